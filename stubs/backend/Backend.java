@@ -909,6 +909,7 @@ public class Backend {
                 return empty;
             default:
                 JsonElement r = new PhotoArea(this).module(call);
+                if (r == null) r = new TheaterArea(this).module(call); // before files: the movies and TV shows home folders (-8, -9)
                 if (r == null) r = files.module(call);
                 if (r == null) r = new UploadArea(this).module(call);
                 if (r == null) r = new TransferArea(this).module(call);
@@ -917,7 +918,8 @@ public class Backend {
                 if (r == null) r = new BookArea(this).module(call);
                 if (r == null) r = new VideoArea(this).module(call);
                 if (r == null) r = new MusicArea(this).module(call);
-                if (r == null) r = new TheaterArea(this).module(call);
+                if (r == null) r = new AccountArea(this).module(call);
+                if (r == null) r = new ChannelArea(this).module(call);
                 if (r != null) return r;
                 throw new Reply(FAILED, "Module not served by the backend stand-in: " + call.module);
         }

@@ -114,7 +114,7 @@ final class FileArea {
         o.remove("recent_off");
         o.addProperty("fid_org", "0"); // the app reads any other fid_org as a file inside a share it received
         o.addProperty("path", pathOf(u, fid(f)));
-        o.addProperty("is_shared", 0);
+        o.addProperty("is_shared", n(f, "is_shared")); // 1 while ShareArea has members for it
         o.addProperty("read_only", 0);
         o.addProperty("is_collect", n(f, "collect_time") > 0 ? 1 : 0);
         o.addProperty("from_uid", "");
@@ -261,6 +261,7 @@ final class FileArea {
         c.remove("collect_time");
         c.remove("versions");
         c.remove("recent_off");
+        c.remove("is_shared"); // the copy has no members
         b.userFiles(u).add(c);
         if (f.get("is_dir").getAsInt() == 1) for (JsonObject child : children(u, fid(f), false)) copy(u, child, fid(c), name(child));
     }

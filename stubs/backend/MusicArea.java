@@ -312,7 +312,8 @@ final class MusicArea {
                 JsonObject u = call.requireUser();
                 Library lib = new Library(u);
                 JsonArray out = new JsonArray();
-                String type = call.s("type");
+                // The player's queue asks for a section by its enum name (NEW_ADDED), the home by the listed name (new_added).
+                String type = call.s("type").toLowerCase(java.util.Locale.ROOT);
                 if ("all".equals(type) || type.isEmpty()) {
                     for (String t : new String[]{"recent", "new_added", "albums", "artist"}) {
                         JsonObject s = section(u, lib, t, call);

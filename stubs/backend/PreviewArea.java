@@ -8,10 +8,13 @@
  *   files of fid's folder in that order (images only / videos only for the last two), pagelimit on each side of fid
  *   (the file itself included for "both"); a JSON array of entries.
  * - file_more_info {fid}: {type: image|video|audio|doc|other, file_info: {file: entry}, info: {ImageWidth, ImageHeight,
- *   ImageLength, MimeType} for an image the server can read, bind: the IMDb binding or null, exif: []}.
+ *   ImageLength, MimeType} for an image the server can read, febbox_info: {width, height, fps} for an MP4/MOV video whose
+ *   boxes the server can read (its video track's tkhd, mdhd and stts), bind: {bind: {uid, imdb_id}, imdb_info: the title
+ *   as TheaterArea names it} or null, exif: []}.
  * - video_bind_imdb_v2 {fid, imdb_id, oss_fid}: binds a video file to an IMDb id (kept in the file's entry, the id in the
  *   user's recent list); video_unbind_imdb {fid, imdb_id}: removes it; user_last_bind_imdb_list: the user's recent ids,
- *   newest first, as [{imdb_id, title}] (no title catalogue here: title = id).
+ *   newest first, as {list: [{imdb_id, title}]} (no title catalogue here: title = id).
+ * - file_remark {fid, remark}: the file's remark (kept in its entry, which lists and file_more_info then carry).
  * - img_tags_v2 {fid} -> {list: [tag]}; img_tag_add {fid, tag}; img_tag_delete {fid, tag} (kept in the file's entry).
  */
 
@@ -108,6 +111,63 @@ final class PreviewArea {
         }
     }
 
+    /** Width, height and frame rate of a stored MP4/MOV's video track, read from its boxes, or null. */
+    JsonObject videoInfo(JsonObject f) {
+        String oss = f.has("oss_fid") ? f.get("oss_fid").getAsString() : "";
+        Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", ""));
+        if (oss.isEmpty() || !Files.isRegularFile(p)) return null;
+        try {
+            java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(Files.readAllBytes(p));
+            long[] track = new long[5]; // width, height, timescale, sample delta, is video
+            JsonObject o = new JsonObject();
+            boxes(buf, 0, buf.limit(), track, o);
+            return o.has("width") ? o : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Walks the boxes in [from, to); a trak's tkhd, mdhd, hdlr and stts give its numbers, a video trak's go into o. */
+    static void boxes(java.nio.ByteBuffer buf, int from, int to, long[] t, JsonObject o) {
+        for (int at = from; at + 8 <= to; ) {
+            int size = buf.getInt(at);
+            String type = new String(new byte[]{buf.get(at + 4), buf.get(at + 5), buf.get(at + 6), buf.get(at + 7)});
+            if (size < 8 || at + size > to) return;
+            int body = at + 8;
+            switch (type) {
+                case "moov": case "mdia": case "minf": case "stbl": boxes(buf, body, at + size, t, o); break;
+                case "trak":
+                    java.util.Arrays.fill(t, 0);
+                    boxes(buf, body, at + size, t, o);
+                    if (t[4] == 1 && t[0] > 0 && t[1] > 0 && !o.has("width")) {
+                        o.addProperty("width", t[0]);
+                        o.addProperty("height", t[1]);
+                        o.addProperty("fps", t[3] > 0 ? Math.round((double) t[2] / t[3]) : 0);
+                    }
+                    break;
+                case "tkhd": t[0] = buf.getInt(at + size - 8) >>> 16; t[1] = buf.getInt(at + size - 4) >>> 16; break;
+                case "mdhd": t[2] = buf.getInt(body + (buf.get(body) == 1 ? 20 : 12)) & 0xffffffffL; break;
+                case "hdlr": t[4] = "vide".equals(new String(new byte[]{buf.get(body + 8), buf.get(body + 9), buf.get(body + 10), buf.get(body + 11)})) ? 1 : 0; break;
+                case "stts": if (buf.getInt(body + 4) > 0) t[3] = buf.getInt(body + 12) & 0xffffffffL; break;
+                default: break;
+            }
+            at += size;
+        }
+    }
+
+    /** A file's IMDb binding as file_more_info answers it: {bind: {uid, imdb_id}, imdb_info}, or null when unbound. */
+    static JsonElement bind(JsonObject u, JsonObject f) {
+        if (!f.has("imdb_bind")) return JsonNull.INSTANCE;
+        String id = f.getAsJsonObject("imdb_bind").get("imdb_id").getAsString();
+        JsonObject bind = new JsonObject();
+        bind.addProperty("uid", u.get("uid_v2").getAsString());
+        bind.addProperty("imdb_id", id);
+        JsonObject o = new JsonObject();
+        o.add("bind", bind);
+        o.add("imdb_info", TheaterArea.info(id, List.of(f)));
+        return o;
+    }
+
     static JsonArray arr(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
         return o.getAsJsonArray(key);
@@ -132,7 +192,9 @@ final class PreviewArea {
                 o.add("file_info", info);
                 JsonObject img = image(FileArea.name(f)) ? imageInfo(f) : null;
                 o.add("info", img == null ? JsonNull.INSTANCE : img);
-                o.add("bind", f.has("imdb_bind") ? f.get("imdb_bind") : JsonNull.INSTANCE);
+                JsonObject video = video(FileArea.name(f)) ? videoInfo(f) : null;
+                if (video != null) o.add("febbox_info", video);
+                o.add("bind", bind(u, f));
                 o.add("exif", new JsonArray());
                 return o;
             }
@@ -170,7 +232,15 @@ final class PreviewArea {
                     o.add("title", id);
                     out.add(o);
                 }
-                return out;
+                JsonObject list = new JsonObject();
+                list.add("list", out);
+                return list;
+            }
+            case "file_remark": {
+                JsonObject u = call.requireUser();
+                JsonObject f = files.live(u, call.s("fid"));
+                f.addProperty("remark", call.s("remark"));
+                return new JsonObject();
             }
             case "img_tags_v2": {
                 JsonObject u = call.requireUser();

@@ -3,7 +3,11 @@
 /*
  * State in DIR/shares.json: "links" (key -> {key, uid (owner uid_org), fids, password ("" = none), expire (epoch second,
  * 0 = never), read_only, type, add_time, transfer_id ("" = none)}) and "transfers" (id -> {id, uid, fids, add_time,
- * save_count, emails: [{id, email, remark, notify, add_time, last_notify_time, expire, saved}]}).
+ * save_count, emails: [{id, email, remark, notify, add_time, last_notify_time, expire, saved}]}) and "members" (the
+ * owner's fid -> {fid, owner (uid_org), invite_permission, rules: {allow_copy, allow_delete, allow_download,
+ * allow_comment, hide_location, hide_email}, users: [{uid (uid_org), read_only, receive_time, user_remark}]}): a file or
+ * folder shared with other users of the backend, invited by their e-mail; the owner's file is marked is_shared while it
+ * has members.
  * A link's URL is <base>/share/<key>; the app opens a share by its key from the deep link pandadisk://share?shareid=<key>
  * (MainActivity2's incoming-intent handler), which the link's web page hands over.
  * A link shows the owner's files as they are now (deleted or hidden ones drop out); saving copies them, with their
@@ -39,7 +43,9 @@ final class ShareArea {
                 throw new java.io.UncheckedIOException(e);
             }
         }
-        return b.table("shares").getAsJsonObject(part);
+        JsonObject t = b.table("shares");
+        if (!t.has(part)) t.add(part, new JsonObject());
+        return t.getAsJsonObject(part);
     }
 
     static String uid(JsonObject u) {
@@ -186,6 +192,75 @@ final class ShareArea {
 
     static boolean isEmail(String s) {
         return s.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    // ---------------------------------------------------------------- members
+
+    /** The members record of the owner's [fid] the caller may see (the owner's, or one they are a member of), or null. */
+    JsonObject shared(JsonObject u, String fid) {
+        JsonElement e = store("members").get(fid);
+        if (e == null) {
+            b.files.live(u, fid);
+            return null;
+        }
+        JsonObject m = e.getAsJsonObject();
+        if (!uid(u).equals(m.get("owner").getAsString()) && member(m, uid(u)) == null) throw FileArea.fail("File not shared with you");
+        return m;
+    }
+
+    /** The members record of [fid], for its owner only; made (with the default rules) when [create]. */
+    JsonObject owned(JsonObject u, String fid, boolean create) {
+        b.files.live(u, fid);
+        JsonElement e = store("members").get(fid);
+        if (e != null) return e.getAsJsonObject();
+        JsonObject m = new JsonObject();
+        m.addProperty("fid", fid);
+        m.addProperty("owner", uid(u));
+        m.addProperty("invite_permission", 0);
+        JsonObject rules = new JsonObject();
+        for (String k : new String[]{"allow_copy", "allow_delete", "allow_download", "allow_comment", "hide_location", "hide_email"}) {
+            rules.addProperty(k, k.startsWith("allow_") ? 1 : 0);
+        }
+        m.add("rules", rules);
+        m.add("users", new JsonArray());
+        if (create) store("members").add(fid, m);
+        return m;
+    }
+
+    static JsonObject member(JsonObject m, String uidOrg) {
+        for (JsonElement x : m.getAsJsonArray("users")) if (uidOrg.equals(x.getAsJsonObject().get("uid").getAsString())) return x.getAsJsonObject();
+        return null;
+    }
+
+    /** The user named by a uid_org or uid_v2. */
+    JsonObject someone(String uid) {
+        JsonObject u = b.findUser(uid);
+        if (u == null) throw FileArea.fail("User not found");
+        return u;
+    }
+
+    /** Drops a member; the last one gone, the file is no longer shared. */
+    void leave(JsonObject m, String uidOrg) {
+        JsonArray users = m.getAsJsonArray("users");
+        users.remove(member(m, uidOrg));
+        if (users.isEmpty()) unshare(m);
+    }
+
+    void unshare(JsonObject m) {
+        store("members").remove(m.get("fid").getAsString());
+        JsonObject owner = b.findUser(m.get("owner").getAsString());
+        JsonObject f = owner == null ? null : b.files.findFile(owner, m.get("fid").getAsString());
+        if (f != null) f.remove("is_shared");
+    }
+
+    JsonObject memberEntry(JsonObject user, int owner, int readOnly, long time, String remark) {
+        JsonObject o = userEntry(user);
+        o.addProperty("owner", owner);
+        o.addProperty("read_only", readOnly);
+        o.addProperty("receive_time", time);
+        o.addProperty("user_remark", remark);
+        o.addProperty("channel_id", "");
+        return o;
     }
 
     // ---------------------------------------------------------------- modules
@@ -432,6 +507,156 @@ final class ShareArea {
                     if (t.get("id").getAsString().equals(links.getAsJsonObject(key).get("transfer_id").getAsString())) links.remove(key);
                 }
                 return new JsonObject();
+            }
+            // ---- members: the owner's file shared with other users, invited by e-mail
+            case "user_share_invite": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> to = new ArrayList<>();
+                for (String email : FileArea.ids(call, "email_list")) {
+                    JsonObject x = b.findUserBy("email", email.trim());
+                    if (x == null) throw FileArea.fail("No user with the e-mail " + email.trim());
+                    to.add(x);
+                }
+                for (String id : FileArea.ids(call, "uid_list")) to.add(someone(id));
+                if (to.isEmpty()) throw FileArea.fail("Please enter an email address");
+                for (JsonObject x : to) if (uid(x).equals(uid(u))) throw FileArea.fail("You cannot share with yourself");
+                JsonObject m = owned(u, call.s("fid"), true);
+                b.files.live(u, call.s("fid")).addProperty("is_shared", 1);
+                for (JsonObject x : to) {
+                    JsonObject e = member(m, uid(x));
+                    if (e == null) {
+                        e = new JsonObject();
+                        e.addProperty("uid", uid(x));
+                        e.addProperty("user_remark", "");
+                        m.getAsJsonArray("users").add(e);
+                    }
+                    e.addProperty("read_only", call.n("read_only", 0));
+                    e.addProperty("receive_time", Backend.now());
+                }
+                return new JsonObject();
+            }
+            case "user_file_receive_list": {
+                JsonObject u = call.requireUser();
+                JsonObject m = shared(u, call.s("fid"));
+                if (m == null) m = owned(u, call.s("fid"), false);
+                JsonObject owner = someone(m.get("owner").getAsString());
+                String word = call.s("key_word").trim().toLowerCase();
+                List<JsonObject> rows = new ArrayList<>();
+                rows.add(memberEntry(owner, 1, 0, 0, ""));
+                for (JsonElement x : m.getAsJsonArray("users")) {
+                    JsonObject e = x.getAsJsonObject();
+                    JsonObject who = b.findUser(e.get("uid").getAsString());
+                    if (who == null) continue;
+                    rows.add(memberEntry(who, 0, e.get("read_only").getAsInt(), e.get("receive_time").getAsLong(), e.get("user_remark").getAsString()));
+                }
+                if (!word.isEmpty()) {
+                    rows.removeIf(r -> !(r.get("username").getAsString() + " " + r.get("email").getAsString()).toLowerCase().contains(word));
+                }
+                long page = Math.max(1, call.n("page", 1));
+                long limit = Math.max(1, call.n("pagelimit", 20));
+                JsonArray list = new JsonArray();
+                for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(rows.get(i));
+                JsonObject o = new JsonObject();
+                o.addProperty("owner_uid", m.get("owner").getAsString());
+                o.addProperty("invite_permission", m.get("invite_permission").getAsInt());
+                o.addProperty("total", rows.size());
+                o.add("user_list", list);
+                o.add("rules", m.get("rules").deepCopy());
+                return o;
+            }
+            case "user_file_receive_delete": {
+                JsonObject u = call.requireUser();
+                JsonObject m = owned(u, call.s("fid"), false);
+                JsonObject who = someone(call.s("receive_uid"));
+                if (member(m, uid(who)) == null) throw FileArea.fail("Not a member of this share");
+                // copy=1: the member keeps a copy of the shared item in their drive's root.
+                if (call.n("copy", 0) == 1) copyAcross(u, b.files.live(u, call.s("fid")), who, "0");
+                leave(m, uid(who));
+                return new JsonObject();
+            }
+            case "user_file_receive_update":
+            case "user_file_receive_remark": {
+                JsonObject u = call.requireUser();
+                JsonObject e = member(owned(u, call.s("fid"), false), uid(someone(call.s("receive_uid"))));
+                if (e == null) throw FileArea.fail("Not a member of this share");
+                if ("user_file_receive_update".equals(call.module)) e.addProperty("read_only", call.n("read_only", 0));
+                else e.addProperty("user_remark", call.s("user_remark"));
+                return new JsonObject();
+            }
+            case "user_file_invite_update": {
+                JsonObject u = call.requireUser();
+                owned(u, call.s("fid"), true).addProperty("invite_permission", call.n("invite_permission", 0));
+                return new JsonObject();
+            }
+            case "file_share_rules_get": {
+                JsonObject u = call.requireUser();
+                JsonObject m = shared(u, call.s("fid"));
+                return (m == null ? owned(u, call.s("fid"), false) : m).get("rules").deepCopy();
+            }
+            case "file_share_rules_set":
+            case "file_share_hide_email_set": {
+                JsonObject u = call.requireUser();
+                JsonObject rules = owned(u, call.s("fid"), true).getAsJsonObject("rules");
+                String[] keys = "file_share_rules_set".equals(call.module)
+                        ? new String[]{"allow_copy", "allow_delete", "allow_download", "allow_comment", "hide_location"}
+                        : new String[]{"hide_email"};
+                for (String k : keys) if (!call.s(k).isEmpty()) rules.addProperty(k, call.n(k, 0));
+                return new JsonObject();
+            }
+            case "user_share_file_delete": {
+                JsonObject u = call.requireUser();
+                JsonElement e = store("members").get(call.s("fid"));
+                if (e == null) return new JsonObject();
+                JsonObject m = owned(u, call.s("fid"), false);
+                for (JsonElement x : m.getAsJsonArray("users")) {
+                    JsonObject who = b.findUser(x.getAsJsonObject().get("uid").getAsString());
+                    if (who != null && call.n("copy", 0) == 1) copyAcross(u, b.files.live(u, call.s("fid")), who, "0");
+                }
+                unshare(m);
+                return new JsonObject();
+            }
+            case "user_receive_exit": {
+                JsonObject u = call.requireUser();
+                JsonObject m = shared(u, call.s("fid"));
+                if (m == null || member(m, uid(u)) == null) throw FileArea.fail("Not a member of this share");
+                leave(m, uid(u));
+                return new JsonObject();
+            }
+            case "last_share_user_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.util.Map.Entry<String, JsonElement> e : store("members").entrySet()) {
+                    JsonObject m = e.getValue().getAsJsonObject();
+                    if (uid(u).equals(m.get("owner").getAsString())) for (JsonElement x : m.getAsJsonArray("users")) rows.add(x.getAsJsonObject());
+                }
+                rows.sort((x, y) -> Long.compare(y.get("receive_time").getAsLong(), x.get("receive_time").getAsLong()));
+                List<String> seen = new ArrayList<>();
+                JsonArray list = new JsonArray();
+                for (JsonObject r : rows) {
+                    JsonObject who = b.findUser(r.get("uid").getAsString());
+                    if (who == null || seen.contains(uid(who)) || list.size() >= Math.max(1, call.n("pagelimit", 14))) continue;
+                    seen.add(uid(who));
+                    list.add(userEntry(who));
+                }
+                JsonObject o = new JsonObject();
+                o.add("user_list", list);
+                return o;
+            }
+            case "share_user_search": {
+                JsonObject u = call.requireUser();
+                String q = call.s("q").trim().toLowerCase();
+                JsonArray list = new JsonArray();
+                if (!q.isEmpty()) {
+                    for (java.util.Map.Entry<String, JsonElement> e : b.table("users").entrySet()) {
+                        JsonObject x = e.getValue().getAsJsonObject();
+                        if (uid(x).equals(uid(u))) continue;
+                        JsonObject entry = userEntry(x);
+                        if (entry.get("email").getAsString().toLowerCase().contains(q) || entry.get("username").getAsString().toLowerCase().contains(q)) list.add(entry);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("user_list", list);
+                return o;
             }
             default:
                 return null;

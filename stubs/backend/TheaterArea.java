@@ -18,6 +18,19 @@ import java.util.Map;
  * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info, last_play_file, file_list: [entries of the bound videos,
  *   each with its video_progress (VideoArea's record)]}; an id no video of the user is bound to -> "Movie not found".
  * - imdb/actor_list {imdb_id, page, pagelimit} -> {actor_list: []} (no cast is known here).
+ * - home_dir_file_list_v2 {fid -8 (movies) | -9 (TV shows), page, pagelimit} -> {total, list: [IMDBInfo]}: the user's titles
+ *   (as movie/home lists them) for -8; none for -9 (a bind tells no show from a movie). Other fids are the file area's.
+ * Movie lists, kept on the user (users.json): movie_lists {id: {id, name, desc, cover, add_time, imdb_ids: [...]}}, movie_list_next.
+ * - movie/playlist_create {name, desc, imdb_ids: JSON array, cover_fid?} -> {fid: the new list's id}; a blank name ->
+ *   "Name cannot be empty"; an id no video of the user is bound to -> "Movie not found".
+ * - movie/playlist_list {page, pagelimit} -> {total, list: [MovieList {id, uid, name, desc, cover, add_time, movie_count,
+ *   is_collect 0, imdb_list: [IMDBInfo]}]}, newest first; movie/playlist_detail {playlist_id, sort asc|desc, sort_by,
+ *   page, pagelimit} -> {playlist: MovieList, its imdb_list paged in the order added (reversed for desc)}; unknown id ->
+ *   "Movie list not found".
+ * - movie/playlist_add_movie {playlist_id, imdb_id} -> {} (once per title); movie/playlist_edit {playlist_id, name, desc,
+ *   imdb_ids, cover_fid?} -> {} (the whole list replaced); movie/playlist_delete {playlist_id} -> {}.
+ * - movie/playlist_collect_list {page, pagelimit} -> {total 0, list: []} (no one else's lists are served here);
+ *   movie/movie_collect_list_v2 {page, pagelimit} -> {count 0, cover "", list: []} (no favourites are kept here).
  */
 final class TheaterArea {
     final Backend b;
@@ -65,8 +78,148 @@ final class TheaterArea {
         return o;
     }
 
+    /** The user's movie lists (users.json is marked for writing). */
+    JsonObject lists(JsonObject u) {
+        b.table("users");
+        return VideoArea.obj(u, "movie_lists");
+    }
+
+    JsonObject movieList(JsonObject u, String id) {
+        JsonObject lists = lists(u);
+        if (id.isEmpty() || !lists.has(id)) throw FileArea.fail("Movie list not found");
+        return lists.getAsJsonObject(id);
+    }
+
+    /** The imdb_ids parameter (a JSON array), each one a title of the user's. */
+    JsonArray ids(JsonObject u, Backend.Call call) {
+        String raw = call.s("imdb_ids").trim();
+        JsonArray ids = raw.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(raw).getAsJsonArray();
+        Map<String, List<JsonObject>> titles = titles(u);
+        for (JsonElement id : ids) if (!titles.containsKey(id.getAsString())) throw FileArea.fail("Movie not found");
+        return ids;
+    }
+
+    /** A list as the app reads it, with these of its titles. */
+    JsonObject movieListInfo(JsonObject u, JsonObject rec, List<String> ids) {
+        Map<String, List<JsonObject>> titles = titles(u);
+        JsonArray imdb = new JsonArray();
+        for (String id : ids) if (titles.containsKey(id)) imdb.add(info(id, titles.get(id)));
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "name", "desc", "cover"}) o.addProperty(k, VideoArea.str(rec, k));
+        o.addProperty("uid", VideoArea.str(u, "uid_v2"));
+        o.addProperty("add_time", FileArea.n(rec, "add_time"));
+        o.addProperty("movie_count", rec.getAsJsonArray("imdb_ids").size());
+        o.addProperty("is_collect", 0);
+        o.add("imdb_list", imdb);
+        return o;
+    }
+
+    static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : a) out.add(e.getAsString());
+        return out;
+    }
+
+    /** The page of these rows that page/pagelimit ask for. */
+    static <T> List<T> page(List<T> rows, Backend.Call call) {
+        long limit = Math.max(1, call.n("pagelimit", 20));
+        long from = Math.min(rows.size(), (Math.max(1, call.n("page", 1)) - 1) * limit);
+        return rows.subList((int) from, (int) Math.min(rows.size(), from + limit));
+    }
+
     JsonElement module(Backend.Call call) {
         switch (call.module) {
+            case "home_dir_file_list_v2": {
+                String fid = call.s("fid");
+                if (!"-8".equals(fid) && !"-9".equals(fid)) return null;
+                JsonObject u = call.requireUser();
+                List<Map.Entry<String, List<JsonObject>>> rows = "-8".equals(fid) ? new ArrayList<>(titles(u).entrySet()) : new ArrayList<>();
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, List<JsonObject>> t : page(rows, call)) list.add(info(t.getKey(), t.getValue()));
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("list", list);
+                return o;
+            }
+            case "movie/playlist_create": {
+                JsonObject u = call.requireUser();
+                String name = call.s("name").trim();
+                if (name.isEmpty()) throw FileArea.fail("Name cannot be empty");
+                JsonArray ids = ids(u, call);
+                long next = u.has("movie_list_next") ? u.get("movie_list_next").getAsLong() : 1;
+                u.addProperty("movie_list_next", next + 1);
+                JsonObject rec = new JsonObject();
+                rec.addProperty("id", "ml" + next);
+                rec.addProperty("name", name);
+                rec.addProperty("desc", call.s("desc"));
+                rec.addProperty("cover", call.s("cover_fid"));
+                rec.addProperty("add_time", System.currentTimeMillis() / 1000);
+                rec.add("imdb_ids", ids);
+                lists(u).add("ml" + next, rec);
+                JsonObject o = new JsonObject();
+                o.addProperty("fid", "ml" + next);
+                return o;
+            }
+            case "movie/playlist_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : lists(u).entrySet()) rows.add(0, e.getValue().getAsJsonObject());
+                JsonArray list = new JsonArray();
+                for (JsonObject rec : page(rows, call)) list.add(movieListInfo(u, rec, strings(rec.getAsJsonArray("imdb_ids"))));
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("list", list);
+                return o;
+            }
+            case "movie/playlist_detail": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = movieList(u, call.s("playlist_id"));
+                List<String> ids = strings(rec.getAsJsonArray("imdb_ids"));
+                if ("desc".equals(call.s("sort"))) java.util.Collections.reverse(ids);
+                JsonObject o = new JsonObject();
+                o.add("playlist", movieListInfo(u, rec, page(ids, call)));
+                return o;
+            }
+            case "movie/playlist_add_movie": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = movieList(u, call.s("playlist_id"));
+                String id = call.s("imdb_id");
+                if (!titles(u).containsKey(id)) throw FileArea.fail("Movie not found");
+                if (!strings(rec.getAsJsonArray("imdb_ids")).contains(id)) rec.getAsJsonArray("imdb_ids").add(id);
+                return new JsonObject();
+            }
+            case "movie/playlist_edit": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = movieList(u, call.s("playlist_id"));
+                String name = call.s("name").trim();
+                if (name.isEmpty()) throw FileArea.fail("Name cannot be empty");
+                rec.add("imdb_ids", ids(u, call));
+                rec.addProperty("name", name);
+                rec.addProperty("desc", call.s("desc"));
+                if (!call.s("cover_fid").isEmpty()) rec.addProperty("cover", call.s("cover_fid"));
+                return new JsonObject();
+            }
+            case "movie/playlist_delete": {
+                JsonObject u = call.requireUser();
+                movieList(u, call.s("playlist_id"));
+                lists(u).remove(call.s("playlist_id"));
+                return new JsonObject();
+            }
+            case "movie/playlist_collect_list": {
+                call.requireUser();
+                JsonObject o = new JsonObject();
+                o.addProperty("total", 0);
+                o.add("list", new JsonArray());
+                return o;
+            }
+            case "movie/movie_collect_list_v2": {
+                call.requireUser();
+                JsonObject o = new JsonObject();
+                o.addProperty("count", 0);
+                o.addProperty("cover", "");
+                o.add("list", new JsonArray());
+                return o;
+            }
             case "movie/home": {
                 JsonObject u = call.requireUser();
                 JsonArray sections = new JsonArray();

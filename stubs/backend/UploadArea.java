@@ -169,6 +169,7 @@ final class UploadArea {
             o.addProperty("error", 1);
             o.addProperty("reason", "File content not stored");
         }
+        if (PreviewArea.video(FileArea.name(f))) VideoArea.addQualities(o);
         out.add(o);
     }
 

@@ -8,6 +8,7 @@
  * - video_quality_list_v4 {fid, oss_fid, group, audio_only?} -> {hls_quality_list: [], org_file: null, list: [the file's
  *   original as one quality "ORG", isDefault 1, download_url]}; not a video -> "Not a video file"; content not stored ->
  *   "Video content not stored".
+ * - file_download_v3 (UploadArea) of a video: each link also carries its qualities (addQualities).
  * - user_video_progress_query {fid} -> {seconds, runtime, last_time, over} (zeros before any submit);
  *   user_video_progress_submit {fid, seconds, runtime, imdb_id, ...} -> {} (over = 1 once seconds reach runtime).
  * - file_open {fid} -> {}: the file's last_open_time (what the recent list orders by) becomes now.
@@ -54,6 +55,18 @@ final class VideoArea {
     VideoArea(Backend b) {
         this.b = b;
         this.files = new FileArea(b);
+    }
+
+    /**
+     * A video's download link (file_download_v3, UploadArea) with its qualities, as the download quality chooser reads
+     * them: quality_list holds the original as one quality "ORG" (the link's own URL, size and oss_fid), hls_quality_list
+     * none (nothing is transcoded here). A link whose content is not stored keeps its error and gets an empty list.
+     */
+    static void addQualities(JsonObject link) {
+        JsonArray list = new JsonArray();
+        if (!str(link, "download_url").isEmpty()) list.add(link.deepCopy());
+        link.add("quality_list", list);
+        link.add("hls_quality_list", new JsonArray());
     }
 
     /** The signed-in user; users.json is marked for writing, since the video state is kept on the user. */

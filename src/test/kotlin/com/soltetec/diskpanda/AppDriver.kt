@@ -180,6 +180,7 @@ class AppDriver private constructor(val activity: MainActivity2) {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val driver = AppDriver(Robolectric.buildActivity(MainActivity2::class.java).setup().get())
+            driver.musicService = music.get()
             driver.idleUntil("the login screen") {
                 driver.texts().takeIf { driver.string(R.string.app_name) in it && driver.string(R.string.splash_app_label) !in it }
             }
@@ -188,6 +189,9 @@ class AppDriver private constructor(val activity: MainActivity2) {
     }
 
     val app = RuntimeEnvironment.getApplication()!!
+
+    /** The app's music service, as launch() created it (its session's player is what plays). */
+    lateinit var musicService: MusicService
 
     fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
 
@@ -340,6 +344,24 @@ class AppDriver private constructor(val activity: MainActivity2) {
         WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
     }
 
+    /**
+     * Taps the View (a screen of Android views, not Compose) showing this text (whole), once it shows in a window: the text
+     * itself or its nearest clickable parent (a list row).
+     */
+    fun tapView(text: String) {
+        val shown = idleUntil("the view \"$text\"") {
+            val found = mutableListOf<android.widget.TextView>()
+            fun walk(view: View) {
+                if (view is android.widget.TextView && view.isShown && view.text.toString() == text) found += view
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+            found.lastOrNull()
+        }
+        generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+    }
+
     /** Taps the View (of Android views, not Compose) of this id, once it shows in a window (an icon button). */
     fun tapView(id: Int) {
         val shown = idleUntil("the view of id $id") {
@@ -358,6 +380,18 @@ class AppDriver private constructor(val activity: MainActivity2) {
             }
         }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Presses the keyboard's action key (search, done, send) of the text field [type] types into. */
+    fun submit() {
+        val field = idleUntil("a text field") {
+            windows().firstNotNullOfOrNull { window ->
+                window.filter { SemanticsActions.OnImeAction in it.config }
+                    .let { fields -> fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.lastOrNull() }
+            }
+        }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()
     }
 

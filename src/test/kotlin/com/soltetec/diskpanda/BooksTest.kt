@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,5 +185,44 @@ class BooksTest {
             }
             said.takeIf { it.any { "Paragraph 2: plant the tulips" in it } }
         }
+    }
+
+    /** The top bar's last icon button (a more or "+" action) of the topmost window. */
+    private fun topBarAction(app: AppDriver) = app.idleUntil("the top bar's action") {
+        app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right }
+    }
+
+    @Test
+    fun bookList() {
+        val uid = AppDriver.user("books-list")
+        uploaded(uid, "Sea Stories.epub", epub("Sea Stories", "The ship left the harbour at dawn."))
+        uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
+        uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-list")
+        app.tap("Books")
+        app.waitFor("Sea Stories.epub")
+        // The Books screen's more, "Manage group", its "+": a new book list.
+        app.tap(topBarAction(app))
+        app.tap(app.string(R.string.manage_group))
+        app.tap(topBarAction(app))
+        // Saved with no title: the app's own message.
+        app.tap(app.string(R.string.save))
+        app.waitFor("Title is empty")
+        app.type("Holiday reads")
+        // The "+" beside All chooses the books: both, then Save; the list then holds two.
+        app.tapBeside(app.string(R.string.all))
+        app.tap("Sea Stories.epub")
+        app.tap("Garden notes.txt")
+        app.tap(app.string(R.string.save))
+        app.waitFor("(2)")
+        app.tap(app.string(R.string.save))
+        val group = app.idleUntil("the list on the backend") {
+            backend("/epub/group_list", "uid" to uid)["group_list"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["name"].asString == "Holiday reads" }
+        }
+        val books = backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
+            .map { it.asJsonObject["file_name"].asString }
+        assertEquals(listOf("Garden notes.txt", "Sea Stories.epub"), books.sorted())
     }
 }

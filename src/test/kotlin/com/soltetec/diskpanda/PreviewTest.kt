@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,12 +19,15 @@ import com.android.resources.R
 import com.github.barteksc.pdfviewer.PDFView
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import com.soltetec.diskpanda.view.widget.photoview.PhotoView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
 
 /**
  * Area 3, file preview: each file's bytes uploaded by the test through the upload host's protocol (upload server,
@@ -69,6 +74,31 @@ class PreviewTest {
         out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
+
+    /**
+     * A minimal MP4 (ISO boxes, no media data): one video track of [w]x[h], [frames] frames at [fps] a second (tkhd's size,
+     * mdhd's time scale, stts's one sample length).
+     */
+    private fun mp4(w: Int, h: Int, fps: Int, frames: Int): ByteArray {
+        fun ints(vararg v: Int) = ByteBuffer.allocate(4 * v.size).apply { v.forEach { putInt(it) } }.array()
+        fun box(type: String, vararg parts: ByteArray): ByteArray {
+            val body = parts.fold(ByteArray(0)) { a, b -> a + b }
+            return ints(8 + body.size) + type.toByteArray() + body
+        }
+        val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+        val scale = fps * 1000
+        val mvhd = box("mvhd", ints(0, 0, 0, scale, frames * 1000, 0x10000), byteArrayOf(1, 0), ByteArray(10), matrix, ByteArray(24), ints(2))
+        val tkhd = box("tkhd", ints(3, 0, 0, 1, 0, frames * 1000), ByteArray(16), matrix, ints(w shl 16, h shl 16))
+        val mdhd = box("mdhd", ints(0, 0, 0, scale, frames * 1000), ByteArray(4))
+        val hdlr = box("hdlr", ints(0, 0), "vide".toByteArray(), ByteArray(13))
+        val stbl = box("stbl", box("stts", ints(0, 1, frames, 1000)))
+        return box("ftyp", "isom".toByteArray(), ints(0x200), "isom".toByteArray()) +
+            box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", stbl)))) + box("mdat")
+    }
+
+    /** The backend's record of this user's file. */
+    private fun stored(name: String) = AppDriver.backendState("files").asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+        .map { it.asJsonObject }.single { it["file_name"].asString == name }
 
     /** The views of every window, of this class. */
     private fun <T : View> views(cls: Class<T>): List<T> {
@@ -159,6 +189,73 @@ class PreviewTest {
         val found = android.os.SystemClock.elapsedRealtime()
         do { app.idle(); Thread.sleep(20) } while (android.os.SystemClock.elapsedRealtime() - found < 1000)
         app.waitGone(app.string(R.string.cancel_download))
+    }
+
+    @Test
+    fun otherFile() {
+        val uid = AppDriver.user("preview-other")
+        val bytes = ByteArray(1536) { (it % 251).toByte() }
+        uploaded(uid, "backup.dat", bytes)
+
+        // A file no viewer takes: its page shows its name and size, and "Open" downloads it and hands it to another app.
+        val app = AppDriver.signIn("preview-other")
+        app.downloadService() // OkDownload, which fetches the file, takes its context from its provider, set up here
+        app.tapTab(FILES)
+        app.tap("backup.dat")
+        app.waitFor("1.5KB")
+        app.tap("Open")
+        val chooser = app.idleUntil("the app chooser") {
+            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        }
+        val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("backup.dat", view.data!!.lastPathSegment)
+        // The file behind the provider's URI (its "root" path: the file's absolute path) holds the uploaded bytes.
+        assertArrayEquals(bytes, java.io.File(view.data!!.path!!.removePrefix("/root")).readBytes())
+    }
+
+    @Test
+    fun videoDetails() {
+        val uid = AppDriver.user("preview-video-details")
+        uploaded(uid, "harbour.mp4", mp4(1280, 720, 24, 48))
+
+        // The more-sheet's Details of a video: its metadata as the backend read it from the file's boxes (file_more_info),
+        // and a remark added on the page, which the backend keeps.
+        val app = AppDriver.signIn("preview-video-details")
+        app.tapTab(FILES)
+        app.tapBeside("harbour.mp4")
+        app.tap(app.string(R.string.more_action_details))
+        app.scrollTo("24 fps   1280x720")
+        app.tap(app.string(R.string.file_detail_add_remarks))
+        app.type("Shot at dawn")
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.file_remarks_dialog_title))
+        app.node("Shot at dawn")
+        assertEquals("Shot at dawn", stored("harbour.mp4")["remark"].asString)
+    }
+
+    @Test
+    fun imdbBinding() {
+        val uid = AppDriver.user("preview-imdb")
+        uploaded(uid, "Harbour Lights.mp4", mp4(640, 360, 25, 50))
+
+        // A video's Details, its IMDb card, "Bind Manually": the IMDb page opens in the app's web view. The test stands in
+        // for imdb.com at the web view's edge: the page it reports is a title's, so the bind button shows; a tap binds it.
+        val app = AppDriver.signIn("preview-imdb")
+        app.tapTab(FILES)
+        app.tapBeside("Harbour Lights.mp4")
+        app.tap(app.string(R.string.more_action_details))
+        app.tap(app.string(R.string.file_detail_bind_imdb))
+        app.tap("Bind Manually")
+        val web = app.idleUntil("the IMDb page") { app.views(WebView::class.java).firstOrNull() }
+        assertEquals("https://m.imdb.com/find?q=Harbour+Lights", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, "https://m.imdb.com/title/tt0111161/", null)
+        // The top bar: back, then the bind button once the page is a title's.
+        app.tap(app.idleUntil("the bind button") { app.iconButtons().takeIf { it.size == 2 }?.last() })
+        app.waitFor("Associated")
+        // Back on the details, the card shows the bound title; the backend holds the binding.
+        app.node("Harbour Lights")
+        assertEquals("tt0111161", stored("Harbour Lights.mp4")["imdb_bind"].asJsonObject["imdb_id"].asString)
     }
 
     @Test

@@ -82,8 +82,22 @@ class TransferTest {
     private fun file(uid: String, name: String, parent: String = "0") =
         backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "2048")["fid"].asString
 
-    /** The cloud-download page's add button: the image at its bottom end (below the page's "Completed" card). */
+    /** A user of the backend with this e-mail address (one another user can invite); their uid_org. */
+    private fun userWithEmail(identity: String, email: String): String {
+        val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
+        return backend("/__admin/approve?code=$code&identity=$identity&email=$email")["uid_org"].asString
+    }
+
+    /** The members of the owner's file on the backend: their e-mail addresses, the owner's first. */
+    private fun members(uid: String, fid: String) =
+        backend("/user_file_receive_list", "uid" to uid, "fid" to fid)["user_list"].asJsonArray.map { it.asJsonObject["email"].asString }
+
+    /**
+     * The cloud-download page's add button: the image at its bottom end (below the page's "Completed" card), once an add
+     * sheet closing over the page has gone (its window would take the tap).
+     */
     private fun addCloudDownload(app: AppDriver) {
+        app.waitGone("Add Cloud Download")
         app.tap(app.idleUntil("the add button") { app.windowButtons().lastOrNull()?.takeIf { "Completed" in app.texts() } })
         app.waitFor("Add Cloud Download")
     }
@@ -98,8 +112,7 @@ class TransferTest {
         app.tap(app.idleUntil("the transfer button") { app.iconButtons().firstOrNull() })
         app.tap(app.string(com.android.resources.R.string.cloud_download))
         addCloudDownload(app)
-        // Two links, one a line (the page sends them together): one the test serves, one that answers 404.
-        app.type(url("/report.txt") + "\n" + url("/gone.txt"))
+        app.type(url("/report.txt"))
         app.tap("Next")
         app.waitFor("Download Successfully")
         // The served bytes are in the user's drive: the file, its size.
@@ -108,9 +121,14 @@ class TransferTest {
                 .firstOrNull { it["file_name"].asString == "report.txt" }
         }
         assertTrue(saved["file_size"].asLong == 18L)
-        // The link that answers 404 stays among the running tasks, as failed. A link task tells the page nothing (only a
-        // torrent's does): the page reloads its list every 10 s, a delay Compose's effects count in real time.
-        Thread.sleep(10_500)
+        // The sheet opens again from the page it went back to: a link that answers 404 stays among the running tasks, as
+        // failed. A link task tells the page nothing (only a torrent's does): the page reloads its list every 10 s, a delay
+        // Compose's effects count in real time, while the app runs on.
+        addCloudDownload(app)
+        app.type(url("/gone.txt"))
+        app.tap("Next")
+        val reload = System.currentTimeMillis() + 15_000
+        while ("Failed" !in app.texts() && System.currentTimeMillis() < reload) app.idle()
         app.waitFor("Failed")
         app.waitFor("Downloading (1)")
     }
@@ -214,5 +232,43 @@ class TransferTest {
             }
         }
         assertTrue("$sent", sent == listOf("friend@example.com"))
+    }
+
+    @Test
+    fun shareToUser() {
+        val uid = AppDriver.user("share-inviter")
+        val fid = file(uid, "plan.docx")
+        userWithEmail("share-invitee", "invitee@example.com")
+        val app = AppDriver.signIn("share-inviter")
+        // The file's "Share" (its more sheet in the Files tab), the "Email address" row, the address, "Send".
+        app.tapTab(1)
+        app.tapBeside("plan.docx")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.email_address))
+        app.type("invitee@example.com")
+        app.tap(app.string(com.android.resources.R.string.send))
+        // The invited user is a member of the file on the backend.
+        app.idleUntil("the member on the backend") { members(uid, fid).takeIf { "invitee@example.com" in it } }
+    }
+
+    @Test
+    fun shareMembers() {
+        val uid = AppDriver.user("share-members")
+        val fid = file(uid, "roadmap.key")
+        val member = userWithEmail("share-member", "member@example.com")
+        backend("/user_share_invite", "uid" to uid, "fid" to fid, "read_only" to "1", "email_list" to "[\"member@example.com\"]")
+        val app = AppDriver.signIn("share-members")
+        // The file's "Share", "Working together": the members page lists the member; their page's "Remove member" removes them.
+        app.tapTab(1)
+        app.tapBeside("roadmap.key")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.working_together))
+        app.tap("member@example.com")
+        app.tap(app.string(com.android.resources.R.string.remove_member))
+        // Its sheet asks again, its "Let ... keep a copy of this shared folder" switched on.
+        app.waitFor("keep a copy of this shared folder")
+        app.tap(app.string(com.android.resources.R.string.remove_member))
+        app.idleUntil("the member removed on the backend") { members(uid, fid).takeIf { "member@example.com" !in it } }
+        assertTrue("roadmap.key" in listed("/file_list", "uid" to member, "parent_id" to "0"))
     }
 }

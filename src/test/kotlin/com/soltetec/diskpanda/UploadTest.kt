@@ -178,4 +178,82 @@ class UploadTest {
         app.tap("manual.pdf")
         app.idleUntil("manual.pdf opened") { app.texts().takeIf { "Offline" !in it && it.any { t -> "manual.pdf" in t } } }
     }
+
+    /**
+     * The system's storage documents provider (a device part Robolectric lacks), over the app's cache folder, answering the
+     * document and children queries of the folder picker's tree Uri (documents are paths under that folder). A plain
+     * provider: Robolectric's resolver makes the query form a DocumentsProvider refuses. The documents' bytes are handed out
+     * by Robolectric's resolver (registerInputStreamSupplier): a provider's file descriptor cannot be closed in this JVM
+     * without --add-opens java.base/java.io.
+     */
+    class StorageDocuments : android.content.ContentProvider() {
+        private val columns = arrayOf("document_id", "_display_name", "mime_type", "_size", "flags")
+        private fun file(id: String) = File(context!!.cacheDir, id)
+        private fun row(c: android.database.MatrixCursor, id: String) = file(id).let { f ->
+            val values = mapOf(
+                "document_id" to id, "_display_name" to f.name, "_size" to f.length(), "flags" to 0,
+                "mime_type" to if (f.isDirectory) android.provider.DocumentsContract.Document.MIME_TYPE_DIR else "application/octet-stream",
+            )
+            c.addRow(c.columnNames.map { values[it] })
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            android.database.MatrixCursor(projection ?: columns).also { c ->
+                val id = android.provider.DocumentsContract.getDocumentId(uri)
+                if (uri.lastPathSegment == "children") file(id).list()!!.sorted().forEach { row(c, "$id/$it") } else row(c, id)
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun uploadFolder() {
+        val uid = AppDriver.user("upload-folder")
+        val app = AppDriver.signIn("upload-folder")
+        val upload by lazy { app.serve(UploadService::class.java) }
+        // A folder of two files on the device, picked in the system's folder picker (its tree Uri).
+        val authority = "com.android.externalstorage.documents"
+        org.robolectric.Robolectric.setupContentProvider(StorageDocuments::class.java, authority)
+        File(app.app.cacheDir, "holiday").mkdirs()
+        val files = listOf(localFile(app, "holiday/day1.txt", 3000), localFile(app, "holiday/day2.txt", 5000))
+        val tree = android.provider.DocumentsContract.buildTreeDocumentUri(authority, "holiday")
+        files.forEach { f ->
+            val document = android.provider.DocumentsContract.buildDocumentUriUsingTree(tree, "holiday/${f.name}")
+            shadowOf(app.app.contentResolver).registerInputStreamSupplier(document) { f.inputStream() }
+        }
+        openAddFile(app)
+        app.tap("Upload folder")
+        val request = app.idleUntil("the folder picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
+        app.started(upload)
+        // The folder on the backend, its two files in it with their bytes.
+        val fid = app.idleUntil("the folder on the backend") { stored(uid, "holiday")?.get("fid")?.asString }
+        files.forEach { waitStored(app, uid, it, fid) }
+    }
+
+    @Test
+    fun fileSharedFromAnotherApp() {
+        val uid = AppDriver.user("upload-shared")
+        val inbox = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Inbox")["fid"].asString
+        val app = AppDriver.signIn("upload-shared")
+        // fastjson binds model.FilePreviewModel (the chooser's rows) through its no-arg constructor only when the class
+        // carries no kotlin.Metadata, as in a release build (R8 drops it); this JVM's classes keep it, and fastjson then
+        // takes the Parcel constructor of a Kotlin class with two. Its Kotlin detection is switched off here, as there.
+        com.alibaba.fastjson.util.TypeUtils::class.java.getDeclaredField("kotlin_metadata_error").apply { isAccessible = true }.setBoolean(null, true)
+        com.alibaba.fastjson.util.TypeUtils::class.java.getDeclaredField("kotlin_metadata").apply { isAccessible = true }.set(null, null)
+        val upload = app.serve(UploadService::class.java)
+        // Another app shares a file with the app (its send intent reaches StartActivity); the storage permission it asks
+        // for is granted, as a person would in the system's dialog.
+        val postcard = localFile(app, "postcard.jpg", 70_000)
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val send = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(postcard))
+        org.robolectric.Robolectric.buildActivity(com.soltetec.diskpanda.view.activity.StartActivity::class.java, send).setup()
+        // The folder chooser: into "Inbox", then "Save"; the upload service sends it there.
+        app.tapView("Inbox")
+        app.tapView("Save")
+        app.started(upload)
+        waitStored(app, uid, postcard, inbox)
+    }
 }

@@ -4,11 +4,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.android.resources.R
+import com.avery.subtitle.widget.SimpleSubtitleView
 import com.bradetro.videoplayer.view.VideoPlayerView
+import com.google.gson.JsonParser
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.soltetec.diskpanda.UploadTest.Companion.md5
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +26,7 @@ import org.robolectric.shadows.util.DataSource
  * a person would; the player takes its play URL from the backend (video_quality_list_v4) and reaches its playing state.
  * Robolectric decodes nothing, so the platform MediaPlayer under the player (the ijk stand-in plays through it) is
  * Robolectric's: the test tells it the stream's length, the decoder's edge; the app's own code runs up to there.
+ * The movie library and movie lists: the titles the user's videos are bound to (the backend's TheaterArea).
  */
 @RunWith(FreshAppRunner::class)
 class VideoTest {
@@ -36,25 +43,69 @@ class VideoTest {
     private fun textOf(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { textOf(it) }).joinToString("")
 
+    /** A 64 KB video's bytes, told to Robolectric's MediaPlayer as a stream of 90 s at the backend's URL of its content. */
+    private fun video(seed: Int): ByteArray = ByteArray(64 * 1024) { (it * seed % 251).toByte() }.also { bytes ->
+        val url = System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(90_000, 0))
+    }
+
+    /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
+    private fun play(app: AppDriver, name: String): VideoPlayerView {
+        app.tapTab(FILES)
+        app.tap(name)
+        app.waitFor("64KB")
+        app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
+        return app.idleUntil("the video playing") {
+            app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        }
+    }
+
     @Test
     fun playUploadedVideo() {
         val uid = AppDriver.user("video-play")
-        val bytes = ByteArray(64 * 1024) { (it * 31 % 251).toByte() }
-        uploaded(uid, "holiday clip.mp4", bytes)
-        val url = System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(90_000, 0))
+        uploaded(uid, "holiday clip.mp4", video(31))
 
-        val app = AppDriver.signIn("video-play")
-        app.tapTab(FILES)
-        app.tap("holiday clip.mp4")
-        // The file's page shows its poster with the play mark (pictures, no text): a tap on it opens the player page.
-        app.waitFor("64KB")
-        app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
-        val player = app.idleUntil("the video playing") {
-            app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
-        }
+        val player = play(AppDriver.signIn("video-play"), "holiday clip.mp4")
         // The length the test gave the backend's URL: the player plays what the backend named.
         assertEquals(90_000L, player.videoDuration)
+    }
+
+    /** A subtitle file sent to the backend's subtitle upload module for the video of this oss_fid (its part "subtitle"). */
+    private fun uploadSubtitle(uid: String, ossFid: String, name: String, text: String): String {
+        val boundary = "----subtitle"
+        val connection = URL(System.getProperty("app.base.url") + "/upload_subtitle_to_file").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+        connection.outputStream.use { out ->
+            mapOf("uid" to uid, "oss_fid" to ossFid, "language" to "English", "lang" to "en").forEach { (k, v) ->
+                out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray())
+            }
+            out.write("--$boundary\r\nContent-Disposition: form-data; name=\"subtitle\"; filename=\"$name\"\r\n\r\n$text\r\n--$boundary--\r\n".toByteArray())
+        }
+        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        assertEquals("$answer", 1, answer["code"].asInt)
+        return answer["data"].asJsonObject["subtitle_info"].asJsonObject["sid"].asString
+    }
+
+    @Test
+    fun playWithSubtitle() {
+        val uid = AppDriver.user("video-subtitle")
+        val bytes = video(17)
+        uploaded(uid, "lecture.mp4", bytes)
+        // A subtitle the test made, of two cues, uploaded for that video and chosen by the user (the subtitle modules).
+        val srt = "1\r\n00:00:02,000 --> 00:00:04,000\r\nGood evening, passengers\r\n\r\n2\r\n00:00:30,000 --> 00:00:33,000\r\nLast stop\r\n"
+        val sid = uploadSubtitle(uid, "md5-" + md5(bytes), "lecture.en.srt", srt)
+        AppDriver.backend("/user_subtitle_select", "uid" to uid, "sid" to sid, "oss_fid" to "md5-" + md5(bytes))
+
+        val app = AppDriver.signIn("video-subtitle")
+        val player = play(app, "lecture.mp4")
+        // The player loads the chosen subtitle (subtitle_user_selected, then its file); its first cue shows at its time.
+        val line = app.views(SimpleSubtitleView::class.java).single()
+        app.idleUntil("the first cue") { line.text.toString().takeIf { it == "Good evening, passengers" } }
+        assertTrue("shown at ${player.currentPosition} ms", player.currentPosition in 2_000L..4_000L)
+        app.idleUntil("the first cue gone") { line.text.takeIf { it.isEmpty() } }
+        assertTrue("gone at ${player.currentPosition} ms", player.currentPosition >= 4_000L)
     }
 
     @Test
@@ -76,5 +127,69 @@ class VideoTest {
         }
         app.tap(posters.first())
         app.waitFor("Sea Wall")
+    }
+
+    @Test
+    fun movieLists() {
+        val uid = AppDriver.user("video-lists")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Night Train.mp4", ByteArray(4096) { 3 }), "imdb_id" to "tt0000003")
+
+        val app = AppDriver.signIn("video-lists")
+        app.tapTab(THEATER)
+        app.tap(app.string(R.string.movie_lists))
+        // The page's action at the top (its add icon, left of the more menu) opens a new list.
+        app.tap(app.iconButtons().first())
+        app.waitFor(app.string(R.string.introduction))
+        // Saved with no movie: the app's own check says so.
+        app.tap(app.string(R.string.save))
+        app.waitFor("Please add Movies or Tv Shows")
+        // The add button on the "All (0)" line opens the picker; its Movies tab holds the user's one title (a poster with
+        // no text but its rating), chosen, then Done.
+        app.tapBeside("(0)")
+        app.tap(app.idleUntil("the movie to choose") { app.windowButtons().singleOrNull { it.boundsInRoot.top > app.node(app.string(R.string.movies)).boundsInRoot.bottom } })
+        app.tap(app.string(R.string.done))
+        app.waitFor("(1)")
+        // The title (the first of the page's two fields), then save: the movie lists page lists it (movie/playlist_list).
+        app.tap(app.nodes().first { SemanticsActions.SetText in it.config })
+        app.type("Night trains")
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.introduction))
+        app.tap("Night trains")
+        // The list's page (movie/playlist_detail) shows its one movie (the backend's quality label, no poster here); the
+        // movie's tap opens its page.
+        app.tap("ORG")
+        app.waitFor("Night Train")
+    }
+
+    @Test
+    fun downloadMovie() {
+        val uid = AppDriver.user("video-download")
+        val bytes = video(23)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Night Train.mp4", bytes), "imdb_id" to "tt0000004")
+
+        val app = AppDriver.signIn("video-download")
+        val download = app.downloadService()
+        app.tapTab(THEATER)
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+        app.waitFor("Night Train")
+        // The page's action row (downloads with their count, comments, collect, share): its first item opens the movie
+        // download page, which lists the movie's file.
+        val collect = app.clickable("Collect")
+        app.tap(app.windowButtons().first { it.boundsInRoot.top == collect.boundsInRoot.top })
+        app.tap("Night Train.mp4")
+        // Its tap opens the download quality chooser (file_download_v3): the original, "ORG", chosen; the download service
+        // writes the movie on the device, in the user's offline folder (the app's external cache), its name made safe for
+        // a file system ("Night_Train.mp4").
+        app.tap("ORG")
+        app.started(download)
+        val local = app.idleUntil("Night_Train.mp4 on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "Night_Train.mp4" && it.length() == bytes.size.toLong() }
+        }
+        assertEquals(md5(bytes), md5(local.readBytes()))
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.utils.helper
 
 import com.alibaba.fastjson.JSON
+import com.soltetec.diskpanda.data.account.UserLocalProfileWriterImpl
 import com.soltetec.diskpanda.livedata.UserInfoLiveData
 import com.soltetec.diskpanda.core.model.BbsInfo
 import com.soltetec.diskpanda.model.UserInfoModel
@@ -189,7 +190,18 @@ class UserDataHelper private constructor() {
 
     companion object {
         private var ourInstance: UserDataHelper? = null
+        private var storeUser: com.soltetec.diskpanda.core.model.UserInfoModel? = null
+        // This version's login keeps the signed-in user in its account store (UserLocalProfileWriterImpl), not under
+        // USER_DATA: the user read here is that store's, copied again whenever the store holds another one.
         private var userInfo: UserInfoModel? = null
+            get() {
+                val current = UserLocalProfileWriterImpl.peekInMemoryUser()
+                if (current !== storeUser) {
+                    storeUser = current
+                    field = current?.let { JSON.parseObject(JSON.toJSONString(it), UserInfoModel::class.java) }
+                }
+                return field
+            }
         private const val USER_DATA = "user_data"
 
         private var timeZone: String = ""

@@ -125,6 +125,8 @@ internal class VideoPlaybackEngine(
             launch.parentImdbId,
         )
         viewModel.urlItem.observe(lifecycleOwner, urlObserver)
+        // The subtitle the user chose for this video shows on the player, as the player fragment shows it.
+        viewModel.selectedSubtitle.observe(lifecycleOwner) { it?.second?.let(player::setSubtitle) }
         if (launch.urls.isNotEmpty()) {
             viewModel.playWithUrls(launch.urls, ArrayList(), launch.file)
         } else {

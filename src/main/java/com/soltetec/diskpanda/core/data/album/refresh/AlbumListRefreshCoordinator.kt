@@ -5,11 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Hands out a counter that increases on every refresh, so collectors can re-query whenever the
  * value changes.
  */
+@Singleton
 class AlbumListRefreshCoordinator @Inject constructor() {
 
     private val refreshToken = MutableStateFlow(0)

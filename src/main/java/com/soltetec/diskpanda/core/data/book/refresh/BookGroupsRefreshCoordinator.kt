@@ -5,10 +5,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onSubscription
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * 书籍分组刷新协调器，基于共享事件通道通知订阅者重新获取分组列表。
  */
+@Singleton
 class BookGroupsRefreshCoordinator @Inject constructor() {
     /**
      * With replay = 1, a late subscriber still receives the last refresh request.

@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class ChannelRenewRefreshCoordinator @Inject constructor() {
     /**
      * With no replay, collectors that start after an emit miss it. The one-slot buffer that drops

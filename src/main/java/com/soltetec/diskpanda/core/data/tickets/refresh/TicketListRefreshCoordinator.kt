@@ -6,10 +6,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Each new epoch value starts a fresh ticket pager; push ids go out on a separate stream.
  */
+@Singleton
 class TicketListRefreshCoordinator @Inject constructor() {
     val epoch = MutableStateFlow(0L)
     /**

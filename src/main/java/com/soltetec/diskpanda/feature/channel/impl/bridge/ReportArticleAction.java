@@ -26,6 +26,7 @@ public final class ReportArticleAction implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object input) {
         String reportReason = this.reportReason$inlined;
-        return ArticleStackNavBindingsHostPortImpl$onReportArticle$1$1.submitReportInput(this.fragmentManager, this.host, this.articleId, this.fullReasonText$inlined, reportReason, (String) input);
+        ReportArticleReasonsKt.submitReportInput(this.fragmentManager, this.host, this.articleId, this.fullReasonText$inlined, reportReason, (String) input);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,15 +15,26 @@ internal suspend fun ArticleStackNavBindingsHostPortImpl.reportArticleReasons(ac
     val reasonIdMap = reasons.associate { it.reason to it.id }
     searchArticleXPopupPort.showReportReasonPicker(activity, reasonTitles) { selectedReason ->
         searchArticleXPopupPort.showReportInput(activity, activity.getString(R.string.report)) { input ->
-            if (input.isNotBlank()) {
-                // Launched on the activity's lifecycle scope, so the submit is cancelled if the
-                // activity is destroyed.
-                activity.lifecycleScope.launch {
-                    bridgeUiHostPort.scopeLoading(activity) {
-                        // A blank input never reaches here, so nothing is sent.
-                        reportArticleSubmit(articleId, input, reasonIdMap, selectedReason, activity)
-                    }
-                }
+            submitReportInput(activity, this, articleId, reasonIdMap, selectedReason, input)
+        }
+    }
+}
+
+internal fun submitReportInput(
+    activity: FragmentActivity,
+    host: ArticleStackNavBindingsHostPortImpl,
+    articleId: String,
+    reasonIdMap: Map<String, Int>,
+    selectedReason: String,
+    input: String,
+) {
+    if (input.isNotBlank()) {
+        // Launched on the activity's lifecycle scope, so the submit is cancelled if the
+        // activity is destroyed.
+        activity.lifecycleScope.launch {
+            host.bridgeUiHostPort.scopeLoading(activity) {
+                // A blank input never reaches here, so nothing is sent.
+                host.reportArticleSubmit(articleId, input, reasonIdMap, selectedReason, activity)
             }
         }
     }

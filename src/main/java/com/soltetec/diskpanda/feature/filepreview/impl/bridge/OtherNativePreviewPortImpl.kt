@@ -211,7 +211,7 @@ class OtherNativePreviewPortImpl @Inject constructor(
         // If no app can handle the intent, a toast is shown instead of letting the exception
         // propagate.
         try {
-            appContext.startActivity(Intent.createChooser(intent, "Select to open"))
+            appContext.startActivity(Intent.createChooser(intent, "Select to open").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (_: Exception) {
             Toast.makeText(appContext, "No app can open this file！", Toast.LENGTH_SHORT).show()
         }

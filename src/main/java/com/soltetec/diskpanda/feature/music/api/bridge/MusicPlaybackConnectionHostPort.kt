@@ -84,13 +84,13 @@ interface MusicPlaybackConnectionHostPort {
     )
 
     /**
-     * Both flags default to true. A bare call uses both behaviours, and either must be passed
-     * false explicitly to turn it off.
+     * playOnReady defaults to true and replaceList to false: a bare call plays the list from its
+     * file; replaceList keeps the current item and swaps the rest of the queue.
      */
     suspend fun playMusicFiles(
         musicFiles: MusicFiles,
         playOnReady: Boolean = true,
-        replaceList: Boolean = true
+        replaceList: Boolean = false
     )
 
     /**
@@ -100,6 +100,6 @@ interface MusicPlaybackConnectionHostPort {
     suspend fun playMusicFilesJson(
         musicFilesJson: String,
         playOnReady: Boolean = true,
-        replaceList: Boolean = true
+        replaceList: Boolean = false
     )
 }

@@ -84,12 +84,12 @@ interface MusicPlaybackConnectionPlatformPort {
         items: List<MusicQueueItem>,
         startIndex: Int,
         playOnReady: Boolean = true,
-        replaceList: Boolean = true
+        replaceList: Boolean = false
     )
 
     suspend fun playMusicFilesJson(
         musicFilesJson: String,
         playOnReady: Boolean = true,
-        replaceList: Boolean = true
+        replaceList: Boolean = false
     )
 }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.soltetec.diskpanda.core.common.MovieListRefreshState
 import com.soltetec.diskpanda.core.data.playlist.model.MovieListMediaEntry
 import com.soltetec.diskpanda.core.data.playlist.repository.MovieListDetailRepository
 import com.soltetec.diskpanda.core.data.playlist.repository.movieListDetailPager
@@ -145,5 +146,8 @@ class CreateMovieListStoreImpl @Inject constructor(
         // A null id means create; any non-null id, even blank, is treated as an edit.
         null -> createNew(title, introduction, ids, coverUri, coverFid)
         else -> edit(title, introduction, ids, coverUri, coverFid, movieListId)
+    }.also {
+        // The screens that list movie lists reload once the save is done.
+        MovieListRefreshState.refresh()
     }
 }

@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.settings.impl.di
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Hilt entry point into the activity component, for code that cannot use constructor injection.
+ * Hilt entry point into the application component, for code that cannot use constructor injection.
  */
 @EntryPoint
-@InstallIn(ActivityComponent::class)
+@InstallIn(SingletonComponent::class)
 interface MyAccountStoreEntryPoint {
   /**
-   * Gives the activity-scoped MyAccountStore instance.
+   * Gives the application-scoped MyAccountStore instance.
    */
   fun myAccountStore(): MyAccountStore
 }

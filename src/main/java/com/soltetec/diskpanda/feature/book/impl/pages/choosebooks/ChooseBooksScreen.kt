@@ -47,7 +47,7 @@ fun ChooseBooksScreen(
         }, content = {
             PagingLazyVerticalGrid(
                 items = files,
-                columns = GridCells.Fixed(100),
+                columns = GridCells.Adaptive(100.dp),
                 modifier = Modifier.fillMaxWidth().weight(1f),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),

@@ -22,9 +22,9 @@ public final class AtUserListLambda implements Function1 {
     public final Object invoke(Object p1) {
         switch (index) {
             case 0:
-                return AtUserViewModel$loadRecentUsers$1.withRecentUsers(users, (AtUserUiState) p1);
+                return AtUserViewModelKt.withRecentUsers(users, (AtUserUiState) p1);
             default:
-                return AtUserViewModel$observeSearchKeyword$1$1.withSearchedUsers(users, (AtUserUiState) p1);
+                return AtUserViewModelKt.withSearchedUsers(users, (AtUserUiState) p1);
         }
     }
 }

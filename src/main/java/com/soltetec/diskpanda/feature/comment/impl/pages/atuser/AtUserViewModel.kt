@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserMemberItem
 import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserStore
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,12 +54,7 @@ class AtUserViewModel @AssistedInject constructor(
     viewModelScope.launch {
       atUserStore.loadRecentUsers(readOnly)
         .onSuccess { users ->
-          updateSuccessState { current ->
-            current.copy(
-              loadingRecent = false,
-              recentUsers = users,
-            )
-          }
+          updateSuccessState { current -> withRecentUsers(users, current) }
         }
         .onFailure {
           updateSuccessState { current ->
@@ -94,12 +90,7 @@ class AtUserViewModel @AssistedInject constructor(
           }
           atUserStore.searchUsers(keyword)
             .onSuccess { users ->
-              updateSuccessState { current ->
-                current.copy(
-                  loadingSearch = false,
-                  searchedUsers = users,
-                )
-              }
+              updateSuccessState { current -> withSearchedUsers(users, current) }
             }
             .onFailure {
               // If the search fails, the list is cleared so that results from an earlier keyword
@@ -145,3 +136,15 @@ class AtUserViewModel @AssistedInject constructor(
     fun create(readOnly: Int): AtUserViewModel
   }
 }
+
+internal fun withRecentUsers(users: List<AtUserMemberItem>, current: AtUserUiState) =
+  current.copy(
+    loadingRecent = false,
+    recentUsers = users,
+  )
+
+internal fun withSearchedUsers(users: List<AtUserMemberItem>, current: AtUserUiState) =
+  current.copy(
+    loadingSearch = false,
+    searchedUsers = users,
+  )

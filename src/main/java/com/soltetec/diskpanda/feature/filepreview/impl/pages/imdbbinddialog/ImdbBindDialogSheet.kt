@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.result.LocalResultEventBus
 import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.model.getRealFid
@@ -35,7 +35,7 @@ fun ImdbBindDialogSheet(
     val ossFid = file.oss_fid ?: ""
 
     // fid+oss_fid でキャッシュ分離
-    val viewModel: ImdbBindDialogViewModel = viewModel(key = "imdb_bind_dialog_${fid}_${ossFid}")
+    val viewModel: ImdbBindDialogViewModel = hiltViewModel(key = "imdb_bind_dialog_${fid}_${ossFid}")
 
     // Re-runs init whenever the sheet opens or any file or share field changes, and does nothing
     // while the sheet is hidden.

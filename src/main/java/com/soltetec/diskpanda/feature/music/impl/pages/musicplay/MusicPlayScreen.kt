@@ -67,7 +67,7 @@ import androidx.compose.ui.text.style.TextAlign
  * well as the tab row.
  */
 @Composable
-private fun musicPlayContentBody(state: MusicPlayUiState, list: List<String>, onAction: (MusicPlayAction) -> Unit, tabState: MutableIntState, ) {
+internal fun musicPlayContentBody(state: MusicPlayUiState, list: List<String>, onAction: (MusicPlayAction) -> Unit, tabState: MutableIntState, ) {
     // Blurred poster background with a dark overlay
     Box(modifier = Modifier.fillMaxSize()) {
         RemoteBlurImage(data = state.poster, modifier = Modifier.fillMaxSize())

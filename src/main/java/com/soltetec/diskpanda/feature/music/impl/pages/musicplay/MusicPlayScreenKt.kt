@@ -515,7 +515,8 @@ internal fun MusicPlayContent(
     // selection, so reordering these labels changes both behaviours.
     val tabs = remember { listOf("Next", "Music", "Similar") }
     // Index of the selected tab
-    var currIndex by remember { mutableIntStateOf(1) }
+    val tabState = remember { mutableIntStateOf(1) }
+    val currIndex by tabState
 
     // Keyed on fid, so similar tracks reload only when the playing file changes, not on every
     // recomposition or tab switch.
@@ -534,23 +535,8 @@ internal fun MusicPlayContent(
         modifier = Modifier
             .fillMaxSize(),
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize(),
-        ) {
-            // The row only shows and switches tabs; no page content is drawn below it here.
-            SecondaryTabRow(selectedTabIndex = currIndex) {
-                tabs.forEachIndexed { index, title ->
-                    Tab(
-                        selected = currIndex == index,
-                        onClick = {
-                            currIndex = index
-                        },
-                        text = { Text(title) },
-                    )
-                }
-            }
-        }
+        // The tab row and the selected tab's page, over the blurred poster.
+        musicPlayContentBody(state, tabs, onAction, tabState)
     }
 }
 

@@ -46,7 +46,7 @@ fun OfflineMusicListScreen(
             modifier = modifier,
         ) {
             LazyVerticalGrid(
-                columns = GridCells.Fixed(150),
+                columns = GridCells.Adaptive(150.dp),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -71,7 +72,7 @@ fun MyAlbumsScreen(
     val sharedTransitionScope = FilePageUtils.requireSharedTransitionScope()
     PhotoPagingGrid(
         pagingData = albums,
-        columns = GridCells.Fixed(120),
+        columns = GridCells.Adaptive(120.dp),
         modifier = modifier
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.background),
@@ -91,7 +92,7 @@ fun MyAlbumsScreen(
                 album.imageCount,
                 album.videoCount,
                 { onAlbumClick(album) },
-                modifier = Modifier.size(120.dp),
+                modifier = Modifier.width(120.dp),
                 null,
             )
         },

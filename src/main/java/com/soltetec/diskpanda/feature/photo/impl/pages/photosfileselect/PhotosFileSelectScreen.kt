@@ -59,7 +59,7 @@ fun PhotosFileSelectScreenContent(
     ) {
         PagingLazyVerticalGrid(
             items = filesLazyPagingItems,
-            columns = GridCells.Fixed(120),
+            columns = GridCells.Adaptive(120.dp),
             indexKey = { index -> (filesLazyPagingItems[index] as? PhotoItemDto)?.fid ?: index },
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),

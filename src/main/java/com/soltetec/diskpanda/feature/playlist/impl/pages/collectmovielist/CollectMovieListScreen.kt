@@ -36,7 +36,7 @@ fun CollectMovieListScreen(
         // grids throw on duplicate keys.
         PagingLazyVerticalGrid(
             items = pagingItems,
-            columns = GridCells.Fixed(300),
+            columns = GridCells.Adaptive(300.dp),
             key = { item -> item.id },
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -33,11 +33,9 @@ fun MineMovieListScreen(
         title = stringResource(R.string.movie_lists),
         onBackClick = onBackClick,
     ) {
-        // GridCells.Fixed(300) asks for 300 columns, not a 300dp width; each cell's width is the
-        // row width divided among 300 columns.
         PagingLazyVerticalGrid(
             items = pagingItems,
-            columns = GridCells.Fixed(300),
+            columns = GridCells.Adaptive(300.dp),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -102,8 +102,8 @@ fun SearchScreenContent(
                 }
                 SearchFileTextField(
                     keyword = keyword,
-                    onSearchQueryChanged = viewModel::onSearchKeywordChanged,
-                    onSearchTriggered = viewModel::onSearchTriggered,
+                    onSearchQueryChanged = { onKeywordChange(viewModel, it) },
+                    onSearchTriggered = { onKeywordSubmitted(viewModel, it) },
                     modifier = Modifier.weight(1f),
                     clearTextClick = { viewModel.onSearchKeywordChanged("") },
                     focused = keyword.isEmpty(),
@@ -129,9 +129,9 @@ fun SearchScreenContent(
                     suggestions = state.suggestion,
                     tags = state.suggestionTags,
                     musicTags = state.musicSuggestionTag,
-                    suggestionClick = viewModel::suggestionClick,
-                    tagClick = { viewModel.onTagSearch(it.name, it.displayName) },
-                    musicTagClick = { viewModel.onMusicTagSearch(it.name, it.displayName) },
+                    suggestionClick = { SearchWithQuery(viewModel, it) },
+                    tagClick = { onSuggestionTagClicked(viewModel, it) },
+                    musicTagClick = { onTagSuggestionSelected(viewModel, it) },
                 )
 
                 is SearchUiState.ShowSearchResult -> {
@@ -146,7 +146,7 @@ fun SearchScreenContent(
                     }
                     SearchTypeTabs(
                         types = state.types,
-                        typeClick = viewModel::searchTypeClick,
+                        typeClick = { onSearchTypeChanged(viewModel, it) },
                     )
                     SearchResultContent(
                         result = state.searchResult,
@@ -366,3 +366,16 @@ internal fun onHistoryItemSecondaryAction(historyDelete: (SearchHistoryItem) -> 
 internal fun onSuggestionTagClick(tagClick: (SearchSuggestionTagsItem) -> Unit, tag: SearchSuggestionTagsItem) = tagClick(tag)
 
 internal fun onSuggestionTagSecondaryAction(musicTagClick: (SearchSuggestionTagsItem) -> Unit, tag: SearchSuggestionTagsItem) = musicTagClick(tag)
+
+internal fun onKeywordSubmitted(viewModel: SearchViewModel, keyword: String) = viewModel.onSearchTriggered(keyword)
+
+internal fun onKeywordChange(viewModel: SearchViewModel, keyword: String) = viewModel.onSearchKeywordChanged(keyword)
+
+internal fun SearchWithQuery(viewModel: SearchViewModel, keyword: String) = viewModel.suggestionClick(keyword)
+
+internal fun onSuggestionTagClicked(viewModel: SearchViewModel, tag: SearchSuggestionTagsItem) = viewModel.onTagSearch(tag.name, tag.displayName)
+
+internal fun onTagSuggestionSelected(viewModel: SearchViewModel, tag: SearchSuggestionTagsItem) =
+    viewModel.onMusicTagSearch(tag.name, tag.displayName)
+
+internal fun onSearchTypeChanged(viewModel: SearchViewModel, type: SearchType) = viewModel.searchTypeClick(type)

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchSuggestionTagsItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,17 +23,23 @@ public final class SearchViewModelLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return SearchScreenKt.onKeywordSubmitted(this.viewModel, (String) obj);
+                SearchScreenKt.onKeywordSubmitted(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SearchScreenKt.onSuggestionTagClicked(this.viewModel, (SearchSuggestionTagsItem) obj);
+                SearchScreenKt.onSuggestionTagClicked(this.viewModel, (SearchSuggestionTagsItem) obj);
+                return Unit.INSTANCE;
             case 2:
-                return SearchScreenKt.onTagSuggestionSelected(this.viewModel, (SearchSuggestionTagsItem) obj);
+                SearchScreenKt.onTagSuggestionSelected(this.viewModel, (SearchSuggestionTagsItem) obj);
+                return Unit.INSTANCE;
             case 3:
-                return SearchScreenKt.onKeywordChange(this.viewModel, (String) obj);
+                SearchScreenKt.onKeywordChange(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
             case 4:
-                return SearchScreenKt.SearchWithQuery(this.viewModel, (String) obj);
+                SearchScreenKt.SearchWithQuery(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchScreenKt.onSearchTypeChanged(this.viewModel, (SearchType) obj);
+                SearchScreenKt.onSearchTypeChanged(this.viewModel, (SearchType) obj);
+                return Unit.INSTANCE;
         }
     }
 }

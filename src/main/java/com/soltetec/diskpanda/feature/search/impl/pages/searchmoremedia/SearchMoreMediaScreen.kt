@@ -40,7 +40,7 @@ fun SearchMoreMediaScreen(
         // rejects duplicate keys in a lazy grid.
         PagingLazyVerticalGrid(
             items = files,
-            columns = GridCells.Fixed(120),
+            columns = GridCells.Adaptive(120.dp),
             contentPadding = PaddingValues(12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),

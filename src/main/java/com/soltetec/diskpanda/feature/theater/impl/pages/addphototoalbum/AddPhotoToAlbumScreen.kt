@@ -56,7 +56,7 @@ fun AddPhotoToAlbumScreen(
             ) {
                 PagingLazyVerticalGrid(
                     items = files,
-                    columns = GridCells.Fixed(120),
+                    columns = GridCells.Adaptive(120.dp),
                     modifier = Modifier.weight(1f),
                     indexKey = { index -> files[index]!!.fid },
                     horizontalArrangement = Arrangement.spacedBy(5.dp),

@@ -218,14 +218,14 @@ internal fun MainContent(
     navBack: () -> Unit,
     toggleLike: () -> Unit,
     playClick: () -> Unit,
-    onDownloadsClick: () -> Unit,
     onCommentsClick: () -> Unit,
     onCollectClick: () -> Unit,
-    onShareClick: () -> Unit,
+    playListClick: () -> Unit,
+    onDownloadsClick: () -> Unit,
     updateRecordThrottle: (String) -> Unit,
     downloadClick: () -> Unit,
     openMore: () -> Unit,
-    openMoreFile: () -> Unit,
+    onShareClick: () -> Unit,
     onActorClick: (Actor) -> Unit,
     onAllActorsClick: () -> Unit,
     onFileClick: (FilePreviewBridgeDto) -> Unit,
@@ -266,7 +266,7 @@ internal fun MainContent(
                 info.durationText, info.noResource, info.progress, info.maxProgress, info.poster, info.poster,
                 info.name, info.desc, info.lang, info.imdbRating, info.year, info.duration, info.cat,
                 info.commentNum, release, true, state.shouldShowNavRail, true, shareMovie, navBack, toggleLike,
-                playClick, downloadClick, openMore, openMoreFile, updateRecordThrottle, onPlay, onTopContentAction,
+                playClick, downloadClick, openMore, onShareClick, updateRecordThrottle, onPlay, onTopContentAction,
                 onLanguageSelected, onTopContentClick, openFileList
             )
         }

@@ -45,7 +45,7 @@ fun TheaterMediaListScreen(
         content = {
             PagingLazyVerticalGrid(
                 items = pagingItems,
-                columns = GridCells.Fixed(103),
+                columns = GridCells.Adaptive(103.dp),
                 modifier = Modifier.weight(1f),
                 contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketCreateNavKey
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketDetailNavKey
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketsListNavKey
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * EntryScope.ticketsListEntry() — 注册工单列表入口。
@@ -19,13 +19,13 @@ fun EntryScope.ticketsListEntry(navigator: Navigator) {
 @Composable
 internal fun ticketsListEntryContent(navigator: Navigator, key: TicketsListNavKey) {
     // Fails fast with a clear message when no ViewModelStoreOwner is in scope, instead of
-    // letting koinViewModel fail later.
+    // letting hiltViewModel fail later.
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     // Passing the owner explicitly ties the ViewModel's lifetime to this navigation entry's
     // store owner.
-    val viewModel = koinViewModel<TicketsListViewModel>(viewModelStoreOwner = owner)
+    val viewModel = hiltViewModel<TicketsListViewModel>(owner)
     // Back, detail and create navigation are all routed through the shared navigator; the
     // detail key is built from the tapped ticket id.
     TicketsListScreen(

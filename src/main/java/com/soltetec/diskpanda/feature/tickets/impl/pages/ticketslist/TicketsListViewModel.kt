@@ -3,8 +3,11 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketsListStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TicketsListViewModel(
+@HiltViewModel
+class TicketsListViewModel @Inject constructor(
     private val store: TicketsListStore,
 ) : ViewModel() {
 

@@ -1,0 +1,736 @@
+// Backend stand-in, area 9 "Community and search": search over the user's files, channels (each user's own), their
+// articles, follows and the articles' comments. Dispatched from Backend.module; see Backend.java for the protocol.
+/*
+ * A channel is a user: its uid is the user's uid_org (what the app holds as its own uid), its name the user's username.
+ * State in DIR/channel.json: "articles" (id -> {id, uid, title, content, level, private, images, share_links, add_time,
+ * last_time, view_count, top_up, supporters: [uid]}), "comments" (id -> {comment_id, article_id, uid, text, at, dateline,
+ * supporters: [uid]}), "follows" (uid -> [channel uids, newest first]), "seq" (the last id given to an article or comment).
+ * Search history is kept in the user's entry of users.json: search_history [{id, word}] newest first (search_history_seq).
+ *
+ * Search:
+ * - file_search_v2 {keyword, parent_id, private, auto_complete, exclude_ext_type, ext_type, tag_search, page, pagelimit}:
+ *   the visible files and folders under parent_id ("0" = the whole drive) whose name holds every word of the keyword (any
+ *   case); tag_search=1 matches the image tags instead. auto_complete=1 -> {list: [names]}; else {total, list: [entry]}
+ *   and the keyword goes to the search history (private=0, page 1). ext_type / exclude_ext_type name kinds: audio, video,
+ *   image, doc, book (BookArea's book extensions).
+ * - user_search_history_list -> {history_list: [{id, word}]}; user_search_history_delete {id} -> {}.
+ * - img_tag_search {keyword} -> {tag_list: [{name, language: []}]}: the user's image tags holding the keyword.
+ *   music_tag_search -> {tag_list: []}: no music tags are stored here (no module of the app sets any).
+ * - user/search {keyword, page, pagelimit} -> {total, user_list: [channel user]}: users whose name holds the keyword.
+ * - channel/article_search, channel/article_fuzzy_search {keyword, channel_uid ("0" = every channel), page, pagelimit,
+ *   exclude_article_id} -> {total, article_list}: articles whose title or content holds every word.
+ * Channels and articles (an article answers UserArticleDto's fields; support_status is the caller's like):
+ * - channel/article_add {title, content, level, private, share_link, img_list} -> {article_id}; blank title -> "Title is
+ *   required". channel/article_edit {article_id, ...} -> {} (own articles only); channel/article_delete {article_id}.
+ * - channel/article_list {channel_uid, hot, page, pagelimit} -> {article_list (top_up first, then newest), channel_user,
+ *   uid}; private articles only for their author. channel/article_last_list_logined {page, pagelimit} -> {article_list}:
+ *   every channel's public articles, newest first. channel/article_prev {article_id, pagelimit} -> {article_list}: the
+ *   same channel's articles older than that one.
+ * - channel/article_detail {article_id} -> {article, channel_user} (counts a view); unknown -> "Article not found".
+ * - channel/follow, channel/follow_delete {channel_uid}; channel/follow_notice_update {channel_uid, notice} -> {}.
+ *   channel/follow_user_list {type 0 = followed channels, 1 = followers; page, pagelimit} -> {user_list: [channel user]};
+ *   channel/last_update_channel_list_v2 {page, pagelimit} -> {list: [followed channel user with article_list: [its
+ *   newest article]]}, the channel with the newest article first.
+ * - channel/article_support {article_id, support 1|0}; channel/article_top_up {article_id, top_up 1|0} -> {}.
+ * Comments:
+ * - channel/article_comment {article_id, comment (its %XX sequences decoded: the app sends "%" as "%25"), at (comment id
+ *   replied to, "" none)} -> {comment_id}; blank -> "Comment is required". channel/article_comment_list {article_id, sort ("hot" = most liked first, else newest), page,
+ *   pagelimit} -> {list: [review]}: review = {comment_id, uid, username, avatar, dateline, support, support_status,
+ *   reply (its replies' count), comment: [{text}] (a reply's first part names the user replied to: {uid, username,
+ *   text "@name "}), img_list [], is_delete 0, blocked 0}; only top-level comments. channel/article_comment_list_by_id
+ *   {comment_id, type, page, pagelimit} -> {list}: type 0 the parent chain (that comment, then the ones it answers up to
+ *   the top-level one), else the replies in its thread, oldest first; channel/article_comment_get
+ *   {comment_ids: JSON array} -> {list: [those reviews]}; channel/article_comment_delete {comment_id} (own only); channel/article_comment_support
+ *   {comment_id, support}.
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ChannelArea {
+
+    final Backend b;
+    final FileArea files;
+
+    ChannelArea(Backend b) {
+        this.b = b;
+        this.files = b.files;
+    }
+
+    JsonObject store() {
+        if (!b.tables.containsKey("channel")) {
+            JsonObject init = new JsonObject();
+            init.add("articles", new JsonObject());
+            init.add("comments", new JsonObject());
+            init.add("follows", new JsonObject());
+            init.addProperty("seq", 0);
+            try {
+                b.load("channel", init);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return b.table("channel");
+    }
+
+    JsonObject part(String name) {
+        return store().getAsJsonObject(name);
+    }
+
+    String nextId() {
+        JsonObject s = store();
+        long id = s.get("seq").getAsLong() + 1;
+        s.addProperty("seq", id);
+        return String.valueOf(id);
+    }
+
+    static String uid(JsonObject u) {
+        return u.get("uid_org").getAsString();
+    }
+
+    static String lower(String s) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    /** Whether [text] holds every word of [keyword] (any case); a blank keyword holds nothing. */
+    static boolean holds(String text, String keyword) {
+        String t = lower(text);
+        String[] words = lower(keyword).trim().split("\\s+");
+        if (words.length == 0 || words[0].isEmpty()) return false;
+        for (String w : words) if (!t.contains(w)) return false;
+        return true;
+    }
+
+    static JsonArray arr(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    /** A list parameter: a JSON array, its text, or "a,b". */
+    static List<String> list(Backend.Call call, String key) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = call.p.get(key);
+        if (e == null || e.isJsonNull()) return out;
+        if (e.isJsonPrimitive()) {
+            String s = e.getAsString().trim();
+            if (s.startsWith("[")) e = JsonParser.parseString(s);
+            else {
+                for (String x : s.split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
+                return out;
+            }
+        }
+        for (JsonElement x : e.getAsJsonArray()) out.add(x.isJsonPrimitive() ? x.getAsString() : x.toString());
+        return out;
+    }
+
+    static <T> List<T> page(List<T> rows, Backend.Call call, int def) {
+        long page = Math.max(1, call.n("page", 1));
+        long limit = Math.max(1, call.n("pagelimit", def));
+        List<T> out = new ArrayList<>();
+        for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) out.add(rows.get(i));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- search
+
+    /** The kind a file's extension names, as the search's ext_type values: audio, video, image, book, doc, other. */
+    static String kind(JsonObject f) {
+        String ext = FileArea.ext(f);
+        if (BookArea.BOOKS.contains(ext)) return "book";
+        String t = PreviewArea.type(FileArea.name(f));
+        return t;
+    }
+
+    JsonElement fileSearch(Backend.Call call) {
+        JsonObject u = call.requireUser();
+        String keyword = call.s("keyword");
+        String parent = FileArea.rootId(call.s("parent_id").isEmpty() ? "0" : call.s("parent_id"));
+        boolean tags = call.n("tag_search", 0) == 1;
+        String extType = call.s("ext_type");
+        List<String> exclude = list(call, "exclude_ext_type");
+        List<JsonObject> rows = files.all(u, f -> {
+            if (tags) {
+                boolean tagged = false;
+                for (JsonElement t : arr(f.deepCopy(), "img_tags")) tagged |= lower(t.getAsString()).equals(lower(keyword.trim()));
+                if (!tagged) return false;
+            } else if (!holds(FileArea.name(f), keyword)) {
+                return false;
+            }
+            boolean dir = f.get("is_dir").getAsInt() == 1;
+            if (!extType.isEmpty() && (dir || !extType.equals(kind(f)))) return false;
+            return dir || !exclude.contains(kind(f));
+        });
+        if (!"0".equals(parent)) {
+            rows.removeIf(f -> !files.pathOf(u, FileArea.fid(f)).startsWith(files.pathOf(u, parent) + "/"));
+        }
+        FileArea.sort(rows, "name_asc");
+        JsonObject o = new JsonObject();
+        if (call.n("auto_complete", 0) == 1) {
+            JsonArray names = new JsonArray();
+            for (JsonObject f : page(rows, call, 20)) if (!names.contains(f.get("file_name"))) names.add(f.get("file_name"));
+            o.add("list", names);
+            return o;
+        }
+        if (call.n("private", 0) == 0 && call.n("page", 1) == 1 && !keyword.isBlank() && !tags) remember(u, keyword.trim());
+        JsonArray list = new JsonArray();
+        for (JsonObject f : page(rows, call, 20)) list.add(files.entry(u, f));
+        o.addProperty("total", rows.size());
+        o.add("list", list);
+        return o;
+    }
+
+    void remember(JsonObject u, String word) {
+        JsonArray history = arr(u, "search_history");
+        for (int i = history.size() - 1; i >= 0; i--) {
+            if (history.get(i).getAsJsonObject().get("word").getAsString().equalsIgnoreCase(word)) history.remove(i);
+        }
+        long id = FileArea.n(u, "search_history_seq") + 1;
+        u.addProperty("search_history_seq", id);
+        JsonObject h = new JsonObject();
+        h.addProperty("id", String.valueOf(id));
+        h.addProperty("word", word);
+        JsonArray sorted = new JsonArray();
+        sorted.add(h);
+        sorted.addAll(history);
+        u.add("search_history", sorted);
+        b.table("users");
+    }
+
+    // ---------------------------------------------------------------- channels
+
+    JsonObject user(String uid) {
+        JsonObject u = b.findUser(uid);
+        if (u == null) throw FileArea.fail("Channel not found");
+        return u;
+    }
+
+    List<JsonObject> articlesOf(String channel) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : part("articles").entrySet()) {
+            JsonObject a = e.getValue().getAsJsonObject();
+            if (channel == null || channel.equals(a.get("uid").getAsString())) rows.add(a);
+        }
+        rows.sort(Comparator.comparingLong((JsonObject a) -> Long.parseLong(a.get("id").getAsString())).reversed());
+        return rows;
+    }
+
+    /** The articles [viewer] may see: the public ones and their own. */
+    List<JsonObject> readable(JsonObject viewer, String channel) {
+        List<JsonObject> rows = articlesOf(channel);
+        rows.removeIf(a -> FileArea.n(a, "private") == 1 && !a.get("uid").getAsString().equals(uid(viewer)));
+        return rows;
+    }
+
+    JsonObject article(String id) {
+        JsonElement a = part("articles").get(id);
+        if (a == null) throw FileArea.fail("Article not found");
+        return a.getAsJsonObject();
+    }
+
+    List<JsonObject> repliesTo(String commentId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            if (commentId.equals(root(c))) rows.add(c);
+        }
+        rows.sort(Comparator.comparingLong(c -> Long.parseLong(c.get("comment_id").getAsString())));
+        return rows;
+    }
+
+    /** The top-level comment a comment belongs to ("" for a top-level one). */
+    String root(JsonObject c) {
+        String at = c.get("at").getAsString();
+        if (at.isEmpty()) return "";
+        JsonElement parent = part("comments").get(at);
+        if (parent == null) return at;
+        String up = root(parent.getAsJsonObject());
+        return up.isEmpty() ? at : up;
+    }
+
+    int commentCount(String articleId) {
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
+            if (articleId.equals(e.getValue().getAsJsonObject().get("article_id").getAsString())) n++;
+        }
+        return n;
+    }
+
+    String channelName(JsonObject u) {
+        return u.has("channel_name") ? u.get("channel_name").getAsString() : u.get("username").getAsString();
+    }
+
+    /** UserArticleDto's fields of one article, as [viewer] sees it. */
+    JsonObject articleEntry(JsonObject viewer, JsonObject a) {
+        JsonObject author = user(a.get("uid").getAsString());
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "uid", "title", "content", "level", "private", "add_time", "last_time", "view_count", "top_up"}) {
+            o.add(k, a.get(k));
+        }
+        JsonArray supporters = arr(a, "supporters");
+        o.addProperty("support", supporters.size());
+        o.addProperty("support_status", viewer != null && supporters.contains(new JsonPrimitive(uid(viewer))) ? 1 : 0);
+        o.addProperty("comment_count", commentCount(a.get("id").getAsString()));
+        o.addProperty("rand", a.get("id").getAsString());
+        o.addProperty("channel_name", channelName(author));
+        o.add("avatar", author.get("avatar"));
+        o.add("username", author.get("username"));
+        o.addProperty("subscribe_level", 0);
+        o.addProperty("subscriber_level", 0);
+        o.add("images", arr(a, "images").deepCopy());
+        o.add("share_links", arr(a, "share_links").deepCopy());
+        return o;
+    }
+
+    JsonArray articleList(JsonObject viewer, List<JsonObject> rows) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : rows) list.add(articleEntry(viewer, a));
+        return list;
+    }
+
+    JsonArray follows(String uid) {
+        JsonObject f = part("follows");
+        if (!f.has(uid)) f.add(uid, new JsonArray());
+        return f.getAsJsonArray(uid);
+    }
+
+    List<String> followers(String channel) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : part("follows").entrySet()) {
+            if (e.getValue().getAsJsonArray().contains(new JsonPrimitive(channel))) out.add(e.getKey());
+        }
+        return out;
+    }
+
+    /** ChannelFollowUserDto / FollowUser / ChannelUserDto fields of a channel, as [viewer] sees it. */
+    JsonObject channelUser(JsonObject viewer, JsonObject u) {
+        String id = uid(u);
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", id);
+        o.addProperty("channel_uid", id);
+        o.addProperty("channel_id", id);
+        o.add("username", u.get("username"));
+        o.add("avatar", u.get("avatar"));
+        o.add("email", u.get("email"));
+        o.addProperty("channel_name", channelName(u));
+        o.addProperty("channel_desc", u.has("channel_desc") ? u.get("channel_desc").getAsString() : "");
+        o.addProperty("channel_bg", "");
+        o.addProperty("level_name", "");
+        o.addProperty("article_count", readable(viewer, id).size());
+        o.addProperty("follow_count", followers(id).size());
+        boolean followed = viewer != null && follows(uid(viewer)).contains(new JsonPrimitive(id));
+        o.addProperty("followed", followed ? 1 : 0);
+        JsonObject notices = viewer == null ? null : u.getAsJsonObject("follow_notice");
+        o.addProperty("follow_notice", notices != null && notices.has(uid(viewer)) ? notices.get(uid(viewer)).getAsInt() : 0);
+        o.addProperty("level", 0);
+        o.addProperty("is_created_level", 0);
+        o.addProperty("new_article_status", 0);
+        return o;
+    }
+
+    JsonObject review(JsonObject viewer, JsonObject c) {
+        JsonObject author = user(c.get("uid").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("comment_id", c.get("comment_id"));
+        o.add("uid", c.get("uid"));
+        o.add("username", author.get("username"));
+        o.add("avatar", author.get("avatar"));
+        o.add("dateline", c.get("dateline"));
+        JsonArray supporters = arr(c, "supporters");
+        o.addProperty("support", supporters.size());
+        o.addProperty("support_status", viewer != null && supporters.contains(new JsonPrimitive(uid(viewer))) ? 1 : 0);
+        o.addProperty("reply", root(c).isEmpty() ? repliesTo(c.get("comment_id").getAsString()).size() : 0);
+        JsonArray parts = new JsonArray();
+        String at = c.get("at").getAsString();
+        JsonElement replied = at.isEmpty() ? null : part("comments").get(at);
+        if (replied != null && !root(c).equals(at)) {
+            JsonObject to = user(replied.getAsJsonObject().get("uid").getAsString());
+            JsonObject p = new JsonObject();
+            p.add("uid", replied.getAsJsonObject().get("uid"));
+            p.add("username", to.get("username"));
+            p.addProperty("text", "@" + to.get("username").getAsString() + " ");
+            parts.add(p);
+        }
+        JsonObject text = new JsonObject();
+        text.add("text", c.get("text"));
+        parts.add(text);
+        o.add("comment", parts);
+        o.add("img_list", new JsonArray());
+        o.addProperty("is_delete", 0);
+        o.addProperty("blocked", 0);
+        return o;
+    }
+
+    JsonObject comment(String id) {
+        JsonElement c = part("comments").get(id);
+        if (c == null) throw FileArea.fail("Comment not found");
+        return c.getAsJsonObject();
+    }
+
+    void toggle(JsonObject o, JsonObject viewer, Backend.Call call) {
+        JsonArray supporters = arr(o, "supporters");
+        JsonPrimitive me = new JsonPrimitive(uid(viewer));
+        supporters.remove(me);
+        if (call.n("support", 1) == 1) supporters.add(me);
+        store();
+    }
+
+    void fillArticle(JsonObject a, Backend.Call call) {
+        String title = call.s("title").trim();
+        if (title.isEmpty()) throw FileArea.fail("Title is required");
+        a.addProperty("title", title);
+        a.addProperty("content", call.s("content"));
+        a.addProperty("level", call.n("level", 0));
+        a.addProperty("private", call.n("private", 0));
+        JsonArray links = new JsonArray();
+        for (String l : list(call, "share_link")) links.add(l);
+        a.add("share_links", new JsonArray());
+        a.add("share_link_keys", links);
+        JsonArray images = new JsonArray();
+        String img = call.s("img_list");
+        if (img.startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(img).getAsJsonArray()) {
+                if (e.isJsonObject()) images.add(e);
+                else {
+                    JsonObject i = new JsonObject();
+                    i.addProperty("url", e.getAsString());
+                    i.addProperty("img_path", e.getAsString());
+                    images.add(i);
+                }
+            }
+        }
+        a.add("images", images);
+        a.addProperty("last_time", Backend.now());
+    }
+
+    JsonObject own(JsonObject u, String articleId) {
+        JsonObject a = article(articleId);
+        if (!a.get("uid").getAsString().equals(uid(u))) throw FileArea.fail("Not your article");
+        return a;
+    }
+
+    JsonElement module(Backend.Call call) {
+        JsonObject empty = new JsonObject();
+        switch (call.module) {
+            case "file_search_v2":
+                return fileSearch(call);
+            case "user_search_history_list": {
+                JsonObject o = new JsonObject();
+                o.add("history_list", arr(call.requireUser(), "search_history").deepCopy());
+                return o;
+            }
+            case "user_search_history_delete": {
+                JsonArray history = arr(call.requireUser(), "search_history");
+                for (int i = history.size() - 1; i >= 0; i--) {
+                    if (history.get(i).getAsJsonObject().get("id").getAsString().equals(call.s("id"))) history.remove(i);
+                }
+                b.table("users");
+                return empty;
+            }
+            case "img_tag_search": {
+                JsonObject u = call.requireUser();
+                String keyword = lower(call.s("keyword").trim());
+                JsonArray tags = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonObject f : files.all(u, f -> f.has("img_tags"))) {
+                    for (JsonElement t : f.getAsJsonArray("img_tags")) {
+                        String name = t.getAsString();
+                        if (keyword.isEmpty() || !lower(name).contains(keyword) || seen.contains(lower(name))) continue;
+                        seen.add(lower(name));
+                        JsonObject tag = new JsonObject();
+                        tag.addProperty("name", name);
+                        tag.add("language", new JsonArray());
+                        tags.add(tag);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("tag_list", tags);
+                return o;
+            }
+            case "music_tag_search": {
+                call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("tag_list", new JsonArray());
+                return o;
+            }
+            case "user/search": {
+                JsonObject viewer = call.requireUser();
+                String keyword = call.s("keyword");
+                List<JsonObject> rows = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : b.table("users").entrySet()) {
+                    JsonObject u = e.getValue().getAsJsonObject();
+                    if (holds(u.get("username").getAsString() + " " + channelName(u), keyword)) rows.add(u);
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject u : page(rows, call, 20)) list.add(channelUser(viewer, u));
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("user_list", list);
+                return o;
+            }
+            case "channel/article_search":
+            case "channel/article_fuzzy_search": {
+                JsonObject viewer = call.requireUser();
+                String channel = call.s("channel_uid");
+                String keyword = call.s("keyword");
+                String exclude = call.s("exclude_article_id");
+                List<JsonObject> rows = readable(viewer, channel.isEmpty() || "0".equals(channel) ? null : channel);
+                rows.removeIf(a -> a.get("id").getAsString().equals(exclude)
+                        || !holds(a.get("title").getAsString() + " " + a.get("content").getAsString(), keyword));
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("article_list", articleList(viewer, page(rows, call, 20)));
+                return o;
+            }
+            case "channel/article_add": {
+                JsonObject u = call.requireUser();
+                JsonObject a = new JsonObject();
+                String id = nextId();
+                a.addProperty("id", id);
+                a.addProperty("uid", uid(u));
+                a.addProperty("add_time", Backend.now());
+                a.addProperty("view_count", 0);
+                a.addProperty("top_up", 0);
+                a.add("supporters", new JsonArray());
+                fillArticle(a, call);
+                part("articles").add(id, a);
+                JsonObject o = new JsonObject();
+                o.addProperty("article_id", id);
+                return o;
+            }
+            case "channel/article_edit": {
+                fillArticle(own(call.requireUser(), call.s("article_id")), call);
+                store();
+                return empty;
+            }
+            case "channel/article_delete": {
+                JsonObject a = own(call.requireUser(), call.s("article_id"));
+                part("articles").remove(a.get("id").getAsString());
+                part("comments").entrySet().removeIf(e -> a.get("id").equals(e.getValue().getAsJsonObject().get("article_id")));
+                return empty;
+            }
+            case "channel/article_top_up": {
+                own(call.requireUser(), call.s("article_id")).addProperty("top_up", call.n("top_up", 1) == 1 ? 1 : 0);
+                store();
+                return empty;
+            }
+            case "channel/article_list": {
+                JsonObject viewer = call.requireUser();
+                String channel = call.s("channel_uid");
+                JsonObject author = user(channel.isEmpty() || "0".equals(channel) ? uid(viewer) : channel);
+                List<JsonObject> rows = readable(viewer, uid(author));
+                rows.sort(Comparator.comparingLong((JsonObject a) -> FileArea.n(a, "top_up")).reversed());
+                JsonObject o = new JsonObject();
+                o.add("article_list", articleList(viewer, page(rows, call, 20)));
+                o.add("channel_user", channelUser(viewer, author));
+                o.addProperty("uid", uid(author));
+                return o;
+            }
+            case "channel/article_last_list_logined": {
+                JsonObject viewer = call.requireUser();
+                List<JsonObject> rows = readable(viewer, null);
+                rows.removeIf(a -> FileArea.n(a, "private") == 1);
+                JsonObject o = new JsonObject();
+                o.add("article_list", articleList(viewer, page(rows, call, 20)));
+                return o;
+            }
+            case "channel/article_prev": {
+                JsonObject viewer = call.requireUser();
+                JsonObject a = article(call.s("article_id"));
+                List<JsonObject> rows = readable(viewer, a.get("uid").getAsString());
+                long id = Long.parseLong(a.get("id").getAsString());
+                rows.removeIf(x -> Long.parseLong(x.get("id").getAsString()) >= id);
+                JsonObject o = new JsonObject();
+                o.add("article_list", articleList(viewer, rows.subList(0, (int) Math.min(rows.size(), Math.max(1, call.n("pagelimit", 10))))));
+                return o;
+            }
+            case "channel/article_detail": {
+                JsonObject viewer = call.requireUser();
+                JsonObject a = article(call.s("article_id"));
+                if (FileArea.n(a, "private") == 1 && !a.get("uid").getAsString().equals(uid(viewer))) throw FileArea.fail("Article not found");
+                a.addProperty("view_count", FileArea.n(a, "view_count") + 1);
+                store();
+                JsonObject o = new JsonObject();
+                o.add("article", articleEntry(viewer, a));
+                o.add("channel_user", channelUser(viewer, user(a.get("uid").getAsString())));
+                return o;
+            }
+            case "channel/article_support":
+                toggle(article(call.s("article_id")), call.requireUser(), call);
+                return empty;
+            case "channel/follow":
+            case "channel/follow_delete": {
+                JsonObject viewer = call.requireUser();
+                String channel = uid(user(call.s("channel_uid")));
+                if (channel.equals(uid(viewer))) throw FileArea.fail("You cannot follow your own channel");
+                JsonArray mine = follows(uid(viewer));
+                JsonPrimitive id = new JsonPrimitive(channel);
+                mine.remove(id);
+                if (call.module.equals("channel/follow")) {
+                    JsonArray sorted = new JsonArray();
+                    sorted.add(id);
+                    sorted.addAll(mine);
+                    part("follows").add(uid(viewer), sorted);
+                }
+                return empty;
+            }
+            case "channel/follow_notice_update": {
+                JsonObject viewer = call.requireUser();
+                JsonObject channel = user(call.s("channel_uid"));
+                if (!channel.has("follow_notice")) channel.add("follow_notice", new JsonObject());
+                channel.getAsJsonObject("follow_notice").addProperty(uid(viewer), call.n("notice", 0));
+                b.table("users");
+                return empty;
+            }
+            case "channel/follow_user_list": {
+                JsonObject viewer = call.requireUser();
+                List<String> ids = new ArrayList<>();
+                if (call.n("type", 0) == 1) ids.addAll(followers(uid(viewer)));
+                else for (JsonElement e : follows(uid(viewer))) ids.add(e.getAsString());
+                List<JsonObject> rows = new ArrayList<>();
+                for (String id : ids) if (b.findUser(id) != null) rows.add(b.findUser(id));
+                if (call.s("sort").startsWith("last_article_time")) {
+                    rows.sort(Comparator.comparingLong((JsonObject u) -> latest(viewer, uid(u))).reversed());
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject u : page(rows, call, 20)) list.add(channelUser(viewer, u));
+                JsonObject o = new JsonObject();
+                o.add("user_list", list);
+                return o;
+            }
+            case "channel/last_update_channel_list_v2": {
+                JsonObject viewer = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : follows(uid(viewer))) {
+                    JsonObject u = b.findUser(e.getAsString());
+                    if (u != null && latest(viewer, uid(u)) > 0) rows.add(u);
+                }
+                rows.sort(Comparator.comparingLong((JsonObject u) -> latest(viewer, uid(u))).reversed());
+                JsonArray list = new JsonArray();
+                for (JsonObject u : page(rows, call, 20)) {
+                    JsonObject c = channelUser(viewer, u);
+                    c.add("article_list", articleList(viewer, readable(viewer, uid(u)).subList(0, 1)));
+                    list.add(c);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "channel/article_comment": {
+                JsonObject viewer = call.requireUser();
+                JsonObject a = article(call.s("article_id"));
+                String text = unescape(call.s("comment")).trim();
+                if (text.isEmpty()) throw FileArea.fail("Comment is required");
+                String at = call.s("at");
+                if ("0".equals(at)) at = "";
+                if (!at.isEmpty() && !a.get("id").equals(comment(at).get("article_id"))) throw FileArea.fail("Comment not found");
+                JsonObject c = new JsonObject();
+                String id = nextId();
+                c.addProperty("comment_id", id);
+                c.add("article_id", a.get("id"));
+                c.addProperty("uid", uid(viewer));
+                c.addProperty("text", text);
+                c.addProperty("at", at);
+                c.addProperty("dateline", Backend.now());
+                c.add("supporters", new JsonArray());
+                part("comments").add(id, c);
+                a.addProperty("last_time", Backend.now());
+                JsonObject o = new JsonObject();
+                o.addProperty("comment_id", id);
+                return o;
+            }
+            case "channel/article_comment_list": {
+                JsonObject viewer = call.requireUser();
+                String articleId = article(call.s("article_id")).get("id").getAsString();
+                List<JsonObject> rows = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
+                    JsonObject c = e.getValue().getAsJsonObject();
+                    if (articleId.equals(c.get("article_id").getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
+                }
+                Comparator<JsonObject> newest = Comparator.comparingLong(c -> Long.parseLong(c.get("comment_id").getAsString()));
+                rows.sort("hot".equals(call.s("sort"))
+                        ? Comparator.comparingInt((JsonObject c) -> arr(c, "supporters").size()).thenComparing(newest).reversed()
+                        : newest.reversed());
+                JsonArray list = new JsonArray();
+                for (JsonObject c : page(rows, call, 20)) list.add(review(viewer, c));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "channel/article_comment_list_by_id": {
+                JsonObject viewer = call.requireUser();
+                JsonObject opened = comment(call.s("comment_id"));
+                List<JsonObject> rows = new ArrayList<>();
+                if (call.n("type", 2) == 0) {
+                    // The parent chain: the comment, then the comments it answers, up to the top-level one.
+                    for (JsonObject c = opened; c != null; ) {
+                        rows.add(c);
+                        JsonElement up = c.get("at").getAsString().isEmpty() ? null : part("comments").get(c.get("at").getAsString());
+                        c = up == null ? null : up.getAsJsonObject();
+                    }
+                } else {
+                    rows = repliesTo(opened.get("comment_id").getAsString());
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject c : page(rows, call, 20)) list.add(review(viewer, c));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "channel/article_comment_get": {
+                JsonObject viewer = call.requireUser();
+                List<String> ids = list(call, "comment_ids");
+                if (ids.isEmpty()) ids.add(call.s("comment_id"));
+                JsonArray list = new JsonArray();
+                for (String id : ids) list.add(review(viewer, comment(id)));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "channel/article_comment_delete": {
+                JsonObject viewer = call.requireUser();
+                JsonObject c = comment(call.s("comment_id"));
+                if (!c.get("uid").getAsString().equals(uid(viewer))) throw FileArea.fail("Not your comment");
+                String id = c.get("comment_id").getAsString();
+                part("comments").entrySet().removeIf(e -> e.getKey().equals(id) || id.equals(root(e.getValue().getAsJsonObject())));
+                return empty;
+            }
+            case "channel/article_comment_support":
+                toggle(comment(call.s("comment_id")), call.requireUser(), call);
+                return empty;
+            default:
+                return null;
+        }
+    }
+
+    /** The app escapes a comment's "%" that starts no "%XX" as "%25": its %XX sequences stand for their characters. */
+    static String unescape(String text) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '%' && i + 2 < text.length()
+                    && Character.digit(text.charAt(i + 1), 16) >= 0 && Character.digit(text.charAt(i + 2), 16) >= 0) {
+                out.append((char) Integer.parseInt(text.substring(i + 1, i + 3), 16));
+                i += 2;
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
+    }
+
+    /** The add time of the newest article of [channel] that [viewer] may read, 0 when none. */
+    long latest(JsonObject viewer, String channel) {
+        List<JsonObject> rows = readable(viewer, channel);
+        return rows.isEmpty() ? 0 : FileArea.n(rows.get(0), "add_time") * 1000000 + Long.parseLong(rows.get(0).get("id").getAsString());
+    }
+}
