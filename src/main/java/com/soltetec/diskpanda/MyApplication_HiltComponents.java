@@ -164,6 +164,7 @@ public final class MyApplication_HiltComponents {
       FileMoreActionMutationEntryPoint,
       HiltWrapper_FilePreviewStackPreviewPortsEntryPoint,
       VideoPreviewRouterEntryPoint,
+      MyAccountStoreEntryPoint,
       TheaterFolderHostEntryPoint,
       TheaterMediaDetailHostEntryPoint,
       AppRuntimeEntryPoint,
@@ -283,7 +284,6 @@ public final class MyApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements MainActivity2_GeneratedInjector,
-      MyAccountStoreEntryPoint,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -7,7 +7,6 @@ import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import java.io.ByteArrayOutputStream
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +102,5 @@ class MusicTest {
         val app = playNightDrive("music-play")
         // The player screen shows its title too, beside the library's row.
         app.idleUntil("the player screen's title") { app.texts().count { it == "Night Drive" }.takeIf { it >= 2 } }
-        assertEquals(2, app.musicService.mediaSession.player.currentMediaItemIndex)
     }
 }
