@@ -19,6 +19,33 @@ import com.google.gson.JsonObject;
  * - ticket/ticket_unread -> {unread_count: the sum over the user's tickets}.
  * - device_list_web -> {device_list: [{uniqid, ...}]}: the user's web sign-ins ("web_devices"; no web client signs in
  *   here, so it holds what was put there); device_quit_web {device_id} -> {} (that sign-in removed).
+ * Notices (the notifications page): a "replies" notice is another user's comment answering one of the user's own article
+ * comments (ChannelArea's comments, as the run made them); which ones the user has seen is kept on the user (users.json
+ * "notices_read": comment ids). Opening a tab's list is reading it: user_activity_list answers each notice's is_read as it
+ * was, then marks them read.
+ * - user_activity_unread_count {type} -> {user_activity_count, share_activity_count 0, type_replies, type_at 0,
+ *   type_files 0, type_likes 0}.
+ * - user_activity_list {type, page, pagelimit} -> {list: [{id, type, uid, pk, add_time, is_read, desc, data: {comment_id,
+ *   article_id, uid, username, from_uid, from_username, comment: {id, comment}, at_comment: {id, uid, username, comment},
+ *   article: the article as channel/article_detail answers it}}]}, newest first ("files": family invitations, below).
+ * - activity_read_all {type "share_activity", type2} -> {} (every notice of type2 read).
+ * Plans: the server's catalogue of VIP packages is config.json "vip_packages" (written on first use). A user is VIP while
+ * "vip_expire" lies ahead (only /__admin/vip sets it: no purchase is ever verified here, Play Billing being a device).
+ * - package_list_vip_v2 -> {list: [{name, desc, packages: [{name, plan, title, desc, price, pricePer, discount, packageId,
+ *   subPackageId}]}]}.
+ * - user_current_plan -> {current_plan, current_plan_expire, package_name, family 0, type, auto_renew 0, renew_info:
+ *   {auto_renew_status 0, purchase_date 0}}: "" and 0 for a user who is not VIP.
+ * Family (a family plan's organizer has users.json "family" 1, set by /__admin/vip&family=1; a member 2 with
+ * "family_master"; the organizer's "family_invites": [{email, add_time, status 0 waiting / 1 joined}]):
+ * - family_user_list -> {user_list: [FamilyMember: is_master, uid, avatar, username, email, quota, quota_used, update_time,
+ *   status] (organizer first, then invited users with an account), email_list: [{email, add_time}] (invited, no account)}.
+ * - family_invite {email} (organizer only) -> {}; blank -> "Email is required"; twice -> "Already invited".
+ * - family_invite_accept {master_uid, accept 1/0} -> {} (the invited user joins, or the invitation goes).
+ * - user_activity_list type "files": the user's waiting invitations as notices {id, type "family_invite", uid, add_time,
+ *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}.
+ * - family_quit / family_user_delete {delete_uid, delete_email} -> {} (the member leaves / is removed).
+ * - user_renew_check {package_id} -> {type, package_id, token} of the subscription the user holds ("" each: none is ever
+ *   stored); a package not in the catalogue -> "Package not found".
  */
 final class AccountArea {
     final Backend b;
@@ -130,9 +157,288 @@ final class AccountArea {
                 b.table("users");
                 return new JsonObject();
             }
+            case "user_activity_unread_count": {
+                JsonObject u = call.requireUser();
+                int replies = 0;
+                for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) replies++;
+                JsonObject o = new JsonObject();
+                o.addProperty("user_activity_count", replies);
+                o.addProperty("share_activity_count", 0);
+                o.addProperty("type_replies", replies);
+                o.addProperty("type_at", 0);
+                o.addProperty("type_files", 0);
+                o.addProperty("type_likes", 0);
+                return o;
+            }
+            case "user_activity_list": {
+                JsonObject u = call.requireUser();
+                java.util.List<JsonObject> rows = "replies".equals(call.s("type")) ? replyNotices(u)
+                        : "files".equals(call.s("type")) ? familyNotices(u) : new java.util.ArrayList<>();
+                JsonArray list = new JsonArray();
+                for (JsonObject n : ChannelArea.page(rows, call, 20)) {
+                    list.add(n);
+                    if (n.get("is_read").getAsInt() == 0) read(u).add(n.get("id").getAsString());
+                }
+                b.table("users");
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "activity_read_all": {
+                JsonObject u = call.requireUser();
+                if ("replies".equals(call.s("type2"))) {
+                    for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) read(u).add(n.get("id").getAsString());
+                }
+                b.table("users");
+                return new JsonObject();
+            }
+            case "package_list_vip_v2": {
+                JsonObject o = new JsonObject();
+                o.add("list", packages().deepCopy());
+                return o;
+            }
+            case "user_current_plan": {
+                JsonObject u = call.requireUser();
+                boolean vip = b.userEntry(u).get("is_vip").getAsInt() == 1;
+                JsonObject plan = vip && u.has("plan") ? u.getAsJsonObject("plan") : new JsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("current_plan", plan.has("package_id") ? plan.get("package_id").getAsString() : "");
+                o.addProperty("current_plan_expire", vip ? u.get("vip_expire").getAsLong() : 0);
+                o.addProperty("package_name", plan.has("package_name") ? plan.get("package_name").getAsString() : "");
+                o.addProperty("family", 0);
+                o.addProperty("type", plan.has("platform") ? plan.get("platform").getAsString() : "");
+                o.addProperty("auto_renew", 0);
+                JsonObject renew = new JsonObject();
+                renew.addProperty("auto_renew_status", 0);
+                renew.addProperty("purchase_date", 0);
+                o.add("renew_info", renew);
+                return o;
+            }
+            case "user_renew_check": {
+                JsonObject u = call.requireUser();
+                if (vipPackage(call.s("package_id")) == null) throw new Backend.Reply(Backend.FAILED, "Package not found");
+                JsonObject sub = u.has("subscription") ? u.getAsJsonObject("subscription") : new JsonObject();
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"type", "package_id", "token"}) o.addProperty(k, sub.has(k) ? sub.get(k).getAsString() : "");
+                return o;
+            }
+            case "family_user_list": {
+                JsonObject master = familyOf(call.requireUser());
+                JsonArray users = new JsonArray(), emails = new JsonArray();
+                if (master != null) {
+                    users.add(member(master, 1, master.get("reg_time").getAsLong()));
+                    for (JsonElement e : invites(master)) {
+                        JsonObject i = e.getAsJsonObject();
+                        JsonObject m = b.findUserBy("email", i.get("email").getAsString());
+                        if (m != null) users.add(member(m, i.get("status").getAsInt(), i.get("add_time").getAsLong()));
+                        else emails.add(i.deepCopy());
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("user_list", users);
+                o.add("email_list", emails);
+                return o;
+            }
+            case "family_invite": {
+                JsonObject u = call.requireUser();
+                if (!u.has("family") || u.get("family").getAsInt() != 1) throw new Backend.Reply(Backend.FAILED, "A family plan is required");
+                String email = call.s("email").trim();
+                if (email.isEmpty()) throw new Backend.Reply(Backend.FAILED, "Email is required");
+                if (email.equalsIgnoreCase(u.get("email").getAsString()) || invite(u, email) != null) throw new Backend.Reply(Backend.FAILED, "Already invited");
+                JsonObject i = new JsonObject();
+                i.addProperty("email", email);
+                i.addProperty("add_time", Backend.now());
+                i.addProperty("status", 0);
+                invites(u).add(i);
+                b.table("users");
+                return new JsonObject();
+            }
+            case "family_invite_accept": {
+                JsonObject u = call.requireUser();
+                JsonObject master = b.findUser(call.s("master_uid"));
+                JsonObject i = master == null ? null : invite(master, u.get("email").getAsString());
+                if (i == null || i.get("status").getAsInt() != 0) throw new Backend.Reply(Backend.FAILED, "Invitation not found");
+                if (u.has("family") && u.get("family").getAsInt() != 0) throw new Backend.Reply(Backend.FAILED, "Already in a family");
+                if (call.n("accept", 0) == 1) {
+                    i.addProperty("status", 1);
+                    i.addProperty("add_time", Backend.now());
+                    u.addProperty("family", 2);
+                    u.addProperty("family_master", master.get("uid_org").getAsString());
+                } else {
+                    invites(master).remove(i);
+                }
+                b.table("users");
+                return new JsonObject();
+            }
+            case "family_quit":
+            case "family_user_delete": {
+                JsonObject u = call.requireUser();
+                JsonObject master = "family_quit".equals(call.module) ? familyOf(u) : u;
+                String email = call.s("delete_email");
+                JsonObject gone = call.s("delete_uid").isEmpty() ? b.findUserBy("email", email) : b.findUser(call.s("delete_uid"));
+                if (gone != null) email = gone.get("email").getAsString();
+                JsonObject i = master == null ? null : invite(master, email);
+                if (i == null) throw new Backend.Reply(Backend.FAILED, "Not in the family");
+                invites(master).remove(i);
+                if (gone != null && gone.has("family_master")) {
+                    gone.remove("family_master");
+                    gone.addProperty("family", 0);
+                }
+                b.table("users");
+                return new JsonObject();
+            }
             default:
                 return null;
         }
+    }
+
+    /** The family's organizer for this user (the user, when organizer), or null. */
+    JsonObject familyOf(JsonObject u) {
+        int family = u.has("family") ? u.get("family").getAsInt() : 0;
+        return family == 1 ? u : family == 2 ? b.findUser(u.get("family_master").getAsString()) : null;
+    }
+
+    /** The organizer's invitations ("family_invites": {email, add_time, status 0 waiting / 1 joined}). */
+    JsonArray invites(JsonObject master) {
+        if (!master.has("family_invites")) master.add("family_invites", new JsonArray());
+        return master.getAsJsonArray("family_invites");
+    }
+
+    JsonObject invite(JsonObject master, String email) {
+        for (JsonElement e : invites(master)) if (e.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The "family_invite" notices (the files tab): each organizer's waiting invitation of this user's e-mail. */
+    java.util.List<JsonObject> familyNotices(JsonObject u) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, JsonElement> e : b.table("users").entrySet()) {
+            JsonObject master = e.getValue().getAsJsonObject();
+            JsonObject i = master.has("family_invites") ? invite(master, u.get("email").getAsString()) : null;
+            if (i == null || i.get("status").getAsInt() != 0) continue;
+            JsonObject data = new JsonObject();
+            for (String k : new String[]{"uid", "username", "email", "avatar"}) data.add("master_" + k, master.get("uid".equals(k) ? "uid_org" : k));
+            JsonObject n = new JsonObject();
+            n.addProperty("id", "family-" + master.get("uid_org").getAsString());
+            n.addProperty("type", "family_invite");
+            n.addProperty("uid", master.get("uid_org").getAsString());
+            n.addProperty("add_time", i.get("add_time").getAsLong());
+            n.addProperty("is_read", 0);
+            n.addProperty("desc", master.get("username").getAsString() + " invites you to their family plan");
+            n.add("data", data);
+            rows.add(n);
+        }
+        return rows;
+    }
+
+    JsonObject member(JsonObject u, int status, long time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("is_master", status == 1 && u.has("family") && u.get("family").getAsInt() == 1 ? 1 : 0);
+        for (String k : new String[]{"uid", "avatar", "username", "email"}) m.add(k, u.get("uid".equals(k) ? "uid_org" : k));
+        m.addProperty("quota", u.get("quota").getAsLong());
+        m.addProperty("quota_used", b.used(u));
+        m.addProperty("update_time", time);
+        m.addProperty("status", status);
+        return m;
+    }
+
+    JsonArray read(JsonObject u) {
+        if (!u.has("notices_read")) u.add("notices_read", new JsonArray());
+        return u.getAsJsonArray("notices_read");
+    }
+
+    /** The user's "replies" notices, newest first: other users' comments answering one of the user's comments. */
+    java.util.List<JsonObject> replyNotices(JsonObject u) {
+        ChannelArea ch = new ChannelArea(b);
+        String me = u.get("uid_org").getAsString();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, JsonElement> e : ch.part("comments").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String at = c.get("at").getAsString();
+            JsonElement mine = at.isEmpty() ? null : ch.part("comments").get(at);
+            if (mine == null || !me.equals(mine.getAsJsonObject().get("uid").getAsString()) || me.equals(c.get("uid").getAsString())) continue;
+            JsonObject from = b.findUser(c.get("uid").getAsString());
+            JsonObject data = new JsonObject();
+            data.add("comment_id", c.get("comment_id"));
+            data.add("article_id", c.get("article_id"));
+            data.addProperty("uid", me);
+            data.addProperty("username", from.get("username").getAsString());
+            data.addProperty("from_uid", c.get("uid").getAsString());
+            data.addProperty("from_username", from.get("username").getAsString());
+            JsonObject said = new JsonObject();
+            said.add("id", c.get("comment_id"));
+            said.add("comment", c.get("text"));
+            data.add("comment", said);
+            JsonObject answered = new JsonObject();
+            answered.addProperty("id", at);
+            answered.addProperty("uid", me);
+            answered.addProperty("username", u.get("username").getAsString());
+            answered.add("comment", mine.getAsJsonObject().get("text"));
+            data.add("at_comment", answered);
+            JsonElement article = ch.part("articles").get(c.get("article_id").getAsString());
+            if (article != null) data.add("article", ch.articleEntry(u, article.getAsJsonObject()));
+            JsonObject n = new JsonObject();
+            n.addProperty("id", c.get("comment_id").getAsString());
+            n.addProperty("type", "replies");
+            n.addProperty("uid", me);
+            n.addProperty("pk", c.get("comment_id").getAsString());
+            n.add("add_time", c.get("dateline"));
+            n.addProperty("is_read", read(u).contains(new com.google.gson.JsonPrimitive(c.get("comment_id").getAsString())) ? 1 : 0);
+            n.addProperty("desc", "replied to your comment");
+            n.add("data", data);
+            rows.add(n);
+        }
+        rows.sort((x, y) -> Long.compare(Long.parseLong(y.get("id").getAsString()), Long.parseLong(x.get("id").getAsString())));
+        return rows;
+    }
+
+    /** The server's VIP packages (config.json), put there on first use: a single and a family plan, monthly and yearly. */
+    JsonArray packages() {
+        JsonObject config = b.table("config");
+        if (!config.has("vip_packages")) {
+            JsonArray groups = new JsonArray();
+            String[][][] known = {
+                {{"Single Plan", "For one person"},
+                 {"vip_single_month", "Monthly", "$4.99", "$4.99/month", ""},
+                 {"vip_single_year", "Yearly", "$49.99", "$4.17/month", "17% off"}},
+                {{"Family Plan", "Up to 6 members"},
+                 {"vip_family_month", "Monthly", "$9.99", "$9.99/month", ""},
+                 {"vip_family_year", "Yearly", "$99.99", "$8.33/month", "17% off"}},
+            };
+            for (String[][] g : known) {
+                JsonObject group = new JsonObject();
+                group.addProperty("name", g[0][0]);
+                group.addProperty("desc", g[0][1]);
+                JsonArray items = new JsonArray();
+                for (int i = 1; i < g.length; i++) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("name", g[0][0] + " " + g[i][1]);
+                    p.addProperty("plan", g[0][0]);
+                    p.addProperty("title", g[i][1]);
+                    p.addProperty("desc", g[0][1]);
+                    p.addProperty("price", g[i][2]);
+                    p.addProperty("pricePer", g[i][3]);
+                    p.addProperty("discount", g[i][4]);
+                    p.addProperty("packageId", g[i][0]);
+                    p.addProperty("subPackageId", g[i][0] + "_auto_renew");
+                    items.add(p);
+                }
+                group.add("packages", items);
+                groups.add(group);
+            }
+            config.add("vip_packages", groups);
+        }
+        return config.getAsJsonArray("vip_packages");
+    }
+
+    JsonObject vipPackage(String id) {
+        for (JsonElement g : packages()) {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("packages")) {
+                JsonObject o = p.getAsJsonObject();
+                if (id.equals(o.get("packageId").getAsString()) || id.equals(o.get("subPackageId").getAsString())) return o;
+            }
+        }
+        return null;
     }
 
     JsonArray tickets(JsonObject u) {

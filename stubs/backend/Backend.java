@@ -31,7 +31,7 @@
  *  - POST /__admin/approve?code=C&identity=I     the same for the user signed in with identity I (created when new,
  *                                                optional &email=&username=), as user_login_google would
  *  The other way is the app's own: a signed-in client sends user/login_code_verify {code} or qrcode_scan {qrcode}.
- *  - POST /__admin/vip?uid=U[&days=N]            makes user U a VIP for N days (365 when not given; 0 ends it): user_info
+ *  - POST /__admin/vip?uid=U[&days=N][&family=1] makes user U a VIP for N days (365 when not given; 0 ends it): user_info
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
@@ -278,6 +278,13 @@ public class Backend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** {list: []}: the answer of a list this server holds nothing for. */
+    static JsonObject emptyList() {
+        JsonObject o = new JsonObject();
+        o.add("list", new JsonArray());
+        return o;
     }
 
     static JsonObject envelope(int code, String msg, JsonElement data) {
@@ -604,7 +611,7 @@ public class Backend {
         o.addProperty("quota_used_subscribe", 0);
         o.add("quota_extra_list", new JsonArray());
         o.add("quota_family", new JsonArray());
-        o.addProperty("family", 0);
+        o.addProperty("family", u.has("family") ? u.get("family").getAsInt() : 0); // 1 organizer, 2 member (AccountArea)
         o.addProperty("family_quota_total", 0);
         o.addProperty("amount", 0);
         o.addProperty("email_verified", 0);
@@ -676,6 +683,8 @@ public class Backend {
             JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
             if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
             u.addProperty("vip_expire", now() + Long.parseLong(call.outer.getOrDefault("days", "365")) * 24 * 60 * 60);
+            if ("1".equals(call.outer.get("family"))) u.addProperty("family", 1); // a family plan: its organizer
+            table("users");
             return envelope(OK, "success", userEntry(u));
         }
         if (!"approve".equals(action)) throw new Reply(FAILED, "unknown admin action " + action);
@@ -754,7 +763,8 @@ public class Backend {
 
             // ---- sign-in by QR code (TV login)
             case "qrcode_create": {
-                String value = token(16);
+                // A TV-login code says what it is for: the phone's scanner acts only on a code holding "tv_login".
+                String value = ("tv_login".equals(call.s("type")) ? "tv_login_" : "") + token(16);
                 newCode("qrcode", value, call.s("open_udid"));
                 JsonObject o = new JsonObject();
                 o.addProperty("qrcode", value);
@@ -910,6 +920,7 @@ public class Backend {
             default:
                 JsonElement r = new PhotoArea(this).module(call);
                 if (r == null) r = new TheaterArea(this).module(call); // before files: the movies and TV shows home folders (-8, -9)
+                if (r == null && "home_dir_file_list_v2".equals(call.module)) r = new MusicArea(this).module(call); // the music home folder (-3)
                 if (r == null) r = files.module(call);
                 if (r == null) r = new UploadArea(this).module(call);
                 if (r == null) r = new TransferArea(this).module(call);

@@ -239,9 +239,7 @@ final class BookArea {
             }
             case "epub/novel_voice_list": {
                 call.requireUser();
-                JsonObject o = new JsonObject();
-                o.add("list", new JsonArray());
-                return o;
+                return Backend.emptyList();
             }
             default:
                 return null;

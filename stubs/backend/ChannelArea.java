@@ -22,8 +22,11 @@
  * Channels and articles (an article answers UserArticleDto's fields; support_status is the caller's like):
  * - channel/article_add {title, content, level, private, share_link, img_list} -> {article_id}; blank title -> "Title is
  *   required". channel/article_edit {article_id, ...} -> {} (own articles only); channel/article_delete {article_id}.
- * - channel/article_list {channel_uid, hot, page, pagelimit} -> {article_list (top_up first, then newest), channel_user,
- *   uid}; private articles only for their author. channel/article_last_list_logined {page, pagelimit} -> {article_list}:
+ * - channel/article_list {channel_uid, hot, page, pagelimit} -> {article_list (top_up first, then newest; with hot "week"
+ *   or "month" the ranking: that period's articles, most liked first, then most viewed), channel_user,
+ *   uid (the channel's), subscribe_info {follow, follow_notice, level 0, level_name ""}}; private articles only for their
+ *   author. channel/level_list {channel_uid} -> {level_list: [], channel_level_annual_discount 100}: no module of the app
+ *   creates paid levels. channel/article_last_list_logined {page, pagelimit} -> {article_list}:
  *   every channel's public articles, newest first. channel/article_prev {article_id, pagelimit} -> {article_list}: the
  *   same channel's articles older than that one.
  * - channel/article_detail {article_id} -> {article, channel_user} (counts a view); unknown -> "Article not found".
@@ -42,6 +45,16 @@
  *   the top-level one), else the replies in its thread, oldest first; channel/article_comment_get
  *   {comment_ids: JSON array} -> {list: [those reviews]}; channel/article_comment_delete {comment_id} (own only); channel/article_comment_support
  *   {comment_id, support}.
+ * Chat ("messages" in channel.json: [{id, from_uid, to_uid, message, message_type, add_time}], oldest first):
+ * - channel/send_message {to_uid, message, message_type text|image|share_link|article} -> {id}; blank text -> "Message is
+ *   required". Image uploads (multipart) are not stored: no test sends one.
+ * - channel/message_list {to_uid, message_id ("" or "0" none), pagelimit, slide_type backward|forward} -> {message_list:
+ *   the two users' messages, oldest first, each {id, from_uid, to_uid, channel_id, message, message_type 0 text, 1 image,
+ *   2 share link, 3 article, add_time, username, avatar (the sender's)}}: backward the last pagelimit before message_id
+ *   (or the newest), forward the first pagelimit after it.
+ * - Movie reviews: movie_comment, movie_comment_list, movie_comment_list_by_id, movie_comment_get, movie_comment_delete,
+ *   movie_comment_support: the same as the article comment modules, on the movie of imdb_id instead of an article (kept
+ *   in "comments" with imdb_id, article_id "").
  */
 
 import com.google.gson.JsonArray;
@@ -337,6 +350,20 @@ final class ChannelArea {
         return o;
     }
 
+    /** SubscribeInfoDto of [viewer] on channel [u]: whether they follow it and its notice; no paid level (none exist). */
+    JsonObject subscribeInfo(JsonObject viewer, JsonObject u) {
+        JsonObject c = channelUser(viewer, u);
+        JsonObject o = new JsonObject();
+        o.add("follow", c.get("followed"));
+        o.add("follow_notice", c.get("follow_notice"));
+        o.addProperty("level", 0);
+        o.addProperty("auto", 0);
+        o.addProperty("level_name", "");
+        o.addProperty("color", "");
+        o.addProperty("expire_time", 0);
+        return o;
+    }
+
     JsonObject review(JsonObject viewer, JsonObject c) {
         JsonObject author = user(c.get("uid").getAsString());
         JsonObject o = new JsonObject();
@@ -528,11 +555,30 @@ final class ChannelArea {
                 String channel = call.s("channel_uid");
                 JsonObject author = user(channel.isEmpty() || "0".equals(channel) ? uid(viewer) : channel);
                 List<JsonObject> rows = readable(viewer, uid(author));
-                rows.sort(Comparator.comparingLong((JsonObject a) -> FileArea.n(a, "top_up")).reversed());
+                String hot = call.s("hot");
+                if (hot.isEmpty() || "0".equals(hot)) {
+                    rows.sort(Comparator.comparingLong((JsonObject a) -> FileArea.n(a, "top_up")).reversed());
+                } else {
+                    // The ranking: the period's articles (week, month; else all), most liked first, then most viewed.
+                    long since = "week".equals(hot) ? 7 : "month".equals(hot) ? 30 : -1;
+                    if (since > 0) rows.removeIf(a -> FileArea.n(a, "add_time") < Backend.now() - since * 24 * 60 * 60);
+                    rows.sort(Comparator.comparingInt((JsonObject a) -> arr(a, "supporters").size())
+                            .thenComparingLong(a -> FileArea.n(a, "view_count")).reversed());
+                }
                 JsonObject o = new JsonObject();
                 o.add("article_list", articleList(viewer, page(rows, call, 20)));
                 o.add("channel_user", channelUser(viewer, author));
                 o.addProperty("uid", uid(author));
+                o.add("subscribe_info", subscribeInfo(viewer, author));
+                return o;
+            }
+            case "channel/level_list": {
+                // No module of the app creates a channel's paid levels: a channel has none.
+                JsonObject viewer = call.requireUser();
+                user(call.s("channel_uid").isEmpty() ? uid(viewer) : call.s("channel_uid"));
+                JsonObject o = new JsonObject();
+                o.add("level_list", new JsonArray());
+                o.addProperty("channel_level_annual_discount", 100);
                 return o;
             }
             case "channel/article_last_list_logined": {
@@ -562,6 +608,62 @@ final class ChannelArea {
                 JsonObject o = new JsonObject();
                 o.add("article", articleEntry(viewer, a));
                 o.add("channel_user", channelUser(viewer, user(a.get("uid").getAsString())));
+                return o;
+            }
+            case "channel/send_message": {
+                JsonObject viewer = call.requireUser();
+                JsonObject to = user(call.s("to_uid"));
+                if (uid(to).equals(uid(viewer))) throw FileArea.fail("You cannot message yourself");
+                String type = call.s("message_type").isEmpty() ? "text" : call.s("message_type");
+                int code = MESSAGE_TYPES.indexOf(type);
+                if (code < 0) throw FileArea.fail("Unknown message type");
+                String text = call.s("message");
+                if (code != 1 && text.trim().isEmpty()) throw FileArea.fail("Message is required");
+                JsonObject m = new JsonObject();
+                String id = nextId();
+                m.addProperty("id", id);
+                m.addProperty("from_uid", uid(viewer));
+                m.addProperty("to_uid", uid(to));
+                m.addProperty("message", text);
+                m.addProperty("message_type", code);
+                m.addProperty("add_time", Backend.now());
+                messages().add(m);
+                store();
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                return o;
+            }
+            case "channel/message_list": {
+                JsonObject viewer = call.requireUser();
+                String other = uid(user(call.s("to_uid")));
+                String me = uid(viewer);
+                String anchor = call.s("message_id");
+                long at = anchor.isEmpty() || "0".equals(anchor) ? -1 : Long.parseLong(anchor);
+                boolean forward = "forward".equals(call.s("slide_type"));
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : messages()) {
+                    JsonObject m = e.getAsJsonObject();
+                    String from = m.get("from_uid").getAsString(), to = m.get("to_uid").getAsString();
+                    if (!(from.equals(me) && to.equals(other) || from.equals(other) && to.equals(me))) continue;
+                    long id = Long.parseLong(m.get("id").getAsString());
+                    if (at >= 0 && (forward ? id <= at : id >= at)) continue;
+                    rows.add(m);
+                }
+                int limit = (int) Math.max(1, call.n("pagelimit", 20));
+                // Oldest first: forward the first [limit] after the anchor, backward the last [limit] before it (or the newest).
+                List<JsonObject> pageRows = forward ? rows.subList(0, Math.min(limit, rows.size()))
+                        : rows.subList(Math.max(0, rows.size() - limit), rows.size());
+                JsonArray list = new JsonArray();
+                for (JsonObject m : pageRows) {
+                    JsonObject from = user(m.get("from_uid").getAsString());
+                    JsonObject o = m.deepCopy();
+                    o.add("channel_id", m.get("from_uid"));
+                    o.add("username", from.get("username"));
+                    o.add("avatar", from.get("avatar"));
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("message_list", list);
                 return o;
             }
             case "channel/article_support":
@@ -625,36 +727,44 @@ final class ChannelArea {
                 o.add("list", list);
                 return o;
             }
-            case "channel/article_comment": {
+            case "channel/article_comment":
+            case "movie_comment": {
                 JsonObject viewer = call.requireUser();
-                JsonObject a = article(call.s("article_id"));
+                boolean movie = call.module.startsWith("movie_");
+                JsonObject a = movie ? null : article(call.s("article_id"));
+                String key = movie ? "imdb_id" : "article_id";
+                JsonElement subject = movie ? new JsonPrimitive(movieId(call)) : a.get("id");
                 String text = unescape(call.s("comment")).trim();
                 if (text.isEmpty()) throw FileArea.fail("Comment is required");
                 String at = call.s("at");
                 if ("0".equals(at)) at = "";
-                if (!at.isEmpty() && !a.get("id").equals(comment(at).get("article_id"))) throw FileArea.fail("Comment not found");
+                if (!at.isEmpty() && !subject.equals(comment(at).get(key))) throw FileArea.fail("Comment not found");
                 JsonObject c = new JsonObject();
                 String id = nextId();
                 c.addProperty("comment_id", id);
-                c.add("article_id", a.get("id"));
+                c.addProperty("article_id", movie ? "" : a.get("id").getAsString());
+                if (movie) c.add("imdb_id", subject);
                 c.addProperty("uid", uid(viewer));
                 c.addProperty("text", text);
                 c.addProperty("at", at);
                 c.addProperty("dateline", Backend.now());
                 c.add("supporters", new JsonArray());
                 part("comments").add(id, c);
-                a.addProperty("last_time", Backend.now());
+                if (a != null) a.addProperty("last_time", Backend.now());
                 JsonObject o = new JsonObject();
                 o.addProperty("comment_id", id);
                 return o;
             }
-            case "channel/article_comment_list": {
+            case "channel/article_comment_list":
+            case "movie_comment_list": {
                 JsonObject viewer = call.requireUser();
-                String articleId = article(call.s("article_id")).get("id").getAsString();
+                boolean movie = call.module.startsWith("movie_");
+                String key = movie ? "imdb_id" : "article_id";
+                String subject = movie ? movieId(call) : article(call.s("article_id")).get("id").getAsString();
                 List<JsonObject> rows = new ArrayList<>();
                 for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
                     JsonObject c = e.getValue().getAsJsonObject();
-                    if (articleId.equals(c.get("article_id").getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
+                    if (c.has(key) && subject.equals(c.get(key).getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
                 }
                 Comparator<JsonObject> newest = Comparator.comparingLong(c -> Long.parseLong(c.get("comment_id").getAsString()));
                 rows.sort("hot".equals(call.s("sort"))
@@ -666,7 +776,8 @@ final class ChannelArea {
                 o.add("list", list);
                 return o;
             }
-            case "channel/article_comment_list_by_id": {
+            case "channel/article_comment_list_by_id":
+            case "movie_comment_list_by_id": {
                 JsonObject viewer = call.requireUser();
                 JsonObject opened = comment(call.s("comment_id"));
                 List<JsonObject> rows = new ArrayList<>();
@@ -686,7 +797,8 @@ final class ChannelArea {
                 o.add("list", list);
                 return o;
             }
-            case "channel/article_comment_get": {
+            case "channel/article_comment_get":
+            case "movie_comment_get": {
                 JsonObject viewer = call.requireUser();
                 List<String> ids = list(call, "comment_ids");
                 if (ids.isEmpty()) ids.add(call.s("comment_id"));
@@ -696,7 +808,8 @@ final class ChannelArea {
                 o.add("list", list);
                 return o;
             }
-            case "channel/article_comment_delete": {
+            case "channel/article_comment_delete":
+            case "movie_comment_delete": {
                 JsonObject viewer = call.requireUser();
                 JsonObject c = comment(call.s("comment_id"));
                 if (!c.get("uid").getAsString().equals(uid(viewer))) throw FileArea.fail("Not your comment");
@@ -705,11 +818,26 @@ final class ChannelArea {
                 return empty;
             }
             case "channel/article_comment_support":
+            case "movie_comment_support":
                 toggle(comment(call.s("comment_id")), call.requireUser(), call);
                 return empty;
             default:
                 return null;
         }
+    }
+
+    /** channel/send_message's message_type values, by the number message_list answers (ChatScreen's bubbles). */
+    static final List<String> MESSAGE_TYPES = List.of("text", "image", "share_link", "article");
+
+    JsonArray messages() {
+        return arr(store(), "messages");
+    }
+
+    /** The movie a movie_comment module names (its IMDb id). */
+    static String movieId(Backend.Call call) {
+        String id = call.s("imdb_id").trim();
+        if (id.isEmpty()) throw FileArea.fail("Movie not found");
+        return id;
     }
 
     /** The app escapes a comment's "%" that starts no "%XX" as "%25": its %XX sequences stand for their characters. */

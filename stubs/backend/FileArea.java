@@ -113,7 +113,7 @@ final class FileArea {
         o.remove("versions");
         o.remove("recent_off");
         o.addProperty("fid_org", "0"); // the app reads any other fid_org as a file inside a share it received
-        o.addProperty("path", pathOf(u, fid(f)));
+        o.addProperty("path", pathOf(u, f.get("parent_id").getAsString())); // the folder it is in: the app joins path and name
         o.addProperty("is_shared", n(f, "is_shared")); // 1 while ShareArea has members for it
         o.addProperty("read_only", 0);
         o.addProperty("is_collect", n(f, "collect_time") > 0 ? 1 : 0);

@@ -21,6 +21,18 @@
  *   music/music_collect_list {page, pagelimit} -> {collect_count, list} (latest first).
  * - music/user_last_music {fid, ...} -> {}: the file was played now (its last_open_time; the recent section).
  * - music/discovery and music/recommend_music -> {list: []}: this server holds no catalogue beyond the user's own files.
+ * - Music lists (playlists), kept in the user's "music" entry under "playlists" (id -> {id, name, desc, cover,
+ *   custom_cover, top, add_time, fids}): music/playlist_create {name, desc, cover_fid, fids} -> {playlist_id} (a blank
+ *   name -> "Name cannot be empty"); music/playlist_list {page, pagelimit} -> {total, list: [MusicList {id, name, desc,
+ *   cover, username, avatar, music_count, imgs, custom_cover, top}]}, pinned first, then newest first; music/playlist_detail
+ *   {playlist_id, sort asc | desc} -> {playlist: the same with file_list, in the order added (reversed for desc)};
+ *   music/playlist_add_audio {playlist_id, fids | dir_fid} -> {} (the audio files of that folder when no fids; each file
+ *   once); music/playlist_delete_audio {playlist_id, fids}, music/playlist_edit {playlist_id, name, desc, fids,
+ *   cover_fid?} (the files replaced), music/playlist_cover_custom {playlist_id, custom_cover}, music/playlist_top
+ *   {playlist_id, top}, music/playlist_clear (files gone from the drive leave it), music/playlist_delete -> {}; an unknown
+ *   id -> "Music list not found". music/home_v2's "playlist" section lists them as playlist_list does.
+ * - home_dir_file_list_v2 {fid -3, page, pagelimit} (the music home folder; what the music list's file chooser lists) ->
+ *   {total, list}: the user's music files, newest first.
  */
 
 import com.google.gson.JsonArray;
@@ -274,6 +286,14 @@ final class MusicArea {
                 dataType = "album";
                 break;
             }
+            case "playlist": {
+                List<JsonObject> rows = playlistRows(u);
+                for (JsonObject rec : page(rows, call, 15)) list.add(playlistInfo(u, lib, rec, false, false));
+                total = rows.size();
+                title = "Music lists";
+                dataType = "playlist";
+                break;
+            }
             case "artist": {
                 for (Long id : page(new ArrayList<>(lib.artists.keySet()), call, 15)) list.add(artist(lib, id));
                 total = lib.artists.size();
@@ -291,6 +311,79 @@ final class MusicArea {
         o.addProperty("data_type", dataType);
         o.add("list", list);
         return o;
+    }
+
+    /** The user's music lists, id -> record. */
+    JsonObject playlists(JsonObject u) {
+        b.table("users");
+        return VideoArea.obj(VideoArea.obj(u, "music"), "playlists");
+    }
+
+    JsonObject playlist(JsonObject u, String id) {
+        JsonObject lists = playlists(u);
+        if (id.isEmpty() || !lists.has(id)) throw FileArea.fail("Music list not found");
+        return lists.getAsJsonObject(id);
+    }
+
+    /** The lists, pinned first, then newest first. */
+    List<JsonObject> playlistRows(JsonObject u) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : playlists(u).entrySet()) rows.add(0, e.getValue().getAsJsonObject());
+        rows.sort(Comparator.comparingLong((JsonObject r) -> -FileArea.n(r, "top")));
+        return rows;
+    }
+
+    /** A list's files that are still music on the drive, in the order added. */
+    static List<Track> tracksOf(Library lib, JsonObject rec) {
+        List<Track> out = new ArrayList<>();
+        for (JsonElement e : rec.getAsJsonArray("fids")) {
+            Track t = lib.track(e.getAsString());
+            if (t != null) out.add(t);
+        }
+        return out;
+    }
+
+    /** A list as the app reads it (MusicList); with its files when [withFiles]. */
+    JsonObject playlistInfo(JsonObject u, Library lib, JsonObject rec, boolean withFiles, boolean reversed) {
+        List<Track> tracks = tracksOf(lib, rec);
+        if (reversed) java.util.Collections.reverse(tracks);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "name", "desc", "cover"}) o.addProperty(k, VideoArea.str(rec, k));
+        o.addProperty("username", VideoArea.str(u, "username"));
+        o.addProperty("avatar", VideoArea.str(u, "avatar"));
+        o.addProperty("music_count", tracks.size());
+        JsonArray imgs = new JsonArray();
+        for (Track t : tracks) if (imgs.size() < 4 && !VideoArea.str(t.f, "thumb").isEmpty()) imgs.add(VideoArea.str(t.f, "thumb"));
+        o.add("imgs", imgs);
+        o.addProperty("custom_cover", FileArea.n(rec, "custom_cover"));
+        o.addProperty("top", FileArea.n(rec, "top"));
+        if (withFiles) o.add("file_list", files(u, tracks));
+        return o;
+    }
+
+    /** The fids of a request that are the user's music files (each once); another file -> "Not a music file". */
+    List<String> musicFids(JsonObject u, Library lib, Backend.Call call) {
+        List<String> out = new ArrayList<>();
+        String dir = call.s("dir_fid");
+        List<String> fids = FileArea.ids(call, "fids");
+        if (fids.isEmpty() && !dir.isEmpty() && !"0".equals(dir)) {
+            files.live(u, dir);
+            for (Track t : lib.tracks) if (dir.equals(t.f.get("parent_id").getAsString())) fids.add(FileArea.fid(t.f));
+        }
+        for (String fid : fids) {
+            if (lib.track(fid) == null) {
+                files.live(u, fid);
+                throw FileArea.fail("Not a music file");
+            }
+            if (!out.contains(fid)) out.add(fid);
+        }
+        return out;
+    }
+
+    static JsonArray array(List<String> ids) {
+        JsonArray a = new JsonArray();
+        for (String id : ids) a.add(id);
+        return a;
     }
 
     Album albumOf(Library lib, Backend.Call call) {
@@ -315,7 +408,7 @@ final class MusicArea {
                 // The player's queue asks for a section by its enum name (NEW_ADDED), the home by the listed name (new_added).
                 String type = call.s("type").toLowerCase(java.util.Locale.ROOT);
                 if ("all".equals(type) || type.isEmpty()) {
-                    for (String t : new String[]{"recent", "new_added", "albums", "artist"}) {
+                    for (String t : new String[]{"recent", "new_added", "playlist", "albums", "artist"}) {
                         JsonObject s = section(u, lib, t, call);
                         if (s.get("total").getAsInt() > 0) out.add(s);
                     }
@@ -418,12 +511,114 @@ final class MusicArea {
                 b.table("files");
                 return empty;
             }
+            case "home_dir_file_list_v2": {
+                if (!"-3".equals(call.s("fid"))) return null;
+                JsonObject u = call.requireUser();
+                List<Track> rows = new ArrayList<>(new Library(u).tracks);
+                rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "add_time")).reversed()
+                        .thenComparing(Comparator.comparingLong((Track t) -> Long.parseLong(FileArea.fid(t.f))).reversed()));
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("list", files(u, page(rows, call, 50)));
+                return o;
+            }
+            case "music/playlist_create": {
+                JsonObject u = call.requireUser();
+                String name = call.s("name").trim();
+                if (name.isEmpty()) throw FileArea.fail("Name cannot be empty");
+                List<String> fids = musicFids(u, new Library(u), call);
+                JsonObject m = VideoArea.obj(u, "music");
+                long id = FileArea.n(m, "playlist_seq") + 1;
+                m.addProperty("playlist_seq", id);
+                JsonObject rec = new JsonObject();
+                rec.addProperty("id", String.valueOf(id));
+                rec.addProperty("name", name);
+                rec.addProperty("desc", call.s("desc"));
+                rec.addProperty("cover", call.s("cover_fid"));
+                rec.addProperty("custom_cover", call.s("cover_fid").isEmpty() ? 0 : 1);
+                rec.addProperty("top", 0);
+                rec.addProperty("add_time", Backend.now());
+                rec.add("fids", array(fids));
+                playlists(u).add(String.valueOf(id), rec);
+                JsonObject o = new JsonObject();
+                o.addProperty("playlist_id", String.valueOf(id));
+                return o;
+            }
+            case "music/playlist_list": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                List<JsonObject> rows = playlistRows(u);
+                JsonArray list = new JsonArray();
+                for (JsonObject rec : page(rows, call, 15)) list.add(playlistInfo(u, lib, rec, false, false));
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("list", list);
+                return o;
+            }
+            case "music/playlist_detail": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("playlist", playlistInfo(u, new Library(u), playlist(u, call.s("playlist_id")), true, "desc".equals(call.s("sort"))));
+                return o;
+            }
+            case "music/playlist_add_audio": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = playlist(u, call.s("playlist_id"));
+                List<String> fids = musicFids(u, new Library(u), call);
+                if (fids.isEmpty()) throw FileArea.fail("No files chosen");
+                List<String> had = TheaterArea.strings(rec.getAsJsonArray("fids"));
+                for (String fid : fids) if (!had.contains(fid)) rec.getAsJsonArray("fids").add(fid);
+                return empty;
+            }
+            case "music/playlist_delete_audio": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = playlist(u, call.s("playlist_id"));
+                List<String> gone = FileArea.ids(call, "fids");
+                if (gone.isEmpty()) throw FileArea.fail("No files chosen");
+                List<String> left = TheaterArea.strings(rec.getAsJsonArray("fids"));
+                left.removeAll(gone);
+                rec.add("fids", array(left));
+                return empty;
+            }
+            case "music/playlist_edit": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = playlist(u, call.s("playlist_id"));
+                String name = call.s("name").trim();
+                if (name.isEmpty()) throw FileArea.fail("Name cannot be empty");
+                rec.add("fids", array(musicFids(u, new Library(u), call)));
+                rec.addProperty("name", name);
+                rec.addProperty("desc", call.s("desc"));
+                if (!call.s("cover_fid").isEmpty()) rec.addProperty("cover", call.s("cover_fid"));
+                return empty;
+            }
+            case "music/playlist_cover_custom": {
+                JsonObject u = call.requireUser();
+                playlist(u, call.s("playlist_id")).addProperty("custom_cover", call.n("custom_cover", 0) == 1 ? 1 : 0);
+                return empty;
+            }
+            case "music/playlist_top": {
+                JsonObject u = call.requireUser();
+                playlist(u, call.s("playlist_id")).addProperty("top", call.n("top", 0) == 1 ? 1 : 0);
+                return empty;
+            }
+            case "music/playlist_clear": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = playlist(u, call.s("playlist_id"));
+                List<String> left = new ArrayList<>();
+                for (Track t : tracksOf(new Library(u), rec)) left.add(FileArea.fid(t.f));
+                rec.add("fids", array(left));
+                return empty;
+            }
+            case "music/playlist_delete": {
+                JsonObject u = call.requireUser();
+                playlist(u, call.s("playlist_id"));
+                playlists(u).remove(call.s("playlist_id"));
+                return empty;
+            }
             case "music/discovery":
             case "music/recommend_music": {
                 call.requireUser();
-                JsonObject o = new JsonObject();
-                o.add("list", new JsonArray());
-                return o;
+                return Backend.emptyList();
             }
             default:
                 return null;

@@ -6,7 +6,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Area 5, the movie library (theater): the titles the user's own videos are bound to (video_bind_imdb_v2, PreviewArea),
@@ -19,7 +22,15 @@ import java.util.Map;
  *   each with its video_progress (VideoArea's record)]}; an id no video of the user is bound to -> "Movie not found".
  * - imdb/actor_list {imdb_id, page, pagelimit} -> {actor_list: []} (no cast is known here).
  * - home_dir_file_list_v2 {fid -8 (movies) | -9 (TV shows), page, pagelimit} -> {total, list: [IMDBInfo]}: the user's titles
- *   (as movie/home lists them) for -8; none for -9 (a bind tells no show from a movie). Other fids are the file area's.
+ *   (as movie/home lists them) for -8, the user's shows for -9. Other fids are the file area's.
+ * TV shows: a bind carries only an IMDb id, so a bound video whose file name reads "<show> SxxEyy" ("Harbor Lights
+ * S01E02.mp4") is taken as episode yy of season xx of the show named before it (dots, dashes, underscores as spaces), the
+ * bound id as the episode's id; the show's id is "tv-" and its name in lower case, words joined by "-". Such a video is
+ * no movie. movie/home {type all | tv} then also has the section {type "tv", data_type "imdb", title "My TV shows", list:
+ * [IMDBInfo {imdb_id, type 2, title, season_list, season: the first held}]}; imdb/imdb_info_v2 of a show's id -> {bind: null,
+ * imdb_info, last_play_file: null, file_list: []}; imdb/episode_list {imdb_id (the show's), season, page, pagelimit} ->
+ * {episode_total, episode_list: [BindEpisode {imdb_id, title, type 3, season, episode, file_list: [entries of its
+ * videos]}] by episode}; an id that is no show of the user -> "TV show not found".
  * Movie lists, kept on the user (users.json): movie_lists {id: {id, name, desc, cover, add_time, imdb_ids: [...]}}, movie_list_next.
  * - movie/playlist_create {name, desc, imdb_ids: JSON array, cover_fid?} -> {fid: the new list's id}; a blank name ->
  *   "Name cannot be empty"; an id no video of the user is bound to -> "Movie not found".
@@ -43,10 +54,31 @@ final class TheaterArea {
 
     /** The user's live bound videos by IMDb id, newest bind first within and across ids. */
     Map<String, List<JsonObject>> titles(JsonObject u) {
+        return titles(u, false);
+    }
+
+    static final Pattern EPISODE = Pattern.compile("^(.*?)[\\s._-]*[Ss](\\d{1,2})[Ee](\\d{1,3})(?!\\d)");
+
+    /** A video named "<show> SxxEyy...": its match (show name, season, episode), else null. */
+    static Matcher episode(JsonObject f) {
+        Matcher m = EPISODE.matcher(FileArea.name(f));
+        return m.find() && !showName(m).isEmpty() ? m : null;
+    }
+
+    static String showName(Matcher m) {
+        return m.group(1).replaceAll("[._-]+", " ").trim();
+    }
+
+    static String showId(Matcher m) {
+        return "tv-" + showName(m).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
+    }
+
+    /** As titles(u), of the movies (by IMDb id) or of the episodes (by their show's id). */
+    Map<String, List<JsonObject>> titles(JsonObject u, boolean episodes) {
         List<JsonObject> bound = new ArrayList<>();
         for (JsonElement e : b.userFiles(u)) {
             JsonObject f = e.getAsJsonObject();
-            if (f.has("imdb_bind") && files.visible(u, f)) bound.add(f);
+            if (f.has("imdb_bind") && files.visible(u, f) && (episode(f) != null) == episodes) bound.add(f);
         }
         bound.sort((x, y) -> Long.compare(FileArea.n(y.getAsJsonObject("imdb_bind"), "bind_time"),
                 FileArea.n(x.getAsJsonObject("imdb_bind"), "bind_time")));
@@ -56,7 +88,7 @@ final class TheaterArea {
         bound.sort((x, y) -> Integer.compare(rank(order, x), rank(order, y)));
         Map<String, List<JsonObject>> out = new LinkedHashMap<>();
         for (JsonObject f : bound) {
-            out.computeIfAbsent(VideoArea.str(f.getAsJsonObject("imdb_bind"), "imdb_id"), k -> new ArrayList<>()).add(f);
+            out.computeIfAbsent(episodes ? showId(episode(f)) : VideoArea.str(f.getAsJsonObject("imdb_bind"), "imdb_id"), k -> new ArrayList<>()).add(f);
         }
         return out;
     }
@@ -75,6 +107,21 @@ final class TheaterArea {
         o.addProperty("title", dot > 0 ? name.substring(0, dot) : name);
         o.addProperty("quality", "ORG");
         o.addProperty("is_collect", 0);
+        return o;
+    }
+
+    /** IMDBInfo of a show: its name, its seasons. */
+    static JsonObject showInfo(String id, List<JsonObject> episodes) {
+        JsonObject o = new JsonObject();
+        o.addProperty("imdb_id", id);
+        o.addProperty("type", 2);
+        o.addProperty("title", showName(episode(episodes.get(0))));
+        o.addProperty("quality", "ORG");
+        o.addProperty("is_collect", 0);
+        JsonArray seasons = new JsonArray();
+        episodes.stream().map(f -> Integer.parseInt(episode(f).group(2))).distinct().sorted().forEach(seasons::add);
+        o.addProperty("season", seasons.get(0).getAsInt());
+        o.add("season_list", seasons);
         return o;
     }
 
@@ -133,9 +180,9 @@ final class TheaterArea {
                 String fid = call.s("fid");
                 if (!"-8".equals(fid) && !"-9".equals(fid)) return null;
                 JsonObject u = call.requireUser();
-                List<Map.Entry<String, List<JsonObject>>> rows = "-8".equals(fid) ? new ArrayList<>(titles(u).entrySet()) : new ArrayList<>();
+                List<Map.Entry<String, List<JsonObject>>> rows = new ArrayList<>(titles(u, "-9".equals(fid)).entrySet());
                 JsonArray list = new JsonArray();
-                for (Map.Entry<String, List<JsonObject>> t : page(rows, call)) list.add(info(t.getKey(), t.getValue()));
+                for (Map.Entry<String, List<JsonObject>> t : page(rows, call)) list.add("-8".equals(fid) ? info(t.getKey(), t.getValue()) : showInfo(t.getKey(), t.getValue()));
                 JsonObject o = new JsonObject();
                 o.addProperty("total", rows.size());
                 o.add("list", list);
@@ -207,47 +254,56 @@ final class TheaterArea {
             }
             case "movie/playlist_collect_list": {
                 call.requireUser();
-                JsonObject o = new JsonObject();
+                JsonObject o = Backend.emptyList();
                 o.addProperty("total", 0);
-                o.add("list", new JsonArray());
                 return o;
             }
             case "movie/movie_collect_list_v2": {
                 call.requireUser();
-                JsonObject o = new JsonObject();
+                JsonObject o = Backend.emptyList();
                 o.addProperty("count", 0);
                 o.addProperty("cover", "");
-                o.add("list", new JsonArray());
                 return o;
             }
             case "movie/home": {
                 JsonObject u = call.requireUser();
                 JsonArray sections = new JsonArray();
                 String type = call.s("type");
-                if (!type.isEmpty() && !type.equals("all") && !type.equals("movie")) return sections;
-                Map<String, List<JsonObject>> titles = titles(u);
-                if (titles.isEmpty()) return sections;
-                long limit = Math.max(1, call.n("pagelimit", 10));
-                long from = (Math.max(1, call.n("page", 1)) - 1) * limit;
-                JsonArray list = new JsonArray();
-                int i = 0;
-                for (Map.Entry<String, List<JsonObject>> t : titles.entrySet()) {
-                    if (i >= from && i < from + limit) list.add(info(t.getKey(), t.getValue()));
-                    i++;
+                for (boolean tv : new boolean[] {false, true}) {
+                    if (!type.isEmpty() && !type.equals("all") && !type.equals(tv ? "tv" : "movie")) continue;
+                    Map<String, List<JsonObject>> titles = titles(u, tv);
+                    if (titles.isEmpty()) continue;
+                    long limit = Math.max(1, call.n("pagelimit", 10));
+                    long from = (Math.max(1, call.n("page", 1)) - 1) * limit;
+                    JsonArray list = new JsonArray();
+                    int i = 0;
+                    for (Map.Entry<String, List<JsonObject>> t : titles.entrySet()) {
+                        if (i >= from && i < from + limit) list.add(tv ? showInfo(t.getKey(), t.getValue()) : info(t.getKey(), t.getValue()));
+                        i++;
+                    }
+                    JsonObject s = new JsonObject();
+                    s.addProperty("type", tv ? "tv" : "movie");
+                    s.addProperty("data_type", "imdb");
+                    s.addProperty("title", tv ? "My TV shows" : "My movies");
+                    s.addProperty("total", titles.size());
+                    s.add("list", list);
+                    sections.add(s);
                 }
-                JsonObject s = new JsonObject();
-                s.addProperty("type", "movie");
-                s.addProperty("data_type", "imdb");
-                s.addProperty("title", "My movies");
-                s.addProperty("total", titles.size());
-                s.add("list", list);
-                sections.add(s);
                 return sections;
             }
             case "imdb/imdb_info_v2": {
                 JsonObject u = call.requireUser();
                 String id = call.s("imdb_id");
                 List<JsonObject> videos = titles(u).get(id);
+                List<JsonObject> episodes = titles(u, true).get(id);
+                if (episodes != null) {
+                    JsonObject o = new JsonObject();
+                    o.add("bind", JsonNull.INSTANCE);
+                    o.add("imdb_info", showInfo(id, episodes));
+                    o.add("last_play_file", JsonNull.INSTANCE);
+                    o.add("file_list", new JsonArray());
+                    return o;
+                }
                 if (videos == null) throw FileArea.fail("Movie not found");
                 JsonObject progress = VideoArea.obj(u, "video_progress");
                 JsonArray list = new JsonArray();
@@ -273,6 +329,37 @@ final class TheaterArea {
                 o.add("imdb_info", info(id, videos));
                 o.add("last_play_file", last == null ? JsonNull.INSTANCE : last);
                 o.add("file_list", list);
+                return o;
+            }
+            case "imdb/episode_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> videos = titles(u, true).get(call.s("imdb_id"));
+                if (videos == null) throw FileArea.fail("TV show not found");
+                long season = call.n("season", 1);
+                // The season's episodes by number, each with its bound videos.
+                Map<Integer, List<JsonObject>> byEpisode = new java.util.TreeMap<>();
+                for (JsonObject f : videos) {
+                    Matcher m = episode(f);
+                    if (Integer.parseInt(m.group(2)) == season) byEpisode.computeIfAbsent(Integer.parseInt(m.group(3)), k -> new ArrayList<>()).add(f);
+                }
+                List<Map.Entry<Integer, List<JsonObject>>> rows = new ArrayList<>(byEpisode.entrySet());
+                JsonArray list = new JsonArray();
+                for (Map.Entry<Integer, List<JsonObject>> ep : page(rows, call)) {
+                    JsonObject first = ep.getValue().get(0);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("imdb_id", VideoArea.str(first.getAsJsonObject("imdb_bind"), "imdb_id"));
+                    o.addProperty("title", showName(episode(first)) + " " + String.format("S%02dE%02d", season, ep.getKey()));
+                    o.addProperty("type", 3);
+                    o.addProperty("season", season);
+                    o.addProperty("episode", ep.getKey());
+                    JsonArray fileList = new JsonArray();
+                    for (JsonObject f : ep.getValue()) fileList.add(files.entry(u, f));
+                    o.add("file_list", fileList);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("episode_total", rows.size());
+                o.add("episode_list", list);
                 return o;
             }
             case "imdb/actor_list": {

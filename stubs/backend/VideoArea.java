@@ -264,9 +264,7 @@ final class VideoArea {
             }
             case "video_audio_list": {
                 user(call);
-                JsonObject o = new JsonObject();
-                o.add("list", new JsonArray());
-                return o;
+                return Backend.emptyList();
             }
             case "upload_subtitle_to_file":
                 return upload(call, true);

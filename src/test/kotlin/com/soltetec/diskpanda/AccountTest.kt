@@ -1,10 +1,18 @@
 package com.soltetec.diskpanda
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.android.resources.R
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.messaging.RemoteMessage
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService
@@ -138,5 +146,273 @@ class AccountTest {
         val extras = shown.extras
         assertEquals("Ticket answered", extras.getString("android.title"))
         assertEquals("Support replied to \"Plan not shown\"", extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
+    fun notifications() {
+        val nell = user("acc-notice", "nell", "nell@example.com")
+        val otto = user("acc-notice-otto", "otto", "otto@example.com")
+        val article = backend("/channel/article_add", "uid" to nell, "title" to "Mountain huts", "content" to "Where to sleep above the clouds")["article_id"].asString
+        val asked = backend("/channel/article_comment", "uid" to nell, "article_id" to article, "comment" to "Open in winter?")["comment_id"].asString
+        val booked = backend("/channel/article_comment", "uid" to nell, "article_id" to article, "comment" to "Booked one for July")["comment_id"].asString
+        backend("/channel/article_comment", "uid" to otto, "article_id" to article, "comment" to "From mid June", "at" to asked)
+        backend("/channel/article_comment", "uid" to otto, "article_id" to article, "comment" to "Enjoy the view", "at" to booked)
+        assertEquals(2, backend("/user_activity_unread_count", "uid" to nell, "type" to "all")["type_replies"].asInt)
+
+        val app = AppDriver.signIn("acc-notice")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_notifications))
+        app.waitFor("From mid June") // the replies tab: otto's answers to nell's comments
+        app.waitFor("Enjoy the view")
+        // Opened: the backend holds them read.
+        app.idleUntil("the replies read") {
+            backend("/user_activity_unread_count", "uid" to nell, "type" to "all")["type_replies"].asInt.takeIf { it == 0 }
+        }
+    }
+
+    @Test
+    fun planPurchase() {
+        val uid = user("acc-plan", "pat", "pat@example.com")
+
+        val app = AppDriver.signIn("acc-plan")
+        app.tapTab(ACCOUNT)
+        app.tap("pat")
+        app.tap(app.string(R.string.my_plan))
+        app.waitFor("Free") // My plan: no plan bought
+        app.tap("Renew")
+        // The pay dialog lists the backend's plans (package_list_vip_v2); it opens on the yearly family plan.
+        app.waitFor("Family Plan")
+        app.waitFor("$99.99")
+        app.tap(app.string(R.string.pay_dialog_tab_personal_plan))
+        app.waitFor("Single Plan")
+        app.waitFor("$49.99")
+        app.tap(app.string(R.string.upgrade))
+        // Play Billing is a device: the real library finds no Play Store here and answers unavailable, which the app shows.
+        app.idleUntil("billing unavailable") { app.toasts().lastOrNull()?.takeIf { it == "Billing service unavailable on device." } }
+        assertEquals(0, backend("/user_info", "uid" to uid)["info"].asJsonObject["is_vip"].asInt)
+        assertEquals("", backend("/user_current_plan", "uid" to uid)["current_plan"].asString)
+    }
+
+    /** A user with a folder of this name on their home page (what the home tab shows of them); their uid_v2. */
+    private fun userWithFolder(identity: String, name: String, folder: String): String {
+        val uid = user(identity, name, "$name@example.com")
+        val fid = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to folder)["fid"].asString
+        backend("/home_dir_add", "uid" to uid, "fid" to fid)
+        return uid
+    }
+
+    /**
+     * A finger's tap in the topmost window, [dy] dp below the middle of [text] (a pointerInput area, which has no semantics).
+     */
+    private fun AppDriver.touchBelow(text: String, dy: Float) {
+        val root = roots().last() // the topmost window's, where node() finds the text
+        val anchor = node(text).boundsInRoot
+        val y = anchor.center.y + dy * app.resources.displayMetrics.density
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, anchor.center.x, y, 0))
+        }
+        idle()
+    }
+
+    /**
+     * Google Sign-In is Play services' own activity (not rebuilt): once the app starts it, its result is given back as that
+     * activity would, an account whose id token is [identity] (the backend takes the id token as the identity).
+     */
+    private fun AppDriver.googleSignIn(identity: String, name: String) {
+        val started = idleUntil("the Google sign-in activity") { shadowOf(activity).nextStartedActivityForResult }
+        val account = GoogleSignInAccount.zaa( // the account's own JSON form (Play services keeps signed-in accounts so)
+            """{"id":"$identity","tokenId":"$identity","email":"$name@example.com","displayName":"$name",""" +
+                """"expirationTime":"${System.currentTimeMillis() / 1000 + 3600}","obfuscatedIdentifier":"$identity","grantedScopes":["email","profile"]}""",
+        )
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+    }
+
+    @Test
+    fun addAndSwitchAccounts() {
+        val ann = userWithFolder("acc-ann", "ann", "Ann's folder")
+        backend("/__admin/vip", "uid" to ann) // adding accounts is for a VIP's main account
+        userWithFolder("acc-bob", "bob", "Bob's folder")
+
+        val app = AppDriver.signIn("acc-ann")
+        app.waitFor("Ann's folder")
+        app.tapTab(ACCOUNT)
+        app.tap("ann")
+        app.tap(app.string(R.string.switch_account))
+        app.tap(app.string(R.string.add_or_register_account))
+        app.waitFor(app.string(R.string.add_account))
+        app.touchBelow(app.string(R.string.add_account), 32f + 224f) // the Google button: 200 dp under the title bar, 48 dp high
+        app.googleSignIn("acc-bob", "bob")
+        app.waitFor("Bob's folder") // signed in as the added account: its home page
+        // Back to the first account: the switch sheet lists both.
+        app.tapTab(ACCOUNT)
+        app.tap("bob")
+        app.tap(app.string(R.string.switch_account))
+        app.waitFor("bob")
+        app.tap("ann")
+        app.waitFor("Ann's folder")
+        assertEquals(false, "Bob's folder" in app.texts())
+    }
+
+    @Test
+    fun chooseLoginCountry() {
+        // The phone's id (Robolectric's has none), which the app sends as open_udid: the server knows by it the account just
+        // signed up from this phone, whose country the app sets before it signs in.
+        val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "phone-acc-country")
+        val app = AppDriver.launch()
+        app.tap(app.buttons().last()) // the country under the sign-in buttons
+        app.waitFor(app.string(R.string.selete_country_region))
+        app.type("Japa") // the search: the list keeps the countries whose name holds it
+        app.tap("Japan")
+        app.waitGone(app.string(R.string.selete_country_region)) // back on the login screen, which shows the choice
+        app.waitFor("Japan")
+        // A new Google account signs up there: the country goes with it.
+        app.tap(app.buttons().first())
+        app.googleSignIn("acc-country", "carol")
+        app.idleUntil("the home tab") { app.texts().takeIf { app.string(R.string.home) in it } }
+        val user = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["identity"].asString == "acc-country" }
+        assertEquals("JP", user["region"].asString)
+    }
+
+    /**
+     * A camera frame (YUV 420, as CameraX hands the scanner) of a picture of this text's QR code, on white, as a phone held
+     * over the other device's screen would take.
+     */
+    private fun qrFrame(text: String): ImageProxy {
+        val (w, h) = 480 to 640
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 320, 320)
+        val picture = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).apply {
+            eraseColor(android.graphics.Color.WHITE)
+            for (x in 0 until 320) for (y in 0 until 320) if (matrix[x, y]) setPixel(80 + x, 160 + y, android.graphics.Color.BLACK)
+        }
+        val luma = ByteArray(w * h) { i -> (android.graphics.Color.red(picture.getPixel(i % w, i / w))).toByte() }
+        fun plane(bytes: ByteArray, stride: Int, pixel: Int) = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = stride
+            override fun getPixelStride() = pixel
+            override fun getBuffer(): java.nio.ByteBuffer = java.nio.ByteBuffer.wrap(bytes)
+        }
+        val chroma = ByteArray(w * h / 2 - 1) { 128.toByte() }
+        val planes = arrayOf(plane(luma, w, 1), plane(chroma, w, 2), plane(chroma.copyOf(), w, 2))
+        val info = object : ImageInfo {
+            override fun getTagBundle() = androidx.camera.core.impl.TagBundle.emptyBundle()
+            override fun getTimestamp() = SystemClock.elapsedRealtimeNanos()
+            override fun getRotationDegrees() = 0
+            override fun populateExifData(exifBuilder: androidx.camera.core.impl.utils.ExifData.Builder) = Unit
+        }
+        return object : ImageProxy {
+            private var crop = android.graphics.Rect(0, 0, w, h)
+            override fun close() = Unit
+            override fun getCropRect() = crop
+            override fun setCropRect(rect: android.graphics.Rect?) { crop = rect ?: android.graphics.Rect(0, 0, w, h) }
+            override fun getFormat() = android.graphics.ImageFormat.YUV_420_888
+            override fun getHeight() = h
+            override fun getWidth() = w
+            override fun getPlanes() = planes
+            override fun getImageInfo() = info
+            override fun getImage(): android.media.Image? = null
+        }
+    }
+
+    @Test
+    fun qrCodeSignIn() {
+        user("acc-qr", "quinn", "quinn@example.com")
+        // The other device (a TV) asks for a sign-in QR code and shows it.
+        val tv = backend("/qrcode_create", "type" to "tv_login", "open_udid" to "living-room-tv")["qrcode"].asString
+
+        val app = AppDriver.signIn("acc-qr")
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.CAMERA) // given when the app first asked
+        // CameraX's default implementation (camera-camera2), as the manifest merge would list it (this manifest lacks it).
+        shadowOf(app.app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
+            name = "androidx.camera.core.impl.MetadataHolderService"
+            packageName = app.app.packageName
+            applicationInfo = app.app.applicationInfo
+            metaData = Bundle().apply {
+                putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config\$DefaultProvider")
+            }
+        })
+        app.tapTab(ACCOUNT)
+        app.tapBeside(app.string(R.string.account)) // the scan icon
+        app.waitFor(app.string(R.string.qr_code_scan_login_hint))
+        // The camera is a device: its frame goes to the scanner's analyzer as CameraX would hand it.
+        val fragment = app.idleUntil("the scanner") {
+            app.activity.supportFragmentManager.findFragmentByTag("QrCodeScanFragment") as? com.soltetec.diskpanda.feature.account.impl.pages.qrcode.QrCodeScanFragment
+        }
+        val scan = fragment.cameraScan
+        fun field(name: String) = com.king.camera.scan.BaseCameraScan::class.java.getDeclaredField(name).apply { isAccessible = true }.get(scan)
+        @Suppress("UNCHECKED_CAST")
+        val analyzer = field("mAnalyzer") as com.king.camera.scan.analyze.Analyzer<com.google.zxing.Result>
+        @Suppress("UNCHECKED_CAST")
+        analyzer.analyze(qrFrame(tv), field("mOnAnalyzeListener") as com.king.camera.scan.analyze.Analyzer.OnAnalyzeListener<com.google.zxing.Result>)
+        app.waitFor("Login successfully")
+        // The TV's poll now gets the user.
+        val signedIn = backend("/qrcode_query", "qrcode" to tv, "open_udid" to "living-room-tv")
+        assertEquals("quinn", signedIn["user"].asJsonObject["username"].asString)
+    }
+
+    @Test
+    fun familyMembers() {
+        val fay = user("acc-fay", "fay", "fay@example.com")
+        backend("/__admin/vip?uid=$fay&family=1") // a family plan (a purchase: only the test's own call sets it)
+        val gus = user("acc-gus", "gus", "gus@example.com")
+
+        val app = AppDriver.signIn("acc-fay")
+        app.tapTab(ACCOUNT)
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.waitFor(app.string(R.string.my_space))
+        app.tap(app.clickableDescribed(app.string(R.string.add_family_member)))
+        app.type("gus@example.com")
+        app.tap(app.string(R.string.send))
+        app.waitFor("Send successfully") // the app's toast
+        // The page opened again lists the invitation.
+        app.back()
+        app.waitGone(app.string(R.string.my_space))
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.waitFor("gus")
+        app.waitFor(app.string(R.string.space_payment_waiting_confirmation))
+        // Gus accepts on his own phone; both then see the family.
+        backend("/family_invite_accept", "uid" to gus, "master_uid" to fay, "accept" to "1")
+        val family = backend("/family_user_list", "uid" to gus)["user_list"].asJsonArray.map { it.asJsonObject["username"].asString }
+        assertEquals(listOf("fay", "gus"), family)
+        app.back()
+        app.waitGone(app.string(R.string.my_space))
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.waitFor(app.string(R.string.family_member_detail_member))
+        assertEquals(false, app.string(R.string.space_payment_waiting_confirmation) in app.texts())
+        // His row opens the member's page (the row is read from every window: an emptied sheet's window may lie above).
+        val row = app.idleUntil("gus's row") {
+            app.nodes().firstOrNull { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == "gus" } }
+                ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        }
+        app.tap(row)
+        app.waitFor("gus@example.com")
+    }
+
+    @Test
+    fun acceptFamilyInvite() {
+        val ida = user("acc-ida", "ida", "ida@example.com")
+        backend("/__admin/vip?uid=$ida&family=1")
+        val jon = user("acc-jon", "jon", "jon@example.com")
+        backend("/family_invite", "uid" to ida, "email" to "jon@example.com") // ida invites him from her phone
+
+        val app = AppDriver.signIn("acc-jon")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_notifications))
+        app.tap(app.string(R.string.system)) // the files tab, where invitations come
+        app.tap("ida invites you to their family plan")
+        app.waitFor(app.string(R.string.accept_family_invite_title))
+        app.tap(app.string(R.string.accept_family_invite_accept))
+        // Both see the family: his list and hers hold him as a member.
+        app.idleUntil("jon in the family") { backend("/user_info", "uid" to jon)["info"].asJsonObject["family"].asInt.takeIf { it == 2 } }
+        val hers = backend("/family_user_list", "uid" to ida)["user_list"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("ida" to 1, "jon" to 1), hers.map { it["username"].asString to it["status"].asInt })
+    }
+
+    /** The clickable node whose content description is this (an icon button). */
+    private fun AppDriver.clickableDescribed(description: String) = idleUntil("\"$description\"") {
+        nodes().firstOrNull { n ->
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
     }
 }

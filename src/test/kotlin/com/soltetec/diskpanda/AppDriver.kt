@@ -154,6 +154,12 @@ class AppDriver private constructor(val activity: MainActivity2) {
             }
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, MusicService::class.java), binder)
             music.create()
+            // No Play Store on this device (Play Billing is a host not rebuilt here): its billing service can't be bound, as
+            // without the store, so the real billing library answers "unavailable" (Robolectric would bind it to nothing). And
+            // unbinding calls no onServiceDisconnected, as on a device (Robolectric's default does: the billing library's unbind
+            // of its refused connection then read as a lost service, and the app reconnected without end).
+            shadowOf(app).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND")
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
             // Firebase, like Google Sign-In, is a service not rebuilt here: the signed-in start asks it for a push token. Its
             // libraries' registrars, which the manifest merge would list, and an app.
             val registrars = Bundle()

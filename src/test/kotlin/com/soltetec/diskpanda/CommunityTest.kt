@@ -38,6 +38,10 @@ class CommunityTest {
             ?.let { hint -> generateSequence(hint) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config } }
     }
 
+    /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
+    private fun username(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet()
+        .map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }["username"].asString
+
     @Test
     fun searchFiles() {
         val uid = AppDriver.user("search-files")
@@ -115,5 +119,83 @@ class CommunityTest {
         backend("/channel/article_comment", "uid" to author, "article_id" to article, "comment" to "From mid June", "at" to comment)
         app.tap("Is the hut open in June?")
         app.waitFor("From mid June")
+    }
+
+    @Test
+    fun followChannel() {
+        val author = AppDriver.user("profile-author")
+        backend("/channel/article_add", "uid" to author, "title" to "Canal boats", "content" to "Locks and moorings")
+        backend("/channel/article_add", "uid" to author, "title" to "River ferries", "content" to "Crossings at dawn")
+        val reader = AppDriver.user("profile-reader")
+
+        // The article's author name opens the author's channel profile; its ranking lists the channel's articles.
+        val app = AppDriver.signIn("profile-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Canal boats")
+        app.tap(username(author))
+        app.tap(app.string(R.string.channel_profile_ranking))
+        app.waitFor("River ferries")
+        app.waitFor("Canal boats")
+        // Back on the profile, Follow follows the channel.
+        app.back()
+        app.tap(app.string(R.string.follow))
+        app.waitFor(app.string(R.string.followed))
+        assertEquals(listOf(username(author)), backend("/channel/follow_user_list", "uid" to reader, "type" to "0")["user_list"].asJsonArray.map { it.asJsonObject["username"].asString })
+    }
+
+    @Test
+    fun movieReview() {
+        val uid = AppDriver.user("review-reader")
+        val fid = UploadTest.uploaded(uid, "Harbour Lights.mp4", ByteArray(4096) { 5 })
+        backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to "tt0000019")
+        val other = AppDriver.user("review-other")
+        backend("/movie_comment", "uid" to other, "imdb_id" to "tt0000019", "comment" to "A quiet film about the sea")
+
+        // The theater tab's poster opens the movie's page; the second item of its action row (downloads, comments,
+        // collect, share) opens the movie's reviews, where another user's review shows.
+        val app = AppDriver.signIn("review-reader")
+        app.tapTab(VideoTest.THEATER)
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+        app.waitFor("Harbour Lights")
+        val collect = app.clickable("Collect")
+        app.tap(app.windowButtons().filter { it.boundsInRoot.top == collect.boundsInRoot.top }[1])
+        app.waitFor("A quiet film about the sea")
+        // The review box (an Android text view) under the list; its last button sends, and the review shows in the list.
+        val box = app.idleUntil("the review box") { app.views(EditText::class.java).firstOrNull { it.isShown } }
+        box.setText("The lighthouse scenes are the best")
+        app.idle()
+        app.tap(app.windowButtons().last())
+        app.waitFor("The lighthouse scenes are the best")
+        assertEquals(2, backend("/movie_comment_list", "uid" to other, "imdb_id" to "tt0000019")["list"].asJsonArray.size())
+    }
+
+    @Test
+    fun chat() {
+        val author = AppDriver.user("chat-author")
+        backend("/channel/article_add", "uid" to author, "title" to "Tram lines", "content" to "The oldest routes still running")
+        val reader = AppDriver.user("chat-reader")
+        backend("/channel/send_message", "uid" to author, "to_uid" to reader, "message" to "Thanks for reading my channel")
+
+        // The author's channel profile (from the article's author name): Message opens the chat, which shows the author's
+        // message; the reader's answer, typed and sent, shows under it and reaches the author.
+        val app = AppDriver.signIn("chat-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Tram lines")
+        app.tap(username(author))
+        app.tap(app.string(R.string.message))
+        app.waitFor("Thanks for reading my channel")
+        app.type("Which line is the oldest?")
+        app.tap(app.windowButtons().last())
+        // Sent: the box is empty again (its hint shows) and the message is in the conversation.
+        app.waitFor(app.string(R.string.send_message))
+        app.waitFor("Which line is the oldest?")
+        val messages = backend("/channel/message_list", "uid" to author, "to_uid" to reader)["message_list"].asJsonArray
+        assertEquals(listOf("Thanks for reading my channel", "Which line is the oldest?"), messages.map { it.asJsonObject["message"].asString })
     }
 }

@@ -103,4 +103,130 @@ class MusicTest {
         // The player screen shows its title too, beside the library's row.
         app.idleUntil("the player screen's title") { app.texts().count { it == "Night Drive" }.takeIf { it >= 2 } }
     }
+
+    @Test
+    fun offlineMusic() {
+        userWithMusic("music-offline")
+        val app = AppDriver.signIn("music-offline")
+        val download = app.downloadService()
+        app.tap(app.string(R.string.music))
+        // A song's more menu on the music home (its "new added" row): Download; the download service writes it on the device.
+        app.tapBeside("Night Drive")
+        app.tap(app.string(R.string.download))
+        app.started(download)
+        val song = mp3("Night Drive", "Neon Owls", "City Lights", frames = 2300)
+        app.idleUntil("drive.mp3 on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "drive.mp3" && it.readBytes().contentEquals(song) }
+        }
+    }
+
+    /** The fid of the user's song of this title, as the backend's all music lists it. */
+    private fun musicFidOf(uid: String, title: String): String =
+        backend("/music-music_all", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.first { it["title"].asString == title }["fid"].asString
+
+    /** The user's music lists on the backend: name -> the titles of its songs. */
+    private fun musicLists(uid: String): Map<String, List<String>> =
+        backend("/music-playlist_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.associate { list ->
+            list["name"].asString to backend("/music-playlist_detail", "uid" to uid, "playlist_id" to list["id"].asString)["playlist"]
+                .asJsonObject["file_list"].asJsonArray.map { it.asJsonObject["title"].asString }
+        }
+
+    /** Taps the last node showing this text: the page on top (the music home stays composed under the pages it opens). */
+    private fun tapLast(app: AppDriver, text: String) {
+        val shown = app.idleUntil("\"$text\"") {
+            app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.lastOrNull()
+        }
+        app.tap(generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config })
+    }
+
+    @Test
+    fun createMusicList() {
+        val uid = userWithMusic("music-list-create")
+        val app = AppDriver.signIn("music-list-create")
+        app.tap(app.string(R.string.music))
+        app.tap(app.string(R.string.library))
+        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        // The library's "more" menu: a new music list; saved without a title, the app's own message.
+        app.tap(app.iconButtons().last())
+        app.tap(app.string(R.string.new_playlist))
+        app.tap(app.string(R.string.save))
+        app.waitFor("Title cannot be empty")
+        val fields = app.nodes().dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == app.string(R.string.title) } }
+        fields.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Road Trip"))
+        app.idle()
+        // Its songs, chosen from the user's music (the "+" beside its count), then saved.
+        app.tapBeside("(0)")
+        app.tap("drive.mp3")
+        app.tap("01 morning.mp3")
+        app.tap(app.string(R.string.save))
+        app.waitFor("(2)")
+        app.tap(app.string(R.string.save))
+        app.waitFor("Create successfully")
+        org.junit.Assert.assertEquals(mapOf("Road Trip" to listOf("Night Drive", "Morning Song")), musicLists(uid))
+    }
+
+    @Test
+    fun addToMusicList() {
+        val uid = userWithMusic("music-list-add")
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
+        val app = AppDriver.signIn("music-list-add")
+        app.tap(app.string(R.string.music))
+        app.waitFor("Road Trip")
+        // A library song's "more" menu: add to music list, the list.
+        app.tap(app.string(R.string.library))
+        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.tapBeside("Evening Song")
+        app.tap(app.string(R.string.add_to_music_list))
+        app.tap("Road Trip")
+        app.waitFor("Added")
+        org.junit.Assert.assertEquals(mapOf("Road Trip" to listOf("Night Drive", "Evening Song")), musicLists(uid))
+        // The music home's music lists, the list opened: its two songs.
+        app.tap(app.string(R.string.home))
+        app.tap("Music lists")
+        tapLast(app, "Road Trip")
+        app.waitGone(app.string(R.string.my_favorite))
+        app.scrollTo("Night Drive")
+        app.scrollTo("Evening Song")
+    }
+
+    @Test
+    fun favouriteSong() {
+        val uid = userWithMusic("music-favourite")
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
+        val app = AppDriver.signIn("music-favourite")
+        app.tap(app.string(R.string.music))
+        app.waitFor("Road Trip")
+        // A library song's "more" menu: add to favorites.
+        app.tap(app.string(R.string.library))
+        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.tapBeside("Evening Song")
+        app.tap(app.string(R.string.add_to_favorites))
+        app.waitFor("Added to Favorites")
+        org.junit.Assert.assertEquals(1, backend("/music-music_collect_check", "uid" to uid, "fid" to musicFidOf(uid, "Evening Song"))["status"].asInt)
+        // The music lists' "My favorite": the song.
+        app.tap(app.string(R.string.home))
+        app.tap("Music lists")
+        app.tap(app.string(R.string.my_favorite))
+        app.waitGone("Road Trip")
+        app.scrollTo("Evening Song")
+    }
+
+    /** On a phone's height (Robolectric's default screen, 470dp, leaves the player's bottom row below its edge). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    fun playTimer() {
+        val app = playNightDrive("music-timer")
+        val player = app.musicService.mediaSession.player
+        // The player's bottom row: the timer icon, left of the speed ("1.0x"); its sheet: 5 min.
+        val speed = app.node("1.0x").boundsInRoot
+        app.tap(app.windowButtons().filter { it.boundsInRoot.center.y in speed.top..speed.bottom }.minBy { it.boundsInRoot.left })
+        app.tap("5 min")
+        org.junit.Assert.assertTrue(player.playWhenReady)
+        // The app's clock: still playing just before the five minutes, paused by the timer just after.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(290, java.util.concurrent.TimeUnit.SECONDS)
+        org.junit.Assert.assertTrue(player.playWhenReady)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS)
+        app.idleUntil("the player paused by the timer") { (!player.playWhenReady).takeIf { it } }
+    }
 }

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import com.soltetec.diskpanda.AppDriver.Companion.backend
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.view.activity.MainActivity2
 import com.soltetec.diskpanda.view.activity.StartActivity
 import org.robolectric.annotation.GraphicsMode
@@ -152,6 +155,43 @@ class TransferTest {
         app.waitFor("beach.srt")
         app.tap(app.string(com.android.resources.R.string.download).let { d -> app.texts().firstOrNull { it.startsWith(d) } ?: d })
         app.waitFor("Please select file")
+    }
+
+    @Test
+    fun transferTabs() {
+        val uid = AppDriver.user("transfer-tabs")
+        UploadTest.uploaded(uid, "manual.pdf", ByteArray(300_000) { (it * 7 % 253).toByte() })
+        val app = AppDriver.signIn("transfer-tabs")
+        val download = app.downloadService()
+        val upload by lazy { app.serve(UploadService::class.java) }
+        // An upload of two files from the Files tab's add sheet ("+", "Upload file"): notes.txt, and an empty file the app
+        // refuses ("This file is empty"); then a download (the file's more sheet, "Download").
+        val notes = File(app.app.cacheDir, "notes.txt").apply { writeText("minutes of the meeting\n") }
+        val empty = File(app.app.cacheDir, "empty.txt").apply { writeBytes(ByteArray(0)) }
+        app.tapTab(1)
+        app.waitFor("File sort")
+        app.tap(app.idleUntil("the add button") { app.iconButtons().filter { it.boundsInRoot.top < 200f }.minByOrNull { it.boundsInRoot.left } })
+        app.tap("Upload file")
+        val picker = app.idleUntil("the picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)).apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(notes)).apply { addItem(ClipData.Item(Uri.fromFile(empty))) }
+        })
+        app.started(upload)
+        app.idleUntil("notes.txt on the backend") { listed("/file_list", "uid" to uid, "parent_id" to "0").takeIf { "notes.txt" in it } }
+        app.tapBeside("manual.pdf")
+        app.tap(app.string(com.android.resources.R.string.download))
+        app.started(download)
+        // The home tab's transfer button, the "Upload" tab: the refused file, suspended (the uploaded one has left it); the
+        // "Download" tab lists the done download.
+        app.tapTab(0)
+        app.tap(app.idleUntil("the transfer button") { app.iconButtons().firstOrNull() })
+        app.tap(app.string(com.android.resources.R.string.upload))
+        app.waitFor("empty.txt")
+        app.waitFor(app.string(com.android.resources.R.string.suspend))
+        assertTrue("notes.txt" !in app.texts())
+        app.tap(app.string(com.android.resources.R.string.download))
+        app.waitFor(app.string(com.android.resources.R.string.completed) + " (1)")
+        app.waitFor("manual.pdf")
     }
 
     @Test

@@ -191,5 +191,40 @@ class VideoTest {
                 .flatMap { it.walk() }.firstOrNull { it.name == "Night_Train.mp4" && it.length() == bytes.size.toLong() }
         }
         assertEquals(md5(bytes), md5(local.readBytes()))
+        // One download, started once, in the user's offline folder the app names (offline root, then the user's uid), as
+        // the file lies at the top of the user's drive: no folder of its own.
+        assertTrue(generateSequence { org.robolectric.Shadows.shadowOf(app.app).nextStartedService }.none { it.component?.className == download.javaClass.name })
+        assertEquals(java.io.File(com.soltetec.diskpanda.platform.AppStoragePathsImpl(app.app).offlineRoot()).canonicalFile, local.canonicalFile.parentFile.parentFile)
+    }
+
+    @Test
+    fun downloadEpisode() {
+        val uid = AppDriver.user("video-episode")
+        val bytes = video(29)
+        // A video named for its show, season and episode, bound to the episode's IMDb id: the backend's TV show "Harbor
+        // Lights" of one season, one episode.
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Harbor Lights S01E02.mp4", bytes), "imdb_id" to "tt0000005")
+
+        val app = AppDriver.signIn("video-episode")
+        val download = app.downloadService()
+        app.tapTab(THEATER)
+        // The theater home's section of the user's shows; the poster opens the show's page (imdb/imdb_info_v2, type 2).
+        app.tap(app.idleUntil("the show's poster") {
+            val title = app.clickable("My TV shows")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+        // Its season line opens the season's episode download page (imdb/episode_list): the episode, then its file, whose tap
+        // opens the download quality chooser; "ORG" chosen, the download service writes the episode on the device.
+        app.tap("Season 1/1")
+        app.waitFor("2.Harbor Lights S01E02")
+        app.tap("Harbor Lights S01E02.mp4")
+        app.tap("ORG")
+        app.started(download)
+        val local = app.idleUntil("Harbor_Lights_S01E02.mp4 on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "Harbor_Lights_S01E02.mp4" && it.length() == bytes.size.toLong() }
+        }
+        assertEquals(md5(bytes), md5(local.readBytes()))
     }
 }

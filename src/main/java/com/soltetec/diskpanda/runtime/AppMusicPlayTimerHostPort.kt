@@ -14,7 +14,7 @@ class AppMusicPlayTimerHostPort @Inject constructor() : MusicPlayTimerHostPort {
 
     override fun setTimerDurationMinutes(minutes: Int) {
         // Does nothing when no MusicService instance is running.
-        MusicService.instance?.timerDuration = minutes * 60
+        MusicService.instance?.setTimerDuration(minutes * 60)
     }
 
     override fun stopTimer() {

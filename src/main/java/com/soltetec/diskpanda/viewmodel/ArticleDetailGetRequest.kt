@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
+import kotlin.reflect.KType
+import kotlin.reflect.javaType
 
 @CheckResult
 inline fun CoroutineScope.getArticleRequest(
@@ -56,4 +58,43 @@ inline fun CoroutineScope.getArticleRequest(
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     })
+}
+
+/**
+ * Executes a GET request and converts the body into a [BaseResponse] of [UserArticleResponse].
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.getBaseResponse(
+    url: String,
+    tag: Any? = null,
+    noinline block: ((UrlRequest.() -> Unit))? = null
+): BaseResponse<UserArticleResponse> {
+    // Fails fast if the calling scope was already cancelled.
+    ensureActive()
+    val request = UrlRequest()
+    request.setPath(url)
+    request.method = Method.GET
+    // Puts the request in a group keyed by the scope's exception handler.
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    // Caller settings are applied before the global interceptor, so the interceptor can override
+    // them.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val type = typeOf<BaseResponse<UserArticleResponse>>()
+    // The stored KType tells the converter which generic type to produce.
+    request.okHttpRequest.tag(KType::class.java, type)
+    // This is a blocking execute, so it must not run on the main thread.
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // Cancellation and network errors pass through unchanged. Other converter errors become a
+    // ConvertException that carries the response.
+    try {
+        return response.request.converter().onConvert<Any>(type.javaType, response) as BaseResponse<UserArticleResponse>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
 }

@@ -15,6 +15,9 @@ import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
+import kotlin.text.Charsets
+import kotlin.text.startsWith
+import kotlinx.coroutines.coroutineScope
 
 //post请求这里，参数有些需要进行加密.
 suspend fun CoroutineScope.doRequest(
@@ -110,3 +113,120 @@ suspend fun CoroutineScope.doRequest(
     }
     return deferred.await().data
 }
+
+/**
+ * 补充公共参数后请求接口，返回 BaseResponse 中的 data。
+ *
+ * 接口地址为加密接口时发送加密后的参数；否则把参数拼成 GET 地址，地址过长时改用 POST。
+ * cacheMode 不为空时设置缓存模式，缓存键默认使用参数的 JSON。
+ */
+suspend fun HashMap<String, Any?>.doRequest(cacheMode: CacheMode? = null, cacheKey: String? = null): Any? =
+    coroutineScope {
+        // The receiver map is changed in place, so the caller's map also gains the common
+        // parameters added below.
+        val map = this@doRequest
+        // The default cache key is the JSON of the caller's parameters, taken before the common
+        // parameters are added, so those parameters are not part of the key. It is empty when no
+        // cache mode is given.
+        val paramMd5 =
+            if (cacheMode != null && cacheKey == null) GSON.toJson(map) else cacheKey ?: ""
+
+        //公共参数处理
+        map["env"] = "release"
+        // Only lang keeps a caller-supplied value; the other common parameters always overwrite
+        // one.
+        if (!map.containsKey("lang")) {
+            map["lang"] = MyApplication.getDeviceLang()
+        }
+        map["app_version"] = "12.4"
+        map["platform"] = "android"
+        //这里传递一个udid
+        map["open_udid"] =
+            a_2.l(
+                map,
+                "appid",
+                "YOUR_APP_ID",
+                "channel",
+                "internationalWeb"
+            )
+        if (!a_2.y(
+                "expired_date",
+                "uid",
+                (a_2.d(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60,
+                map
+            )
+        ) {
+            a_2.u(UserDataHelper.Companion, map, "uid")
+        }
+
+        val deferred = if (API.BASE_URL.startsWith("http://api.diskservice.example")) {
+            // The body is built after every common parameter is set, so all of them are sent.
+            var body = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
+            Post<BaseResponse<Any>>(API.BASE_URL) {
+                if (cacheMode != null) {
+                    setCacheMode(cacheMode)
+                    if (cacheKey == null) {
+                        setCacheKey(paramMd5)
+                    } else {
+                        setCacheKey(cacheKey)
+                    }
+                }
+                param("data", body)
+            }
+        } else {
+            //生成GET string
+            val urlBuilder = StringBuilder()
+            for ((key, value) in map) {
+                // Null values are left out of the query. Lists and arrays are sent as JSON text,
+                // and other values are sent as toString(). Only values are URL-encoded, not keys.
+                value?.let {
+                    var paramValue = it
+                    if (paramValue is List<*> || paramValue is Array<*>) {
+                        paramValue = JSON.toJSONString(paramValue)
+                    } else paramValue = paramValue.toString()
+                    if (urlBuilder.length == 0) {
+                        urlBuilder.append("?").append(key).append("=")
+                            .append(URLEncoder.encode(paramValue, "utf-8"))
+                    } else {
+                        urlBuilder.append("&").append(key).append("=")
+                            .append(URLEncoder.encode(paramValue, "utf-8"))
+                    }
+                }
+            }
+            var url = a_2.k(
+                API.BASE_URL, urlBuilder
+            )
+            var utf8Url: ByteArray = url.toByteArray(Charsets.UTF_8)
+            // 地址小于 7MB 时用 GET，否则改用 POST
+            if (utf8Url.size < 7 * 1024 * 1024) {
+                Get<BaseResponse<Any>>(url) {
+                    if (cacheMode != null) {
+                        setCacheMode(cacheMode)
+                        if (cacheKey == null) {
+                            //无key时默认使用参数的JSON作为缓存键
+                            setCacheKey(paramMd5)
+                        } else {
+                            setCacheKey(cacheKey)
+                        }
+                    }
+                }
+            } else {
+                Post<BaseResponse<Any>>(url) {
+                    if (cacheMode != null) {
+                        setCacheMode(cacheMode)
+                        if (cacheKey == null) {
+                            //无key时默认使用参数的JSON作为缓存键
+                            setCacheKey(paramMd5)
+                        } else {
+                            setCacheKey(cacheKey)
+                        }
+                    }
+                }
+            }
+        }
+        //这里拿到了api返回的数据
+
+        var result = deferred.await();
+        // This is null when the response carries no data.
+        result.data
+    }

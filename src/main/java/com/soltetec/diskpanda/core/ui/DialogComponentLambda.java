@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreenKt;
-import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponents_2Kt;
+import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +79,7 @@ public final class DialogComponentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                TicketsUiComponents_2Kt.CenterDialog(
+                TicketsUiComponentsKt.CenterDialog(
                         this.contentSpec,
                         this.properties,
                         this.content,

@@ -27,3 +27,26 @@ class TranscodePostBlock(
         post.param("medium", "internationalWeb")
     }
 }
+
+inline fun transcodePostBlock(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    paramMd5: String?,
+    data: String,
+): BodyRequest.() -> Unit = {
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+        // An explicit cacheKey wins. Otherwise paramMd5 must be non-null whenever cacheMode is
+        // set, or !! throws.
+        if (cacheKey == null) {
+            setCacheKey(paramMd5!!)
+        } else {
+            setCacheKey(cacheKey)
+        }
+    }
+    param("data", data)
+    param("appid", 27)
+    param("platform", "android")
+    param("version", 164)
+    param("medium", "internationalWeb")
+}

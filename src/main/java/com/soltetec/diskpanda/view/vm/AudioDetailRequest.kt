@@ -77,3 +77,97 @@ suspend fun CoroutineScope.requestAudioDetail(param: HashMap<String, Any?>, cach
     // await rethrows any failure of the request.
     return deferred.await().data
 }
+
+suspend fun CoroutineScope.doAudioDetailRequest(
+    params: HashMap<String, Any?>,
+    cacheMode: CacheMode?,
+    cacheKey: String?
+): Any? {
+    // Computed before env, lang and the other fixed fields are added, so the cache key reflects
+    // only what the caller passed.
+    val paramMd5 =
+        if ((cacheMode != null && cacheKey == null))
+            GSON.toJson(params)
+        else cacheKey ?: ""
+    // Writes into the caller's map, so the caller sees these entries afterwards.
+    params["env"] = "release"
+    if (!params.containsKey("lang"))
+        params["lang"] = MyApplication.getDeviceLang()
+    params["app_version"] = "12.4"
+    params["platform"] = "android"
+    params["open_udid"] = a_2.l(
+        params,
+        "appid",
+        "YOUR_APP_ID",
+        "channel",
+        "internationalWeb"
+    )
+    if (!a_2.y(
+            "expired_date",
+            "uid",
+            (a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600),
+            params
+        )
+    ) {
+        a_2.u(UserDataHelper.Companion, params, "uid")
+    }
+    // Only this host gets the encrypted POST body; every other host gets a query string.
+    if (API.BASE_URL.startsWith("http://api.example")) {
+        val data = JSON.toJSONString(params)
+        val encodedBody = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
+        return Post<BaseResponse<Any>>(API.BASE_URL, null) {
+            if (cacheMode != null) {
+                setCacheMode(cacheMode)
+                if (cacheKey == null) {
+                    setCacheKey(paramMd5)
+                } else
+                    setCacheKey(cacheKey)
+            }
+            a_2.s(this, "data", encodedBody, 27, "appid")
+            a_2.s(this, "platform", "android", 164, "version")
+            param("medium", "internationalWeb")
+        }.await().data
+    } else {
+        val builder = StringBuilder()
+        // Null values are dropped, lists and arrays go as JSON, and only values are URL-encoded.
+        // Order follows HashMap iteration.
+        for ((key, value) in params) {
+            if (value != null) {
+                val text = if (value !is List<*> && value !is Array<*>)
+                    value.toString()
+                else JSON.toJSONString(value)
+                if (builder.toString().length == 0) {
+                    builder.append("?").append(key).append("=")
+                    builder.append(URLEncoder.encode(text, "utf-8"))
+                    continue
+                }
+                builder.append("&").append(key).append("=")
+                builder.append(URLEncoder.encode(text, "utf-8"))
+            }
+        }
+        val url = API.BASE_URL + builder
+        val bytes = url.toByteArray(Charsets.UTF_8)
+        // URLs of 7 MiB or more are sent as POST instead of GET
+        if (bytes.size < 7340032) {
+            return Get<BaseResponse<Any>>(url, null) {
+                if (cacheMode != null) {
+                    setCacheMode(cacheMode)
+                    if (cacheKey == null) {
+                        setCacheKey(paramMd5)
+                    } else
+                        setCacheKey(cacheKey)
+                }
+            }.await().data
+        }
+        // Parameters stay in the URL here too; no body is set.
+        return Post<BaseResponse<Any>>(url, null) {
+            if (cacheMode != null) {
+                setCacheMode(cacheMode)
+                if (cacheKey == null) {
+                    setCacheKey(paramMd5)
+                } else
+                    setCacheKey(cacheKey)
+            }
+        }.await().data
+    }
+}

@@ -16,6 +16,8 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.SystemUtils
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
+import com.google.gson.JsonObject
+import kotlinx.coroutines.coroutineScope
 
 private suspend fun doRequest(
     scope: CoroutineScope,
@@ -107,4 +109,89 @@ private suspend fun doRequest(
     }
     // Only the data field of the response is returned.
     return response.data
+}
+
+suspend fun HashMap<String, Any?>.doRequest(
+    cacheMode: CacheMode? = null,
+    cacheKey: String? = null
+): JsonObject? {
+    // The receiver map is filled in place, so the caller's map keeps the added fields after the
+    // call.
+    val map = this
+    return coroutineScope {
+        var key = ""
+        // The cache key is taken before the common fields below are added, so it leaves out
+        // expired_date, which changes every second and would make each key unique.
+        if (cacheMode != null && cacheKey == null) {
+            key = GSON.toJson(map)
+        } else if (cacheKey != null) {
+            key = cacheKey
+        }
+        map["env"] = "release"
+        if (!map.containsKey("lang")) {
+            map["lang"] = MyApplication.getDeviceLang()
+        }
+        map["app_version"] = "12.4"
+        map["platform"] = "android"
+        map["appid"] = "YOUR_APP_ID"
+        map["channel"] = "internationalWeb"
+        map["open_udid"] = SystemUtils.getUniqueId()
+        map["timezone"] = UserDataHelper.getInstance().timezone
+        // request expires 12 hours from now
+        map["expired_date"] = System.currentTimeMillis() / 1000 + 43200
+        // A caller-supplied uid or lang is kept; the other common fields are always overwritten.
+        if (!map.containsKey("uid")) {
+            map["uid"] = UserDataHelper.getInstance().uid
+        }
+        // For this host the whole map is sent encrypted in one "data" form field instead of as
+        // query parameters.
+        val deferred = if (API.BASE_URL.startsWith("http://api.diskhost.example")) {
+            val encodedBody = HttpUtils.encodeBody(JSON.toJSONString(map),
+                CipherKeys.getCiperKeys("febbox")
+            )
+            Post<BaseResponse<JsonObject>>(API.BASE_URL) {
+                if (cacheMode != null) {
+                    setCacheMode(cacheMode)
+                    setCacheKey(cacheKey ?: key)
+                }
+                param("data", encodedBody)
+            }
+        } else {
+            val query = StringBuilder()
+            for ((k, v) in map) {
+                // Null values are left out of the query.
+                v ?: continue
+                // Lists and arrays go out as JSON text.
+                val value = when (v) {
+                    is List<*>, is Array<*> -> JSON.toJSONString(v)
+                    else -> v.toString()
+                }
+                if (query.isEmpty()) {
+                    query.append("?").append(k).append("=").append(URLEncoder.encode(value, "utf-8"))
+                } else {
+                    query.append("&").append(k).append("=").append(URLEncoder.encode(value, "utf-8"))
+                }
+            }
+            val path = API.BASE_URL + query
+            // 7340032 is 7 × 1024 × 1024 bytes, measured on the whole URL including the query.
+            if (path.toByteArray().size < 7340032) {
+                Get<BaseResponse<JsonObject>>(path) {
+                    if (cacheMode != null) {
+                        setCacheMode(cacheMode)
+                        setCacheKey(cacheKey ?: key)
+                    }
+                }
+            } else {
+                //超出7m 则使用post
+                Post<BaseResponse<JsonObject>>(path) {
+                    if (cacheMode != null) {
+                        setCacheMode(cacheMode)
+                        setCacheKey(cacheKey ?: key)
+                    }
+                }
+            }
+        }
+        val response = deferred.await()
+        response.data
+    }
 }

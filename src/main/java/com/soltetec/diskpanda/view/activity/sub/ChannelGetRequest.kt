@@ -63,3 +63,56 @@ internal suspend inline fun CoroutineScope.ChannelGetRequest(
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }
+
+/**
+ * 套餐列表 GET 请求，响应转换为 BaseResponse<Any>。
+ */
+internal class ChannelGetRequest(
+    private val path: String,
+    private val tag: Any?,
+    private val block: ((UrlRequest) -> Unit)?
+) {
+    /**
+     * Steps run in order: path, method, tag, caller block, global interceptor, so the interceptor
+     * sees the caller's changes.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun CoroutineScope.execute(): BaseResponse<Any> {
+        val baseRequest = c.e(this)
+        baseRequest.setPath(path)
+        baseRequest.method = Method.GET
+        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
+        // The caller's block runs after path and method are set, so it can override either.
+        block?.invoke(baseRequest)
+        // The OkHttp request is built only after the interceptor, so the interceptor's edits reach
+        // the wire.
+        NetConfig.requestInterceptor?.interceptor(baseRequest)
+        val okRequest = baseRequest.okHttpRequest
+        val response = c.s(
+            baseRequest,
+            a_2.p(
+                Any::class.java,
+                KTypeProjection.Companion,
+                BaseResponse::class.java,
+                okRequest,
+                baseRequest
+            )
+        )
+        // Cancellation and NetException pass through unchanged; any other converter failure is
+        // wrapped as ConvertException holding the response.
+        return try {
+            response.request.converter().onConvert(
+                typeOf<BaseResponse<Any>>().javaType,
+                response
+            ) as BaseResponse<Any>
+        } catch (e: CancellationException) {
+            // Rethrowing cancellation keeps coroutine cancellation working instead of turning it
+            // into a conversion error.
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+}

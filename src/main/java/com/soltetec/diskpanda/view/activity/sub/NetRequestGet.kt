@@ -47,3 +47,38 @@ suspend fun CoroutineScope.netRequestGet(path: String?, tag: Any?,block: (UrlReq
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }
+
+/**
+ * Builds a GET request, lets the caller adjust it, sends it and converts the reply to
+ * BaseResponse<T>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun <reified T : Any> CoroutineScope.getBlock(
+    path: String?,
+    tag: Any?,
+    noinline block: (UrlRequest.() -> Unit)?
+): BaseResponse<T> {
+    val request = c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the final URL
+    // and headers.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.s(
+        request,
+        a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
+    // in ConvertException with the response.
+    try {
+        return response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -47,3 +47,36 @@ suspend fun CoroutineScope.netRequestPost(path: String?, tag: Any?,block: (BodyR
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }
+
+/**
+ * Builds a POST request, lets the caller fill the body, sends it and converts the reply to
+ * BaseResponse<T>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun <reified T : Any> CoroutineScope.postBlock(
+    path: String?, tag: Any?, noinline block: (BodyRequest.() -> Unit)?
+): BaseResponse<T> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the finished
+    // body.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.r(
+        request,
+        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
+    // in ConvertException with the response.
+    try {
+        return response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.view.fragment.main
 import com.soltetec.diskpanda.model.BookProgress
 import com.soltetec.diskpanda.model.BookProgressData
 import com.soltetec.diskpanda.model.FilePreviewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal fun applyBookProgress(
     index: Int,
@@ -28,4 +30,36 @@ internal fun applyBookProgress(
         }
         accessMAdapter(fragment).notifyItemChanged(index)
     }
+}
+
+/**
+ * Matches by oss_fid, not fid, and stamps last_time in seconds (milliseconds divided by 1000).
+ */
+suspend fun FileTablePreview2Fragment.applyBookProgress(bookProgressData: BookProgressData){
+
+    val items = mAdapter.data
+    val index = items.indexOfFirst { it.oss_fid == bookProgressData.ossFid }
+    withContext(Dispatchers.Main){
+
+        if (index != -1){
+            val fm = mAdapter.getItem(index) as FilePreviewModel
+            // A row with no progress yet gets a new BookProgress; otherwise the existing one is
+            // updated in place.
+            if (fm.book_progress == null){
+                val bp = BookProgress()
+                bp.last_time = System.currentTimeMillis() / 1000
+                // Stored as "chapter,percent,totalChapter", for example chapter 3, percent 40,
+                // total 12 gives "3,40,12".
+                bp.progress = "${bookProgressData.chapter},${bookProgressData.percent},${bookProgressData.totalChapter}"
+                fm.book_progress = bp
+            } else {
+                fm.book_progress!!.last_time = System.currentTimeMillis() / 1000
+                fm.book_progress!!.progress = "${bookProgressData.chapter},${bookProgressData.percent},${bookProgressData.totalChapter}"
+            }
+            // Redraws only this row; no match means no update.
+            mAdapter.notifyItemChanged(index)
+        }
+
+    }
+
 }

@@ -33,3 +33,16 @@ suspend fun observeFolderCoverChanged(
         }
     }
 }
+
+internal class FolderCoverObserver(
+    private val lifecycleOwner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val fragment: ShareListFragment
+) {
+    suspend fun observe() {
+        // Subscribes by the simple class name of FolderCoverChangedEvent; collect suspends until
+        // the calling coroutine is cancelled.
+        FlowEventBus.getFlow(Event.FolderCoverChangedEvent::class.java.simpleName)
+            .collect(FolderCoverFlowCollector(lifecycleOwner, minState, fragment))
+    }
+}

@@ -120,6 +120,53 @@ class MarkdownHtmlView @JvmOverloads constructor(
         webView.settings.textZoom = zoom
     }
 
+    /** The script result of loadText's image query (a JSON array of the page's image URLs, quoted): kept in [imageUrls]. */
+    fun collectImageUrls(value: String) {
+        var i = 0
+        var flag = 0
+        var end = value.length - 1
+
+        val str = value
+        // Strip the surrounding double quotes
+        while (i <= end) {
+            val check = if (flag == 0) str[i] == '\"' else str[end] == '\"'
+
+            if (flag == 0) {
+                if (!check) flag = 1 else i++;
+            } else {
+                if (!check) break else end--
+            }
+        }
+        val urlArrayString = str.subSequence(i, end + 1).toString()
+            .replace("\\", "")
+
+        try {
+            val imagesArray = JSONArray(urlArrayString)
+            for (i in 0 until imagesArray.length()) {
+                val imageUrl = imagesArray.getString(i)
+                imageUrls.add(imageUrl)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    /** After loadText's text colouring: colours the page's links. */
+    fun colorLinks(value: String?) {
+        webView.evaluateJavascript(
+            """
+    (function() {
+        var links = document.getElementsByTagName('a');
+        for (var i = 0; i < links.length; i++) {
+            links[i].style.color = '#0579FF';
+        }
+    })();
+    """, object : ValueCallback<String> {
+                override fun onReceiveValue(str: String?) {
+                }
+            })
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     fun loadText(
         lifecycleOwner: LifecycleOwner,
@@ -183,37 +230,7 @@ class MarkdownHtmlView @JvmOverloads constructor(
                             " }" +
                             " return JSON.stringify(imageUrls);" +
                             " })()",
-                    object : ValueCallback<String> {
-                        override fun onReceiveValue(value: String) {
-                            var i = 0
-                            var flag = 0
-                            var end = value.length - 1
-
-                            val str = value
-                            // Strip the surrounding double quotes
-                            while (i <= end) {
-                                val check = if (flag == 0) str[i] == '\"' else str[end] == '\"'
-
-                                if (flag == 0) {
-                                    if (!check) flag = 1 else i++;
-                                } else {
-                                    if (!check) break else end--
-                                }
-                            }
-                            val urlArrayString = str.subSequence(i, end + 1).toString()
-                                .replace("\\", "")
-
-                            try {
-                                val imagesArray = JSONArray(urlArrayString)
-                                for (i in 0 until imagesArray.length()) {
-                                    val imageUrl = imagesArray.getString(i)
-                                    imageUrls.add(imageUrl)
-                                }
-                            } catch (e: JSONException) {
-                                e.printStackTrace()
-                            }
-                        }
-                    })
+                    ValueCallback<String> { value -> collectImageUrls(value) })
 
                 webView?.evaluateJavascript(
                     """
@@ -222,22 +239,7 @@ class MarkdownHtmlView @JvmOverloads constructor(
         elements[i].style.color = '${if (isNightMode()) "#DEffffff" else "#333333"}'; 
     }
 """,
-                    object : ValueCallback<String> {
-                        override fun onReceiveValue(value: String?) {
-                            view.evaluateJavascript(
-                                """
-    (function() {
-        var links = document.getElementsByTagName('a');
-        for (var i = 0; i < links.length; i++) {
-            links[i].style.color = '#0579FF';
-        }
-    })();
-    """, object : ValueCallback<String> {
-                                    override fun onReceiveValue(str: String?) {
-                                    }
-                                })
-                        }
-                    });
+                    ValueCallback<String> { value -> colorLinks(value) });
 
                 view.evaluateJavascript(
                     """

@@ -19,12 +19,12 @@ public final class MarkdownViewCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         switch (this.kind) {
             case 0:
-                MarkdownHtmlView$loadText$3$2.collectImageUrls(this.view, (String) obj);
+                this.view.collectImageUrls((String) obj);
                 return;
             // Every kind except 0 goes to colorLinks, so a new kind must be added as a case before
             // this default.
             default:
-                MarkdownHtmlView$loadText$3$2.colorLinks(this.view, (String) obj);
+                this.view.colorLinks((String) obj);
                 return;
         }
     }

@@ -44,14 +44,15 @@ fun EntryProviderScope<NavKey>.createMusicListEntry(
         )
 
         // Picker results arrive as events, not return values. Each handler forwards to this
-        // entry's ViewModel, so a result lands only on the list whose key created it.
-        ResultEffect<ChooseMusicListCoverNavResult> { result ->
+        // entry's ViewModel, so a result lands only on the list whose key created it. The pickers
+        // send each result under its own class's key, so each effect listens on that class.
+        ResultEffect<ChooseMusicListCoverNavResult.CoverSelected> { result ->
             when (result) {
                 is ChooseMusicListCoverNavResult.CoverSelected -> viewModel.applyPickerCover(result.result)
             }
         }
 
-        ResultEffect<ChooseMusicFilesNavResult> { result ->
+        ResultEffect<ChooseMusicFilesNavResult.FilesSelected> { result ->
             when (result) {
                 is ChooseMusicFilesNavResult.FilesSelected ->
                     viewModel.addFiles(result.files.map { it.toCreateMusicListFileItem() })

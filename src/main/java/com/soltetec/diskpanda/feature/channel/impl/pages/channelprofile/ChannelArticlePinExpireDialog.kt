@@ -53,10 +53,10 @@ class ChannelArticlePinExpireDialog : DialogFragment() {
     }
 
     @Composable
-    private fun themedContent() = FebTheme { dateContent() }
+    fun themedContent() = FebTheme { dateContent() }
 
     @Composable
-    private fun dateContent() {
+    fun dateContent() {
         var showDialog by remember { mutableStateOf(true) }
         if (showDialog) {
             PinExpireDatePicker(

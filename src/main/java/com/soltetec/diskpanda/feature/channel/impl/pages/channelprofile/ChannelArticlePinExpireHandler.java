@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,9 +28,11 @@ public final class ChannelArticlePinExpireHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0:
-                return ChannelArticlePinExpireDialog.dateContent(this.dialog, (Composer) obj, ((Integer) obj2).intValue());
+                this.dialog.dateContent((Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return ChannelArticlePinExpireDialog.themedContent(this.dialog, (Composer) obj, ((Integer) obj2).intValue());
+                this.dialog.themedContent((Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam
 
 /**
  * ViewModel for the TV shows list screen.
@@ -286,3 +287,26 @@ class TvShowsViewModel @AssistedInject constructor(
         }
     }
 }
+
+internal fun emptyFilterData(): MediaListFilterData = MediaListFilterData(
+    emptyList(), emptyList(), emptyList(),
+    emptyList(), emptyList(), emptyList(),
+)
+
+/**
+ * Active means any field is non-blank or sort differs from "add_time asc"; whitespace-only values
+ * count as unset.
+ */
+internal fun MediaListFilterParams.isActiveFilter(): Boolean =
+    country.isNotBlank() ||
+        year.isNotBlank() ||
+        genre.isNotBlank() ||
+        rating.isNotBlank() ||
+        resolution.isNotBlank() ||
+        sort != "add_time asc"
+
+/**
+ * No matching param leaves every item unselected.
+ */
+internal fun List<MediaListFilterParam>.updateSelection(selectedParam: String): List<MediaListFilterParam> =
+    map { it.copy(select = it.param == selectedParam) }

@@ -214,22 +214,10 @@ fun MusicListDetailLazyMusicItems(
                 itemsIndexed(
                     items = files,
                     key = lazyItemKey(files, { it.fid })
-                ) { index, item ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth().debouncedClickable { fileItemClick(item) },
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Spacer(modifier = Modifier.weight(1f))
-                        // moreClick receives the position in files, not the fid, so the caller
-                        // must index into the same list that was shown.
-                        IconButton(onClick = { moreClick(index) }) {
-                            Icon(
-                                painter = rememberAsyncImagePainter(R.mipmap.ic_white_horizontal_more),
-                                contentDescription = null,
-                                modifier = Modifier.size(20.dp)
-                            )
-                        }
-                    }
+                ) { index, _ ->
+                    // moreClick receives the position in files, not the fid, so the caller
+                    // must index into the same list that was shown.
+                    MusicItemContent(files, { moreClick(index) }, fileItemClick)(this, index)
                 }
             }
         }
@@ -248,20 +236,8 @@ fun MusicListDetailLazyMusicItems(
                 itemsIndexed(
                     items = files,
                     key = lazyItemKey(files, { it.fid })
-                ) { index, item ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth().debouncedClickable { fileItemClick(item) },
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Spacer(modifier = Modifier.weight(1f))
-                        IconButton(onClick = { moreClick(index) }) {
-                            Icon(
-                                painter = rememberAsyncImagePainter(R.mipmap.ic_white_horizontal_more),
-                                contentDescription = null,
-                                modifier = Modifier.size(20.dp)
-                            )
-                        }
-                    }
+                ) { index, _ ->
+                    MusicThumbItemContent(files, { moreClick(index) }, fileItemClick)(this, index)
                 }
             }
         }

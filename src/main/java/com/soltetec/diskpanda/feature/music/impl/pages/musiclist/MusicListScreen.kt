@@ -24,6 +24,7 @@ import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
+import com.soltetec.diskpanda.feature.music.impl.pages.addtomusiclist.MusicFavoriteEntryItem
 import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
@@ -81,6 +82,17 @@ private fun MusicListScreenContent(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         key = { it.id },
+        header = {
+            item {
+                // The favourites entry leads the grid, as in the add-to-list sheet.
+                MusicFavoriteEntryItem(
+                    count = favoriteMusicCount,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .debouncedClickable(onClick = onFavoriteClick),
+                )
+            }
+        },
         pagingItemContent = { dto ->
             MusicAlbum(
                 poster = if (dto.customCover == 1) {

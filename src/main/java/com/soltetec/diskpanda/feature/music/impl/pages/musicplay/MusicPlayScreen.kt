@@ -181,15 +181,7 @@ private fun MusicContent(
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
-        PlayBtnContent(
-            state = playState.btnState,
-            showPlay = playState.hasPre,
-            showSecondary = playState.hasNext,
-            onPlay = { onAction(MusicPlayAction.PreClick) },
-            onSecondary = { onAction(MusicPlayAction.NextClick) },
-            onExtra = { onAction(MusicPlayAction.TogglePlayClick) },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        MusicContentBottom(playState, false, onAction, {}, { onAction(MusicPlayAction.MatchLyricClick) }, Modifier.fillMaxWidth().weight(1f))
     }
 }
 

@@ -852,7 +852,7 @@ fun Thumb(
  * Bottom pane layout, top to bottom: lyrics or label, progress bar, play buttons, bottom actions.
  */
 @Composable
-private fun MusicContentBottom(
+internal fun MusicContentBottom(
     state: MusicPlayState,
     isFull: Boolean,
     onAction: (MusicPlayAction) -> Unit,

@@ -155,3 +155,21 @@ private fun loadSystemFontLabels(): SystemFontCatalog {
         paths = files,
     )
 }
+
+/**
+ * Label for the system-font choice; the text is a literal, so it is not localized and ignores the
+ * device language.
+ */
+@Composable
+internal fun SystemFontLabel() {
+    Text(
+        text = "System Font"
+    )
+}
+
+@Composable
+internal fun LocalFontLabel() {
+    Text(
+        text = "Local Font"
+    )
+}
