@@ -1,6 +1,6 @@
 #!/bin/sh
 # Builds the app's resource table with Debian's aapt (packages aapt, android-framework-res):
-#   target/resources.ap_  the table (resources.arsc, compiled XML, art) that Robolectric loads
+#   target/resources.ap_  the table (resources.arsc, compiled XML, art) and src/main/assets, which Robolectric loads
 #   target/r-gen/         aapt's R.java output, for comparison only: the R classes of the tree
 #                         (src/main/java/**/R.java) stay the source; nothing here replaces them
 # src/main/res/values/public.xml pins every id the R classes hold, so the table gets exactly those
@@ -112,10 +112,12 @@ known = set(open('target/framework-attrs.txt').read().split())
 def unknown(n):
     return n not in known
 for d in sys.argv[1:]:
-    # Folders for API levels above the framework's (-v30 and up) would name what it lacks.
+    # Folders for API levels above the framework's (-v30 and up) would name what it lacks; a layout
+    # folder whose android: attributes the framework all knows stays (Glance's layouts of Android 12+).
     for q in glob.glob(d + '/res/*-v*'):
         m = re.search(r'-v(\d+)$', q)
-        if m and int(m.group(1)) > 29:
+        if m and int(m.group(1)) > 29 and not (os.path.basename(q).startswith('layout-') and not any(
+                unknown(a) for x in glob.glob(q + '/*.xml') for a in re.findall(r'android:(\w+)=', open(x, encoding='utf-8').read()))):
             shutil.rmtree(q)
     macros = {}
     for p in glob.glob(d + '/res/values*/*.xml'):
@@ -170,8 +172,37 @@ if [ ! -f "$manifest" ]; then
 EOF
 fi
 
+# A library's code may count through a series of its resources (Glance: R.layout.root_alias_000 + n,
+# R.id.glance_view_id_000 + n); aapt 1 numbers the series around the ids public.xml pins, so each
+# series name_000..name_NNN of the AARs' R.txt that public.xml does not pin is pinned in a row after
+# the highest pinned id of its type (target/res-pins).
+rm -rf target/res-pins; mkdir -p target/res-pins/values
+python3 - $libs <<'EOF'
+import re, sys, zipfile
+pins = re.findall(r'<public type="(\w+)" name="([^"]+)" id="0x([0-9a-f]{8})"/>', open('src/main/res/values/public.xml').read())
+top = {}
+for t, n, v in pins:
+    top[t] = max(top.get(t, 0), int(v, 16))
+pinned = {(t, n) for t, n, v in pins}
+series = {}
+for arg in sys.argv[1:]:
+    with zipfile.ZipFile(arg.split('=', 1)[1]) as z:
+        txt = z.read('R.txt').decode() if 'R.txt' in z.namelist() else ''
+    for t, n, i in re.findall(r'^int (\w+) (\w+)_(\d{3}) ', txt, re.M):
+        series.setdefault((t, n), set()).add(int(i))
+out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+for (t, n), idx in sorted(series.items()):
+    names = ['%s_%03d' % (n, i) for i in range(len(idx))]
+    if t not in top or len(idx) < 2 or max(idx) != len(idx) - 1 or any((t, x) in pinned for x in names):
+        continue
+    for x in names:
+        top[t] += 1
+        out.append('    <public type="%s" name="%s" id="0x%08x"/>' % (t, x, top[t]))
+open('target/res-pins/values/public.xml', 'w').write('\n'.join(out + ['</resources>', '']))
+EOF
+
 rm -rf target/r-gen; mkdir -p target/r-gen
-set -- aapt package -f -m --auto-add-overlay -M "$manifest" -S src/main/res $overlays \
+set -- aapt package -f -m --auto-add-overlay -M "$manifest" -S src/main/res $overlays -S target/res-pins -A src/main/assets \
   -I "$FRAMEWORK" -F target/resources.ap_ -J target/r-gen
 case "${LIB_R:-0}" in
   0) ;;

@@ -44,6 +44,22 @@ import com.google.gson.JsonObject;
  * - user_activity_list type "files": the user's waiting invitations as notices {id, type "family_invite", uid, add_time,
  *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}.
  * - family_quit / family_user_delete {delete_uid, delete_email} -> {} (the member leaves / is removed).
+ * Orders (users.json "orders"): a purchase that /__admin/vip&package_id=P (a VIP package: the plan user_current_plan then
+ * names) or /__admin/purchase?uid=U&package_id=P (a Febcoin package: the coins) records, and a space bought with coins.
+ * Febcoins: the balance is users.json "amount" (user_info "amount"), each change logged in "amount_log".
+ * - package_list_charge -> {list: [{product_id, product_name, price}]} (config.json "coin_packages").
+ * - package_list_space -> {title, desc, amount (the balance), list: [{name, space, expire, plans: [{plan_name,
+ *   money_month, money_total, febcoins_month, febcoins_total, discount, subPackageId, unSubpackageId}]}]} (config.json
+ *   "space_packages"). buy_space_amount {package_id (unSubpackageId), quantity} -> {}: VIP only ("Extra space is for
+ *   Premium members only"), "Package not found", "Not enough Febcoins"; the coins go, the quota grows by the package's
+ *   space, an order (type "space", currency "febcoin") and a log entry are kept.
+ * News: the public articles (ChannelArea's) of the operator's news channel, uid 359229 (newsChannel(), made on first use).
+ * - article/news_list {page, pagelimit} -> {news_list: [{id, title, update_time}]}, newest first.
+ * - user_amount_log {page, pagelimit} -> {list: [{amount, after_amount, type, dateline, remark_en}]}, newest first.
+ * - order_list {income_or_expenses all/income/expenses, type all/vip/space/..., page, pagelimit} -> {order_list: [{id,
+ *   order_id, transaction_id, package_id, family, cancelled, vip, platform, after_amount, purchase_date, expires_date,
+ *   add_time, amount, price, currency, package_price, type, package_name, income_or_expenses, continue, cancel,
+ *   level_name}]}, newest first.
  * - user_renew_check {package_id} -> {type, package_id, token} of the subscription the user holds ("" each: none is ever
  *   stored); a package not in the catalogue -> "Package not found".
  */
@@ -287,6 +303,91 @@ final class AccountArea {
                 b.table("users");
                 return new JsonObject();
             }
+            case "package_list_charge": {
+                JsonObject o = new JsonObject();
+                o.add("list", coinPackages().deepCopy());
+                return o;
+            }
+            case "package_list_space": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.addProperty("title", "Extra storage");
+                o.addProperty("desc", "Extra space on top of your plan's, paid for one month.");
+                o.addProperty("amount", coins(u));
+                o.add("list", spacePackages().deepCopy());
+                return o;
+            }
+            case "buy_space_amount": {
+                JsonObject u = call.requireUser();
+                if (b.userEntry(u).get("is_vip").getAsInt() != 1) throw new Backend.Reply(Backend.FAILED, "Extra space is for Premium members only");
+                JsonObject product = null, plan = null;
+                for (JsonElement e : spacePackages()) {
+                    for (JsonElement q : e.getAsJsonObject().getAsJsonArray("plans")) {
+                        if (q.getAsJsonObject().get("unSubpackageId").getAsString().equals(call.s("package_id"))) {
+                            product = e.getAsJsonObject();
+                            plan = q.getAsJsonObject();
+                        }
+                    }
+                }
+                if (plan == null) throw new Backend.Reply(Backend.FAILED, "Package not found");
+                long quantity = Math.max(1, call.n("quantity", 1));
+                long cost = plan.get("febcoins_total").getAsLong() * quantity;
+                if (coins(u) < cost) throw new Backend.Reply(Backend.FAILED, "Not enough Febcoins");
+                u.addProperty("quota", u.get("quota").getAsLong() + product.get("space_bytes").getAsLong() * quantity);
+                String name = product.get("name").getAsString() + " extra space";
+                coinChange(u, -cost, "space", name);
+                order(u, "space", "expenses", product.get("name").getAsString(), plan.get("unSubpackageId").getAsString(),
+                        String.valueOf(cost), "febcoin", "febcoin", 0);
+                b.table("users");
+                return new JsonObject();
+            }
+            case "user_amount_log": {
+                JsonObject u = call.requireUser();
+                JsonArray log = u.has("amount_log") ? u.getAsJsonArray("amount_log") : new JsonArray();
+                long size = Math.max(1, call.n("pagelimit", 20));
+                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (long i = log.size() - 1 - from; i >= 0 && i > log.size() - 1 - from - size; i--) list.add(log.get((int) i).deepCopy());
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "article/news_list": {
+                call.requireUser();
+                java.util.List<JsonObject> all = new ChannelArea(b).articlesOf(newsChannel().get("uid_org").getAsString());
+                all.removeIf(x -> FileArea.n(x, "private") == 1);
+                long size = Math.max(1, call.n("pagelimit", 20));
+                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = (int) from; i < all.size() && i < from + size; i++) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", Long.parseLong(all.get(i).get("id").getAsString()));
+                    n.addProperty("title", all.get(i).get("title").getAsString());
+                    n.addProperty("update_time", FileArea.n(all.get(i), "last_time"));
+                    list.add(n);
+                }
+                JsonObject o = new JsonObject();
+                o.add("news_list", list);
+                return o;
+            }
+            case "order_list": {
+                JsonObject u = call.requireUser();
+                String side = call.s("income_or_expenses"), type = call.s("type");
+                java.util.List<JsonObject> all = new java.util.ArrayList<>();
+                for (JsonElement e : orders(u)) {
+                    JsonObject o = e.getAsJsonObject();
+                    if ((side.isEmpty() || "all".equals(side) || side.equals(o.get("income_or_expenses").getAsString()))
+                            && (type.isEmpty() || "all".equals(type) || type.equals(o.get("type").getAsString()))) all.add(o);
+                }
+                all.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
+                long size = Math.max(1, call.n("pagelimit", 20));
+                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = (int) from; i < all.size() && i < from + size; i++) list.add(all.get(i).deepCopy());
+                JsonObject o = new JsonObject();
+                o.add("order_list", list);
+                return o;
+            }
             default:
                 return null;
         }
@@ -439,6 +540,150 @@ final class AccountArea {
             }
         }
         return null;
+    }
+
+    /**
+     * The operator's news channel: the account of uid 359229, the channel the app's account tab opens as its news center
+     * (UserTabNavigationPlatformPortImpl); made on first use (name "News", identity "news-center").
+     */
+    JsonObject newsChannel() {
+        JsonObject news = b.findUser(NEWS_UID);
+        if (news != null) return news;
+        news = b.createUser("news-center", "News", "", "", "");
+        String made = news.get("uid_org").getAsString();
+        b.table("users").remove(made);
+        b.table("files").remove(made);
+        news.addProperty("uid_org", NEWS_UID);
+        b.table("users").add(NEWS_UID, news);
+        b.table("files").add(NEWS_UID, new JsonArray());
+        return news;
+    }
+
+    static final String NEWS_UID = "359229";
+
+    JsonArray orders(JsonObject u) {
+        if (!u.has("orders")) u.add("orders", new JsonArray());
+        return u.getAsJsonArray("orders");
+    }
+
+    /**
+     * A Play purchase of this catalogue package, as the server records one it verified (only the test's own /__admin/vip or
+     * /__admin/purchase call makes one: Play Billing is a device). A VIP package: the user's plan and a paid order (expenses,
+     * type "vip"); a Febcoin package: the coins, their log entry and an order (income, type "febcoin_charge").
+     */
+    void purchase(JsonObject u, String packageId) {
+        for (JsonElement e : coinPackages()) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("product_id").getAsString().equals(packageId)) continue;
+            coinChange(u, c.get("amount").getAsLong(), "charge", c.get("product_name").getAsString());
+            order(u, "febcoin_charge", "income", c.get("product_name").getAsString(), packageId, c.get("price").getAsString().replace("$", ""), "USD", "google", 0);
+            return;
+        }
+        JsonObject p = vipPackage(packageId);
+        if (p == null) throw new Backend.Reply(Backend.FAILED, "Package not found");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("package_id", p.get("packageId").getAsString());
+        plan.addProperty("package_name", p.get("name").getAsString());
+        plan.addProperty("platform", "google");
+        u.add("plan", plan);
+        order(u, "vip", "expenses", p.get("name").getAsString(), p.get("packageId").getAsString(), p.get("price").getAsString().replace("$", ""),
+                "USD", "google", p.get("plan").getAsString().startsWith("Family") ? 1 : 0);
+    }
+
+    /** A paid order of the user (what order_list answers). */
+    void order(JsonObject u, String type, String side, String name, String packageId, String price, String currency, String platform, int family) {
+        long now = Backend.now();
+        long id = counter("order_id");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("order_id", String.format("GPA.%04d-%04d", id, now % 10000));
+        o.addProperty("transaction_id", "");
+        o.addProperty("package_id", packageId);
+        o.addProperty("family", family);
+        o.addProperty("cancelled", 0);
+        o.addProperty("vip", "vip".equals(type) ? 1 : 0);
+        o.addProperty("platform", platform);
+        o.addProperty("after_amount", "febcoin".equals(currency) || "febcoin_charge".equals(type) ? String.valueOf(coins(u)) : "");
+        o.addProperty("purchase_date", now);
+        o.addProperty("expires_date", "vip".equals(type) && u.has("vip_expire") ? u.get("vip_expire").getAsLong() : 0);
+        o.addProperty("add_time", now);
+        o.addProperty("amount", price);
+        o.addProperty("price", price);
+        o.addProperty("currency", currency);
+        o.addProperty("package_price", price);
+        o.addProperty("type", type);
+        o.addProperty("package_name", name);
+        o.addProperty("income_or_expenses", side);
+        o.addProperty("continue", "");
+        o.addProperty("cancel", "");
+        o.addProperty("level_name", "");
+        orders(u).add(o);
+    }
+
+    /** The user's Febcoin balance (users.json "amount"; user_info answers it). */
+    static long coins(JsonObject u) {
+        return u.has("amount") ? u.get("amount").getAsLong() : 0;
+    }
+
+    /** Changes the balance and logs it (users.json "amount_log", what user_amount_log answers). */
+    void coinChange(JsonObject u, long amount, String type, String remark) {
+        u.addProperty("amount", coins(u) + amount);
+        if (!u.has("amount_log")) u.add("amount_log", new JsonArray());
+        JsonObject l = new JsonObject();
+        l.addProperty("amount", amount);
+        l.addProperty("after_amount", coins(u));
+        l.addProperty("type", type);
+        l.addProperty("dateline", Backend.now());
+        l.addProperty("remark_en", remark);
+        u.getAsJsonArray("amount_log").add(l);
+    }
+
+    /** The server's Febcoin packages, config.json "coin_packages" (written on first use). */
+    JsonArray coinPackages() {
+        JsonObject config = b.table("config");
+        if (!config.has("coin_packages")) {
+            JsonArray list = new JsonArray();
+            for (String[] c : new String[][]{{"febcoin_500", "500 Febcoins", "$4.99", "500"}, {"febcoin_1000", "1000 Febcoins", "$9.99", "1000"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("product_id", c[0]);
+                o.addProperty("product_name", c[1]);
+                o.addProperty("price", c[2]);
+                o.addProperty("amount", Long.parseLong(c[3]));
+                list.add(o);
+            }
+            config.add("coin_packages", list);
+        }
+        return config.getAsJsonArray("coin_packages");
+    }
+
+    /** The server's extra-space packages (one month each), config.json "space_packages" (written on first use). */
+    JsonArray spacePackages() {
+        JsonObject config = b.table("config");
+        if (!config.has("space_packages")) {
+            JsonArray list = new JsonArray();
+            for (String[] c : new String[][]{{"100 GB", "100", "$1.99", "200", "space_100g_month"}, {"1 TB", "1024", "$9.99", "1000", "space_1t_month"}}) {
+                JsonObject plan = new JsonObject();
+                plan.addProperty("plan_name", "1 month");
+                plan.addProperty("plan_desc", c[0] + " for one month");
+                plan.addProperty("money_month", c[2] + "/Month");
+                plan.addProperty("money_total", c[2]);
+                plan.addProperty("febcoins_month", c[3]);
+                plan.addProperty("febcoins_total", Long.parseLong(c[3]));
+                plan.addProperty("discount", "");
+                plan.addProperty("subPackageId", c[4] + "_auto_renew");
+                plan.addProperty("unSubpackageId", c[4]);
+                JsonObject o = new JsonObject();
+                o.addProperty("name", c[0]);
+                o.addProperty("space", c[0]);
+                o.addProperty("space_bytes", Long.parseLong(c[1]) << 30);
+                o.addProperty("expire", "1 month");
+                o.add("plans", new JsonArray());
+                o.getAsJsonArray("plans").add(plan);
+                list.add(o);
+            }
+            config.add("space_packages", list);
+        }
+        return config.getAsJsonArray("space_packages");
     }
 
     JsonArray tickets(JsonObject u) {

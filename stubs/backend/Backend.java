@@ -33,6 +33,8 @@
  *  The other way is the app's own: a signed-in client sends user/login_code_verify {code} or qrcode_scan {qrcode}.
  *  - POST /__admin/vip?uid=U[&days=N][&family=1] makes user U a VIP for N days (365 when not given; 0 ends it): user_info
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
+ *                                                &package_id=P: the purchase of that catalogue package (AccountArea.purchase)
+ *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
  * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
@@ -256,6 +258,10 @@ public class Backend {
             ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
             ex.getResponseBody().write(out);
             ex.close();
+            return;
+        }
+        if (path.startsWith("/__speedtest/")) {
+            new SettingsArea(this).serveTestFile(ex, path);
             return;
         }
         try {
@@ -613,7 +619,7 @@ public class Backend {
         o.add("quota_family", new JsonArray());
         o.addProperty("family", u.has("family") ? u.get("family").getAsInt() : 0); // 1 organizer, 2 member (AccountArea)
         o.addProperty("family_quota_total", 0);
-        o.addProperty("amount", 0);
+        o.addProperty("amount", AccountArea.coins(u)); // Febcoins (AccountArea)
         o.addProperty("email_verified", 0);
         o.addProperty("follow_count", 0);
         o.addProperty("following_count", 0);
@@ -684,6 +690,14 @@ public class Backend {
             if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
             u.addProperty("vip_expire", now() + Long.parseLong(call.outer.getOrDefault("days", "365")) * 24 * 60 * 60);
             if ("1".equals(call.outer.get("family"))) u.addProperty("family", 1); // a family plan: its organizer
+            if (call.outer.containsKey("package_id")) new AccountArea(this).purchase(u, call.outer.get("package_id")); // bought: plan, order
+            table("users");
+            return envelope(OK, "success", userEntry(u));
+        }
+        if ("purchase".equals(action)) { // a Febcoin package bought (AccountArea.purchase)
+            JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
+            if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
+            new AccountArea(this).purchase(u, call.outer.getOrDefault("package_id", ""));
             table("users");
             return envelope(OK, "success", userEntry(u));
         }
@@ -735,6 +749,9 @@ public class Backend {
             case "ip_info": {
                 JsonObject country = new JsonObject();
                 country.addProperty("iso_code", table("config").get("ip_country_iso").getAsString());
+                JsonObject names = new JsonObject(); // the country's English name, as the speed test shows it
+                names.addProperty("en", new java.util.Locale("", country.get("iso_code").getAsString()).getDisplayCountry(java.util.Locale.ENGLISH));
+                country.add("names", names);
                 JsonObject location = new JsonObject();
                 location.add("country", country);
                 JsonObject o = new JsonObject();
@@ -931,6 +948,7 @@ public class Backend {
                 if (r == null) r = new MusicArea(this).module(call);
                 if (r == null) r = new AccountArea(this).module(call);
                 if (r == null) r = new ChannelArea(this).module(call);
+                if (r == null) r = new SettingsArea(this).module(call);
                 if (r != null) return r;
                 throw new Reply(FAILED, "Module not served by the backend stand-in: " + call.module);
         }

@@ -24,12 +24,23 @@
  *   required". channel/article_edit {article_id, ...} -> {} (own articles only); channel/article_delete {article_id}.
  * - channel/article_list {channel_uid, hot, page, pagelimit} -> {article_list (top_up first, then newest; with hot "week"
  *   or "month" the ranking: that period's articles, most liked first, then most viewed), channel_user,
- *   uid (the channel's), subscribe_info {follow, follow_notice, level 0, level_name ""}}; private articles only for their
- *   author. channel/level_list {channel_uid} -> {level_list: [], channel_level_annual_discount 100}: no module of the app
- *   creates paid levels. channel/article_last_list_logined {page, pagelimit} -> {article_list}:
+ *   uid (the channel's), subscribe_info {follow, follow_notice, level, level_name, auto, color, expire_time: the paid
+ *   level the caller joined, 0 and "" none}}; private articles only for their author. channel/article_last_list_logined {page, pagelimit} -> {article_list}:
  *   every channel's public articles, newest first. channel/article_prev {article_id, pagelimit} -> {article_list}: the
  *   same channel's articles older than that one.
  * - channel/article_detail {article_id} -> {article, channel_user} (counts a view); unknown -> "Article not found".
+ * Paid levels ("levels" in channel.json, "channelUid:level" -> level; "subscriptions", "uid:channelUid" -> the caller's
+ * running one; a channel user's level / level_name and an article's subscriber_level are the caller's joined level):
+ * - channel/level_add {level (1 and up), name, amount_month, amount_year, description, color} -> {id}: the caller's channel's
+ *   level (the site's channel settings make them; no module of the app does: tests make them as the owner would there).
+ * - channel/level_list {channel_uid} -> {level_list: [{id, uid (the channel's), name, level, amount_month, amount_year,
+ *   description, color, subscribed, subscribe_type month|year, auto, expire_time, next_renewal_time, subscriber_count}]
+ *   by level, channel_level_annual_discount 100}.
+ * - channel/subscribe {channel_uid, level, auto, confirm, type month|year} -> {}: joins for a month or a year, paid from
+ *   the Febcoin balance (AccountArea's users.json "amount", logged); "Level not found", "Not enough Febcoins", "You cannot
+ *   join your own channel"; replaces the caller's running subscription to that channel.
+ * - package_list_charge_sub -> {list: []}, user_current_febcoin_plan -> {renew_list: []} (the renewal page's Febcoin
+ *   subscription packages and plans: none are sold here; coins come as package_list_charge's one-time packages).
  * - channel/follow, channel/follow_delete {channel_uid}; channel/follow_notice_update {channel_uid, notice} -> {}.
  *   channel/follow_user_list {type 0 = followed channels, 1 = followers; page, pagelimit} -> {user_list: [channel user]};
  *   channel/last_update_channel_list_v2 {page, pagelimit} -> {list: [followed channel user with article_list: [its
@@ -298,7 +309,8 @@ final class ChannelArea {
         o.add("avatar", author.get("avatar"));
         o.add("username", author.get("username"));
         o.addProperty("subscribe_level", 0);
-        o.addProperty("subscriber_level", 0);
+        JsonObject joined = viewer == null ? null : joined(viewer, author);
+        o.addProperty("subscriber_level", joined == null ? 0 : FileArea.n(joined, "level"));
         o.add("images", arr(a, "images").deepCopy());
         o.add("share_links", arr(a, "share_links").deepCopy());
         return o;
@@ -337,31 +349,59 @@ final class ChannelArea {
         o.addProperty("channel_name", channelName(u));
         o.addProperty("channel_desc", u.has("channel_desc") ? u.get("channel_desc").getAsString() : "");
         o.addProperty("channel_bg", "");
-        o.addProperty("level_name", "");
+        JsonObject level = viewer == null ? null : joined(viewer, u);
+        o.addProperty("level_name", level == null ? "" : level.get("name").getAsString());
         o.addProperty("article_count", readable(viewer, id).size());
         o.addProperty("follow_count", followers(id).size());
         boolean followed = viewer != null && follows(uid(viewer)).contains(new JsonPrimitive(id));
         o.addProperty("followed", followed ? 1 : 0);
         JsonObject notices = viewer == null ? null : u.getAsJsonObject("follow_notice");
         o.addProperty("follow_notice", notices != null && notices.has(uid(viewer)) ? notices.get(uid(viewer)).getAsInt() : 0);
-        o.addProperty("level", 0);
-        o.addProperty("is_created_level", 0);
+        o.addProperty("level", level == null ? 0 : FileArea.n(level, "level"));
+        o.addProperty("is_created_level", table("levels").keySet().stream().anyMatch(k -> k.startsWith(id + ":")) ? 1 : 0);
         o.addProperty("new_article_status", 0);
         return o;
     }
 
-    /** SubscribeInfoDto of [viewer] on channel [u]: whether they follow it and its notice; no paid level (none exist). */
+    /** SubscribeInfoDto of [viewer] on channel [u]: whether they follow it and its notice, the paid level they joined. */
     JsonObject subscribeInfo(JsonObject viewer, JsonObject u) {
         JsonObject c = channelUser(viewer, u);
         JsonObject o = new JsonObject();
         o.add("follow", c.get("followed"));
         o.add("follow_notice", c.get("follow_notice"));
-        o.addProperty("level", 0);
-        o.addProperty("auto", 0);
-        o.addProperty("level_name", "");
-        o.addProperty("color", "");
-        o.addProperty("expire_time", 0);
+        JsonObject sub = subscription(viewer, u);
+        JsonObject level = joined(viewer, u);
+        o.addProperty("level", level == null ? 0 : FileArea.n(level, "level"));
+        o.addProperty("auto", level == null ? 0 : FileArea.n(sub, "auto"));
+        o.addProperty("level_name", level == null ? "" : level.get("name").getAsString());
+        o.addProperty("color", level == null ? "" : level.get("color").getAsString());
+        o.addProperty("expire_time", level == null ? 0 : FileArea.n(sub, "expire_time"));
         return o;
+    }
+
+    /** A part of channel.json that older data folders lack ("levels", "subscriptions"). */
+    JsonObject table(String name) {
+        if (!store().has(name)) store().add(name, new JsonObject());
+        return part(name);
+    }
+
+    /** The channel's paid level of that number, or null. */
+    JsonObject level(String channel, long number) {
+        JsonElement l = table("levels").get(channel + ":" + number);
+        return l == null ? null : l.getAsJsonObject();
+    }
+
+    /** The paid level of u's channel that the viewer's running subscription holds, or null. */
+    JsonObject joined(JsonObject viewer, JsonObject u) {
+        JsonObject sub = subscription(viewer, u);
+        return sub == null ? null : level(uid(u), FileArea.n(sub, "level"));
+    }
+
+    /** The viewer's running subscription to the channel of u (one a channel), or null. */
+    JsonObject subscription(JsonObject viewer, JsonObject u) {
+        JsonElement s = table("subscriptions").get(uid(viewer) + ":" + uid(u));
+        if (s == null || FileArea.n(s.getAsJsonObject(), "expire_time") < Backend.now()) return null;
+        return s.getAsJsonObject();
     }
 
     JsonObject review(JsonObject viewer, JsonObject c) {
@@ -573,12 +613,91 @@ final class ChannelArea {
                 return o;
             }
             case "channel/level_list": {
-                // No module of the app creates a channel's paid levels: a channel has none.
                 JsonObject viewer = call.requireUser();
-                user(call.s("channel_uid").isEmpty() ? uid(viewer) : call.s("channel_uid"));
+                JsonObject channel = user(call.s("channel_uid").isEmpty() ? uid(viewer) : call.s("channel_uid"));
+                JsonObject sub = subscription(viewer, channel);
+                List<JsonObject> rows = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : table("levels").entrySet()) {
+                    JsonObject l = e.getValue().getAsJsonObject();
+                    if (!l.get("uid").getAsString().equals(uid(channel))) continue;
+                    JsonObject r = l.deepCopy();
+                    boolean mine = sub != null && FileArea.n(sub, "level") == FileArea.n(l, "level");
+                    r.addProperty("subscribed", mine ? 1 : 0);
+                    r.addProperty("subscribe_type", mine ? sub.get("type").getAsString() : "");
+                    r.addProperty("auto", mine ? FileArea.n(sub, "auto") : 0);
+                    r.addProperty("expire_time", mine ? FileArea.n(sub, "expire_time") : 0);
+                    r.addProperty("next_renewal_time", mine && FileArea.n(sub, "auto") == 1 ? FileArea.n(sub, "expire_time") : 0);
+                    int count = 0;
+                    for (Map.Entry<String, JsonElement> s : table("subscriptions").entrySet()) {
+                        JsonObject x = s.getValue().getAsJsonObject();
+                        if (x.get("channel_uid").getAsString().equals(uid(channel)) && FileArea.n(x, "level") == FileArea.n(l, "level")
+                                && FileArea.n(x, "expire_time") >= Backend.now()) count++;
+                    }
+                    r.addProperty("subscriber_count", count);
+                    rows.add(r);
+                }
+                rows.sort(Comparator.comparingLong(l -> FileArea.n(l, "level")));
+                JsonArray list = new JsonArray();
+                rows.forEach(list::add);
                 JsonObject o = new JsonObject();
-                o.add("level_list", new JsonArray());
+                o.add("level_list", list);
                 o.addProperty("channel_level_annual_discount", 100);
+                return o;
+            }
+            case "channel/level_add": {
+                // The owner's paid level of their channel (the site's channel settings make them; no module of the app
+                // does, so a test makes them here as the owner would there); the same level number again replaces it.
+                JsonObject owner = call.requireUser();
+                long number = call.n("level", 0);
+                if (number < 1) throw FileArea.fail("Level must be 1 or more");
+                if (call.s("name").trim().isEmpty()) throw FileArea.fail("Name is required");
+                JsonObject l = new JsonObject();
+                l.addProperty("id", uid(owner) + ":" + number);
+                l.addProperty("uid", uid(owner));
+                l.addProperty("level", number);
+                l.addProperty("name", call.s("name").trim());
+                l.addProperty("amount_month", Float.parseFloat(call.s("amount_month").isEmpty() ? "0" : call.s("amount_month")));
+                l.addProperty("amount_year", Float.parseFloat(call.s("amount_year").isEmpty() ? "0" : call.s("amount_year")));
+                l.addProperty("description", call.s("description"));
+                l.addProperty("color", call.s("color"));
+                l.addProperty("add_time", Backend.now());
+                table("levels").add(l.get("id").getAsString(), l);
+                JsonObject o = new JsonObject();
+                o.add("id", l.get("id"));
+                return o;
+            }
+            case "channel/subscribe": {
+                // Joins the channel at that level for a month or a year ("type"), paid from the Febcoin balance; one
+                // subscription a channel (a new one replaces the one running).
+                JsonObject viewer = call.requireUser();
+                JsonObject channel = user(call.s("channel_uid"));
+                if (uid(channel).equals(uid(viewer))) throw FileArea.fail("You cannot join your own channel");
+                JsonObject l = level(uid(channel), call.n("level", 0));
+                if (l == null) throw FileArea.fail("Level not found");
+                boolean year = "year".equals(call.s("type"));
+                long cost = (long) Math.ceil(l.get(year ? "amount_year" : "amount_month").getAsDouble());
+                if (AccountArea.coins(viewer) < cost) throw FileArea.fail("Not enough Febcoins");
+                new AccountArea(b).coinChange(viewer, -cost, "channel_subscribe", l.get("name").getAsString());
+                b.table("users");
+                JsonObject sub = new JsonObject();
+                sub.addProperty("uid", uid(viewer));
+                sub.addProperty("channel_uid", uid(channel));
+                sub.add("level", l.get("level"));
+                sub.addProperty("type", year ? "year" : "month");
+                sub.addProperty("auto", call.n("auto", 0) == 1 ? 1 : 0);
+                sub.addProperty("add_time", Backend.now());
+                sub.addProperty("expire_time", Backend.now() + (year ? 365L : 30L) * 24 * 60 * 60);
+                table("subscriptions").add(uid(viewer) + ":" + uid(channel), sub);
+                return new JsonObject();
+            }
+            case "package_list_charge_sub":
+                // The channel renewal page's Febcoin subscription packages: none are sold here (coins come as the
+                // one-time packages of package_list_charge).
+                return Backend.emptyList();
+            case "user_current_febcoin_plan": {
+                // The user's Febcoin subscription plans (none: see package_list_charge_sub).
+                JsonObject o = new JsonObject();
+                o.add("renew_list", new JsonArray());
                 return o;
             }
             case "channel/article_last_list_logined": {

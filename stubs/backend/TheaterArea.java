@@ -167,13 +167,6 @@ final class TheaterArea {
         return out;
     }
 
-    /** The page of these rows that page/pagelimit ask for. */
-    static <T> List<T> page(List<T> rows, Backend.Call call) {
-        long limit = Math.max(1, call.n("pagelimit", 20));
-        long from = Math.min(rows.size(), (Math.max(1, call.n("page", 1)) - 1) * limit);
-        return rows.subList((int) from, (int) Math.min(rows.size(), from + limit));
-    }
-
     JsonElement module(Backend.Call call) {
         switch (call.module) {
             case "home_dir_file_list_v2": {
@@ -182,7 +175,7 @@ final class TheaterArea {
                 JsonObject u = call.requireUser();
                 List<Map.Entry<String, List<JsonObject>>> rows = new ArrayList<>(titles(u, "-9".equals(fid)).entrySet());
                 JsonArray list = new JsonArray();
-                for (Map.Entry<String, List<JsonObject>> t : page(rows, call)) list.add("-8".equals(fid) ? info(t.getKey(), t.getValue()) : showInfo(t.getKey(), t.getValue()));
+                for (Map.Entry<String, List<JsonObject>> t : ChannelArea.page(rows, call, 20)) list.add("-8".equals(fid) ? info(t.getKey(), t.getValue()) : showInfo(t.getKey(), t.getValue()));
                 JsonObject o = new JsonObject();
                 o.addProperty("total", rows.size());
                 o.add("list", list);
@@ -212,7 +205,7 @@ final class TheaterArea {
                 List<JsonObject> rows = new ArrayList<>();
                 for (Map.Entry<String, JsonElement> e : lists(u).entrySet()) rows.add(0, e.getValue().getAsJsonObject());
                 JsonArray list = new JsonArray();
-                for (JsonObject rec : page(rows, call)) list.add(movieListInfo(u, rec, strings(rec.getAsJsonArray("imdb_ids"))));
+                for (JsonObject rec : ChannelArea.page(rows, call, 20)) list.add(movieListInfo(u, rec, strings(rec.getAsJsonArray("imdb_ids"))));
                 JsonObject o = new JsonObject();
                 o.addProperty("total", rows.size());
                 o.add("list", list);
@@ -224,7 +217,7 @@ final class TheaterArea {
                 List<String> ids = strings(rec.getAsJsonArray("imdb_ids"));
                 if ("desc".equals(call.s("sort"))) java.util.Collections.reverse(ids);
                 JsonObject o = new JsonObject();
-                o.add("playlist", movieListInfo(u, rec, page(ids, call)));
+                o.add("playlist", movieListInfo(u, rec, ChannelArea.page(ids, call, 20)));
                 return o;
             }
             case "movie/playlist_add_movie": {
@@ -273,14 +266,8 @@ final class TheaterArea {
                     if (!type.isEmpty() && !type.equals("all") && !type.equals(tv ? "tv" : "movie")) continue;
                     Map<String, List<JsonObject>> titles = titles(u, tv);
                     if (titles.isEmpty()) continue;
-                    long limit = Math.max(1, call.n("pagelimit", 10));
-                    long from = (Math.max(1, call.n("page", 1)) - 1) * limit;
                     JsonArray list = new JsonArray();
-                    int i = 0;
-                    for (Map.Entry<String, List<JsonObject>> t : titles.entrySet()) {
-                        if (i >= from && i < from + limit) list.add(tv ? showInfo(t.getKey(), t.getValue()) : info(t.getKey(), t.getValue()));
-                        i++;
-                    }
+                    for (Map.Entry<String, List<JsonObject>> t : ChannelArea.page(new ArrayList<>(titles.entrySet()), call, 10)) list.add(tv ? showInfo(t.getKey(), t.getValue()) : info(t.getKey(), t.getValue()));
                     JsonObject s = new JsonObject();
                     s.addProperty("type", tv ? "tv" : "movie");
                     s.addProperty("data_type", "imdb");
@@ -344,7 +331,7 @@ final class TheaterArea {
                 }
                 List<Map.Entry<Integer, List<JsonObject>>> rows = new ArrayList<>(byEpisode.entrySet());
                 JsonArray list = new JsonArray();
-                for (Map.Entry<Integer, List<JsonObject>> ep : page(rows, call)) {
+                for (Map.Entry<Integer, List<JsonObject>> ep : ChannelArea.page(rows, call, 20)) {
                     JsonObject first = ep.getValue().get(0);
                     JsonObject o = new JsonObject();
                     o.addProperty("imdb_id", VideoArea.str(first.getAsJsonObject("imdb_bind"), "imdb_id"));

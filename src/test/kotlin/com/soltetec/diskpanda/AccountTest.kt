@@ -409,6 +409,243 @@ class AccountTest {
         assertEquals(listOf("ida" to 1, "jon" to 1), hers.map { it["username"].asString to it["status"].asInt })
     }
 
+    @Test
+    fun transactions() {
+        val uid = user("acc-orders", "olga", "olga@example.com")
+        // Two plans bought (purchases: only the test's own call sets them, Play Billing being a device).
+        backend("/__admin/vip?uid=$uid&package_id=vip_single_month")
+        backend("/__admin/vip?uid=$uid&package_id=vip_family_year")
+
+        val app = AppDriver.signIn("acc-orders")
+        app.tapTab(ACCOUNT)
+        app.tap("olga")
+        app.tap(app.string(R.string.transactions))
+        app.waitFor("Single Plan Monthly")
+        app.waitFor("-USD 4.99")
+        app.waitFor("Family Plan Yearly")
+        app.waitFor("-USD 99.99")
+    }
+
+    @Test
+    fun extraStorageWithFebcoins() {
+        val uid = user("acc-space", "sam", "sam@example.com")
+        backend("/__admin/vip?uid=$uid") // extra space is for VIP users
+        backend("/__admin/purchase?uid=$uid&package_id=febcoin_500") // 500 Febcoins bought (the test's own call)
+        val quota = backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong
+
+        val app = AppDriver.signIn("acc-space")
+        app.tapTab(ACCOUNT)
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.waitFor(app.string(R.string.my_space))
+        app.tap(app.string(R.string.space_payment_need_more_extra_storage))
+        app.waitFor("1 TB") // the backend's space packages
+        app.tap("100 GB")
+        app.tapBeside("Payment Methods") // the switch: pay with Febcoins
+        app.waitFor("200 Febcoins/Month")
+        app.tap("Pay")
+        app.waitFor(app.string(R.string.payment_successful))
+        val info = backend("/user_info", "uid" to uid)["info"].asJsonObject
+        assertEquals(quota + (100L shl 30), info["quota"].asLong)
+        assertEquals(300, info["amount"].asInt)
+    }
+
+    @Test
+    fun febCoins() {
+        val uid = user("acc-coins", "cora", "cora@example.com")
+        backend("/__admin/purchase?uid=$uid&package_id=febcoin_500") // 500 Febcoins bought (the test's own call)
+
+        val app = AppDriver.signIn("acc-coins")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_feb_card))
+        app.tap("500.0") // the coin card: the balance
+        app.waitFor("500 Febcoins") // the history: the purchase
+        app.tap(app.string(R.string.recharge))
+        // The recharge dialog lists the backend's packages (package_list_charge); buying starts Play Billing, which finds
+        // no Play Store on this device and answers unavailable.
+        app.tap("1000")
+        app.tap("Pay $9.99")
+        app.idleUntil("billing unavailable") { app.toasts().lastOrNull()?.takeIf { it == "Billing service unavailable on device." } }
+        assertEquals(500, backend("/user_info", "uid" to uid)["info"].asJsonObject["amount"].asInt)
+    }
+
+    @Test
+    fun trafficFlow() {
+        val uid = user("acc-traffic", "tia", "tia@example.com")
+        UploadTest.uploaded(uid, "manual.pdf", ByteArray(1_200_000) { (it * 7 % 253).toByte() })
+
+        val app = AppDriver.signIn("acc-traffic")
+        val download = app.downloadService()
+        // A download uses traffic: the Files tab, the file's more-sheet, Download; the device holds the file.
+        app.tapTab(1)
+        app.tapBeside("manual.pdf")
+        app.tap(app.string(R.string.download))
+        app.started(download)
+        app.idleUntil("manual.pdf on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "manual.pdf" && it.length() == 1_200_000L }
+        }
+        // The feb card's speed card opens the traffic page: the download's 1.14 MB of the plan's traffic.
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_feb_card))
+        app.tap("NO LIMITED")
+        app.waitFor(app.string(R.string.traffic_flow_title))
+        app.waitFor("1.14 MB / 100.00 GB")
+    }
+
+    @Test
+    fun newsCenter() {
+        val uid = AppDriver.user("acc-news")
+        backend("/article/news_list", "uid" to uid) // the server's news channel (uid 359229), made on its first news list
+        // The operator posts two news articles in it.
+        backend("/channel/article_add", "uid" to "359229", "title" to "Version 13.6 is out", "content" to "Faster uploads")
+        val maintenance = backend("/channel/article_add", "uid" to "359229", "title" to "Maintenance on Sunday", "content" to "2:00-3:00 UTC")["article_id"].asString
+
+        val app = AppDriver.signIn("acc-news")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.setting_news))
+        app.waitFor("Version 13.6 is out")
+        app.tap("Maintenance on Sunday") // opens the article's web page in the browser
+        val opened = app.idleUntil("the browser") { generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("/article/$maintenance", opened.data!!.path) // on the app's web host (not rebuilt here)
+    }
+
+    @Test
+    fun navigationTabs() {
+        AppDriver.user("acc-tabs")
+
+        val app = AppDriver.signIn("acc-tabs")
+        assertEquals(5, app.tabBar().size) // a new user's: home, files, theater, photo, account
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.bottom_navigation))
+        app.tap(app.switchBeside(app.string(R.string.navigation_theater)))
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.navigation_setting)) // saved: the page closes
+        app.back() // the settings page
+        app.idleUntil("four tabs") { app.tabBar().takeIf { it.size == 4 } }
+        // Kept: the page opened again (the account tab's own row) shows the theater tab off, the others on.
+        app.tap(app.string(R.string.bottom_navigation))
+        val state = androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
+        assertEquals(androidx.compose.ui.state.ToggleableState.Off, app.switchBeside(app.string(R.string.navigation_theater)).config[state])
+        assertEquals(androidx.compose.ui.state.ToggleableState.On, app.switchBeside(app.string(R.string.navigation_photo)).config[state])
+    }
+
+    @Test
+    fun downloadRules() {
+        AppDriver.user("acc-rules")
+
+        val app = AppDriver.signIn("acc-rules")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.scrollTo("1080P>720P>360P>4K>8K>ORG") // the default order of qualities a folder download takes
+        app.tap(app.string(R.string.setting_folder_download))
+        app.dragUp("ORG (Original Video File)", above = "1080P") // its handle, to the top
+        app.idleUntil("ORG first") { app.ruleRows().takeIf { it.first() == "ORG (Original Video File)" } }
+        app.back()
+        // Kept: the page opened again lists ORG first.
+        app.tap(app.string(R.string.setting_folder_download))
+        assertEquals(listOf("ORG (Original Video File)", "1080P", "720P", "360P", "4K", "8K"), app.idleUntil("the rules") { app.ruleRows().takeIf { it.size == 6 } })
+        app.back()
+        app.waitFor("ORG>1080P>720P>360P>4K>8K") // the settings row shows the new order
+    }
+
+    /** The download rule page's rows, top to bottom. */
+    private fun AppDriver.ruleRows() = nodes().mapNotNull { n ->
+        n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.firstOrNull()?.text
+            ?.takeIf { t -> listOf("1080P", "720P", "360P", "4K", "8K", "ORG").any { t.startsWith(it) } }?.let { n.boundsInRoot.top to it }
+    }.sortedBy { it.first }.map { it.second }
+
+    /** Drags the handle at the end of this text's row up a finger's way, in small steps, until it lies above [above]'s row. */
+    private fun AppDriver.dragUp(text: String, above: String) {
+        val row = node(text).boundsInRoot
+        val target = node(above).boundsInRoot.top - 10f
+        val view = roots().last().view
+        val x = row.right + 26f // the row's text padding (16), then the 20-wide handle
+        var y = row.center.y
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle()
+        while (y > target) {
+            y -= 6f
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
+            idle()
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    @Test
+    fun speedTest() {
+        AppDriver.user("acc-speed")
+
+        val app = AppDriver.signIn("acc-speed")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.setting_speed_test))
+        // The backend's two test servers (test_network_url), each timed on its test file as it downloads: a speed on each row.
+        app.waitFor("Main")
+        app.waitFor("Backup")
+        app.idleUntil("both speeds") { app.texts().filter { it.endsWith("B/S") }.takeIf { it.size == 2 } }
+        val started = SystemClock.elapsedRealtime() // a test runs 8 s of the app's clock
+        do app.idle() while (SystemClock.elapsedRealtime() - started < 9000)
+        app.tap(app.string(R.string.report))
+        app.typeInto(0, "Slow in the evening")
+        app.tap(app.string(R.string.send))
+        // The backend holds the report: both servers' average speeds, the text, and the place its ip_info gave.
+        val report = app.idleUntil("the report") {
+            AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
+                .firstOrNull { it["identity"].asString == "acc-speed" }?.getAsJsonArray("speed_reports")?.firstOrNull()?.asJsonObject
+        }
+        val speeds = report["speed"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(1, 2), speeds.map { it["test_url_id"].asInt })
+        assertEquals(true, speeds.all { it["average"].asLong > 0 })
+        assertEquals("Slow in the evening", report["content"].asString)
+        assertEquals(true, "United States" in report["ip_location"].asString)
+    }
+
+    @Test
+    fun aboutAndPrivacy() {
+        AppDriver.user("acc-about")
+
+        val app = AppDriver.signIn("acc-about")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        // Privacy: each link opens the browser on the site's page.
+        app.tap(app.string(R.string.setting_privacy_manage))
+        app.tap(app.string(R.string.privacy_policy))
+        val privacy = app.idleUntil("the browser") { app.browserOpened() }
+        assertEquals(true, privacy.dataString!!.endsWith("/privacy_policy"))
+        app.tap(app.string(R.string.terms_of_service))
+        val terms = app.idleUntil("the browser") { app.browserOpened() }
+        assertEquals(true, terms.dataString!!.endsWith("/Terms_of_Service"))
+        app.back()
+        // About: the app's version; "Contact us", "Copy" puts the support address on the clipboard.
+        app.tap(app.string(R.string.setting_about))
+        app.waitFor(app.app.packageManager.getPackageInfo(app.app.packageName, 0).versionName!!)
+        app.tap(app.string(R.string.contact_us))
+        app.tap(app.string(R.string.copy))
+        app.waitFor(app.string(R.string.about_email_copied))
+        val clip = app.app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals(true, "@" in clip.getItemAt(0).text)
+    }
+
+    /** The next activity the app started to view a web page, or null. */
+    private fun AppDriver.browserOpened() = generateSequence { shadowOf(app).nextStartedActivity }
+        .firstOrNull { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("http") }
+
+    /** The main tab bar's tabs (the bottom row of tabs). */
+    private fun AppDriver.tabBar() = nodes().filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab }
+        .let { tabs -> tabs.filter { it.boundsInRoot.top == tabs.maxOf { t -> t.boundsInRoot.top } } }
+
+    /** The switch on the row of this text. */
+    private fun AppDriver.switchBeside(text: String) = idleUntil("the switch beside \"$text\"") {
+        val row = node(text).boundsInRoot
+        nodes().firstOrNull {
+            androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in row.top..row.bottom
+        }
+    }
+
     /** The clickable node whose content description is this (an icon button). */
     private fun AppDriver.clickableDescribed(description: String) = idleUntil("\"$description\"") {
         nodes().firstOrNull { n ->

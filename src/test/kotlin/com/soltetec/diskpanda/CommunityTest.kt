@@ -1,16 +1,20 @@
 package com.soltetec.diskpanda
 
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.android.resources.R
+import com.google.gson.Gson
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -119,6 +123,65 @@ class CommunityTest {
         backend("/channel/article_comment", "uid" to author, "article_id" to article, "comment" to "From mid June", "at" to comment)
         app.tap("Is the hut open in June?")
         app.waitFor("From mid June")
+    }
+
+    @Test
+    fun publishArticle() {
+        val author = AppDriver.user("publish-author")
+        val reader = AppDriver.user("publish-reader")
+
+        // Account tab > Settings > My channel: the author's channel profile, whose Publish opens the article editor page.
+        val app = AppDriver.signIn("publish-author")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.my_channel))
+        app.tap(app.string(R.string.publish))
+        app.waitFor(app.string(R.string.publish_article))
+        app.waitGone(app.string(R.string.edit)) // the profile has gone
+        app.type("Along the Danube by bike")
+        // The body is written in the editor page (assets/article_edit.html) in a WebView. Robolectric's runs no script, so
+        // the test is the browser engine: it finishes the page's load, and answers the app's window.editor.getValue() with
+        // what the page returns for the text typed into it (the text and a newline, JSON-encoded as evaluateJavascript gives it).
+        val editor = shadowOf(app.idleUntil("the editor page") { app.views(WebView::class.java).firstOrNull() })
+        assertTrue("window.editor" in editor.lastLoadDataWithBaseURL.data)
+        editor.performSuccessfulPageLoadClientCallbacks()
+        app.tap(app.string(R.string.publish))
+        app.idleUntil("the editor's content asked for") { editor.lastEvaluatedJavascript.takeIf { it == "window.editor.getValue();" } }
+        editor.lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson("From Passau to Vienna in five days\n"))
+        app.waitFor(app.string(R.string.publish_success))
+        // Back on the author's channel profile, whose header now counts it; and the list another user's channel page shows holds it.
+        app.waitGone(app.string(R.string.publish_article))
+        app.waitFor("0 followers   1 article")
+        val article = backend("/channel/article_last_list_logined", "uid" to reader)["article_list"].asJsonArray.map { it.asJsonObject }
+            .single { it["title"].asString == "Along the Danube by bike" }
+        assertEquals(username(author), article["username"].asString)
+        assertEquals("From Passau to Vienna in five days", backend("/channel/article_detail", "uid" to reader, "article_id" to article["id"].asString)["article"].asJsonObject["content"].asString)
+    }
+
+    @Test
+    fun joinChannel() {
+        val author = AppDriver.user("join-author")
+        // The channel's paid level, as its owner makes it on the site (no page of the app makes levels), and an article for it.
+        backend("/channel/level_add", "uid" to author, "level" to "1", "name" to "Summit club", "amount_month" to "300", "amount_year" to "3000")
+        backend("/channel/article_add", "uid" to author, "title" to "Alpine passes", "content" to "Cols above two thousand metres", "level" to "1")
+        val reader = AppDriver.user("join-reader")
+        backend("/channel/follow", "uid" to reader, "channel_uid" to author)
+        backend("/__admin/purchase", "uid" to reader, "package_id" to "febcoin_500")
+
+        // On the channel page (the followed channel's articles) the article is above the reader's level: its "no access"
+        // sheet offers the membership, whose
+        // page lists the channel's plans; Join opens the payment page, which pays from the Febcoin balance, and back on the
+        // membership page the plan shows joined.
+        val app = AppDriver.signIn("join-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Alpine passes")
+        app.tap(app.string(R.string.upgrade_channel_member))
+        app.tap(app.string(R.string.join))
+        app.tap(app.idleUntil("the pay button") { app.texts().firstOrNull { it.startsWith("Pay ") } })
+        app.waitFor(app.string(R.string.joined))
+        assertEquals(200, AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
+            .first { it["uid_v2"].asString == reader }["amount"].asInt)
     }
 
     @Test

@@ -1,16 +1,30 @@
 package com.soltetec.diskpanda
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import com.soltetec.diskpanda.widget.AppWidgetFavoriteReceiver
 import java.io.ByteArrayOutputStream
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * Area 6, music: MP3s the test made (an ID3v2.3 tag: title, artist, album; then MPEG audio frames of silence) uploaded
@@ -106,8 +120,13 @@ class MusicTest {
 
     @Test
     fun offlineMusic() {
-        userWithMusic("music-offline")
-        val app = AppDriver.signIn("music-offline")
+        downloadNightDrive("music-offline")
+    }
+
+    /** Signs in and downloads "Night Drive" for offline use from the music home; returns once the device holds its bytes. */
+    private fun downloadNightDrive(identity: String): AppDriver {
+        userWithMusic(identity)
+        val app = AppDriver.signIn(identity)
         val download = app.downloadService()
         app.tap(app.string(R.string.music))
         // A song's more menu on the music home (its "new added" row): Download; the download service writes it on the device.
@@ -119,11 +138,82 @@ class MusicTest {
             listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
                 .flatMap { it.walk() }.firstOrNull { it.name == "drive.mp3" && it.readBytes().contentEquals(song) }
         }
+        return app
+    }
+
+    @Test
+    fun offlineMusicTab() {
+        val app = downloadNightDrive("music-offline-tab")
+        // The music's Offline tab: its tracks section lists the downloaded song (a download keeps no title: its file name);
+        // tapped, the music service's player moves to it and plays, and the player sheet shows it.
+        app.tap(app.string(R.string.offline))
+        app.waitFor(app.string(R.string.track))
+        tapLast(app, "drive.mp3")
+        val player = app.musicService.mediaSession.player
+        app.idleUntil("the player at drive.mp3") { player.currentMediaItem?.mediaId?.takeIf { "\"file_name\":\"drive.mp3\"" in it } }
+        org.junit.Assert.assertTrue(player.playWhenReady)
+        app.idleUntil("the player sheet's title") { app.texts().count { it == "drive.mp3" }.takeIf { it >= 2 } }
     }
 
     /** The fid of the user's song of this title, as the backend's all music lists it. */
     private fun musicFidOf(uid: String, title: String): String =
         backend("/music-music_all", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.first { it["title"].asString == title }["fid"].asString
+
+    /**
+     * The launcher, host of the app's home-screen widgets: a widget of this receiver (its size from its provider info in
+     * res/xml) bound to a new id, the update broadcast Android sends a receiver for its widgets, and the texts its views
+     * show once [shown] is among them. Glance composes a widget in a WorkManager job: the launcher's process starts
+     * WorkManager as the merged manifest's startup provider would.
+     */
+    private fun widgetTexts(app: AppDriver, receiver: Class<out AppWidgetProvider>, shown: String): List<String> {
+        if (!WorkManager.isInitialized()) {
+            // Android names the app's (main) process by its package; WorkManager runs jobs at once only in that process.
+            ShadowApplication.setProcessName(app.app.packageName)
+            WorkManager.initialize(app.app, Configuration.Builder().setDefaultProcessName(app.app.packageName).build())
+        }
+        val manager = AppWidgetManager.getInstance(app.app)
+        val provider = ComponentName(app.app, receiver)
+        val id = 1 + (manager.getAppWidgetIds(provider).maxOrNull() ?: 0)
+        val size = Bundle().apply {
+            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 250, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 250,
+                AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 110, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 110,
+            ).forEach { (k, v) -> putInt(k, v) }
+        }
+        val density = app.app.resources.displayMetrics.density
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().apply {
+            this.provider = provider
+            minWidth = (250 * density).toInt()
+            minHeight = (110 * density).toInt()
+        })
+        shadowOf(manager).bindAppWidgetId(id, provider)
+        manager.updateAppWidgetOptions(id, size)
+        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
+        // Android hands this explicit broadcast to the named receiver only; Robolectric also to each receiver whose filter takes
+        // its action (the app's other widget receivers), which would draw their own widget on this id.
+        shadowOf(app.app).getReceiversForIntent(update).filter { it.javaClass != receiver }.forEach(app.app::unregisterReceiver)
+        app.app.sendBroadcast(update)
+        return app.idleUntil("the widget showing \"$shown\"") {
+            val texts = mutableListOf<String>()
+            // The launcher's view of the widget, visible views only (it is in no window: View.isShown is false).
+            fun walk(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                if (view is TextView) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            shadowOf(manager).getViewFor(id)?.let(::walk)
+            texts.takeIf { shown in it }
+        }
+    }
+
+    @Test
+    fun musicWidget() {
+        val app = playNightDrive("music-widget")
+        val uid = AppDriver.user("music-widget")
+        backend("/music-music_collect", "uid" to uid, "fids" to musicFidOf(uid, "Night Drive"))
+        // The launcher updates its favourite-music widget: the song the user plays from favourites, else the first of them.
+        widgetTexts(app, AppWidgetFavoriteReceiver::class.java, "Night Drive")
+    }
 
     /** The user's music lists on the backend: name -> the titles of its songs. */
     private fun musicLists(uid: String): Map<String, List<String>> =

@@ -162,6 +162,30 @@ class VideoTest {
     }
 
     @Test
+    fun addMovieToList() {
+        val uid = AppDriver.user("video-add-to-list")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Night Train.mp4", ByteArray(4096) { 5 }), "imdb_id" to "tt0000006")
+        // A list of the user's with no movie yet (movie/playlist_create).
+        val list = AppDriver.backend("/movie/playlist_create", "uid" to uid, "name" to "Late shows", "imdb_ids" to "[]")["fid"].asString
+
+        val app = AppDriver.signIn("video-add-to-list")
+        app.tapTab(THEATER)
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+        app.waitFor("Night Train")
+        // The page's action row's movie-list item opens the add-to-movie-list sheet (movie/playlist_list); the list's tap adds
+        // the movie (movie/playlist_add_movie) and closes the sheet.
+        app.tap(app.string(R.string.movie_lists))
+        app.tap("Late shows")
+        app.waitGone(app.string(R.string.add_new_movie_list))
+        val movies = AppDriver.backend("/movie/playlist_detail", "uid" to uid, "playlist_id" to list)["playlist"].asJsonObject["imdb_list"].asJsonArray
+        assertEquals(listOf("tt0000006"), movies.map { it.asJsonObject["imdb_id"].asString })
+    }
+
+    @Test
     fun downloadMovie() {
         val uid = AppDriver.user("video-download")
         val bytes = video(23)

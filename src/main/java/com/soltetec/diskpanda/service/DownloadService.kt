@@ -581,6 +581,7 @@ class DownloadService : Hilt_DownloadService() {
                     downloadCoordinator.removeTask(fid)
                     FileState.fileChanged(OfflineStateChangedState(listOf(fid), 1))
                     coroutineScope.launch {
+                        taskEnd3(fid)
                         downloadFileRepository.findEntitiesByFid(fid).firstOrNull()?.let {
                             fillAvailableDownloadSlots()
                         }

@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class ChannelProfileRefreshNotifierImpl @Inject constructor() : ChannelProfileRefreshNotifier {
     /**
      * tryEmit succeeds while the buffer has room; with slow collectors, signals beyond the eight

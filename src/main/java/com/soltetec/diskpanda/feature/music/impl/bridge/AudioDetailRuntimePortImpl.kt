@@ -13,11 +13,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicInfo
-import com.soltetec.diskpanda.feature.music.api.bridge.parseFileModelDtoOrNull
 import com.soltetec.diskpanda.feature.music.api.model.AudioDetailDataDto
 import com.soltetec.diskpanda.feature.music.api.model.AudioDetailMusicDataDto
 import com.soltetec.diskpanda.feature.music.api.model.FileModelDto
-import com.soltetec.diskpanda.feature.music.api.model.ImageLabelDto
 import javax.inject.Inject
 
 internal class AudioDetailRuntimePortImpl @Inject constructor(
@@ -27,15 +25,10 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
 ) : AudioDetailRuntimePort {
-    override val cacheDir: String
-        get() = audioDetailPlatformPort.getCacheDir()
+    override fun getCacheDir(): String = audioDetailPlatformPort.getCacheDir()
 
-    /**
-     * A null uid falls back to the real uid resolved with an empty fromUid.
-     */
-    override suspend fun getFileDetailInfo(fid: String, uid: String?): AudioDetailDataDto {
-        val resolvedUid = uid ?: getRealUid("")
-        val detailResponse = musicOperationsNetworkDataSource.fetchFileDetailInfo(fid = fid, uid = resolvedUid)
+    override suspend fun getFileDetailInfo(fid: String, uid: String): AudioDetailDataDto? {
+        val detailResponse = musicOperationsNetworkDataSource.fetchFileDetailInfo(fid = fid, fromUid = uid) ?: return null
         // Only the file part of the response is required: a missing file aborts the whole detail
         // load, while missing ffmpeg, music or febbox data just leaves those fields empty.
         val fileInfo = detailResponse.file_info?.file ?: throw Exception("File preview info missing")
@@ -51,11 +44,11 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
                 title = musicDto.title ?: "",
                 artist = musicDto.artist ?: "",
                 artistCover = musicDto.artistCover ?: "",
-                cover = musicDto.albumCover ?: "",
-                album = musicDto.album ?: "",
-                release = musicDto.release ?: "",
-                tags = musicDto.tags ?: "",
-                lyrics = ffmpegInfo?.format
+                albumCover = musicDto.albumCover ?: "",
+                albumName = musicDto.album ?: "",
+                releaseTime = musicDto.release ?: "",
+                soundsCape = musicDto.tags ?: "",
+                lyric = ffmpegInfo?.format
                     ?.tags
                     ?.entries
                     ?.firstOrNull { entry -> entry.key.contains("lyrics") }
@@ -74,8 +67,8 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
         // The file type is stored as the ordinal of the resolved share type, so reordering that
         // enum changes the values stored here.
         val typeValue = resolveFileShareType(
-            fileOrg = fileInfo.fid_org,
-            isShare = fileInfo.is_shared,
+            fidOrg = fileInfo.fid_org,
+            isShared = fileInfo.is_shared,
             readOnly = fileInfo.read_only
         ).ordinal
         // Times from the server are in seconds and are scaled by 1000 before formatting, so an
@@ -83,23 +76,23 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
         // "44" because the division truncates.
         return AudioDetailDataDto(
             fid = fileInfo.fid ?: "",
-            name = fileInfo.file_name ?: "",
-            type = typeValue,
-            size = byte2FitMemorySize(fileInfo.file_size),
-            addTimeLabel = formatRelativeFileTime(fileInfo.add_time * 1000L),
-            thumb = fileInfo.thumb ?: "",
-            uid = fileInfo.fid ?: "",
-            path = audioDetailPlatformPort.formatAudioDetailPath(fileInfo.path),
-            format = stream?.codec_name ?: "",
-            channel = stream?.channels?.toString() ?: "",
+            filename = fileInfo.file_name ?: "",
+            fileShareType = typeValue,
+            fileSize = byte2FitMemorySize(fileInfo.file_size),
+            fileTime = formatRelativeFileTime(fileInfo.add_time * 1000L),
+            cover = fileInfo.thumb ?: "",
+            febId = fileInfo.fid ?: "",
+            path = audioDetailPlatformPort.formatAudioDetailPath(fileInfo.path.orEmpty()),
+            codecName = stream?.codec_name ?: "",
+            channels = stream?.channels?.toString() ?: "",
             bitrate = detailResponse.febbox_info?.bitrate ?: "",
             sampleRate = stream?.let { "${it.sample_rate / 1000L}" } ?: "",
-            runTime = stringForTime(fileInfo.runtime * 1000L),
-            musicInfo = music,
+            duration = stringForTime(fileInfo.runtime * 1000L),
+            musicData = music,
             remark = fileInfo.remark ?: "",
-            lastPlayTime = fileInfo.last_open_time,
+            lastOpenTime = fileInfo.last_open_time,
             updateTime = fileInfo.update_time,
-            createTime = when {
+            createdTime = when {
                 // Prefer the file's own creation time, fall back to the add time, and use 0 only
                 // when neither is positive.
                 fileInfo.file_create_time > 0L -> fileInfo.file_create_time
@@ -110,7 +103,7 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
     }
 
     override fun getRealUid(fromUid: String): String = com.soltetec.diskpanda.core.model.getRealUid(
-        oriUid = audioDetailPlatformPort.getOriUid(),
+        uid = audioDetailPlatformPort.getOriUid(),
         fromUid = fromUid
     )
 
@@ -120,23 +113,13 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
     )
 
     /**
-     * Returns the confirmed AI tags first and the "maybe" tags second. Each label shows the text
-     * for the device language when the item has that key, and otherwise its name. An item without
-     * "name" fails the whole call.
+     * Returns the confirmed AI tags first and the "maybe" tags second, each by its name (the tag
+     * the add and delete calls take). An item without "name" fails the whole call.
      */
-    override suspend fun getMusicLabels(fid: String): Pair<List<ImageLabelDto>, List<ImageLabelDto>> {
+    override suspend fun getMusicLabels(fid: String): Pair<List<String>?, List<String>?> {
         val response = musicOperationsNetworkDataSource.fetchMusicLabels(fid = fid)
-        val deviceLang = audioDetailPlatformPort.getDeviceLang()
-        val confirmedLabels = response.aiTags.orEmpty().map { item ->
-            val name = item.get("name").asString
-            val lang = if (item.has(deviceLang)) item.get(deviceLang).asString else name
-            ImageLabelDto(name = name, lang = lang)
-        }
-        val maybeLabels = response.maybeTags.orEmpty().map { item ->
-            val name = item.get("name").asString
-            val lang = if (item.has(deviceLang)) item.get(deviceLang).asString else name
-            ImageLabelDto(name = name, lang = lang)
-        }
+        val confirmedLabels = response.aiTags.orEmpty().map { item -> item.get("name").asString }
+        val maybeLabels = response.maybeTags.orEmpty().map { item -> item.get("name").asString }
         return Pair(first = confirmedLabels, second = maybeLabels)
     }
 
@@ -148,14 +131,9 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
         musicOperationsNetworkDataSource.deleteMusicLabel(fid = fid, tag = tag)
     }
 
-    /**
-     * As with the detail lookup, a null uid is replaced by the real uid for an empty fromUid
-     * before saving the remark.
-     */
-    override suspend fun saveFileMark(uid: String?, fid: String, remark: String) {
-        val resolvedUid = uid ?: getRealUid("")
+    override suspend fun saveFileMark(uid: String, fid: String, remark: String) {
         musicOperationsNetworkDataSource.saveFileRemark(
-            uid = resolvedUid,
+            ownerUid = uid,
             fid = fid,
             remark = remark
         )
@@ -166,7 +144,6 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
      * returns null. Null strings from the platform model become empty strings.
      */
     override fun parseFileModelJson(json: String): FileModelDto {
-        parseFileModelDtoOrNull(json)?.let { return it }
         val fileModel = musicFilePreviewParsePlatformPort.parseFilePreviewModel(json)
         return FileModelDto(
             fid = fileModel.fid ?: "",
@@ -175,7 +152,7 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
             fileSize = fileModel.file_size,
             addTime = fileModel.add_time,
             thumb = fileModel.thumb ?: "",
-            runTime = fileModel.runtime,
+            runtime = fileModel.runtime,
             remark = fileModel.remark ?: "",
             fromUid = fileModel.from_uid ?: "",
             fidOrg = fileModel.fid_org ?: "",
@@ -188,17 +165,17 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
      * upload throws before the refresh.
      */
     override suspend fun uploadFileCover(fid: String, uriOrUrl: String): String {
-        val file = audioDetailPlatformPort.resolveCoverFile(filePath = uriOrUrl)
-        val parentFid = fileCommonDataSource.getFileAndParentInfo(fid).parentShareFileInfo?.fid ?: ""
+        val file = audioDetailPlatformPort.resolveCoverFile(uriOrUrl = uriOrUrl)
+        val parentFid = fileCommonDataSource.getFileAndParentInfo(fid)?.parentShareFileInfo?.fid ?: ""
         return filePreviewNetworkDataSource.uploadVideoCoverThumb(
             fid = fid,
-            parentId = parentFid,
-            cover = file
+            shareFid = parentFid,
+            file = file!!
         ).also { FileListRefreshState.refresh() }
     }
 
     override suspend fun searchMusicInfo(keyword: String, type: String, page: Int, pageSize: Int): List<String> = musicOperationsNetworkDataSource.searchMusicInfoNames(
-        name = keyword,
+        keyword = keyword,
         type = type,
         page = page,
         pageSize = pageSize

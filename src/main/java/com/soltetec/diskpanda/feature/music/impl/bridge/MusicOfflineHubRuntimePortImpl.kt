@@ -1,9 +1,5 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Album
-import androidx.compose.material.icons.outlined.LibraryMusic
-import androidx.compose.material.icons.outlined.Person
 import com.android.resources.R
 import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRepository
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
@@ -14,6 +10,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSectionType
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -29,7 +26,7 @@ class MusicOfflineHubRuntimePortImpl @Inject constructor(
      * is emitted.
      */
     override fun getOfflineMusicUiStateFlow(): Flow<OfflineMusicUiState> =
-        userSessionGraphAccessor.getGraphChanges().flatMapLatest { graph ->
+        userSessionGraphAccessor.graphChanges.flatMapLatest { graph ->
             if (graph == null) {
                 flowOf(OfflineMusicUiState(emptyList()))
             } else {
@@ -40,7 +37,7 @@ class MusicOfflineHubRuntimePortImpl @Inject constructor(
                     musicFileFlow(),
                     musicAlbumsFlow(graph),
                     musicListsFlow(graph),
-                    musicArtistsFlow(),
+                    musicArtistsFlow(graph),
                 ) { musicFile, musicAlbum, musicList, musicArtist ->
                     OfflineMusicUiState(musicArtist + musicList + musicAlbum + musicFile)
                 }
@@ -48,116 +45,44 @@ class MusicOfflineHubRuntimePortImpl @Inject constructor(
         }
 
     /**
-     * Each section ends with the same footer, and listOfNotNull drops a missing title or row. So a
-     * section is never empty; at minimum it holds the footer.
+     * Each section is a title and its row, shown only when the title counts at least one entry
+     * (the lists section also when favorites exist).
      */
     private fun musicFileFlow(): Flow<List<OfflineMusicHubItem>> =
         combine(
-            offlineMusicRepository.getOfflineMusicCountFlow().map {
-                // A zero count removes the title, leaving only the recent row, if any, and the
-                // footer.
-                if (it == 0) {
-                    null
-                } else {
-                    OfflineMusicHubItem.Title(
-                        R.string.music_file,
-                        it,
-                        OfflineMusicSectionType.MUSIC_FILE
-                    )
-                }
-            },
-
-            offlineMusicRepository.getOfflineMusicFilesFlow(1, 9).map {
-                if (it.isEmpty()) {
-                    null
-                } else {
-                    OfflineMusicHubItem.RecentFile(
-                        Icons.Outlined.LibraryMusic,
-                        R.string.music_file,
-                        OfflineMusicSectionType.MUSIC_FILE,
-                        it,
-                    )
-                }
-            },
-        ) { title, recentFile ->
-            listOfNotNull(
-                title,
-                recentFile,
-                OfflineMusicHubItem.Footer(
-                    R.string.auto_detection,
-                    R.string.auto_detection_and_classification_offline_music,
-                ),
-            )
+            MusicFileTitleFlow(offlineMusicRepository.getOfflineMusicCountFlow()),
+            MusicFilesFlow(offlineMusicRepository.getOfflineMusicFilesFlow(1, 9)),
+        ) { title, files ->
+            musicFilesCombine(title as OfflineMusicHubItem.Title, files as OfflineMusicHubItem.MusicFiles)
         }
 
     private fun musicAlbumsFlow(graph: UserSessionGraph): Flow<List<OfflineMusicHubItem>> =
         combine(
             offlineMusicRepository.getOfflineMusicAlbumsCountFlow().map {
-                // This title has no zero check, so it is shown even when the album count is 0.
-                OfflineMusicHubItem.Title(
-                    R.string.music_albums,
-                    it,
-                    OfflineMusicSectionType.MUSIC_ALBUMS
-                )
+                OfflineMusicHubItem.Title(R.string.album, it, OfflineMusicSectionType.MUSIC_ALBUMS)
             },
 
-            offlineMusicRepository.getOfflineMusicAlbumsFlow(1, 10).flatMapLatest {
+            MusicAlbumsMapFlow(graph.musicAlbumDao.getAlbumsByFileDownloadStatusFlow(1, 0, 10).flatMapLatest {
                 // combine over an empty list of flows never emits, which would stall the outer
                 // combine and the whole hub. An empty page therefore maps straight to an empty
                 // list.
                 if (it.isEmpty()) {
                     flowOf(emptyList())
                 } else {
-                    combine(
-                        it.map { album ->
-                            graph.musicAlbumDao.getAlbumWithImagesFlow(album.id)
-                        },
-                    ) { array -> array.map { item -> MusicAlbumItem(item?.album, item?.images) } }
-                }
-            }.map {
-                // Entries whose type is null are dropped. If none remain, no recent-albums row is
-                // shown, but the title and footer still are.
-                val list = it.filter { item -> item.type != null }
-                if (list.isEmpty()) {
-                    null
-                } else {
-                    OfflineMusicHubItem.RecentAlbums(
-                        Icons.Outlined.Album,
-                        R.string.music_albums,
-                        OfflineMusicSectionType.MUSIC_ALBUMS,
-                        list,
+                    MusicAlbumsCombinedFlow(
+                        it.map { album -> graph.musicAlbumDao.getAlbumWithImagesFlow(album.id).filterNotNull() }
+                            .toTypedArray()
                     )
                 }
-            },
-        ) { title, recentAlbums ->
-            listOfNotNull(
-                title,
-                recentAlbums,
-                OfflineMusicHubItem.Footer(
-                    R.string.auto_detection,
-                    R.string.auto_detection_and_classification_offline_music,
-                ),
-            )
-        }
+            }),
+        ) { title, albums -> MusicAlbumsTitleTransform()(title, albums as OfflineMusicHubItem.MusicAlbums) }
 
     private fun musicListsFlow(graph: UserSessionGraph): Flow<List<OfflineMusicHubItem>> =
         combine(
-            offlineMusicRepository.getOfflineMusicListCountFlow().map {
-                // With zero lists the title is left out, although the recent-lists row may still
-                // appear.
-                if (it == 0) {
-                    null
-                } else {
-                    OfflineMusicHubItem.Title(
-                        R.string.music_list,
-                        it + 1,
-                        OfflineMusicSectionType.MUSIC_LISTS
-                    )
-                }
-            },
+            MusicListTitleFlow(offlineMusicRepository.getOfflineMusicListCountFlow()),
 
             combine(
-                offlineMusicRepository.getOfflineMusicListFlow(1, 10).flatMapLatest { list ->
+                graph.musicListDao.getMusicListsPagedByStatus(1, 0, 10).flatMapLatest { list ->
                     if (list.isEmpty()) {
                         // Same reason as the album branch: combining zero flows emits nothing and
                         // would block this section.
@@ -165,91 +90,19 @@ class MusicOfflineHubRuntimePortImpl @Inject constructor(
                     } else {
                         // Each list is re-observed by id, so a rename or image change updates the
                         // row without reloading the page. The order of the page is kept.
-                        combine(
-                            list.map { item ->
-                                graph.musicListDao.getListWithImagesFlow(item.id).map {
-                                    // A null lookup (list gone from the dao) gives a null type,
-                                    // and that row is dropped by the filter below.
-                                    OfflineMusicHubItem.RecentList(
-                                        it?.list?.type,
-                                        it?.list?.name,
-                                        it?.images
-                                    )
-                                }
-                            },
-                        ) { array -> array.toList() }
+                        combine(list.map { item -> graph.musicListDao.getMusicListWithImagesFlow(item.id).filterNotNull() }) { array -> array.toList() }
                     }
                 },
 
                 offlineMusicRepository.getFavoriteMusicFileCountFlow(),
-            ) { recentMusicList, favoriteCount ->
-                val list = recentMusicList.filter { item -> item.type != null }.toMutableList()
-                // Without favorite files, a placeholder list is shown first
-                if (favoriteCount == 0) {
-                    list.add(
-                        0,
-                        OfflineMusicHubItem.RecentList(
-                            MusicListType.CUSTOMIZED,
-                            "Hi là bài hát",
-                            emptyList(),
-                        ),
-                    )
-                }
+            ) { lists, favoriteCount -> MusicListsFlowTransform()(lists, favoriteCount) },
+        ) { title, lists -> MusicTitleListsCombiner()(title as OfflineMusicHubItem.Title, lists) }
 
-                // Unlike the other sections, this row is never null. It is still emitted when no
-                // lists exist, and then holds only the placeholder, or nothing if favorites exist.
-                OfflineMusicHubItem.RecentLists(
-                    Icons.Outlined.LibraryMusic,
-                    R.string.music_list,
-                    OfflineMusicSectionType.MUSIC_LISTS,
-                    list,
-                )
-            },
-        ) { title, recentLists ->
-            listOfNotNull(
-                title,
-                recentLists,
-                OfflineMusicHubItem.Footer(
-                    R.string.auto_detection,
-                    R.string.auto_detection_and_classification_offline_music,
-                ),
-            )
-        }
-
-    private fun musicArtistsFlow(): Flow<List<OfflineMusicHubItem>> =
+    private fun musicArtistsFlow(graph: UserSessionGraph): Flow<List<OfflineMusicHubItem>> =
         combine(
-            offlineMusicRepository.getOfflineMusicArtistsCountFlow().map {
-                if (it == 0) {
-                    null
-                } else {
-                    OfflineMusicHubItem.Title(
-                        R.string.music_artists,
-                        it,
-                        OfflineMusicSectionType.MUSIC_ARTISTS
-                    )
-                }
-            },
-
-            offlineMusicRepository.getOfflineMusicArtistsFlow(1, 10).map {
-                if (it.isEmpty()) {
-                    null
-                } else {
-                    OfflineMusicHubItem.RecentArtists(
-                        Icons.Outlined.Person,
-                        R.string.music_artists,
-                        OfflineMusicSectionType.MUSIC_ARTISTS,
-                        it,
-                    )
-                }
-            },
-        ) { title, recentArtists ->
-            listOfNotNull(
-                title,
-                recentArtists,
-                OfflineMusicHubItem.Footer(
-                    R.string.auto_detection,
-                    R.string.auto_detection_and_classification_offline_music,
-                ),
-            )
+            MusicArtistCountFlow(offlineMusicRepository.getOfflineMusicArtistsCountFlow()),
+            MusicArtistsMapFlow(graph.musicArtistDao.getArtistsPagedByStatusFlow(1, 0, 10)),
+        ) { title, artists ->
+            musicArtistsCombine(title as OfflineMusicHubItem.Title, artists as OfflineMusicHubItem.MusicArtists)
         }
 }

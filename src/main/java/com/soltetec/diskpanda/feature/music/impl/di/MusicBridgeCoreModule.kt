@@ -21,6 +21,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecommendDataCachePl
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort
 import com.soltetec.diskpanda.feature.music.impl.bridge.AddToMusicListStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.CreateMusicListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicAddAudioFilesPortImpl
@@ -41,6 +42,9 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicToastPlatformPortIm
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicSlideHostPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicOfflineHubRuntimePortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRuntimePortImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicCoverDataSourceImpl
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRootStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootStackNavEntriesRegisterHostPortImpl
@@ -193,6 +197,10 @@ internal abstract class MusicBridgeCoreModule {
     @Binds abstract fun bindMusicChooseAudioListCoverFebBoxSelectPort(impl: MusicChooseAudioListCoverFebBoxSelectPortImpl): MusicChooseAudioListCoverFebBoxSelectPort
 
     @Binds abstract fun bindOfflineMusicSlideHostPort(impl: OfflineMusicSlideHostPortImpl): OfflineMusicSlideHostPort
+
+    @Binds abstract fun bindMusicOfflineHubRuntimePort(impl: MusicOfflineHubRuntimePortImpl): MusicOfflineHubRuntimePort
+
+    @Binds abstract fun bindAudioDetailRuntimePort(impl: AudioDetailRuntimePortImpl): AudioDetailRuntimePort
 
     @Binds abstract fun bindMusicAddAudioFilesPort(impl: MusicAddAudioFilesPortImpl): MusicAddAudioFilesPort
 

@@ -1,14 +1,10 @@
 package com.soltetec.diskpanda.feature.music.impl.di
 
-import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoPlatformPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
-import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoPlatformPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicOfflineHubRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortImpl
 import dagger.Binds
 import dagger.Module
@@ -30,9 +26,6 @@ abstract class MusicBridgeModule {
     @Binds
     abstract fun bindAudioListPlatformPort(impl: AudioListPlatformPortImpl): AudioListPlatformPort
 
-    @Binds abstract fun bindAudioDetailRuntimePort(impl: AudioDetailRuntimePortImpl): AudioDetailRuntimePort
-
-    @Binds abstract fun bindMusicOfflineHubRuntimePort(impl: MusicOfflineHubRuntimePortImpl): MusicOfflineHubRuntimePort
     @Binds abstract fun bindMusicStationRuntimePort(impl: MusicStationRuntimePortImpl): MusicStationRuntimePort
 
     @Binds abstract fun bindMatchMusicInfoPlatformPort(impl: MatchMusicInfoPlatformPortImpl): MatchMusicInfoPlatformPort

@@ -390,8 +390,8 @@ class TestSpeedStoreImpl @Inject constructor(
             try {
                 speedTestRepository.sendSpeedFeedback(
                     snapshot.ip,
-                    snapshot.ipLocation,
                     snapshot.gpsLocation,
+                    snapshot.ipLocation,
                     entries,
                     text
                 )

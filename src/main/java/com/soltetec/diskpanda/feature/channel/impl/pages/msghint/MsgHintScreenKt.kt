@@ -84,7 +84,7 @@ internal fun CenterDialog(
  *
  * @param message            The message to display in the dialog.
  * @param title              The title of the dialog, shown only when not blank.
- * @param onDismissRequest   A callback invoked when the dialog is dismissed or a button is clicked.
+ * @param onDismissRequest   A callback invoked when the dialog is dismissed.
  * @param onNegativeClick    A callback invoked when the negative button is clicked.
  * @param hideNegativeButton A boolean indicating whether to hide the negative button.
  * @param onPositiveClick    A callback invoked when the positive button is clicked.
@@ -141,11 +141,8 @@ private fun MessageHintDialog(
                             .weight(1f)
                             .fillMaxHeight()
                             .clickable {
-                                // The dialog is dismissed before the caller's callback runs, so a
-                                // callback that opens another dialog does not have that dialog
-                                // closed by this dismissal. Both callbacks always fire;
-                                // onNegativeClick never replaces onDismissRequest.
-                                onDismissRequest()
+                                // Only the button's own callback runs: the caller's cancel and confirm
+                                // each close the dialog themselves.
                                 onNegativeClick()
                             },
                         contentAlignment = Alignment.Center
@@ -166,10 +163,6 @@ private fun MessageHintDialog(
                         .weight(1f)
                         .fillMaxHeight()
                         .clickable {
-                            // As with the negative button, onDismissRequest runs first and
-                            // onPositiveClick second. A caller that also hides the dialog in
-                            // onPositiveClick gets the hide request twice.
-                            onDismissRequest()
                             onPositiveClick()
                         },
                     contentAlignment = Alignment.Center

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,7 +25,6 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
-import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.settings.impl.ui.SettingsDivider
 import com.soltetec.diskpanda.feature.settings.impl.ui.SettingsMipmapImage
 import sh.calvin.reorderable.ReorderableCollectionItemScope
@@ -83,9 +83,9 @@ fun ChooseDownloadLanguageScreen(
             ) {
                 // Each language string is its own key, so two equal strings in the list would give
                 // duplicate keys, which LazyColumn rejects.
-                itemsWithStableKeys(
+                items(
                     items = viewModel.languages,
-                    key = { _, item -> item }
+                    key = { item -> item }
                 ) { item ->
                     ReorderableItem(
                         state = reorderableLazyListState,

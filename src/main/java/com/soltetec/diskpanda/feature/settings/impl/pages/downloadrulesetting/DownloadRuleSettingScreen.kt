@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -32,7 +33,6 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
-import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableItemScope
 import sh.calvin.reorderable.rememberReorderableLazyListState
@@ -71,9 +71,9 @@ fun DownloadRuleSettingScreen(
             modifier = Modifier.fillMaxSize(),
             state = state
         ) {
-            itemsWithStableKeys(
+            items(
                 items = items,
-                key = { _, item -> item.quality }
+                key = { item -> item.quality }
             ) { item ->
                 ReorderableItem(
                     state = reorderableLazyListState,

@@ -91,6 +91,7 @@ fun SettingScreen(
         }
     }
     LaunchedEffect(Unit) {
+        viewModel.refreshDownloadRule() // the rule page replaces this screen: its change is read on return
         viewModel.downloadRuleChanges.collect {
             viewModel.refreshDownloadRule()
         }

@@ -292,6 +292,7 @@ internal fun MainContent(
                     onCollectClick,
                     onShareClick,
                     Modifier.padding(horizontal = 8.dp),
+                    playListClick,
                 )
             }
             // The file section is always emitted for non-child items, even when fileList is empty;

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.BodyText
@@ -20,7 +21,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * The row of media actions under the actors: downloads and comments with their counts, collect
- * (the icon shows whether the title is collected) and share.
+ * (the icon shows whether the title is collected), share, and add to a movie list where the page hands one on.
  */
 @Composable
 internal fun MediaActionBtn(
@@ -32,6 +33,7 @@ internal fun MediaActionBtn(
     onCollectClick: () -> Unit,
     onShareClick: () -> Unit,
     modifier: Modifier = Modifier,
+    onPlayListClick: (() -> Unit)? = null,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -45,6 +47,7 @@ internal fun MediaActionBtn(
             onCollectClick
         )
         MediaActionItem(R.mipmap.ic_share, "Share", onShareClick)
+        onPlayListClick?.let { MediaActionItem(R.mipmap.ic_play_list, stringResource(R.string.movie_lists), it) }
     }
 }
 
