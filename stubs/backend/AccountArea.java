@@ -356,14 +356,12 @@ final class AccountArea {
                 call.requireUser();
                 java.util.List<JsonObject> all = new ChannelArea(b).articlesOf(newsChannel().get("uid_org").getAsString());
                 all.removeIf(x -> FileArea.n(x, "private") == 1);
-                long size = Math.max(1, call.n("pagelimit", 20));
-                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
                 JsonArray list = new JsonArray();
-                for (int i = (int) from; i < all.size() && i < from + size; i++) {
+                for (JsonObject a : ChannelArea.page(all, call, 20)) {
                     JsonObject n = new JsonObject();
-                    n.addProperty("id", Long.parseLong(all.get(i).get("id").getAsString()));
-                    n.addProperty("title", all.get(i).get("title").getAsString());
-                    n.addProperty("update_time", FileArea.n(all.get(i), "last_time"));
+                    n.addProperty("id", Long.parseLong(a.get("id").getAsString()));
+                    n.addProperty("title", a.get("title").getAsString());
+                    n.addProperty("update_time", FileArea.n(a, "last_time"));
                     list.add(n);
                 }
                 JsonObject o = new JsonObject();
@@ -380,10 +378,8 @@ final class AccountArea {
                             && (type.isEmpty() || "all".equals(type) || type.equals(o.get("type").getAsString()))) all.add(o);
                 }
                 all.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
-                long size = Math.max(1, call.n("pagelimit", 20));
-                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
                 JsonArray list = new JsonArray();
-                for (int i = (int) from; i < all.size() && i < from + size; i++) list.add(all.get(i).deepCopy());
+                for (JsonObject x : ChannelArea.page(all, call, 20)) list.add(x.deepCopy());
                 JsonObject o = new JsonObject();
                 o.add("order_list", list);
                 return o;
