@@ -115,10 +115,8 @@ final class AccountArea {
                 java.util.List<JsonObject> all = new java.util.ArrayList<>();
                 for (JsonElement e : tickets(u)) all.add(e.getAsJsonObject());
                 all.sort((x, y) -> Long.compare(y.get("update_time").getAsLong(), x.get("update_time").getAsLong()));
-                long size = Math.max(1, call.n("pagelimit", 20));
-                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
                 JsonArray list = new JsonArray();
-                for (int i = (int) from; i < all.size() && i < from + size; i++) list.add(entry(all.get(i)));
+                for (JsonObject t : ChannelArea.page(all, call, 20)) list.add(entry(t));
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 return o;
@@ -343,11 +341,10 @@ final class AccountArea {
             }
             case "user_amount_log": {
                 JsonObject u = call.requireUser();
-                JsonArray log = u.has("amount_log") ? u.getAsJsonArray("amount_log") : new JsonArray();
-                long size = Math.max(1, call.n("pagelimit", 20));
-                long from = (Math.max(1, call.n("page", 1)) - 1) * size;
+                java.util.List<JsonElement> log = new java.util.ArrayList<>(u.has("amount_log") ? u.getAsJsonArray("amount_log").asList() : java.util.List.of());
+                java.util.Collections.reverse(log); // newest first
                 JsonArray list = new JsonArray();
-                for (long i = log.size() - 1 - from; i >= 0 && i > log.size() - 1 - from - size; i--) list.add(log.get((int) i).deepCopy());
+                for (JsonElement e : ChannelArea.page(log, call, 20)) list.add(e.deepCopy());
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 return o;

@@ -938,6 +938,7 @@ public class Backend {
                 JsonElement r = new PhotoArea(this).module(call);
                 if (r == null) r = new TheaterArea(this).module(call); // before files: the movies and TV shows home folders (-8, -9)
                 if (r == null && "home_dir_file_list_v2".equals(call.module)) r = new MusicArea(this).module(call); // the music home folder (-3)
+                if (r == null && "file_more_info".equals(call.module)) r = new MusicArea(this).module(call); // a song's detail (else PreviewArea)
                 if (r == null) r = files.module(call);
                 if (r == null) r = new UploadArea(this).module(call);
                 if (r == null) r = new TransferArea(this).module(call);

@@ -15,8 +15,11 @@
  *   image, doc, book (BookArea's book extensions).
  * - user_search_history_list -> {history_list: [{id, word}]}; user_search_history_delete {id} -> {}.
  * - img_tag_search {keyword} -> {tag_list: [{name, language: []}]}: the user's image tags holding the keyword.
- *   music_tag_search -> {tag_list: []}: no music tags are stored here (no module of the app sets any).
+ *   music_tag_search: the same over the songs' tags (MusicArea's music_tags).
  * - user/search {keyword, page, pagelimit} -> {total, user_list: [channel user]}: users whose name holds the keyword.
+ * - movie_search {type 1 movies | 2 TV shows, title, page, pagelimit; sort, year, country, genre, content_rating are not
+ *   kept here} -> {total, list: [IMDBInfo]}: the user's theater titles (TheaterArea: videos bound to an IMDb id, named
+ *   after the video; shows from "<show> SxxEyy" names) whose title holds every word of title (a blank title: all of them).
  * - channel/article_search, channel/article_fuzzy_search {keyword, channel_uid ("0" = every channel), page, pagelimit,
  *   exclude_article_id} -> {total, article_list}: articles whose title or content holds every word.
  * Channels and articles (an article answers UserArticleDto's fields; support_status is the caller's like):
@@ -503,13 +506,15 @@ final class ChannelArea {
                 b.table("users");
                 return empty;
             }
-            case "img_tag_search": {
+            case "img_tag_search":
+            case "music_tag_search": {
                 JsonObject u = call.requireUser();
                 String keyword = lower(call.s("keyword").trim());
+                String field = call.module.startsWith("img") ? "img_tags" : "music_tags";
                 JsonArray tags = new JsonArray();
                 List<String> seen = new ArrayList<>();
-                for (JsonObject f : files.all(u, f -> f.has("img_tags"))) {
-                    for (JsonElement t : f.getAsJsonArray("img_tags")) {
+                for (JsonObject f : files.all(u, f -> f.has(field))) {
+                    for (JsonElement t : f.getAsJsonArray(field)) {
                         String name = t.getAsString();
                         if (keyword.isEmpty() || !lower(name).contains(keyword) || seen.contains(lower(name))) continue;
                         seen.add(lower(name));
@@ -521,12 +526,6 @@ final class ChannelArea {
                 }
                 JsonObject o = new JsonObject();
                 o.add("tag_list", tags);
-                return o;
-            }
-            case "music_tag_search": {
-                call.requireUser();
-                JsonObject o = new JsonObject();
-                o.add("tag_list", new JsonArray());
                 return o;
             }
             case "user/search": {
@@ -542,6 +541,23 @@ final class ChannelArea {
                 JsonObject o = new JsonObject();
                 o.addProperty("total", rows.size());
                 o.add("user_list", list);
+                return o;
+            }
+            case "movie_search": {
+                // The theater library's titles (TheaterArea: the user's bound videos), movies (type 1) or TV shows (2).
+                JsonObject u = call.requireUser();
+                boolean tv = "2".equals(call.s("type"));
+                String title = call.s("title");
+                List<JsonObject> rows = new ArrayList<>();
+                for (Map.Entry<String, List<JsonObject>> t : new TheaterArea(b).titles(u, tv).entrySet()) {
+                    JsonObject info = tv ? TheaterArea.showInfo(t.getKey(), t.getValue()) : TheaterArea.info(t.getKey(), t.getValue());
+                    if (title.trim().isEmpty() || holds(info.get("title").getAsString(), title)) rows.add(info);
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject o : page(rows, call, 20)) list.add(o);
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("list", list);
                 return o;
             }
             case "channel/article_search":

@@ -19,8 +19,17 @@
  *   pagelimit} -> {list}; an unknown artist -> "Artist not found".
  * - music/music_collect {fids} / music/music_collect_delete {fids} -> {}; music/music_collect_check {fid} -> {status 0/1};
  *   music/music_collect_list {page, pagelimit} -> {collect_count, list} (latest first).
- * - music/user_last_music {fid, ...} -> {}: the file was played now (its last_open_time; the recent section).
- * - music/discovery and music/recommend_music -> {list: []}: this server holds no catalogue beyond the user's own files.
+ * - music/user_last_music {fid, ...} -> {}: the file was played now (its last_open_time; the recent section) once more
+ *   (its play_count). music/home_v2's "multi_play" section (not in "all"; title "Multi-Played"): the songs played, most
+ *   played first, then the last played first.
+ * - music/discovery -> {list: [{title, total, is_custom 0, custom_cover ""}]}: "My Favorite" (the favourite songs), "My Top
+ *   Tracks" (multi_play), "New Added", "Hi-Res" and "Music Station", each when it has songs (no module sets a custom cover).
+ *   music/recommend_music_rand {rand} -> {list}:
+ *   the station, "based on favorite": the favourite songs and the other songs of their artists (shuffled when rand is not 0).
+ * - music/added_and_lossless_list {type: added | lossless} -> {list}: "added": the songs, the last uploaded first (as the
+ *   new_added section); "lossless": the hi-res songs, the last uploaded first: FLAC (STREAMINFO) or PCM WAV ("fmt " chunk)
+ *   content finer than a CD's (more than 16 bits or more than 44.1 kHz); another type -> "Unknown list type".
+ * - music/recommend_music -> {list: []}: this server holds no catalogue beyond the user's own files.
  * - Music lists (playlists), kept in the user's "music" entry under "playlists" (id -> {id, name, desc, cover,
  *   custom_cover, top, add_time, fids}): music/playlist_create {name, desc, cover_fid, fids} -> {playlist_id} (a blank
  *   name -> "Name cannot be empty"); music/playlist_list {page, pagelimit} -> {total, list: [MusicList {id, name, desc,
@@ -33,6 +42,9 @@
  *   id -> "Music list not found". music/home_v2's "playlist" section lists them as playlist_list does.
  * - home_dir_file_list_v2 {fid -3, page, pagelimit} (the music home folder; what the music list's file chooser lists) ->
  *   {total, list}: the user's music files, newest first.
+ * - A song's detail page: file_more_info {fid} of a song (dispatched here before PreviewArea) -> the preview answer with
+ *   music (tags, ids), info (streams from its first MPEG layer III frame, format tags) and febbox_info {bitrate};
+ *   music_tags {fid} -> {ai_tags, maybe_tags}, music_tag_add / music_tag_delete {fid, tag}: see songTags.
  */
 
 import com.google.gson.JsonArray;
@@ -270,12 +282,18 @@ final class MusicArea {
                 break;
             }
             case "new_added": {
-                List<Track> rows = new ArrayList<>(lib.tracks);
-                rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "add_time")).reversed()
-                        .thenComparing(Comparator.comparingLong((Track t) -> Long.parseLong(FileArea.fid(t.f))).reversed()));
+                List<Track> rows = newAdded(lib);
                 list = files(u, page(rows, call, 15));
                 total = rows.size();
                 title = "New added";
+                dataType = "music";
+                break;
+            }
+            case "multi_play": {
+                List<Track> rows = topTracks(lib);
+                list = files(u, page(rows, call, 15));
+                total = rows.size();
+                title = "Multi-Played";
                 dataType = "music";
                 break;
             }
@@ -398,6 +416,247 @@ final class MusicArea {
         return id;
     }
 
+    // ---------------------------------------------------------------- a song's detail page
+
+    /** v2.2 text frame ids by their v2.3 names. */
+    static final Map<String, String> V22 = Map.of("TT2", "TIT2", "TP1", "TPE1", "TAL", "TALB", "TCO", "TCON", "TYE", "TYER",
+            "TRK", "TRCK", "TCM", "TCOM", "TPA", "TPOS", "TXT", "TEXT");
+
+    /** The content's ID3v2 frames as ffprobe names them (title, artist, album, genre, date, track, composer, disc, lyricist). */
+    static Map<String, String> frameTags(byte[] d) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (d.length < 10 || d[0] != 'I' || d[1] != 'D' || d[2] != '3') return out;
+        Map<String, String> names = Map.of("TIT2", "title", "TPE1", "artist", "TALB", "album", "TCON", "genre", "TYER", "date",
+                "TDRC", "date", "TRCK", "track", "TCOM", "composer", "TPOS", "disc", "TEXT", "lyricist");
+        int ver = d[3];
+        int end = Math.min(d.length, 10 + syncsafe(d, 6));
+        int i = 10;
+        if ((d[5] & 0x40) != 0 && ver >= 3) i += ver == 4 ? syncsafe(d, 10) : 4 + be(d, 10, 4); // extended header
+        int idLen = ver == 2 ? 3 : 4, head = ver == 2 ? 6 : 10;
+        while (i + head <= end && d[i] != 0) {
+            String id = new String(d, i, idLen, StandardCharsets.ISO_8859_1);
+            int size = ver == 2 ? be(d, i + 3, 3) : ver == 4 ? syncsafe(d, i + 4) : be(d, i + 4, 4);
+            int body = i + head;
+            if (size <= 0 || body + size > end) break;
+            String name = names.get(V22.getOrDefault(id, id));
+            if (name != null) out.put(name, text(d, body, size));
+            i = body + size;
+        }
+        return out;
+    }
+
+    static final int[] MPEG1_L3 = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+    static final int[] MPEG2_L3 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
+
+    /** The first MPEG layer III frame header after the ID3v2 tag: {sample rate, bit rate (bit/s), channels, its offset}; null when none. */
+    static int[] mpeg(byte[] d) {
+        int i = d.length >= 10 && d[0] == 'I' && d[1] == 'D' && d[2] == '3' ? 10 + syncsafe(d, 6) + ((d[5] & 0x10) != 0 ? 10 : 0) : 0;
+        for (; i + 4 <= d.length; i++) {
+            if ((d[i] & 0xff) != 0xff || (d[i + 1] & 0xe0) != 0xe0) continue;
+            int version = d[i + 1] >> 3 & 3, layer = d[i + 1] >> 1 & 3, rate = (d[i + 2] & 0xff) >> 4, freq = d[i + 2] >> 2 & 3;
+            if (version == 1 || layer != 1 || rate == 0 || rate == 15 || freq == 3) continue;
+            int hz = new int[]{44100, 48000, 32000}[freq] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+            return new int[]{hz, (version == 3 ? MPEG1_L3 : MPEG2_L3)[rate] * 1000, (d[i + 3] >> 6 & 3) == 3 ? 1 : 2, i};
+        }
+        return null;
+    }
+
+    /** The file's stored content (DIR/content/<oss_fid>); empty when there is none. */
+    byte[] content(JsonObject f) {
+        String oss = VideoArea.str(f, "oss_fid");
+        Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", "_"));
+        try {
+            return !oss.isEmpty() && Files.isRegularFile(p) ? Files.readAllBytes(p) : new byte[0];
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * file_more_info of one of the user's songs: the preview area's answer (file_info ...) with what the song's content
+     * tells: music {title, artist, album (as the library reads them), album_id, artist_id, release, genre, track, composer,
+     * disc, lyricist: its ID3 frames}, info {streams: [its first MPEG layer III frame: codec, rate, channels; the duration at
+     * that bit rate], format: {tags: the frames}}, febbox_info {bitrate}, and the file's runtime (seconds). Another file:
+     * null (the preview area answers).
+     */
+    JsonElement moreInfo(Backend.Call call) {
+        JsonObject u = call.requireUser();
+        Library lib = new Library(u);
+        Track t = lib.track(call.s("fid"));
+        if (t == null) return null;
+        JsonObject o = new PreviewArea(b).module(call).getAsJsonObject();
+        byte[] d = content(t.f);
+        Map<String, String> frames = frameTags(d);
+        JsonObject music = new JsonObject();
+        music.addProperty("title", t.title);
+        music.addProperty("artist", t.artist);
+        music.addProperty("album", t.album);
+        music.addProperty("artist_cover", "");
+        music.addProperty("album_cover", "");
+        music.addProperty("release", frames.getOrDefault("date", ""));
+        music.addProperty("album_id", t.albumId == 0 ? "" : String.valueOf(t.albumId));
+        music.addProperty("artist_id", t.artistId == 0 ? "" : String.valueOf(t.artistId));
+        music.addProperty("tags", "");
+        for (String k : new String[]{"track", "composer", "disc", "genre", "lyricist"}) music.addProperty(k, frames.getOrDefault(k, ""));
+        o.add("music", music);
+        JsonObject format = new JsonObject();
+        JsonObject tags = new JsonObject();
+        frames.forEach(tags::addProperty);
+        format.add("tags", tags);
+        JsonObject info = new JsonObject();
+        JsonArray streams = new JsonArray();
+        int[] m = mpeg(d);
+        if (m != null) {
+            boolean v1 = d.length >= 128 && d[d.length - 128] == 'T' && d[d.length - 127] == 'A' && d[d.length - 126] == 'G';
+            double seconds = (d.length - m[3] - (v1 ? 128 : 0)) * 8.0 / m[1];
+            JsonObject s = new JsonObject();
+            s.addProperty("codec_name", "mp3");
+            s.addProperty("codec_type", "audio");
+            s.addProperty("channel_layout", m[2] == 1 ? "mono" : "stereo");
+            s.addProperty("duration", String.format(java.util.Locale.ROOT, "%.6f", seconds));
+            s.addProperty("sample_rate", m[0]);
+            s.addProperty("bit_rate", m[1]);
+            s.addProperty("channels", m[2]);
+            streams.add(s);
+            JsonObject febbox = new JsonObject();
+            febbox.addProperty("bitrate", m[1] / 1000 + " kbps");
+            o.add("febbox_info", febbox);
+            JsonObject file = o.getAsJsonObject("file_info").getAsJsonObject("file");
+            if (FileArea.n(file, "runtime") == 0) file.addProperty("runtime", Math.round(seconds));
+        }
+        info.add("streams", streams);
+        info.add("format", format);
+        o.add("info", info);
+        return o;
+    }
+
+    /** The names the user gave the song (its "music_tags"). */
+    static List<String> songTagList(JsonObject f) {
+        return f.has("music_tags") ? TheaterArea.strings(f.getAsJsonArray("music_tags")) : new ArrayList<>();
+    }
+
+    static boolean hasTag(List<String> tags, String tag) {
+        return tags.stream().anyMatch(tag::equalsIgnoreCase);
+    }
+
+    static JsonArray named(List<String> tags) {
+        JsonArray a = new JsonArray();
+        for (String tag : tags) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", tag);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /**
+     * A song's tags, kept in its file entry under "music_tags" (names, as the user gave them):
+     * music_tags {fid} -> {ai_tags: [{name}] the song's tags, maybe_tags: [{name}] suggestions: the genres of its ID3 tag
+     * (TCON; "/", ";" or "," between several), then the tags the user gave their other songs, each once and none the song
+     * has}; music_tag_add {fid, tag} -> {} (a tag it has: nothing changes); music_tag_delete {fid, tag} -> {} ("Tag not
+     * found" when it has none such). A blank tag -> "Tag is required"; a file that is not the user's music -> "Not a music file".
+     */
+    JsonElement songTags(Backend.Call call) {
+        JsonObject u = call.requireUser();
+        Library lib = new Library(u);
+        Track t = lib.track(call.s("fid"));
+        if (t == null) {
+            files.live(u, call.s("fid"));
+            throw FileArea.fail("Not a music file");
+        }
+        List<String> mine = songTagList(t.f);
+        if (!"music_tags".equals(call.module)) {
+            String tag = call.s("tag").trim();
+            if (tag.isEmpty()) throw FileArea.fail("Tag is required");
+            if (call.module.equals("music_tag_delete")) {
+                if (!hasTag(mine, tag)) throw FileArea.fail("Tag not found");
+                mine.removeIf(tag::equalsIgnoreCase);
+            } else if (!hasTag(mine, tag)) {
+                mine.add(tag);
+            }
+            t.f.add("music_tags", array(mine));
+            b.table("files");
+            return new JsonObject();
+        }
+        List<String> maybe = new ArrayList<>();
+        for (String g : frameTags(content(t.f)).getOrDefault("genre", "").split("[/;,]")) {
+            String genre = g.replaceAll("^\\(\\d+\\)", "").trim(); // an ID3v1 genre number before the name
+            if (!genre.isEmpty() && !genre.matches("\\d+") && !hasTag(maybe, genre)) maybe.add(genre);
+        }
+        for (Track other : lib.tracks) {
+            if (other == t) continue;
+            for (String tag : songTagList(other.f)) if (!hasTag(maybe, tag)) maybe.add(tag);
+        }
+        maybe.removeIf(tag -> hasTag(mine, tag));
+        JsonObject o = new JsonObject();
+        o.add("ai_tags", named(mine));
+        o.add("maybe_tags", named(maybe));
+        return o;
+    }
+
+    /** The music station, "based on favorite": the user's favourite songs and the other songs of their artists, in library order. */
+    static List<Track> station(Library lib) {
+        List<Long> artists = new ArrayList<>();
+        for (Track t : lib.tracks) if (FileArea.n(t.f, "music_collect_time") > 0 && t.artistId != 0) artists.add(t.artistId);
+        List<Track> rows = new ArrayList<>(lib.tracks);
+        rows.removeIf(t -> FileArea.n(t.f, "music_collect_time") == 0 && !artists.contains(t.artistId));
+        return rows;
+    }
+
+    /** The songs, the last uploaded first. */
+    static List<Track> newAdded(Library lib) {
+        List<Track> rows = new ArrayList<>(lib.tracks);
+        rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "add_time")).reversed()
+                .thenComparing(Comparator.comparingLong((Track t) -> Long.parseLong(FileArea.fid(t.f))).reversed()));
+        return rows;
+    }
+
+    /** The songs played, most played first, then the last played first. */
+    static List<Track> topTracks(Library lib) {
+        List<Track> rows = new ArrayList<>(lib.tracks);
+        rows.removeIf(t -> FileArea.n(t.f, "play_count") == 0);
+        rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "play_count"))
+                .thenComparingLong(t -> FileArea.n(t.f, "last_open_time")).reversed());
+        return rows;
+    }
+
+    /** {sample rate, bits per sample} of FLAC (its STREAMINFO, after any ID3v2 tag) or PCM WAV (its "fmt " chunk) content; null for other content. */
+    static int[] lossless(byte[] d) {
+        int i = d.length >= 10 && d[0] == 'I' && d[1] == 'D' && d[2] == '3' ? 10 + syncsafe(d, 6) + ((d[5] & 0x10) != 0 ? 10 : 0) : 0;
+        if (i + 22 <= d.length && new String(d, i, 4, StandardCharsets.ISO_8859_1).equals("fLaC") && (d[i + 4] & 0x7f) == 0) {
+            int at = i + 8 + 10; // the block's header, then min/max block and frame sizes
+            return new int[]{(d[at] & 0xff) << 12 | (d[at + 1] & 0xff) << 4 | (d[at + 2] & 0xff) >> 4, ((d[at + 2] & 1) << 4 | (d[at + 3] & 0xff) >> 4) + 1};
+        }
+        if (d.length < 12 || !new String(d, 0, 4, StandardCharsets.ISO_8859_1).equals("RIFF")
+                || !new String(d, 8, 4, StandardCharsets.ISO_8859_1).equals("WAVE")) return null;
+        for (i = 12; i + 8 <= d.length; ) {
+            long size = Integer.toUnsignedLong(le(d, i + 4, 4));
+            if (new String(d, i, 4, StandardCharsets.ISO_8859_1).equals("fmt ") && i + 24 <= d.length) {
+                int format = le(d, i + 8, 2); // 1 PCM, 3 float, 0xFFFE extensible
+                return format == 1 || format == 3 || format == 0xfffe ? new int[]{le(d, i + 12, 4), le(d, i + 22, 2)} : null;
+            }
+            if (size > d.length) break;
+            i += 8 + (int) size + (int) (size & 1);
+        }
+        return null;
+    }
+
+    static int le(byte[] d, int at, int n) {
+        int v = 0;
+        for (int k = n - 1; k >= 0; k--) v = v << 8 | (d[at + k] & 0xff);
+        return v;
+    }
+
+    /** The hi-res songs (lossless content finer than a CD's: more than 16 bits or more than 44.1 kHz), the last uploaded first. */
+    List<Track> hiRes(Library lib) {
+        List<Track> rows = newAdded(lib);
+        rows.removeIf(t -> {
+            int[] q = lossless(content(t.f));
+            return q == null || q[1] <= 16 && q[0] <= 44100;
+        });
+        return rows;
+    }
+
     JsonElement module(Backend.Call call) {
         JsonObject empty = new JsonObject();
         switch (call.module) {
@@ -507,7 +766,9 @@ final class MusicArea {
             }
             case "music/user_last_music": {
                 JsonObject u = call.requireUser();
-                files.live(u, call.s("fid")).addProperty("last_open_time", Backend.now());
+                JsonObject f = files.live(u, call.s("fid"));
+                f.addProperty("last_open_time", Backend.now());
+                f.addProperty("play_count", FileArea.n(f, "play_count") + 1);
                 b.table("files");
                 return empty;
             }
@@ -615,11 +876,54 @@ final class MusicArea {
                 playlists(u).remove(call.s("playlist_id"));
                 return empty;
             }
-            case "music/discovery":
+            case "music/discovery": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonArray list = new JsonArray();
+                long favourites = lib.tracks.stream().filter(t -> FileArea.n(t.f, "music_collect_time") > 0).count();
+                String[][] sections = {{"My Favorite", String.valueOf(favourites)}, {"My Top Tracks", String.valueOf(topTracks(lib).size())},
+                        {"New Added", String.valueOf(lib.tracks.size())}, {"Hi-Res", String.valueOf(hiRes(lib).size())},
+                        {"Music Station", String.valueOf(station(lib).size())}};
+                for (String[] sec : sections) {
+                    if ("0".equals(sec[1])) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", sec[0]);
+                    o.addProperty("total", Long.parseLong(sec[1]));
+                    o.addProperty("is_custom", 0);
+                    o.addProperty("custom_cover", "");
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "music/recommend_music_rand": {
+                JsonObject u = call.requireUser();
+                List<Track> rows = station(new Library(u));
+                if (call.n("rand", 0) != 0) java.util.Collections.shuffle(rows);
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, rows));
+                return o;
+            }
+            case "music/added_and_lossless_list": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                String type = call.s("type");
+                if (!"added".equals(type) && !"lossless".equals(type)) throw FileArea.fail("Unknown list type");
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, "added".equals(type) ? newAdded(lib) : hiRes(lib)));
+                return o;
+            }
             case "music/recommend_music": {
                 call.requireUser();
                 return Backend.emptyList();
             }
+            case "file_more_info":
+                return moreInfo(call);
+            case "music_tags":
+            case "music_tag_add":
+            case "music_tag_delete":
+                return songTags(call);
             default:
                 return null;
         }

@@ -14,7 +14,8 @@
  * - video_bind_imdb_v2 {fid, imdb_id, oss_fid}: binds a video file to an IMDb id (kept in the file's entry, the id in the
  *   user's recent list); video_unbind_imdb {fid, imdb_id}: removes it; user_last_bind_imdb_list: the user's recent ids,
  *   newest first, as {list: [{imdb_id, title}]} (no title catalogue here: title = id).
- * - file_remark {fid, remark}: the file's remark (kept in its entry, which lists and file_more_info then carry).
+ * - file_remark {fid, remark (the music pages send it as "mark")}: the file's remark (kept in its entry, which lists and
+ *   file_more_info then carry).
  * - img_tags_v2 {fid} -> {list: [tag]}; img_tag_add {fid, tag}; img_tag_delete {fid, tag} (kept in the file's entry).
  */
 
@@ -239,7 +240,7 @@ final class PreviewArea {
             case "file_remark": {
                 JsonObject u = call.requireUser();
                 JsonObject f = files.live(u, call.s("fid"));
-                f.addProperty("remark", call.s("remark"));
+                f.addProperty("remark", call.p.has("remark") ? call.s("remark") : call.s("mark"));
                 return new JsonObject();
             }
             case "img_tags_v2": {

@@ -630,6 +630,54 @@ class AccountTest {
         assertEquals(true, "@" in clip.getItemAt(0).text)
     }
 
+    @Test
+    fun appLanguage() {
+        AppDriver.user("acc-language")
+
+        val app = AppDriver.signIn("acc-language")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.setting_language))
+        // The app's language: the phone's (English) until one is chosen; its sheet offers English and Chinese.
+        app.tap(app.string(R.string.app_language))
+        app.tap(app.string(R.string.chinese))
+        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew on it.
+        app.idleUntil("the restart") {
+            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == com.soltetec.diskpanda.view.activity.MainActivity2::class.java.name }
+        }
+        assertEquals("zh", app.app.resources.configuration.locales[0].language)
+        assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The media language (of titles, subtitles, audio): the lettered list, Japanese.
+        app.tap(app.string(R.string.multi_media_language))
+        app.tap("Japanese")
+        app.waitFor("Japanese")
+        // Kept: the page opened again shows both.
+        app.back()
+        app.waitGone(app.string(R.string.multi_media_language)) // the settings page
+        app.tap(app.string(R.string.setting_language))
+        app.waitFor(app.string(R.string.chinese))
+        app.waitFor("Japanese")
+    }
+
+    @Test
+    fun downloadAudioLanguage() {
+        AppDriver.user("acc-audio")
+
+        val app = AppDriver.signIn("acc-audio")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        // The order of audio languages a download takes (the usual ones last), on the settings row.
+        app.scrollTo("German>Japanese>Korean>Portuguese>Russian>Italian>Arabic>Hindi>English>Chinese>Spanish>French")
+        app.tap(app.string(R.string.setting_download_audio_language))
+        app.dragUp("Japanese", above = "German") // its handle, to the top
+        app.tap(app.string(R.string.save))
+        app.waitFor("Japanese>German>Korean>Portuguese>Russian>Italian>Arabic>Hindi>English>Chinese>Spanish>French")
+        app.waitGone(app.string(R.string.drag_language_desc)) // the page has gone
+        // Kept: the page opened again lists Japanese first.
+        app.tap(app.string(R.string.setting_download_audio_language))
+        app.idleUntil("Japanese first") { app.node("Japanese").boundsInRoot.top.takeIf { it < app.node("German").boundsInRoot.top } }
+    }
+
     /** The next activity the app started to view a web page, or null. */
     private fun AppDriver.browserOpened() = generateSequence { shadowOf(app).nextStartedActivity }
         .firstOrNull { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("http") }

@@ -143,6 +143,11 @@ class AppDriver private constructor(val activity: MainActivity2) {
 
         /** MainActivity2 launched, run until the splash gives way to the login screen. */
         fun launch(): AppDriver {
+            // Robolectric's native graphics set up their JNI constants (java.nio's buffer classes) on first use, once a JVM,
+            // and hand the caller's JNIEnv to that set-up through a global: two threads' first uses at once (an image decoded
+            // on a worker while the main thread draws) give one thread's JNIEnv to the other, and the JVM aborts ("JniConstants:
+            // Class not found: java/nio/ShortBuffer") or hangs. A bitmap copied to a buffer here, before the app starts, sets them up.
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             // Robolectric binds no service by itself: a media controller's bind reaches the app's own music service (its
             // binder once created; the service's creation already connects one).
             val app = RuntimeEnvironment.getApplication()

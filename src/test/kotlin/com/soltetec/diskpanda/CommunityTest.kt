@@ -83,6 +83,52 @@ class CommunityTest {
     }
 
     @Test
+    fun searchMedia() {
+        val uid = AppDriver.user("search-media")
+        // The theater library: videos the user uploaded, each bound to its IMDb title (a "<show> SxxEyy" name is a TV episode).
+        listOf("Lanternfish Bay.mp4" to "tt0000041", "Desert Roads.mp4" to "tt0000042", "Lanternfish Tales S01E01.mp4" to "tt0000043")
+            .forEachIndexed { i, (name, imdb) ->
+                backend("/video_bind_imdb_v2", "uid" to uid, "fid" to UploadTest.uploaded(uid, name, ByteArray(4096) { (40 + i).toByte() }), "imdb_id" to imdb)
+            }
+
+        // The search screen's Movies and Tv shows chips list the library's titles that hold the words; a movie opens its page.
+        val app = AppDriver.signIn("search-media")
+        app.tap(searchBar(app))
+        app.type("lanternfish")
+        app.submit()
+        app.tap(app.string(R.string.tv_shows))
+        app.scrollTo("Lanternfish Tales") // the whole title (the video files' names hold it too)
+        app.tap(app.string(R.string.movies))
+        app.scrollTo("Lanternfish Bay")
+        assertFalse("Desert Roads is not found", "Desert Roads" in app.texts())
+        app.tap("Lanternfish Bay")
+        app.scrollTo("Collect") // the movie's page: its action row
+    }
+
+    @Test
+    fun searchChannelUsers() {
+        // Three users whose names hold the word (the last one has written an article), and one whose name does not.
+        val uids = listOf("Ilse Lanternfish", "Lanternfish Club", "Olaf Lanternfish", "Ilse Harbour").map { name ->
+            AppDriver.user("search-channel-${name.replace(' ', '-')}").also { backend("/profile_edit", "uid" to it, "newname" to name) }
+        }
+        backend("/channel/article_add", "uid" to uids[2], "title" to "Deep sea lights", "content" to "Fish that glow")
+        AppDriver.user("search-channel-reader")
+
+        // The search's channel section shows the first two and a button for all three, which opens the channel users'
+        // list; a user there opens their channel profile.
+        val app = AppDriver.signIn("search-channel-reader")
+        app.tap(searchBar(app))
+        app.type("lanternfish")
+        app.submit()
+        app.waitFor("Ilse Lanternfish")
+        app.tap(app.string(R.string.all_num_channels, 3))
+        app.waitFor("Olaf Lanternfish")
+        assertFalse("Ilse Harbour is not found", "Ilse Harbour" in app.texts())
+        app.tap("Olaf Lanternfish")
+        app.waitFor("0 followers   1 article")
+    }
+
+    @Test
     fun channelArticle() {
         val author = AppDriver.user("channel-author")
         backend("/channel/article_add", "uid" to author, "title" to "Night trains of Europe", "content" to "Sleeper routes from Paris to Vienna")

@@ -257,6 +257,7 @@ class MusicTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
     fun addToMusicList() {
         val uid = userWithMusic("music-list-add")
         backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
@@ -281,6 +282,7 @@ class MusicTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
     fun favouriteSong() {
         val uid = userWithMusic("music-favourite")
         backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
@@ -300,6 +302,95 @@ class MusicTest {
         app.tap(app.string(R.string.my_favorite))
         app.waitGone("Road Trip")
         app.scrollTo("Evening Song")
+    }
+
+    @Test
+    fun songDetail() {
+        val uid = userWithMusic("music-detail")
+        // A tag the user gave another song: the detail page offers it to this one.
+        backend("/music_tag_add", "uid" to uid, "fid" to musicFidOf(uid, "Morning Song"), "tag" to "Road trip")
+        val app = AppDriver.signIn("music-detail")
+        app.tap(app.string(R.string.music))
+        app.tap(app.string(R.string.library))
+        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        // A library song's "more" menu: Detail; the page shows the song's title, artist and album read from its ID3 tag.
+        app.tapBeside("Evening Song")
+        app.tap(app.string(R.string.detail))
+        val rows = listOf(listOf("Evening Song", "02 evening.mp3"), listOf(app.string(R.string.artist), "The Larks"),
+            listOf(app.string(R.string.album), "Dawn Chorus"))
+        app.idleUntil("the detail page's rows") { app.texts().windowed(2).takeIf { it.containsAll(rows) } }
+        // Its stream, read from the file: codec, duration, bit rate, kHz, channels.
+        app.waitFor("mp3 · 00:00 · 128 kbps · 44 · 2")
+        // The suggested tag, added: the page shows it as the song's, and the backend holds it.
+        app.tap("+ Road trip")
+        app.waitFor("#Road trip")
+        val fid = musicFidOf(uid, "Evening Song")
+        val tags = backend("/music_tags", "uid" to uid, "fid" to fid)["ai_tags"].asJsonArray
+        org.junit.Assert.assertEquals(listOf("Road trip"), tags.map { it.asJsonObject["name"].asString })
+        // A remark ("Add" under Remark): typed in its dialog and confirmed, the backend keeps it with the file and the page shows it.
+        app.tap(app.string(R.string.add))
+        val field = app.idleUntil("the remark's field") { app.nodes().lastOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("For late drives"))
+        app.idle()
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the remark on the backend") {
+            backend("/file_more_info", "uid" to uid, "fid" to fid)["file_info"].asJsonObject["file"].asJsonObject["remark"]?.asString
+                ?.takeIf { it == "For late drives" }
+        }
+        app.waitFor("For late drives")
+    }
+
+    @Test
+    fun musicStation() {
+        val uid = userWithMusic("music-station")
+        // A favourite song: the station, "based on favorite", holds it and the other songs of its artist.
+        backend("/music-music_collect", "uid" to uid, "fids" to musicFidOf(uid, "Morning Song"))
+        val name = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
+            .first { it["uid_v2"].asString == uid }["username"].asString
+        val app = AppDriver.signIn("music-station")
+        app.tap(app.string(R.string.music))
+        // The music home's discovery: the station's card.
+        app.tap("$name's Music Station")
+        // The station page (the music home stays composed under it): below its description, the station's songs.
+        val desc = app.string(R.string.music_station_detail_desc)
+        val page = app.idleUntil("the station's songs") {
+            app.texts().dropWhile { it != desc }.takeIf { "Morning Song" in it && "Evening Song" in it }
+        }
+        org.junit.Assert.assertFalse("Night Drive" in page)
+    }
+
+    /** A PCM WAV: its "fmt " chunk (two channels at this sample rate and bit depth), then a few frames of silence. */
+    private fun wav(rate: Int, bits: Int): ByteArray {
+        fun le(v: Int, n: Int) = ByteArray(n) { (v shr (8 * it)).toByte() }
+        val data = ByteArray(bits / 8 * 2 * 16)
+        return "RIFF".toByteArray() + le(36 + data.size, 4) + "WAVEfmt ".toByteArray() + le(16, 4) + le(1, 2) + le(2, 2) +
+            le(rate, 4) + le(rate * bits / 8 * 2, 4) + le(bits / 8 * 2, 2) + le(bits, 2) + "data".toByteArray() + le(data.size, 4) + data
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun musicDiscovery() {
+        val uid = userWithMusic("music-discovery")
+        uploaded(uid, "studio take.wav", wav(96000, 24)) // 24-bit, 96 kHz: hi-res
+        fun titles(type: String) = backend("/music-added_and_lossless_list", "uid" to uid, "type" to type)["list"].asJsonArray
+            .map { it.asJsonObject["title"].asString }
+        val app = AppDriver.signIn("music-discovery")
+        app.tap(app.string(R.string.music))
+        // The music home's discovery: "New Added" lists the songs as the backend orders them (the last uploaded first).
+        app.tap("New Added")
+        val added = titles("added")
+        org.junit.Assert.assertEquals("studio take", added.first())
+        val desc = app.string(R.string.music_new_added_detail_desc)
+        app.idleUntil("the new added songs in order") {
+            app.texts().dropWhile { it != desc }.filter { it in added }.takeIf { it.take(added.size) == added }
+        }
+        // "Hi-Res": the one song whose content is finer than a CD's.
+        app.back()
+        app.tap("Hi-Res")
+        val hiRes = app.string(R.string.music_hi_res_detail_desc)
+        val page = app.idleUntil("the hi-res song") { app.texts().dropWhile { it != hiRes }.takeIf { "studio take" in it } }
+        org.junit.Assert.assertEquals(listOf("studio take"), titles("lossless"))
+        org.junit.Assert.assertFalse("Night Drive" in page)
     }
 
     /** On a phone's height (Robolectric's default screen, 470dp, leaves the player's bottom row below its edge). */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * backend stand-in, reached from the home tab's Photos section, and checked on screen and in the backend's albums.
  */
 @RunWith(FreshAppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTest {
     companion object {
         @JvmStatic
@@ -50,6 +50,10 @@ class PhotoTest {
         return uid to photos
     }
 
+    /** When the backend made the user's file of this name (its file_create_time): the day the timelines group it under. */
+    private fun made(uid: String, name: String) = Date(1000 * backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"]
+        .asJsonArray.map { it.asJsonObject }.first { it["file_name"].asString == name }["file_create_time"].asLong)
+
     /** The album's files on the backend (its folder's file_list). */
     private fun albumFiles(uid: String, name: String): List<String> {
         val album = backend("/album/list", "uid" to uid)["album_list"].asJsonArray.map { it.asJsonObject }
@@ -59,11 +63,12 @@ class PhotoTest {
 
     @Test
     fun allPhotos() {
-        userWithPhotos("photo-all")
+        val (uid, _) = userWithPhotos("photo-all")
         val app = AppDriver.signIn("photo-all")
         app.tap(app.string(com.android.resources.R.string.photos))
-        // The timeline groups the photos by the day they were made (today: uploaded now), in the app's day format.
-        app.waitFor(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date()))
+        // The timeline groups the photos by the day they were made (the upload's, on the backend: a midnight may have passed
+        // since), in the app's day format.
+        app.waitFor(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(made(uid, "red.png")))
         app.waitFor(app.string(com.android.resources.R.string.my_albums))
     }
 
@@ -154,11 +159,12 @@ class PhotoTest {
         val app = AppDriver.signIn("photo-videos")
         app.tap(app.string(com.android.resources.R.string.photos))
         app.tap(app.string(com.android.resources.R.string.videos))
-        // The video under the day it was made (uploaded now); the time-group toggle then groups by month.
-        val now = Date()
-        app.waitFor(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(now))
+        // The video under the day it was made (the upload's, on the backend: a midnight may have passed since); the
+        // time-group toggle then groups by month.
+        val made = made(uid, "clip.mp4")
+        app.waitFor(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(made))
         app.tap(app.string(com.android.resources.R.string.day))
-        app.waitFor(SimpleDateFormat("MMM, yyyy", Locale.getDefault()).format(now))
+        app.waitFor(SimpleDateFormat("MMM, yyyy", Locale.getDefault()).format(made))
         app.waitFor(app.string(com.android.resources.R.string.month_text))
     }
 

@@ -158,6 +158,57 @@ class TransferTest {
     }
 
     @Test
+    fun cloudDownloadByMagnet() {
+        val uid = AppDriver.user("transfer-magnet")
+        backend("/__admin/vip?uid=$uid")
+        // Three torrents in the drive (the sheet's "Recent" shows three, then "More"): the test's torrent under three names.
+        val bytes = torrent(java.nio.file.Files.createTempDirectory("magnet").toFile()).readBytes()
+        listOf("holiday.torrent", "holiday-2.torrent", "holiday-3.torrent").forEach { UploadTest.uploaded(uid, it, bytes) }
+        val app = AppDriver.signIn("transfer-magnet")
+        app.tap(app.idleUntil("the transfer button") { app.iconButtons().firstOrNull() })
+        app.tap(app.string(com.android.resources.R.string.cloud_download))
+        addCloudDownload(app)
+        // "More" opens the BT files page; a torrent there opens its content page (the app hands the torrent to the backend
+        // to read), whose back arrow and the page's "Done" lead back to the sheet.
+        app.tap("More")
+        app.waitFor("Open BT Files")
+        app.tap("holiday.torrent")
+        app.waitFor("Holiday clips")
+        app.waitFor("beach.mp4")
+        app.tap(app.windowButtons().first { it.boundsInRoot.right <= 48f })
+        app.tap("Done")
+        app.waitFor("Add Cloud Download")
+        // The torrent's magnet link (its info hash: the SHA-1 of the bencoded "info", the torrent's last key): the backend
+        // knows it, so the app opens the torrent's content page; all its files, "Download".
+        val info = String(bytes, Charsets.ISO_8859_1).indexOf("4:info") + 6
+        val hash = java.security.MessageDigest.getInstance("SHA-1").digest(bytes.copyOfRange(info, bytes.size - 1))
+            .joinToString("") { "%02x".format(it) }
+        app.type("magnet:?xt=urn:btih:$hash&dn=Holiday+clips")
+        app.tap("Next")
+        app.waitFor("beach.mp4")
+        app.tap(app.string(com.android.resources.R.string.select_all))
+        app.tap(app.string(com.android.resources.R.string.download).let { d -> app.texts().first { it.startsWith(d) } })
+        app.waitFor("Download Successfully")
+        val task = backend("/offline_download-task_list", "uid" to uid, "type" to "active")["task_list"].asJsonArray.first().asJsonObject
+        assertTrue("$task", task["file_name"].asString == "Holiday clips")
+        assertTrue("$task", task["files"].asJsonArray.map { it.asJsonObject["path"].asString }.sorted() ==
+            listOf("Holiday clips/beach.mp4", "Holiday clips/subs/beach.srt"))
+        // A magnet of a hash the backend never saw: the app sends it on as a plain link task, named by its "dn".
+        app.waitFor("Add Cloud Download")
+        app.type("magnet:?xt=urn:btih:${"0".repeat(40)}&dn=Lost+album")
+        app.tap("Next")
+        // (A link task tells the page nothing: it shows at the page's next reload, 10 s on, as in cloudDownloadByLink.)
+        val reload = System.currentTimeMillis() + 15_000
+        while ("Lost album" !in app.texts() && System.currentTimeMillis() < reload) app.idle()
+        app.waitFor("Lost album")
+        assertTrue("${app.toasts()}", app.toasts().count { it == "Download Successfully" } == 2)
+        app.waitFor("Holiday clips")
+        app.waitFor("Downloading (2)")
+        val tasks = backend("/offline_download-task_list", "uid" to uid, "type" to "active")["task_list"].asJsonArray.map { it.asJsonObject }
+        assertTrue("$tasks", tasks.map { it["file_name"].asString } == listOf("Lost album", "Holiday clips") && tasks[0]["files"].asJsonArray.size() == 0)
+    }
+
+    @Test
     fun transferTabs() {
         val uid = AppDriver.user("transfer-tabs")
         UploadTest.uploaded(uid, "manual.pdf", ByteArray(300_000) { (it * 7 % 253).toByte() })

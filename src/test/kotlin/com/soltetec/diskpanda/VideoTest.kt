@@ -20,6 +20,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.Session
+import com.google.android.gms.cast.framework.SessionManager
+import com.google.android.gms.cast.framework.SessionManagerListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 
 /**
  * Area 5, video: a video the test uploaded through the upload host's protocol, opened by a tap on it in the Files tab as
@@ -27,6 +45,7 @@ import org.robolectric.shadows.util.DataSource
  * Robolectric decodes nothing, so the platform MediaPlayer under the player (the ijk stand-in plays through it) is
  * Robolectric's: the test tells it the stream's length, the decoder's edge; the app's own code runs up to there.
  * The movie library and movie lists: the titles the user's videos are bound to (the backend's TheaterArea).
+ * Casting: the Play services side of the Cast framework stands in (CastStandIn, at the end of this file).
  */
 @RunWith(FreshAppRunner::class)
 class VideoTest {
@@ -251,4 +270,184 @@ class VideoTest {
         }
         assertEquals(md5(bytes), md5(local.readBytes()))
     }
+
+    /**
+     * Cast a video: the Cast device stands in at the framework's edge (the Play services side of the Cast framework, which is
+     * not rebuilt here): a session connected as when the person picks the TV in the Cast chooser, the device answering the
+     * app's media channel. The video's poster tapped with the session connected: the app's quality chooser ("ORG"), its
+     * play-or-queue sheet ("Play immediately"); the device receives the load of the backend's play URL with the title, the
+     * app's mini controller shows the title and its place in the device's queue, and its queue page the video playing.
+     */
+    @Test
+    @Config(shadows = [CastContextStandIn::class, SessionManagerStandIn::class, SessionStandIn::class, CastSessionStandIn::class])
+    fun castVideo() {
+        val uid = AppDriver.user("video-cast")
+        val bytes = video(37)
+        uploaded(uid, "holiday clip.mp4", bytes)
+
+        val app = AppDriver.signIn("video-cast")
+        CastStandIn.connect()
+        app.tapTab(FILES)
+        app.tap("holiday clip.mp4")
+        app.waitFor("64KB")
+        app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
+        app.tap("ORG")
+        app.tap(app.string(R.string.play_immediately))
+        val load = app.idleUntil("the device's load") { CastStandIn.device.loads.firstOrNull() }
+        assertEquals(System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes), load.getString("contentId"))
+        assertEquals("holiday clip.mp4", load.getJSONObject("metadata").getString("title"))
+        // The sheet closed, the app's mini controller (at the foot of the main screen) shows what the device plays: its title,
+        // and its place in the device's queue (the ids and items the device answered).
+        app.waitGone(app.string(R.string.play_immediately))
+        val bar = app.idleUntil("the mini controller") {
+            app.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Queue 1/1" } == true }?.parent
+        }
+        assertTrue(textOf(bar), "holiday clip.mp4" in textOf(bar) && bar.boundsInRoot.height > 0f)
+        // Its queue button opens the app's cast queue page: the device's queue, the video in it.
+        app.tap(generateSequence(bar) { it.parent }.firstNotNullOf { n -> n.children.firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button } })
+        val row = app.idleUntil("the video in the queue") {
+            app.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Playing" } == true }?.parent
+        }
+        assertTrue(textOf(row), "holiday clip.mp4" in textOf(row))
+    }
+}
+
+/**
+ * The Cast framework's edge for castVideo: the Play services side of the framework (its session and route handling, a
+ * dynamite module of the device's Play services) is not rebuilt here, so CastContext, its SessionManager and the session are
+ * plain stand-ins; the media channel is the library's own RemoteMediaClient, its messages carried to [CastStandInDevice].
+ */
+object CastStandIn {
+    val device by lazy { CastStandInDevice() }
+    val castContext: CastContext by lazy { Shadow.newInstanceOf(CastContext::class.java) }
+    val sessionManager: SessionManager by lazy { Shadow.newInstanceOf(SessionManager::class.java) }
+    val session: CastSession by lazy { Shadow.newInstanceOf(CastSession::class.java) }
+    val listeners = mutableListOf<SessionManagerListener<Session>>()
+    var connected = false
+
+    /** The app's own Cast options, from the provider its manifest names (as the framework reads them). */
+    val options: CastOptions by lazy {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val meta = app.packageManager.getApplicationInfo(app.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData
+        val provider = Class.forName(meta.getString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY)!!).getDeclaredConstructor().newInstance()
+        (provider as com.google.android.gms.cast.framework.OptionsProvider).getCastOptions(app)
+    }
+
+    /** The session to the device started, as the framework reports it when the person picks the TV. */
+    fun connect() {
+        device
+        connected = true
+        listeners.toList().forEach { it.onSessionStarting(session); it.onSessionStarted(session, "stand-in") }
+    }
+}
+
+@Implements(CastContext::class, isInAndroidSdk = false)
+class CastContextStandIn {
+    companion object {
+        @JvmStatic @Implementation
+        fun getSharedInstance(context: Context): CastContext = CastStandIn.castContext
+    }
+
+    @Implementation
+    fun getSessionManager(): SessionManager = CastStandIn.sessionManager
+
+    @Implementation
+    fun getCastOptions(): CastOptions = CastStandIn.options
+}
+
+@Implements(SessionManager::class, isInAndroidSdk = false)
+class SessionManagerStandIn {
+    @Implementation
+    fun getCurrentCastSession(): CastSession? = CastStandIn.session.takeIf { CastStandIn.connected }
+
+    @Implementation
+    fun getCurrentSession(): Session? = getCurrentCastSession()
+
+    @Suppress("UNCHECKED_CAST")
+    @Implementation
+    fun <T : Session> addSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
+        CastStandIn.listeners += listener as SessionManagerListener<Session>
+    }
+
+    @Implementation
+    fun <T : Session> removeSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
+        CastStandIn.listeners.remove<SessionManagerListener<*>>(listener)
+    }
+}
+
+@Implements(Session::class, isInAndroidSdk = false)
+open class SessionStandIn {
+    @Implementation
+    fun isConnected(): Boolean = CastStandIn.connected
+}
+
+@Implements(CastSession::class, isInAndroidSdk = false)
+class CastSessionStandIn : SessionStandIn() {
+    @Implementation
+    fun getRemoteMediaClient(): RemoteMediaClient = CastStandIn.device.client
+
+    @Implementation
+    fun getCastDevice(): com.google.android.gms.cast.CastDevice? = null
+}
+
+/**
+ * The Cast device: it receives what the app's RemoteMediaClient sends on the media namespace (the Cast media protocol's
+ * JSON) and answers as a receiver does: the media status of what it plays, its queue's item ids and items. It is the
+ * client's link to the device (the library's interface zzr, which a connected CastSession hands its client by zzs, as here).
+ */
+class CastStandInDevice : com.google.android.gms.cast.zzr {
+    val client = RemoteMediaClient(com.google.android.gms.cast.internal.zzar(null)).also { it.zzs(this) }
+    val received = mutableListOf<JSONObject>()
+    private val items = mutableListOf<JSONObject>()
+
+    /** The media of each load the device received. */
+    val loads get() = received.filter { it.optString("type") in setOf("LOAD", "QUEUE_LOAD") }.flatMap { loaded(it) }.map { it.getJSONObject("media") }
+
+    private fun loaded(m: JSONObject): List<JSONObject> {
+        val list = m.optJSONArray("items") ?: m.optJSONObject("queueData")?.optJSONArray("items")
+        return list?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } } ?: listOfNotNull(m.optJSONObject("media")?.let { JSONObject().put("media", it) })
+    }
+
+    override fun zzh(namespace: String, message: String): Task<Void> {
+        val m = JSONObject(message)
+        received += m
+        val id = m.optLong("requestId")
+        val answer = when (m.optString("type")) {
+            "LOAD", "QUEUE_LOAD" -> {
+                items.clear()
+                loaded(m).forEachIndexed { i, item -> items += JSONObject(item.toString()).put("itemId", i + 1) }
+                status(id)
+            }
+            "QUEUE_GET_ITEM_IDS" -> JSONObject().put("type", "QUEUE_ITEM_IDS").put("requestId", id).put("itemIds", JSONArray(items.map { it.getInt("itemId") }))
+            "QUEUE_GET_ITEMS" -> JSONObject().put("type", "QUEUE_ITEMS").put("requestId", id).put("items", JSONArray(items))
+            else -> status(id)
+        }
+        // The answer as the framework hands a receiver's message to the client: on the main thread; no CastDevice (Play
+        // services makes it), which the client does not read.
+        val receive = RemoteMediaClient::class.java.getMethod("onMessageReceived", com.google.android.gms.cast.CastDevice::class.java, String::class.java, String::class.java)
+        Handler(Looper.getMainLooper()).post { receive.invoke(client, null, namespace, answer.toString()) }
+        return Tasks.forResult(null)
+    }
+
+    private fun status(id: Long) = JSONObject().put("type", "MEDIA_STATUS").put("requestId", id).put("status", JSONArray().apply {
+        items.firstOrNull()?.let { first ->
+            put(JSONObject().put("mediaSessionId", 1).put("playerState", "PLAYING").put("currentTime", 0).put("playbackRate", 1)
+                .put("supportedMediaCommands", 15).put("volume", JSONObject().put("level", 1.0).put("muted", false))
+                .put("media", first.getJSONObject("media")).put("currentItemId", 1).put("items", JSONArray(items)).put("repeatMode", "REPEAT_OFF"))
+        }
+    })
+
+    override fun zza(): Double = 1.0
+    override fun zzb(): Int = 0
+    override fun zzc(): Int = 0
+    override fun zzd(): com.google.android.gms.cast.ApplicationMetadata? = null
+    override fun zze(): Task<Void> = Tasks.forResult(null)
+    override fun zzf(): Task<Void> = Tasks.forResult(null)
+    override fun zzg(namespace: String): Task<Void> = Tasks.forResult(null)
+    override fun zzi(namespace: String, callback: com.google.android.gms.cast.Cast.MessageReceivedCallback): Task<Void> = Tasks.forResult(null)
+    override fun zzj(): String = ""
+    override fun zzk(listener: com.google.android.gms.cast.zzq) {}
+    override fun zzl(): Boolean = false
+    override fun zzm(): Boolean = false
+    override fun getApiKey(): com.google.android.gms.common.api.internal.ApiKey<*> = throw UnsupportedOperationException()
 }

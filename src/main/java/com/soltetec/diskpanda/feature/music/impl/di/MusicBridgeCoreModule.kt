@@ -45,6 +45,8 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicSlideHostPor
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicOfflineHubRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRuntimePort
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicCoverDataSourceImpl
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRootStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootStackNavEntriesRegisterHostPortImpl
@@ -201,6 +203,8 @@ internal abstract class MusicBridgeCoreModule {
     @Binds abstract fun bindMusicOfflineHubRuntimePort(impl: MusicOfflineHubRuntimePortImpl): MusicOfflineHubRuntimePort
 
     @Binds abstract fun bindAudioDetailRuntimePort(impl: AudioDetailRuntimePortImpl): AudioDetailRuntimePort
+
+    @Binds abstract fun bindMusicStationRuntimePort(impl: MusicStationRuntimePortImpl): MusicStationRuntimePort
 
     @Binds abstract fun bindMusicAddAudioFilesPort(impl: MusicAddAudioFilesPortImpl): MusicAddAudioFilesPort
 

@@ -2,10 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.di
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoPlatformPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoPlatformPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -25,8 +23,6 @@ abstract class MusicBridgeModule {
      */
     @Binds
     abstract fun bindAudioListPlatformPort(impl: AudioListPlatformPortImpl): AudioListPlatformPort
-
-    @Binds abstract fun bindMusicStationRuntimePort(impl: MusicStationRuntimePortImpl): MusicStationRuntimePort
 
     @Binds abstract fun bindMatchMusicInfoPlatformPort(impl: MatchMusicInfoPlatformPortImpl): MatchMusicInfoPlatformPort
 

@@ -283,7 +283,7 @@ internal class DefaultHomeSectionLoader @Inject constructor(
         return HomeDiscoverySourceDto(
             title = title,
             customCover = this["custom_cover"]?.toString().orEmpty(),
-            total = this["total"].toString().toLongOrNull() ?: 0L
+            total = this["total"].toString().toDoubleOrNull()?.toLong() ?: 0L
         )
     }
 

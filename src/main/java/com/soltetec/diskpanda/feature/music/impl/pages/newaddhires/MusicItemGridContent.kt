@@ -24,15 +24,15 @@ class MusicItemGridContent(
         // A blank title falls back to the file name, and both missing give an empty string.
         val title = item.title ?: ""
         MusicItem(
-            itemTitle = title.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
+            name = title.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
             shareType = FileShareType.EMPTY,
-            itemThumbUrl = item.thumb ?: "",
-            itemArtist = item.artist ?: "",
-            itemAlbumName = item.album ?: "",
-            position = index + 1,
-            onError = item.error == 1,
-            downloadStatus = item.downloadStatus,
-            onMoreClick = remember(moreClick, item) { { moreClick(item) } },
+            poster = item.thumb ?: "",
+            artist = item.artist ?: "",
+            album = item.album ?: "",
+            trackIndex = index + 1,
+            selected = item.error == 1,
+            downloadProgress = item.downloadStatus,
+            moreClick = remember(moreClick, item) { { moreClick(item) } },
             modifier = Modifier
                 .fillMaxWidth()
                 .combinedClickable(
@@ -47,7 +47,7 @@ class MusicItemGridContent(
                         }
                     },
                 ),
-            playing = item.playing,
+            listSelecting = item.playing,
         )
     }
 }

@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -662,6 +663,7 @@ private fun ActionButtonsLocal(onPlayAllClick: () -> Unit, onShuffleClick: () ->
       shape = RoundedCornerShape(8.dp),
       colors = ButtonDefaults.buttonColors(containerColor = Color.White.copy(alpha = 0.3f)),
     ) {
+      Icon(painter = painterResource(R.drawable.baseline_play_arrow_24), contentDescription = null)
     }
     Spacer(modifier = Modifier.width(12.dp))
     Button(
@@ -672,6 +674,7 @@ private fun ActionButtonsLocal(onPlayAllClick: () -> Unit, onShuffleClick: () ->
       shape = RoundedCornerShape(8.dp),
       colors = ButtonDefaults.buttonColors(containerColor = Color.White.copy(alpha = 0.3f)),
     ) {
+      Icon(painter = painterResource(R.drawable.baseline_shuffle_24), contentDescription = null)
     }
   }
 }
@@ -748,7 +751,8 @@ private fun LazyMusicItemsLocal(
         header()
         // Items are keyed by fid through lazyItemKey, so a change of sort or type keeps the scroll
         // position and item identity tied to each file.
-        itemsIndexed(items = list, key = lazyItemKey(list, { it.fid })) { _, music ->
+        itemsIndexed(items = list, key = lazyItemKey(list, { it.fid })) { index, music ->
+          with(MusicItemGridContent(list, onItemMoreClick, onItemClick)) { invoke(index) }
         }
       }
     }
@@ -762,7 +766,8 @@ private fun LazyMusicItemsLocal(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
       ) {
         header()
-        itemsIndexed(items = list, key = lazyItemKey(list, { it.fid })) { _, music ->
+        itemsIndexed(items = list, key = lazyItemKey(list, { it.fid })) { index, music ->
+          with(MusicThumbItemGridContent(list, onItemMoreClick, onItemClick)) { invoke(index) }
         }
       }
     }

@@ -22,16 +22,16 @@ class MusicThumbItemGridContent(
         val item = items[index]
         val title = item.title ?: ""
         MusicThumbItem(
-            itemTitle = title.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
+            name = title.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
             shareType = FileShareType.EMPTY,
-            itemThumbUrl = item.thumb ?: "",
-            itemArtist = item.artist ?: "",
-            itemAlbumName = item.album ?: "",
-            playing = item.playing,
+            poster = item.thumb ?: "",
+            artist = item.artist ?: "",
+            album = item.album ?: "",
+            isPlaying = item.playing,
             position = index + 1,
-            onError = item.error == 1,
-            onMoreClick = remember(moreClick, item) { { moreClick(item) } },
-            onFileItemClick = remember(item, fileItemClick) {
+            isCurrent = item.error == 1,
+            moreClick = remember(moreClick, item) { { moreClick(item) } },
+            itemClick = remember(item, fileItemClick) {
                 {
                     // Taps on items with error 1 are ignored, matching the list row.
                     if (item.error != 1) {

@@ -467,21 +467,7 @@ class SearchViewModel @AssistedInject constructor(
             is SearchType.AllFileType -> {
                 // The all-file pager is built on the IO dispatcher.
                 val filePagingList = withContext(Dispatchers.IO) {
-                    val searchFileTypePager =
-                        searchStore.getSearchFilePager(
-                            keyword = _searchKeyword.value,
-                            fid = fid,
-                            shareFid = shareFid,
-                            ownerUid = fromUid,
-                            tagSearch = false,
-                            excludeTypes = listOf("book"),
-                        )
-                            .cachedIn(viewModelScope)
-                    SearchResult.All(
-                        false,
-                        searchType,
-                        searchFileTypePager
-                    )
+                    SearchViewModelSearchResultState(searchType, this@SearchViewModel)(this)
                 }
 
                 filePagingList

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // 获取搜索结果状态
-private class SearchViewModelSearchResultState(
+internal class SearchViewModelSearchResultState(
     private val type: SearchType,
     private val model: SearchViewModel
 ) {
