@@ -78,21 +78,8 @@ final class MusicArea {
     static String[] tags(byte[] d) {
         String[] t = {"", "", ""};
         if (d.length >= 10 && d[0] == 'I' && d[1] == 'D' && d[2] == '3') {
-            int ver = d[3];
-            int end = Math.min(d.length, 10 + syncsafe(d, 6));
-            int i = 10;
-            if ((d[5] & 0x40) != 0 && ver >= 3) i += ver == 4 ? syncsafe(d, 10) : 4 + be(d, 10, 4); // extended header
-            int idLen = ver == 2 ? 3 : 4, head = ver == 2 ? 6 : 10;
-            while (i + head <= end && d[i] != 0) {
-                String id = new String(d, i, idLen, StandardCharsets.ISO_8859_1);
-                int size = ver == 2 ? be(d, i + 3, 3) : ver == 4 ? syncsafe(d, i + 4) : be(d, i + 4, 4);
-                int body = i + head;
-                if (size <= 0 || body + size > end) break;
-                int slot = id.equals("TIT2") || id.equals("TT2") ? 0 : id.equals("TPE1") || id.equals("TP1") ? 1
-                        : id.equals("TALB") || id.equals("TAL") ? 2 : -1;
-                if (slot >= 0) t[slot] = text(d, body, size);
-                i = body + size;
-            }
+            Map<String, String> frames = frameTags(d);
+            t = new String[]{frames.getOrDefault("title", ""), frames.getOrDefault("artist", ""), frames.getOrDefault("album", "")};
         } else if (d.length >= 128 && d[d.length - 128] == 'T' && d[d.length - 127] == 'A' && d[d.length - 126] == 'G') {
             int at = d.length - 125;
             for (int k = 0; k < 3; k++) {
@@ -124,14 +111,7 @@ final class MusicArea {
 
     /** The file's tags, read from its stored content. */
     String[] tagsOf(JsonObject f) {
-        String oss = f.has("oss_fid") ? f.get("oss_fid").getAsString() : "";
-        Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", "_"));
-        String[] t = {"", "", ""};
-        try {
-            if (!oss.isEmpty() && Files.isRegularFile(p)) t = tags(Files.readAllBytes(p));
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        String[] t = tags(content(f));
         if (t[0].isEmpty()) {
             String name = FileArea.name(f);
             t[0] = name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
