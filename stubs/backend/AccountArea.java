@@ -1,3 +1,5 @@
+// Backend stand-in, area 8 "Account, plans and settings": support tickets, web devices, notifications, plans, family
+// members, news, transactions. Dispatched from Backend.module; see Backend.java for the protocol.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -1,3 +1,5 @@
+// Backend stand-in, area 5 "Movie library": the titles the user's videos are bound to, and the movie lists.
+// Dispatched from Backend.module; see Backend.java for the protocol.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;

@@ -63,10 +63,6 @@ public class AgentWeb {
         public CommonBuilder useDefaultIndicator() {
             return new CommonBuilder(this, true);
         }
-
-        public CommonBuilder closeIndicator() {
-            return new CommonBuilder(this, false);
-        }
     }
 
     public static final class CommonBuilder {

@@ -77,12 +77,6 @@ public final class Luban {
             return this;
         }
 
-        /** Inputs of at most this many kilobytes are not compressed. */
-        public Builder ignoreBy(int size) {
-            this.ignoreByKb = size;
-            return this;
-        }
-
         public Builder setRenameListener(OnRenameListener listener) {
             this.renameListener = listener;
             return this;

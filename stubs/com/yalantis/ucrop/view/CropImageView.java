@@ -21,10 +21,4 @@ public class CropImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         setScaleType(ScaleType.CENTER_CROP);
     }
-
-    /** Makes the image cover the view again after a gesture. */
-    public void setImageToWrapCropBounds(boolean animate) {
-        setScaleType(ScaleType.CENTER_CROP);
-        invalidate();
-    }
 }

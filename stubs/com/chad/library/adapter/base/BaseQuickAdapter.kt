@@ -349,14 +349,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         mOnItemChildLongClickListener = listener
     }
 
-    fun getOnItemClickListener(): OnItemClickListener? = mOnItemClickListener
-
-    fun getOnItemLongClickListener(): OnItemLongClickListener? = mOnItemLongClickListener
-
-    fun getOnItemChildClickListener(): OnItemChildClickListener? = mOnItemChildClickListener
-
-    fun getOnItemChildLongClickListener(): OnItemChildLongClickListener? = mOnItemChildLongClickListener
-
     /** Child views (by id) whose clicks go to the item-child click listener. */
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
         for (id in viewIds) childClickViewIds.add(id)
@@ -365,10 +357,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     fun addChildLongClickViewIds(@IdRes vararg viewIds: Int) {
         for (id in viewIds) childLongClickViewIds.add(id)
     }
-
-    fun getChildClickViewIds(): LinkedHashSet<Int> = childClickViewIds
-
-    fun getChildLongClickViewIds(): LinkedHashSet<Int> = childLongClickViewIds
 
     private fun dataPositionOf(viewHolder: RecyclerView.ViewHolder): Int {
         val position = viewHolder.bindingAdapterPosition
@@ -435,13 +423,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         return at
     }
 
-    fun removeHeaderView(header: View) {
-        val layout = mHeaderLayout ?: return
-        if (!hasHeaderLayout()) return
-        layout.removeView(header)
-        if (layout.childCount == 0) notifyDataSetChanged()
-    }
-
     fun removeAllHeaderView() {
         val layout = mHeaderLayout ?: return
         if (!hasHeaderLayout()) return
@@ -468,13 +449,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             if (hasEmptyView()) notifyDataSetChanged() else notifyItemInserted(headerLayoutCount + data.size)
         }
         return at
-    }
-
-    fun removeFooterView(footer: View) {
-        val layout = mFooterLayout ?: return
-        if (!hasFooterLayout()) return
-        layout.removeView(footer)
-        if (layout.childCount == 0) notifyDataSetChanged()
     }
 
     fun removeAllFooterView() {

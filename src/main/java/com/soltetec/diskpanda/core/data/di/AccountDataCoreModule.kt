@@ -16,7 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the recycle-bin, hidden-file, my-account and plan bindings while the rest of AccountDataModule's implementations are left out.
+ * Holds the recycle-bin, hidden-file, my-account and plan bindings.
  */
 @Module
 @InstallIn(SingletonComponent::class)

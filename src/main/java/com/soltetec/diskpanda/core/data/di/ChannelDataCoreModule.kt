@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the bindings the application's start needs while the rest of ChannelDataModule's implementations are left out.
+ * Holds the bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

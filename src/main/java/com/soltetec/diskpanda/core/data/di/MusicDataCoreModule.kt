@@ -28,7 +28,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the bindings the application's start needs while the rest of MusicDataModule's implementations are left out.
+ * Holds the bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -68,7 +68,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the account bindings the application's start needs, while the rest of AccountBridgeModule's implementations are left out.
+ * Holds the account bindings the application's start needs.
  */
 @InstallIn(SingletonComponent::class)
 @Module

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 
 /**
  * Holds the share-file update mapper binding (the file notice and user activity lists use it) and the
- * my-account store's binding while the rest of AccountStoreModule's implementations are left out.
+ * my-account store's binding.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -15,7 +15,7 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 
 /**
- * Holds the recycle-bin, hidden-file and shared-link-files store bindings while the rest of AccountViewModelStoreModule's implementations are left out.
+ * Holds the recycle-bin, hidden-file and shared-link-files store bindings.
  */
 @Module
 @InstallIn(ViewModelComponent::class)

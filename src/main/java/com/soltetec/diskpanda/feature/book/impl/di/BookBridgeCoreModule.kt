@@ -16,7 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the bindings the application's start needs, app-wide, while the rest of BookBridgeModule's implementations are left out.
+ * Holds the bindings the application's start needs, app-wide.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -46,7 +46,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the channel bridge bindings the application's start needs, while the rest of ChannelBridgeModule's implementations are left out.
+ * Holds the channel bridge bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

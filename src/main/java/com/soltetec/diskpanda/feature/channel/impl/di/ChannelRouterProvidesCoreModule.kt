@@ -8,7 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the channel router bindings the application's start needs, while the rest of ChannelRouterProvidesModule's implementations are left out.
+ * Holds the channel router bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

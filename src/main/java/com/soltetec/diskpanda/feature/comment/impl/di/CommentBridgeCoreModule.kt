@@ -36,7 +36,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the comment bindings the application's start needs, while the rest of CommentBridgeModule's implementations are left out.
+ * Holds the comment bindings the application's start needs.
  */
 @InstallIn(SingletonComponent::class)
 @Module

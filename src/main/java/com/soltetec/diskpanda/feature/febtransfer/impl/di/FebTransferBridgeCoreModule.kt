@@ -11,7 +11,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the bindings the application's start needs while the rest of FebTransferBridgeModule's implementations are left out.
+ * Holds the bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -204,7 +204,7 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.FolderCoverMediaPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.OpenWithAppPlatformPortImpl
 
 /**
- * Holds the bindings the application's start needs while the rest of FileBridgeModule's implementations are left out.
+ * Holds the bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -81,7 +81,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the filepreview bindings the application's start needs, while the rest of FilePreviewBridgeModule's implementations are left out.
+ * Holds the filepreview bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

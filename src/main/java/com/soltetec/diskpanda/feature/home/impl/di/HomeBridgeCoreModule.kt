@@ -36,7 +36,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the home bridge bindings the application's start needs, while the rest of HomeBridgeModule's implementations are left out.
+ * Holds the home bridge bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

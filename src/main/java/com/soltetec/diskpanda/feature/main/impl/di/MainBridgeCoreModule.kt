@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the main bridge bindings the application's start needs, while the rest of MainBridgeModule's implementations are left out.
+ * Holds the main bridge bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

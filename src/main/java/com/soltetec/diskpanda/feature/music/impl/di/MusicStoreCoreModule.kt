@@ -88,8 +88,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the store and gateway bindings whose implementations the build compiles, while the rest of MusicStoreModule's
- * implementations are left out.
+ * Holds the music store and gateway bindings.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the photo-screen, album-list and gallery store bindings while the rest of PhotoStoreModule's implementations are left out.
+ * Holds the photo-screen, album-list and gallery store bindings.
  */
 @InstallIn(SingletonComponent::class)
 @Module

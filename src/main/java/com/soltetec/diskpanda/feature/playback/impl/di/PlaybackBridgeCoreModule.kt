@@ -25,7 +25,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the bindings the application's start needs while the rest of PlaybackBridgeModule's implementations are left out.
+ * Holds the bindings the application's start needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -45,7 +45,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the playlist bindings the main tab's playlist stack needs, while the rest of PlaylistBridgeModule's implementations are left out.
+ * Holds the playlist bindings the main tab's playlist stack needs.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -8,7 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the search bindings the application's start needs, while the rest of SearchBridgeModule's implementations are left out.
+ * Holds the search bindings the application's start needs.
  */
 @InstallIn(SingletonComponent::class)
 @Module

@@ -23,7 +23,7 @@ import dagger.hilt.components.SingletonComponent
 
 /**
  * Holds the bindings the application's start needs (the user preferences and language ports, asked for by the
- * singleton user preferences repository) while the rest of SettingsBridgeModule's implementations are left out.
+ * singleton user preferences repository).
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -12,7 +12,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds the share bindings the application's start needs, while the rest of ShareBridgeModule's implementations are left out.
+ * Holds the share bindings the application's start needs.
  */
 @InstallIn(SingletonComponent::class)
 @Module

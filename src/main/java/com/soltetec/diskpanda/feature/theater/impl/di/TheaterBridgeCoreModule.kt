@@ -41,7 +41,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Holds the theater bindings the theater stack, main-tab shell and media detail entries need, while the rest of TheaterBridgeModule's implementations are left out.
+ * Holds the theater bindings the theater stack, main-tab shell and media detail entries need.
  */
 @Module
 @InstallIn(SingletonComponent::class)

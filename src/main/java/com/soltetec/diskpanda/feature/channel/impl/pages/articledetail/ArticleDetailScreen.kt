@@ -23,8 +23,8 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePor
 /**
  * The article detail page of [key]: the article's header card (title, author, attachments, markdown body, images), its
  * action chips, the first page of reviews under their header and the comment prompt, and the comment composer over the
- * bottom edge while it is shown. Written from its callers: [ArticleDetailViewModel] holds the state, the entry provider
- * (`articleDetailEntry`) hands in the cross-feature callbacks, the markdown body and each review row.
+ * bottom edge while it is shown. [ArticleDetailViewModel] holds the state; the entry provider (`articleDetailEntry`) hands
+ * in the cross-feature callbacks, the markdown body and each review row.
  */
 @Suppress("LongParameterList")
 @Composable
