@@ -175,19 +175,20 @@ final class AccountArea {
                 JsonObject u = call.requireUser();
                 int replies = 0;
                 for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) replies++;
+                int at = unread(new ChannelArea(b).notices(u, "at", read(u))), likes = unread(new ChannelArea(b).notices(u, "likes", read(u)));
                 JsonObject o = new JsonObject();
-                o.addProperty("user_activity_count", replies);
+                o.addProperty("user_activity_count", replies + at + likes);
                 o.addProperty("share_activity_count", 0);
                 o.addProperty("type_replies", replies);
-                o.addProperty("type_at", 0);
+                o.addProperty("type_at", at);
                 o.addProperty("type_files", 0);
-                o.addProperty("type_likes", 0);
+                o.addProperty("type_likes", likes);
                 return o;
             }
             case "user_activity_list": {
                 JsonObject u = call.requireUser();
                 java.util.List<JsonObject> rows = "replies".equals(call.s("type")) ? replyNotices(u)
-                        : "files".equals(call.s("type")) ? familyNotices(u) : new java.util.ArrayList<>();
+                        : "files".equals(call.s("type")) ? familyNotices(u) : new ChannelArea(b).notices(u, call.s("type"), read(u));
                 JsonArray list = new JsonArray();
                 for (JsonObject n : ChannelArea.page(rows, call, 20)) {
                     list.add(n);
@@ -202,6 +203,9 @@ final class AccountArea {
                 JsonObject u = call.requireUser();
                 if ("replies".equals(call.s("type2"))) {
                     for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) read(u).add(n.get("id").getAsString());
+                }
+                if ("at".equals(call.s("type2")) || "likes".equals(call.s("type2"))) {
+                    for (JsonObject n : new ChannelArea(b).notices(u, call.s("type2"), read(u))) if (n.get("is_read").getAsInt() == 0) read(u).add(n.get("id").getAsString());
                 }
                 b.table("users");
                 return new JsonObject();
@@ -434,6 +438,12 @@ final class AccountArea {
         m.addProperty("update_time", time);
         m.addProperty("status", status);
         return m;
+    }
+
+    static int unread(java.util.List<JsonObject> notices) {
+        int n = 0;
+        for (JsonObject x : notices) if (x.get("is_read").getAsInt() == 0) n++;
+        return n;
     }
 
     JsonArray read(JsonObject u) {

@@ -55,8 +55,8 @@
  *   pagelimit} -> {list: [review]}: review = {comment_id, uid, username, avatar, dateline, support, support_status,
  *   reply (its replies' count), comment: [{text}] (a reply's first part names the user replied to: {uid, username,
  *   text "@name "}), img_list [], is_delete 0, blocked 0}; only top-level comments. channel/article_comment_list_by_id
- *   {comment_id, type, page, pagelimit} -> {list}: type 0 the parent chain (that comment, then the ones it answers up to
- *   the top-level one), else the replies in its thread, oldest first; channel/article_comment_get
+ *   {comment_id, type, page, pagelimit} -> {list}: type 0 the parent chain (the comments it answers, up to the top-level
+ *   one), else the replies in its thread, oldest first; channel/article_comment_get
  *   {comment_ids: JSON array} -> {list: [those reviews]}; channel/article_comment_delete {comment_id} (own only); channel/article_comment_support
  *   {comment_id, support}.
  * Chat ("messages" in channel.json: [{id, from_uid, to_uid, message, message_type, add_time}], oldest first):
@@ -351,7 +351,7 @@ final class ChannelArea {
         o.add("email", u.get("email"));
         o.addProperty("channel_name", channelName(u));
         o.addProperty("channel_desc", u.has("channel_desc") ? u.get("channel_desc").getAsString() : "");
-        o.addProperty("channel_bg", "");
+        o.addProperty("channel_bg", u.has("channel_bg") ? u.get("channel_bg").getAsString() : "");
         JsonObject level = viewer == null ? null : joined(viewer, u);
         o.addProperty("level_name", level == null ? "" : level.get("name").getAsString());
         o.addProperty("article_count", readable(viewer, id).size());
@@ -430,14 +430,42 @@ final class ChannelArea {
             p.addProperty("text", "@" + to.get("username").getAsString() + " ");
             parts.add(p);
         }
-        JsonObject text = new JsonObject();
-        text.add("text", c.get("text"));
-        parts.add(text);
+        // The text, its mentions ("[@]uid[/@]", as the app's composer writes them) a part each that names the user.
+        java.util.regex.Matcher m = MENTION.matcher(c.get("text").getAsString());
+        int from = 0;
+        while (m.find()) {
+            if (m.start() > from) parts.add(textPart(c.get("text").getAsString().substring(from, m.start())));
+            JsonObject named = b.findUser(m.group(1)), p = textPart(named == null ? m.group() : "@" + named.get("username").getAsString());
+            if (named != null) p.addProperty("uid", uid(named));
+            if (named != null) p.add("username", named.get("username"));
+            parts.add(p);
+            from = m.end();
+        }
+        if (from < c.get("text").getAsString().length() || parts.size() == 0) parts.add(textPart(c.get("text").getAsString().substring(from)));
         o.add("comment", parts);
-        o.add("img_list", new JsonArray());
+        o.add("img_list", arr(c, "images").deepCopy());
         o.addProperty("is_delete", 0);
-        o.addProperty("blocked", 0);
+        o.addProperty("blocked", viewer != null && arr(viewer, "comment_blocks").contains(new JsonPrimitive(c.get("uid").getAsString())) ? 1 : 0);
         return o;
+    }
+
+    static final java.util.regex.Pattern MENTION = java.util.regex.Pattern.compile("\\[@\\](\\w+)\\[/@\\]");
+
+    static JsonObject textPart(String text) {
+        JsonObject p = new JsonObject();
+        p.addProperty("text", text);
+        return p;
+    }
+
+    /** A comment's text as a person reads it: each mention "@name". */
+    String plain(String text) {
+        java.util.regex.Matcher m = MENTION.matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            JsonObject named = b.findUser(m.group(1));
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(named == null ? m.group() : "@" + named.get("username").getAsString()));
+        }
+        return m.appendTail(out).toString();
     }
 
     JsonObject comment(String id) {
@@ -451,7 +479,76 @@ final class ChannelArea {
         JsonPrimitive me = new JsonPrimitive(uid(viewer));
         supporters.remove(me);
         if (call.n("support", 1) == 1) supporters.add(me);
+        if (!o.has("support_time")) o.add("support_time", new JsonObject());
+        o.getAsJsonObject("support_time").addProperty(uid(viewer), Backend.now());
         store();
+    }
+
+    /**
+     * The notifications page's "at" notices of u (other users' comments that mention u) or its "likes" notices (other
+     * users' likes of u's comments), newest first, in user_activity_list's shape; is_read by the ids in [read].
+     */
+    List<JsonObject> notices(JsonObject u, String type, JsonArray read) {
+        String me = uid(u);
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String text = c.get("text").getAsString(), author = c.get("uid").getAsString();
+            if ("at".equals(type)) {
+                java.util.regex.Matcher m = MENTION.matcher(text);
+                boolean named = false;
+                while (m.find()) named |= b.findUser(m.group(1)) != null && me.equals(uid(b.findUser(m.group(1))));
+                if (named && !me.equals(author)) rows.add(notice(u, c, "at-" + c.get("comment_id").getAsString(), author, FileArea.n(c, "dateline"), "mentioned you", read));
+            } else if (me.equals(author)) {
+                for (JsonElement s : arr(c, "supporters")) {
+                    if (me.equals(s.getAsString())) continue;
+                    long at = c.has("support_time") ? FileArea.n(c.getAsJsonObject("support_time"), s.getAsString()) : FileArea.n(c, "dateline");
+                    rows.add(notice(u, c, "like-" + c.get("comment_id").getAsString() + "-" + s.getAsString(), s.getAsString(), at, "liked your comment", read));
+                }
+            }
+        }
+        rows.sort(Comparator.comparingLong((JsonObject n) -> n.get("add_time").getAsLong()).thenComparing(n -> n.get("id").getAsString()).reversed());
+        return rows;
+    }
+
+    /** One notice about comment c from user [from]: what the comment is on (an article, a movie, an actor or a file), its text. */
+    JsonObject notice(JsonObject u, JsonObject c, String id, String from, long time, String desc, JsonArray read) {
+        JsonObject sender = user(from), data = new JsonObject(), said = new JsonObject();
+        data.add("comment_id", c.get("comment_id"));
+        data.addProperty("uid", from);
+        data.addProperty("from_uid", from);
+        data.add("from_username", sender.get("username"));
+        data.add("from_user_avatar", sender.get("avatar"));
+        said.add("id", c.get("comment_id"));
+        said.addProperty("comment", plain(c.get("text").getAsString()));
+        data.add("comment", said);
+        if (!c.get("article_id").getAsString().isEmpty()) {
+            data.add("article_id", c.get("article_id"));
+            JsonElement a = part("articles").get(c.get("article_id").getAsString());
+            if (a != null) data.add("article", articleEntry(u, a.getAsJsonObject()));
+        } else if (c.has("fid")) {
+            JsonObject owner = user(c.get("owner_uid").getAsString());
+            JsonObject f = files.findFile(owner, c.get("fid").getAsString());
+            data.add("fid", c.get("fid"));
+            data.add("uid", c.get("owner_uid"));
+            data.addProperty("file_name", f == null ? "" : FileArea.name(f));
+            data.addProperty("is_dir", f == null ? 0 : FileArea.n(f, "is_dir"));
+        } else {
+            JsonObject subject = new JsonObject();
+            subject.add("imdb_id", c.has("imdb_id") ? c.get("imdb_id") : c.get("actor_id"));
+            if (c.has("actor_id")) subject.add("actor_id", c.get("actor_id"));
+            data.add(c.has("actor_id") ? "actor" : "imdb_info", subject);
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("type", desc.startsWith("liked") ? "likes" : "at");
+        n.addProperty("uid", uid(u));
+        n.add("pk", c.get("comment_id"));
+        n.addProperty("add_time", time);
+        n.addProperty("is_read", read.contains(new JsonPrimitive(id)) ? 1 : 0);
+        n.addProperty("desc", desc);
+        n.add("data", data);
+        return n;
     }
 
     void fillArticle(JsonObject a, Backend.Call call) {
@@ -706,6 +803,97 @@ final class ChannelArea {
                 table("subscriptions").add(uid(viewer) + ":" + uid(channel), sub);
                 return new JsonObject();
             }
+            case "channel/subscribe_query": {
+                // The check before paying for a level: the level exists and is not the caller's own channel's.
+                JsonObject viewer = call.requireUser();
+                JsonObject channel = user(call.s("channel_uid"));
+                if (uid(channel).equals(uid(viewer))) throw FileArea.fail("You cannot join your own channel");
+                if (level(uid(channel), call.n("level", 0)) == null) throw FileArea.fail("Level not found");
+                return empty;
+            }
+            case "channel/subscribe_delete":
+            case "channel/subscribe_restart": {
+                // Ends the renewal of the caller's running subscription (it runs on to its expiry), or restarts it.
+                JsonObject sub = subscription(call.requireUser(), user(call.s("channel_uid")));
+                if (sub == null) throw FileArea.fail("You have not joined this channel");
+                sub.addProperty("auto", call.module.endsWith("restart") ? 1 : 0);
+                store();
+                return empty;
+            }
+            case "channel/sub_info": {
+                // The caller's running subscriptions by period: how many, what they cost, the channels.
+                JsonObject viewer = call.requireUser(), o = new JsonObject();
+                for (String type : new String[]{"month", "year"}) {
+                    JsonArray users = new JsonArray();
+                    float total = 0;
+                    for (JsonObject x : subscribed(viewer)) {
+                        if (!type.equals(x.get("subscribe_type").getAsString())) continue;
+                        users.add(x);
+                        total += x.get("amount").getAsFloat();
+                    }
+                    JsonObject count = new JsonObject();
+                    count.addProperty("channel_count", users.size());
+                    count.addProperty("amount_total", total);
+                    count.add("user_list", users);
+                    o.add(type, count);
+                }
+                return o;
+            }
+            case "channel/user_subscribe_list": {
+                JsonArray list = new JsonArray();
+                page(subscribed(call.requireUser()), call, 20).forEach(list::add);
+                JsonObject o = new JsonObject();
+                o.add("user_list", list);
+                return o;
+            }
+            case "channel/article_report_reason_list": {
+                JsonObject o = new JsonObject();
+                o.add("list", reportReasons().deepCopy());
+                return o;
+            }
+            case "channel/article_report": {
+                // A reader's report of an article: one of the server's reasons, and the text they wrote.
+                JsonObject viewer = call.requireUser();
+                JsonObject a = article(call.s("article_id"));
+                JsonObject reason = null;
+                for (JsonElement e : reportReasons()) if (e.getAsJsonObject().get("id").getAsLong() == call.n("reason_id", 0)) reason = e.getAsJsonObject();
+                if (reason == null) throw FileArea.fail("Please choose a reason");
+                JsonObject r = new JsonObject();
+                r.addProperty("id", nextId());
+                r.add("article_id", a.get("id"));
+                r.addProperty("uid", uid(viewer));
+                r.add("reason_id", reason.get("id"));
+                r.add("reason_title", reason.get("reason"));
+                r.addProperty("reason", call.s("reason"));
+                r.addProperty("add_time", Backend.now());
+                arr(store(), "reports").add(r);
+                return empty;
+            }
+            case "channel/channel_name_query": {
+                // The channel a site link names (https://<site>/<channel>): by its channel name, else its uid.
+                String name = call.s("channel_id").trim();
+                JsonObject found = null;
+                for (Map.Entry<String, JsonElement> e : b.table("users").entrySet()) {
+                    if (channelName(e.getValue().getAsJsonObject()).equalsIgnoreCase(name)) found = e.getValue().getAsJsonObject();
+                }
+                if (found == null) found = user(name);
+                JsonObject o = new JsonObject();
+                o.addProperty("uid", uid(found));
+                return o;
+            }
+            case "channel/article_image_upload": {
+                JsonObject o = new JsonObject();
+                o.add("img_path", image(call.requireUser(), call, "file_img").get("url"));
+                return o;
+            }
+            case "channel/background_pic_edit": {
+                JsonObject u = call.requireUser();
+                u.add("channel_bg", image(u, call, "channel_bg").get("url"));
+                b.table("users");
+                JsonObject o = new JsonObject();
+                o.add("channel_bg", u.get("channel_bg"));
+                return o;
+            }
             case "package_list_charge_sub":
                 // The channel renewal page's Febcoin subscription packages: none are sold here (coins come as the
                 // one-time packages of package_list_charge).
@@ -863,43 +1051,50 @@ final class ChannelArea {
                 return o;
             }
             case "channel/article_comment":
-            case "movie_comment": {
+            case "movie_comment":
+            case "actor_comment":
+            case "file_comment": {
                 JsonObject viewer = call.requireUser();
-                boolean movie = call.module.startsWith("movie_");
-                JsonObject a = movie ? null : article(call.s("article_id"));
-                String key = movie ? "imdb_id" : "article_id";
-                JsonElement subject = movie ? new JsonPrimitive(movieId(call)) : a.get("id");
+                String[] subject = subject(call);
                 String text = unescape(call.s("comment")).trim();
                 if (text.isEmpty()) throw FileArea.fail("Comment is required");
                 String at = call.s("at");
                 if ("0".equals(at)) at = "";
-                if (!at.isEmpty() && !subject.equals(comment(at).get(key))) throw FileArea.fail("Comment not found");
+                if (!at.isEmpty() && !new JsonPrimitive(subject[1]).equals(comment(at).get(subject[0]))) throw FileArea.fail("Comment not found");
                 JsonObject c = new JsonObject();
                 String id = nextId();
                 c.addProperty("comment_id", id);
-                c.addProperty("article_id", movie ? "" : a.get("id").getAsString());
-                if (movie) c.add("imdb_id", subject);
+                c.addProperty("article_id", "article_id".equals(subject[0]) ? subject[1] : "");
+                c.addProperty(subject[0], subject[1]);
+                if ("fid".equals(subject[0])) c.addProperty("owner_uid", subject[2]);
                 c.addProperty("uid", uid(viewer));
                 c.addProperty("text", text);
                 c.addProperty("at", at);
                 c.addProperty("dateline", Backend.now());
                 c.add("supporters", new JsonArray());
+                c.add("images", images(viewer, call));
                 part("comments").add(id, c);
-                if (a != null) a.addProperty("last_time", Backend.now());
+                if ("article_id".equals(subject[0])) article(subject[1]).addProperty("last_time", Backend.now());
                 JsonObject o = new JsonObject();
                 o.addProperty("comment_id", id);
                 return o;
             }
             case "channel/article_comment_list":
-            case "movie_comment_list": {
+            case "movie_comment_list":
+            case "actor_comment_list":
+            case "file_comment_list":
+            case "file_comment_count": {
                 JsonObject viewer = call.requireUser();
-                boolean movie = call.module.startsWith("movie_");
-                String key = movie ? "imdb_id" : "article_id";
-                String subject = movie ? movieId(call) : article(call.s("article_id")).get("id").getAsString();
+                String[] subject = subject(call);
                 List<JsonObject> rows = new ArrayList<>();
                 for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
                     JsonObject c = e.getValue().getAsJsonObject();
-                    if (c.has(key) && subject.equals(c.get(key).getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
+                    if (c.has(subject[0]) && subject[1].equals(c.get(subject[0]).getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
+                }
+                JsonObject o = new JsonObject();
+                if (call.module.endsWith("_count")) {
+                    o.addProperty("count", rows.size());
+                    return o;
                 }
                 Comparator<JsonObject> newest = Comparator.comparingLong(c -> Long.parseLong(c.get("comment_id").getAsString()));
                 rows.sort("hot".equals(call.s("sort"))
@@ -907,19 +1102,20 @@ final class ChannelArea {
                         : newest.reversed());
                 JsonArray list = new JsonArray();
                 for (JsonObject c : page(rows, call, 20)) list.add(review(viewer, c));
-                JsonObject o = new JsonObject();
                 o.add("list", list);
                 return o;
             }
             case "channel/article_comment_list_by_id":
-            case "movie_comment_list_by_id": {
+            case "movie_comment_list_by_id":
+            case "actor_comment_list_by_id":
+            case "file_comment_list_by_id": {
                 JsonObject viewer = call.requireUser();
                 JsonObject opened = comment(call.s("comment_id"));
                 List<JsonObject> rows = new ArrayList<>();
                 if (call.n("type", 2) == 0) {
-                    // The parent chain: the comment, then the comments it answers, up to the top-level one.
+                    // The parent chain: the comments it answers, the one answered first, up to the top-level one.
                     for (JsonObject c = opened; c != null; ) {
-                        rows.add(c);
+                        if (c != opened) rows.add(c);
                         JsonElement up = c.get("at").getAsString().isEmpty() ? null : part("comments").get(c.get("at").getAsString());
                         c = up == null ? null : up.getAsJsonObject();
                     }
@@ -933,7 +1129,9 @@ final class ChannelArea {
                 return o;
             }
             case "channel/article_comment_get":
-            case "movie_comment_get": {
+            case "movie_comment_get":
+            case "actor_comment_get":
+            case "file_comment_get": {
                 JsonObject viewer = call.requireUser();
                 List<String> ids = list(call, "comment_ids");
                 if (ids.isEmpty()) ids.add(call.s("comment_id"));
@@ -944,7 +1142,9 @@ final class ChannelArea {
                 return o;
             }
             case "channel/article_comment_delete":
-            case "movie_comment_delete": {
+            case "movie_comment_delete":
+            case "actor_comment_delete":
+            case "file_comment_delete": {
                 JsonObject viewer = call.requireUser();
                 JsonObject c = comment(call.s("comment_id"));
                 if (!c.get("uid").getAsString().equals(uid(viewer))) throw FileArea.fail("Not your comment");
@@ -954,8 +1154,43 @@ final class ChannelArea {
             }
             case "channel/article_comment_support":
             case "movie_comment_support":
+            case "actor_comment_support":
+            case "file_comment_support":
                 toggle(comment(call.s("comment_id")), call.requireUser(), call);
                 return empty;
+            case "channel/article_comment_upload":
+            case "movie_comment_upload":
+            case "actor_comment_upload":
+            case "file_comment_upload": {
+                // A review's picture, kept until the review that sends its id in img_list takes it.
+                JsonObject o = new JsonObject();
+                o.add("img", image(call.requireUser(), call, "comment_img"));
+                return o;
+            }
+            case "file_comment_block": {
+                // The caller's blocked reviewers (users.json "comment_blocks", uid_org): their reviews come marked blocked.
+                JsonObject viewer = call.requireUser();
+                JsonPrimitive who = new JsonPrimitive(uid(user(call.s("block_uid"))));
+                JsonArray blocks = arr(viewer, "comment_blocks");
+                blocks.remove(who);
+                if (!"delete".equals(call.s("type"))) blocks.add(who);
+                b.table("users");
+                return empty;
+            }
+            case "file_comment_block_user_list": {
+                JsonArray list = new JsonArray();
+                List<JsonElement> blocks = new ArrayList<>();
+                arr(call.requireUser(), "comment_blocks").forEach(blocks::add);
+                for (JsonElement e : page(blocks, call, 20)) {
+                    JsonObject u = user(e.getAsString()), o = new JsonObject();
+                    o.addProperty("uid", uid(u));
+                    for (String k : new String[]{"avatar", "username", "email"}) o.add(k, u.get(k));
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("user_list", list);
+                return o;
+            }
             default:
                 return null;
         }
@@ -968,11 +1203,92 @@ final class ChannelArea {
         return arr(store(), "messages");
     }
 
-    /** The movie a movie_comment module names (its IMDb id). */
-    static String movieId(Backend.Call call) {
+    /** The server's reasons for reporting an article (config.json "article_report_reasons", written on first use). */
+    JsonArray reportReasons() {
+        JsonObject config = b.table("config");
+        if (!config.has("article_report_reasons")) {
+            JsonArray reasons = new JsonArray();
+            String[] known = {"Spam or advertising", "Copyright infringement", "Violence or hate", "Adult content", "Other"};
+            for (int i = 0; i < known.length; i++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", i + 1);
+                r.addProperty("reason", known[i]);
+                reasons.add(r);
+            }
+            config.add("article_report_reasons", reasons);
+        }
+        return config.getAsJsonArray("article_report_reasons");
+    }
+
+    /** The channels the viewer's running subscriptions are to, each a channel user with the subscription's terms. */
+    List<JsonObject> subscribed(JsonObject viewer) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : table("subscriptions").entrySet()) {
+            JsonObject s = e.getValue().getAsJsonObject();
+            JsonObject channel = b.findUser(s.get("channel_uid").getAsString());
+            if (!s.get("uid").getAsString().equals(uid(viewer)) || channel == null || subscription(viewer, channel) == null) continue;
+            JsonObject l = level(uid(channel), FileArea.n(s, "level"));
+            JsonObject o = channelUser(viewer, channel);
+            o.add("subscribe_type", s.get("type"));
+            o.add("auto", s.get("auto"));
+            o.add("time", s.get("expire_time"));
+            o.add("amount", l.get("month".equals(s.get("type").getAsString()) ? "amount_month" : "amount_year"));
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /**
+     * What a comment module is about: {the comment's field that names it, its id[, a file's owner]}: an article
+     * (channel/article_*: article_id), a movie (movie_*: imdb_id), an actor (actor_*: the actor's imdb_id, kept as
+     * actor_id) or a file (file_*: fid of the owner_uid's file, the caller's when none is named).
+     */
+    String[] subject(Backend.Call call) {
+        String m = call.module;
+        if (m.startsWith("channel/")) return new String[]{"article_id", article(call.s("article_id")).get("id").getAsString()};
+        if (m.startsWith("file_")) {
+            JsonObject owner = call.s("owner_uid").isEmpty() ? call.requireUser() : user(call.s("owner_uid"));
+            return new String[]{"fid", FileArea.fid(files.live(owner, call.s("fid"))), uid(owner)};
+        }
         String id = call.s("imdb_id").trim();
-        if (id.isEmpty()) throw FileArea.fail("Movie not found");
-        return id;
+        if (id.isEmpty()) throw FileArea.fail(m.startsWith("actor_") ? "Actor not found" : "Movie not found");
+        return new String[]{m.startsWith("actor_") ? "actor_id" : "imdb_id", id};
+    }
+
+    /**
+     * A picture uploaded in the multipart part [field], stored as DIR/content/img-<id> (served as <base>/__content/img-<id>)
+     * and kept in "images" (id -> {id, uid, url, width, height}) -> that entry.
+     */
+    JsonObject image(JsonObject u, Backend.Call call, String field) {
+        String bytes = call.outer.get("file:" + field);
+        if (bytes == null) throw FileArea.fail("No picture uploaded");
+        String id = "img-" + nextId();
+        try {
+            java.nio.file.Files.createDirectories(b.dir.resolve("content"));
+            java.nio.file.Files.write(b.dir.resolve("content").resolve(id), bytes.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JsonObject i = new JsonObject();
+        i.addProperty("id", id);
+        i.addProperty("uid", uid(u));
+        i.addProperty("url", call.base + "/__content/" + id);
+        i.addProperty("img_path", id);
+        i.addProperty("width", call.n("width", 0));
+        i.addProperty("height", call.n("height", 0));
+        table("images").add(id, i);
+        return i;
+    }
+
+    /** The pictures a review's img_list names (the ids its uploads answered), the caller's own. */
+    JsonArray images(JsonObject u, Backend.Call call) {
+        JsonArray out = new JsonArray();
+        for (String id : list(call, "img_list")) {
+            JsonElement i = table("images").get(id);
+            if (i == null || !uid(u).equals(i.getAsJsonObject().get("uid").getAsString())) throw FileArea.fail("Picture not found");
+            out.add(i);
+        }
+        return out;
     }
 
     /** The app escapes a comment's "%" that starts no "%XX" as "%25": its %XX sequences stand for their characters. */

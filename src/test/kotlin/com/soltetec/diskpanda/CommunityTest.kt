@@ -102,7 +102,9 @@ class CommunityTest {
         app.scrollTo("Lanternfish Bay")
         assertFalse("Desert Roads is not found", "Desert Roads" in app.texts())
         app.tap("Lanternfish Bay")
-        app.scrollTo("Collect") // the movie's page: its action row
+        app.scrollTo("Collect") // the movie's page: its action row; the search screen has gone
+        app.waitGone(app.string(R.string.tv_shows))
+        app.scrollTo("Lanternfish Bay.mp4") // the movie's file
     }
 
     @Test
@@ -142,6 +144,9 @@ class CommunityTest {
         app.tap("Night trains of Europe")
         // The article's page: its reviews, none yet.
         app.waitFor(app.string(R.string.has_not_reviews_hint))
+        // Its title, and its text in the markdown view.
+        app.waitFor("Night trains of Europe")
+        assertTrue(markdown(app).second.any { "Sleeper routes from Paris to Vienna" in it })
     }
 
     @Test
@@ -306,5 +311,202 @@ class CommunityTest {
         app.waitFor("Which line is the oldest?")
         val messages = backend("/channel/message_list", "uid" to author, "to_uid" to reader)["message_list"].asJsonArray
         assertEquals(listOf("Thanks for reading my channel", "Which line is the oldest?"), messages.map { it.asJsonObject["message"].asString })
+    }
+
+    /**
+     * The article page's markdown view (a WebView, whose page assets/html/preview.html draws the markdown), loaded as a browser
+     * engine would: Robolectric's runs no script, so the test finishes the page's load itself and gives the page's
+     * script calls to a WebView that records them. The view, and the scripts the page was handed.
+     */
+    private fun markdown(app: AppDriver): Pair<WebView, List<String>> {
+        val web = app.idleUntil("the article's markdown view") { app.views(WebView::class.java).firstOrNull { it.isShown } }
+        val client = shadowOf(web).webViewClient
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue("the preview page is the app's", client.shouldInterceptRequest(web, request(url))!!.data.bufferedReader().readText().contains("function preview"))
+        val scripts = mutableListOf<String>()
+        client.onPageFinished(object : WebView(app.activity) {
+            override fun evaluateJavascript(script: String, callback: android.webkit.ValueCallback<String>?) { scripts += script }
+        }, url)
+        return web to scripts
+    }
+
+    /** A main-frame GET of this URL, as the web view asks its client. */
+    private fun request(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** The first text on screen that [found] takes, the window's lists swiped down a step while there is none. */
+    private fun reveal(app: AppDriver, found: (String) -> Boolean) = app.idleUntil("the text") {
+        app.texts().firstOrNull(found)
+            ?: null.also {
+                app.nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -1000f) }
+                repeat(3) { app.idle() } // the swipe's animation
+            }
+    }
+
+    /** The buttons of a review's action bar, under its text, left to right: like, reply, translate. */
+    private fun reviewActions(app: AppDriver, text: String): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val under = app.node(text).boundsInRoot.bottom
+        val bar = app.windowButtons().filter { it.boundsInRoot.top >= under }
+        val line = bar.minOf { it.boundsInRoot.center.y }
+        return bar.filter { kotlin.math.abs(it.boundsInRoot.center.y - line) < 4 }.sortedBy { it.boundsInRoot.left }
+    }
+
+    /** Taps the rightmost chip of the article page's action row (like, listen, font, share, report or edit and delete). */
+    private fun lastArticleChip(app: AppDriver) {
+        val row = app.idleUntil("the action row") { generateSequence(app.node("100%")) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } }
+        row.config[SemanticsActions.ScrollBy].action!!.invoke(2000f, 0f)
+        repeat(5) { app.idle() } // the scroll's animation
+        app.tap(app.windowButtons().filter { it.boundsInRoot.center.y in row.boundsInRoot.top..row.boundsInRoot.bottom }.maxBy { it.boundsInRoot.right })
+    }
+
+    @Test
+    fun reportArticle() {
+        val author = AppDriver.user("report-author")
+        val article = backend("/channel/article_add", "uid" to author, "title" to "Miracle cures", "content" to "Buy my pills")["article_id"].asString
+        val reader = AppDriver.user("report-reader")
+
+        // The article's report chip: the backend's reasons, one chosen; the report's text typed and sent.
+        val app = AppDriver.signIn("report-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Miracle cures")
+        lastArticleChip(app)
+        app.tapView("Spam or advertising")
+        val box = app.idleUntil("the report's text box") { app.views(EditText::class.java).firstOrNull { it.isShown } }
+        box.setText("Advertising for pills")
+        app.tapView("OK")
+        app.waitFor(app.string(R.string.report_succeeded))
+        val report = AppDriver.backendState("channel").asJsonObject["reports"].asJsonArray.single().asJsonObject
+        assertEquals(listOf(article, reader.let(::uidOrg), "1", "Advertising for pills"), listOf("article_id", "uid", "reason_id", "reason").map { report[it].asString })
+    }
+
+    @Test
+    fun articleLinkOpensChannel() {
+        val named = AppDriver.user("link-named")
+        backend("/profile_edit", "uid" to named, "newname" to "Harbourmaster")
+        backend("/channel/article_add", "uid" to named, "title" to "Tide tables", "content" to "High water at noon")
+        val author = AppDriver.user("link-author")
+        backend("/channel/article_add", "uid" to author, "title" to "Ports to visit", "content" to "See [the harbourmaster's channel](https://www.filehub.example/Harbourmaster)")
+        AppDriver.user("link-reader")
+
+        // A link in the article, tapped: the site's link of a channel opens that channel's profile in the app.
+        val app = AppDriver.signIn("link-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Ports to visit")
+        val (web, scripts) = markdown(app)
+        assertTrue(scripts.any { "https://www.filehub.example/Harbourmaster" in it })
+        app.activity.runOnUiThread { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://www.filehub.example/Harbourmaster")) }
+        app.waitFor("Harbourmaster")
+        app.waitFor("0 followers   1 article")
+    }
+
+    @Test
+    fun unsubscribeAndRejoin() {
+        val author = AppDriver.user("renew-author")
+        backend("/channel/level_add", "uid" to author, "level" to "1", "name" to "Deck crew", "amount_month" to "100", "amount_year" to "1000")
+        backend("/channel/article_add", "uid" to author, "title" to "Knots", "content" to "Bowline and hitch")
+        val reader = AppDriver.user("renew-reader")
+        backend("/__admin/purchase", "uid" to reader, "package_id" to "febcoin_500")
+        backend("/channel/subscribe", "uid" to reader, "channel_uid" to author, "level" to "1", "type" to "month", "auto" to "1")
+
+        // The author's channel profile (the article's author name) shows the reader's level, which opens the membership
+        // page: joined, renewing; Unsubscribe, confirmed, ends the renewal (the level runs to its expiry, and offers
+        // Rejoin); Rejoin, confirmed, restarts it.
+        val app = AppDriver.signIn("renew-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Knots")
+        app.tap(username(author))
+        app.tap("Deck crew")
+        app.waitFor(app.string(R.string.joined))
+        app.tap(app.string(R.string.unsubscribe))
+        app.tap(app.string(R.string.confirm))
+        app.tap(app.string(R.string.rejoin))
+        assertEquals(0, subscription(reader, author)["auto"].asInt)
+        app.tap(app.string(R.string.confirm))
+        app.waitFor(app.string(R.string.joined))
+        app.waitFor(app.string(R.string.unsubscribe))
+        assertEquals(1, subscription(reader, author)["auto"].asInt)
+    }
+
+    private fun uidOrg(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet()
+        .map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }["uid_org"].asString
+
+    private fun subscription(reader: String, author: String) =
+        AppDriver.backendState("channel").asJsonObject["subscriptions"].asJsonObject[uidOrg(reader) + ":" + uidOrg(author)].asJsonObject
+
+    @Test
+    fun fileReview() {
+        val owner = AppDriver.user("review-file-owner")
+        val fid = file(owner, "Harbour plan.pdf")
+        val member = AppDriver.user("review-file-member")
+        backend("/profile_edit", "uid" to member, "newname" to "Greta")
+        backend("/user_share_invite", "uid" to owner, "fid" to fid, "uid_list" to "[\"$member\"]")
+        backend("/file_comment", "uid" to member, "fid" to fid, "owner_uid" to uidOrg(owner), "comment" to "Page 3 has the old berths")
+
+        // The shared file's "more" sheet, Comment: the member's review; the owner likes it and answers it, and the review
+        // opens its replies.
+        val app = AppDriver.signIn("review-file-owner")
+        app.tapTab(FilesTest.FILES)
+        app.tapBeside("Harbour plan.pdf")
+        app.tap(app.string(R.string.more_action_comment))
+        app.waitFor("Page 3 has the old berths")
+        app.tap(reviewActions(app, "Page 3 has the old berths")[0]) // like
+        app.waitFor("1")
+        app.tap(reviewActions(app, "Page 3 has the old berths")[1]) // reply: the composer answers the review
+        val box = app.idleUntil("the review box") { app.views(EditText::class.java).firstOrNull { it.isShown } }
+        box.setText("Thanks, fixed in the next version")
+        app.idle()
+        app.tap(app.windowButtons().last())
+        app.idleUntil("the answer counted") { app.texts().count { it == "1" }.takeIf { it == 2 } }
+        app.tap("Page 3 has the old berths")
+        app.waitFor("Thanks, fixed in the next version")
+        val review = backend("/file_comment_list", "uid" to member, "fid" to fid, "owner_uid" to uidOrg(owner))["list"].asJsonArray.single().asJsonObject
+        assertEquals(listOf(1, 1), listOf(review["support"].asInt, review["reply"].asInt))
+    }
+
+    @Test
+    fun mentionsAndLikes() {
+        val reader = AppDriver.user("notice-reader")
+        val other = AppDriver.user("notice-other")
+        backend("/profile_edit", "uid" to other, "newname" to "Otto")
+        // Otto mentions the reader in his review of an actor, and likes the reader's comment on his article.
+        backend("/actor_comment", "uid" to other, "imdb_id" to "nm0000017", "comment" to "[@]${uidOrg(reader)}[/@] see his early films")
+        val article = backend("/channel/article_add", "uid" to other, "title" to "Silent films", "content" to "Before sound")["article_id"].asString
+        val comment = backend("/channel/article_comment", "uid" to reader, "article_id" to article, "comment" to "Chaplin first")["comment_id"].asString
+        backend("/channel/article_comment_support", "uid" to other, "comment_id" to comment, "support" to "1")
+        val unread = { listOf("type_at", "type_likes").map { backend("/user_activity_unread_count", "uid" to reader, "type" to "all")[it].asInt } }
+        assertEquals(listOf(1, 1), unread())
+
+        // Notifications: "At me" lists the mention; its comment opens the actor review, which the reader likes and answers.
+        val app = AppDriver.signIn("notice-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.function_notifications))
+        app.tap(app.string(R.string.likes))
+        app.waitFor("Chaplin first")
+        app.tap(app.string(R.string.at_me))
+        app.tap(app.idleUntil("the mention") { app.texts().firstOrNull { it.endsWith("see his early films") } })
+        app.waitGone(app.string(R.string.at_me))
+        // The review's page (its list keeps its place on the empty replies' row when the review comes in above it: a swipe
+        // down shows it).
+        val review = reveal(app) { it.endsWith("see his early films") }
+        app.tap(reviewActions(app, review)[0]) // like
+        reveal(app) { it == review }
+        // The composer under it (an Android text view) answers it; its last button sends.
+        app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks")
+        app.idle()
+        reveal(app) { it == review }
+        app.tap(app.windowButtons().last())
+        app.waitFor("I will, thanks")
+        val answered = backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm0000017")["list"].asJsonArray.single().asJsonObject
+        assertEquals(listOf(1, 1), listOf(answered["support"].asInt, answered["reply"].asInt))
+        assertEquals(listOf(0, 0), unread())
     }
 }

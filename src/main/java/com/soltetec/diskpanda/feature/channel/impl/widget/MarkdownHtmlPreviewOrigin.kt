@@ -7,7 +7,7 @@ import java.util.Locale
  * URL origin and asset path rules for the markdown HTML preview WebView bridge.
  */
 object MarkdownHtmlPreviewOrigin {
-    const val HOST = "www.preview-host.example"
+    const val HOST = "www.preview-origin.example"
     const val PREVIEW_URL = "https://$HOST/android_asset/html/preview.html"
 
     /** Path prefix under [HOST] that marks app-asset URLs. */
