@@ -1,5 +1,6 @@
 // Backend stand-in, area 9 "Community and search": search over the user's files, channels (each user's own), their
-// articles, follows and the articles' comments. Dispatched from Backend.module; see Backend.java for the protocol.
+// articles, follows, the reviews of articles, movies, actors and files, chat, paid levels and subscriptions (the review
+// forum is ForumArea.java). Dispatched from Backend.module; see Backend.java for the protocol.
 /*
  * A channel is a user: its uid is the user's uid_org (what the app holds as its own uid), its name the user's username.
  * State in DIR/channel.json: "articles" (id -> {id, uid, title, content, level, private, images, share_links, add_time,
@@ -54,7 +55,8 @@
  *   replied to, "" none)} -> {comment_id}; blank -> "Comment is required". channel/article_comment_list {article_id, sort ("hot" = most liked first, else newest), page,
  *   pagelimit} -> {list: [review]}: review = {comment_id, uid, username, avatar, dateline, support, support_status,
  *   reply (its replies' count), comment: [{text}] (a reply's first part names the user replied to: {uid, username,
- *   text "@name "}), img_list [], is_delete 0, blocked 0}; only top-level comments. channel/article_comment_list_by_id
+ *   text "@name "}; a mention in the text, "[@]uid[/@]" as the app writes it, is a part {uid, username, text "@name"}),
+ *   img_list (its pictures), is_delete 0, blocked (1 when the caller blocked its author)}; only top-level comments. channel/article_comment_list_by_id
  *   {comment_id, type, page, pagelimit} -> {list}: type 0 the parent chain (the comments it answers, up to the top-level
  *   one), else the replies in its thread, oldest first; channel/article_comment_get
  *   {comment_ids: JSON array} -> {list: [those reviews]}; channel/article_comment_delete {comment_id} (own only); channel/article_comment_support
@@ -66,9 +68,29 @@
  *   the two users' messages, oldest first, each {id, from_uid, to_uid, channel_id, message, message_type 0 text, 1 image,
  *   2 share link, 3 article, add_time, username, avatar (the sender's)}}: backward the last pagelimit before message_id
  *   (or the newest), forward the first pagelimit after it.
- * - Movie reviews: movie_comment, movie_comment_list, movie_comment_list_by_id, movie_comment_get, movie_comment_delete,
- *   movie_comment_support: the same as the article comment modules, on the movie of imdb_id instead of an article (kept
- *   in "comments" with imdb_id, article_id "").
+ * - Movie, actor and file reviews: movie_*, actor_* and file_* comment, comment_list, comment_list_by_id, comment_get,
+ *   comment_delete, comment_support: the same as the article comment modules, on the movie of imdb_id, the actor of
+ *   imdb_id (kept as actor_id) or the file fid of owner_uid instead of an article (kept in "comments" with article_id "").
+ *   file_comment_count {fid, owner_uid} -> {count} (its top-level reviews).
+ * - Pictures (*_comment_upload: the part comment_img; channel/article_image_upload: file_img; channel/background_pic_edit:
+ *   channel_bg, the caller's channel background): stored as DIR/content/img-<id>, served as <base>/__content/img-<id>
+ *   ("images" in channel.json, id -> {id, uid, url, img_path, width, height}); a review's img_list names its pictures' ids.
+ * - file_comment_block {block_uid, type add|delete} -> {}: the caller's blocked reviewers (users.json "comment_blocks");
+ *   file_comment_block_user_list {page, pagelimit} -> {user_list: [{uid, avatar, username, email}]}.
+ * - Notices (AccountArea's notifications page): notices(u, "at") other users' comments that mention u, notices(u,
+ *   "likes") other users' likes of u's comments (a like's time in the comment's "support_time").
+ * Reports ("reports" in channel.json: [{id, article_id, uid, reason_id, reason_title, reason (the text), add_time}]):
+ * - channel/article_report_reason_list -> {list: [{id, reason}]} (config.json "article_report_reasons", written on first use).
+ * - channel/article_report {article_id, reason_id, reason} -> {}; an unknown reason -> "Please choose a reason".
+ * Subscriptions (the paid levels above):
+ * - channel/subscribe_query {channel_uid, level, auto, type} -> {}: the check before paying (the level exists, not one's own).
+ * - channel/subscribe_delete, channel/subscribe_restart {channel_uid} -> {}: the caller's running subscription stops or
+ *   starts renewing (auto 0 / 1; it runs to its expire_time either way); none -> "You have not joined this channel".
+ * - channel/sub_info -> {month, year: {channel_count, amount_total, user_list}}; channel/user_subscribe_list {page,
+ *   pagelimit} -> {user_list}: the channels of the caller's running subscriptions (channel user with subscribe_type, auto,
+ *   time (expiry), amount).
+ * - channel/channel_name_query {channel_id} -> {uid}: the channel a site link (https://<site>/<channel>) names, by its
+ *   channel name (any case), else by its uid; unknown -> "Channel not found".
  */
 
 import com.google.gson.JsonArray;
@@ -1192,7 +1214,7 @@ final class ChannelArea {
                 return o;
             }
             default:
-                return null;
+                return new ForumArea(this).module(call);
         }
     }
 

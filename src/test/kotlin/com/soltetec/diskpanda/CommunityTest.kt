@@ -70,15 +70,18 @@ class CommunityTest {
         val author = AppDriver.user("search-author")
         backend("/channel/article_add", "uid" to author, "title" to "Lighthouse keepers", "content" to "Stories from the coast")
         backend("/channel/article_add", "uid" to author, "title" to "City bakeries", "content" to "Morning bread")
+        backend("/channel/article_add", "uid" to author, "title" to "Lighthouse lamps", "content" to "Fresnel lenses")
+        backend("/channel/article_add", "uid" to author, "title" to "Harbour walls", "content" to "A lighthouse on every pier")
         AppDriver.user("search-reader")
 
-        // The search screen's Articles chip lists the channels' articles whose title or text holds the words.
+        // The search's All tab shows the first articles whose title or text holds the words, and a button for all three,
+        // which opens their list.
         val app = AppDriver.signIn("search-reader")
         app.tap(searchBar(app))
         app.type("lighthouse")
         app.submit()
-        app.tap(app.string(R.string.articles))
-        app.waitFor("Lighthouse keepers")
+        app.tap(app.string(R.string.all_num_articles, 3))
+        listOf("Harbour walls", "Lighthouse lamps", "Lighthouse keepers").forEach { app.scrollTo(it) }
         assertFalse("City bakeries is not found", "City bakeries" in app.texts())
     }
 
@@ -96,6 +99,11 @@ class CommunityTest {
         app.tap(searchBar(app))
         app.type("lanternfish")
         app.submit()
+        // The All tab's movies row: More opens the movies found.
+        app.tap(app.string(R.string.more))
+        app.scrollTo("Lanternfish Bay")
+        assertFalse("Desert Roads is not found", "Desert Roads" in app.texts())
+        app.back()
         app.tap(app.string(R.string.tv_shows))
         app.scrollTo("Lanternfish Tales") // the whole title (the video files' names hold it too)
         app.tap(app.string(R.string.movies))
