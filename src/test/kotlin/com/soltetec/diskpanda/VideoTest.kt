@@ -70,6 +70,11 @@ class VideoTest {
 
     /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
     private fun play(app: AppDriver, name: String): VideoPlayerView {
+        // The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists.
+        val network = app.app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
         app.tapTab(FILES)
         app.tap(name)
         app.waitFor("64KB")
@@ -111,20 +116,34 @@ class VideoTest {
     fun playWithSubtitle() {
         val uid = AppDriver.user("video-subtitle")
         val bytes = video(17)
+        val oss = "md5-" + md5(bytes)
         uploaded(uid, "lecture.mp4", bytes)
-        // A subtitle the test made, of two cues, uploaded for that video and chosen by the user (the subtitle modules).
+        // A subtitle the test made, of two cues, uploaded for that video (the subtitle upload module).
         val srt = "1\r\n00:00:02,000 --> 00:00:04,000\r\nGood evening, passengers\r\n\r\n2\r\n00:00:30,000 --> 00:00:33,000\r\nLast stop\r\n"
-        val sid = uploadSubtitle(uid, "md5-" + md5(bytes), "lecture.en.srt", srt)
-        AppDriver.backend("/user_subtitle_select", "uid" to uid, "sid" to sid, "oss_fid" to "md5-" + md5(bytes))
+        val sid = uploadSubtitle(uid, oss, "lecture.en.srt", srt)
 
         val app = AppDriver.signIn("video-subtitle")
         val player = play(app, "lecture.mp4")
-        // The player loads the chosen subtitle (subtitle_user_selected, then its file); its first cue shows at its time.
+        // The player's subtitle control opens the video's subtitle list (file_subtitle_list, user_subtitle_list): by
+        // language, the user's own first; the subtitle's tap plays it and keeps it as the user's choice for the video.
+        app.tapView("Subtitle")
+        app.waitFor("My Subtitles")
+        app.tap("English subtitle $sid")
         val line = app.views(SimpleSubtitleView::class.java).single()
         app.idleUntil("the first cue") { line.text.toString().takeIf { it == "Good evening, passengers" } }
         assertTrue("shown at ${player.currentPosition} ms", player.currentPosition in 2_000L..4_000L)
+        app.idleUntil("the choice kept (user_subtitle_select)") {
+            AppDriver.backend("/subtitle_user_selected", "uid" to uid, "oss_fid" to oss)["subtitle"].takeIf { it.isJsonObject }
+        }.asJsonObject.let { assertEquals(sid, it["sid"].asString) }
         app.idleUntil("the first cue gone") { line.text.takeIf { it.isEmpty() } }
-        assertTrue("gone at ${player.currentPosition} ms", player.currentPosition >= 4_000L)
+        // The subtitle controller's delay: two steps of half a second later; the backend keeps the delay of that subtitle.
+        app.tapView(com.bradetro.videoplayer.R.id.ivSubtitleDelay)
+        app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
+        app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
+        assertEquals(1_000, line.delay)
+        app.idleUntil("the delay kept (user_subtitle_delay)") {
+            AppDriver.backend("/subtitle_delay_query", "uid" to uid, "sid" to sid)["delay"].asDouble.takeIf { it == 1.0 }
+        }
     }
 
     @Test

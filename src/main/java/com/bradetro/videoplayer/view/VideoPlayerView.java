@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,15 +22,21 @@ import androidx.mediarouter.app.MediaRouteButton;
 import com.avery.subtitle.SubtitleLoader;
 import com.avery.subtitle.model.TimedTextObject;
 import com.avery.subtitle.widget.SimpleSubtitleView;
+import com.bradetro.videoplayer.listener.PlayerSettingListener;
+import com.bradetro.videoplayer.listener.SubtitleSettingListener;
+import com.bradetro.videoplayer.listener.VideoPlayerEngineHost;
+import com.bradetro.videoplayer.listener.VideoPlayerEngineHostRegistry;
 import com.bradetro.videoplayer.listener.VideoPlayerListener;
 import com.bradetro.videoplayer.listener.VideoPlayerNavDialogHost;
 import com.bradetro.videoplayer.model.OnlineAudioTrack;
 import com.bradetro.videoplayer.player.SimplePlayerController;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,9 +44,11 @@ import kotlin.Pair;
 
 /**
  * Plays the set URL through the shared GSY manager and reports start, buffering and completion to
- * the listener given to init. The overlay ("controller") holds the cast button, the quality icon
- * and a hint line; the subtitle line under it shows the caption at the current position plus the
- * subtitle delay.
+ * the listener given to init. The overlay ("controller") holds the cast button, the quality icon,
+ * a hint line and a row of controls (subtitles, quality, settings, next episode, audio) that hand
+ * their requests to the listener and the dialog host; the subtitle line under it shows the caption
+ * at the current position plus the subtitle delay, with the subtitle controller (delay, translate,
+ * last said) while a subtitle is shown.
  */
 public class VideoPlayerView extends EmptyControlVideo {
 
@@ -97,6 +106,7 @@ public class VideoPlayerView extends EmptyControlVideo {
     private ImageView qualityView;
     private TextView hintView;
     private SimpleSubtitleView subtitleView;
+    private SubtitleSettingView subtitleSettingView;
 
     private FragmentManager fragmentManager;
     private String fid;
@@ -184,6 +194,59 @@ public class VideoPlayerView extends EmptyControlVideo {
         hintParams.setMargins(dp(16), dp(16), dp(16), dp(72));
         controller.addView(hintView, hintParams);
 
+        LinearLayout controls = new LinearLayout(context);
+        controls.addView(controlButton(context, "Subtitle", v -> {
+            if (videoPlayerListener != null) videoPlayerListener.showSubtitle();
+        }));
+        controls.addView(controlButton(context, "Quality", v -> {
+            if (videoPlayerListener != null) videoPlayerListener.showQuality();
+        }));
+        controls.addView(controlButton(context, "Settings", v -> showPlayerSetting()));
+        controls.addView(controlButton(context, "Next", v -> {
+            if (videoPlayerListener != null) videoPlayerListener.nextEpisode();
+        }));
+        controls.addView(controlButton(context, "Audio", v -> {
+            if (videoPlayerListener != null) videoPlayerListener.switchToAudio();
+        }));
+        controller.addView(controls, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.START));
+
+        subtitleSettingView = new SubtitleSettingView(context);
+        subtitleSettingView.init(subtitleView, new SubtitleSettingListener() {
+            @Override
+            public void lastSaidSubtitle() {
+                VideoPlayerNavDialogHost host = dialogHost();
+                if (host != null) {
+                    host.showLastSaidSubtitle(new ArrayList<>(subtitles), (int) getCurrentPosition(),
+                            subtitle -> {
+                                if (subtitle.start != null) getGSYVideoManager().seekTo(subtitle.start.mseconds - subtitleView.getDelay());
+                                return kotlin.Unit.INSTANCE;
+                            }, () -> kotlin.Unit.INSTANCE);
+                }
+            }
+
+            @Override
+            public void translateSubtitle() {
+                if (videoPlayerListener != null) videoPlayerListener.translateSubtitle();
+            }
+
+            @Override
+            public void onSubtitleDelayChanged(long delay) {
+                if (videoPlayerListener != null) videoPlayerListener.onSubtitleDelayChanged(delay);
+            }
+
+            @Override
+            public void rePostDelay() {
+            }
+
+            @Override
+            public void showSubtitlePos() {
+            }
+        });
+        subtitleSettingView.setVisibility(View.GONE);
+        controller.addView(subtitleSettingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+
         lockView = new ImageView(context);
         lockView.setImageResource(android.R.drawable.ic_lock_lock);
         lockView.setPadding(dp(8), dp(8), dp(8), dp(8));
@@ -191,6 +254,48 @@ public class VideoPlayerView extends EmptyControlVideo {
         LayoutParams lockParams = new LayoutParams(dp(40), dp(40), Gravity.START | Gravity.CENTER_VERTICAL);
         lockParams.setMargins(dp(16), 0, dp(16), 0);
         controller.addView(lockView, lockParams);
+    }
+
+    private TextView controlButton(Context context, String word, View.OnClickListener onClick) {
+        TextView button = new TextView(context);
+        button.setText(word);
+        button.setTextColor(Color.WHITE);
+        button.setPadding(dp(8), dp(8), dp(8), dp(8));
+        button.setOnClickListener(onClick);
+        return button;
+    }
+
+    /** The host the view's dialogs go to: the one set on this view, else the registered engine host. */
+    private VideoPlayerNavDialogHost dialogHost() {
+        return navDialogHost != null ? navDialogHost : VideoPlayerEngineHostRegistry.INSTANCE.getHost();
+    }
+
+    /** The player settings, changed through this view: speed, scale, decoder, the floating window. */
+    private void showPlayerSetting() {
+        VideoPlayerNavDialogHost host = dialogHost();
+        if (host == null || videoPlayerListener == null) return;
+        host.showPlayerSetting(mOriginUrl != null ? mOriginUrl : "", videoPlayerListener.isHlsFile(), new PlayerSettingListener() {
+            @Override
+            public void turnOnFloatWindow() {
+                VideoPlayerEngineHost engineHost = VideoPlayerEngineHostRegistry.INSTANCE.getHost();
+                if (engineHost != null) engineHost.onFloatWindowRequested();
+            }
+
+            @Override
+            public void speedChanged(float speed) {
+                if (getGSYVideoManager().getPlayer() != null) getGSYVideoManager().getPlayer().setSpeedPlaying(speed, true);
+            }
+
+            @Override
+            public void scaleTypeChanged(int type) {
+                GSYVideoType.setShowType(type);
+                requestLayout();
+            }
+
+            @Override
+            public void encodeChanged(boolean hardwareEncode) {
+            }
+        });
     }
 
     private int dp(int value) {
@@ -475,6 +580,7 @@ public class VideoPlayerView extends EmptyControlVideo {
         }
         this.subtitles = captions;
         subtitleView.setText("");
+        subtitleSettingView.setVisibility(captions.isEmpty() ? View.GONE : View.VISIBLE);
         startSubtitleTick();
     }
 
@@ -492,6 +598,7 @@ public class VideoPlayerView extends EmptyControlVideo {
         currSubtitlePath = null;
         if (subtitle == null || subtitle.getUrl() == null) return;
         subtitleView.setDelay((int) subtitle.getDelay());
+        subtitleSettingView.setDelayText(subtitle.getDelay());
         loadSubtitle(subtitle.getUrl());
     }
 
@@ -522,10 +629,17 @@ public class VideoPlayerView extends EmptyControlVideo {
         });
     }
 
-    /** The dialog is the host's; the plain view keeps only the current selection. */
+    /** Opens the host's subtitle list of this video, grouped by language, with the current selection. */
     public void showSubtitleDialog(Map<String, ? extends List<com.bradetro.videoplayer.model.Subtitle>> subtitles,
                                    Pair<Integer, com.bradetro.videoplayer.model.Subtitle> selected) {
         if (selected != null) currSubtitle = selected.getSecond();
+        VideoPlayerNavDialogHost host = dialogHost();
+        if (host == null) return;
+        LinkedHashMap<String, ArrayList<com.bradetro.videoplayer.model.Subtitle>> byLanguage = new LinkedHashMap<>();
+        for (Map.Entry<String, ? extends List<com.bradetro.videoplayer.model.Subtitle>> e : subtitles.entrySet()) {
+            byLanguage.put(e.getKey(), new ArrayList<>(e.getValue()));
+        }
+        host.showSubtitleList(fid, videoPlayerListener != null ? videoPlayerListener.getFilename() : "", byLanguage, selected);
     }
 
     public void showSubtitleDialog(List<com.bradetro.videoplayer.model.Subtitle> subtitles,
@@ -558,6 +672,7 @@ public class VideoPlayerView extends EmptyControlVideo {
         subtitles = new ArrayList<>();
         mainHandler.removeCallbacks(subtitleTick);
         subtitleView.setText("");
+        subtitleSettingView.setVisibility(View.GONE);
     }
 
     private void startSubtitleTick() {

@@ -48,10 +48,12 @@ import kotlinx.coroutines.launch
 class EndSheetSceneStrategy<T : Any> : SceneStrategy<T> {
 
     override fun SceneStrategyScope<T>.calculateScene(
-        entries: List<NavEntry<T>>,
+        backStack: List<NavEntry<T>>,
     ): Scene<T>? {
-        // Returns null unless the first entry carries end-sheet metadata, so a stack that starts
-        // with a plain page is left to other strategies.
+        // The entries are read top first (the back stack lists them bottom first). Returns null
+        // unless the top entry carries end-sheet metadata, so a stack topped by a plain page is
+        // left to other strategies.
+        val entries = backStack.asReversed()
         val first = entries.firstOrNull() ?: return null
         first.metadata.get(EndSheetKey) ?: return null
 
@@ -87,7 +89,7 @@ class EndSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         return StackedEndSheetOverlayScene(
             key = activeOverlayRoot.contentKey as T,
             previousEntries = previous,
-            overlaidEntries = activePreviousEntries,
+            overlaidEntries = activePreviousEntries.asReversed(),
             endSheetLayers = overlayRootToSpec,
             onBack = onBack,
         )

@@ -35,10 +35,10 @@ internal class EngineVideoPlayerListener(
     /**
      * No current URL item counts as not HLS.
      */
-    override fun isHlsFile(): Boolean = engine.viewModel.urlItem.d()?.hls ?: false
+    override fun isHlsFile(): Boolean = engine.viewModel.urlItem.value?.hls ?: false
 
-    override fun onSubtitleDelayChanged(delayMs: Long) {
-        engine.viewModel.saveSubtitleDelay(delayMs)
+    override fun onSubtitleDelayChanged(delay: Long) {
+        engine.viewModel.saveSubtitleDelay(delay)
     }
 
     override fun onVideoBufferStart() {
@@ -54,10 +54,10 @@ internal class EngineVideoPlayerListener(
             engine.player.videoDuration,
             engine.player.videoDuration,
             engine.parentShareFid,
-            engine.parentFromUid,
+            engine.parentFromUid.orEmpty(),
         )
         engine.player.clearSubtitle()
-        engine.viewModel.selectedSubtitle.k(null)
+        engine.viewModel.selectedSubtitle.value = null
         engine.rootFrame.keepScreenOn = false
         // Keep-screen-on is cleared on both the view and the window flag, because it is set
         // through the view at start.
@@ -90,12 +90,12 @@ internal class EngineVideoPlayerListener(
 
     override fun onVideoPause() {
         // Pausing saves progress silently, without a toast.
-        engine.persistPlayingProgress(showToast = false)
+        engine.persistPlayingProgress()
     }
 
     override fun onVideoStart(duration: Int) {
         engine.rootFrame.keepScreenOn = true
-        val item = engine.viewModel.urlItem.d()
+        val item = engine.viewModel.urlItem.value
         if (item != null && item.vip_link == 1 && !engine.localFile) {
             // Nothing is done for VIP links here.
         }
@@ -118,32 +118,32 @@ internal class EngineVideoPlayerListener(
         // No episode list opens without a playlist IMDb id.
         val imdbId = engine.viewModel.playlistImdbId() ?: return
         // Falls back to the session file when the view model has no current file item.
-        val fallback = engine.viewModel.currFileItem.d() ?: engine.fileSession
+        val fallback = engine.viewModel.currFileItem.value ?: engine.fileSession
         // The current location may be null, in which case season and episode resolve from the
         // playing, session and launch values.
         val current = com.soltetec.diskpanda.feature.playback.impl.episode.EpisodeSwitchResolver.locateCurrent(
             catalog = engine.episodeCatalog,
-            fallbackSeason = engine.effectiveSeason(fallback),
-            fallbackEpisode = fallback.episode,
+            currentSeason = engine.effectiveSeason(fallback),
+            currentEpisode = fallback.episode,
             currentFid = fallback.fid,
         )
         engine.maybePresentOverlay(
             VideoPlaybackOverlayRequest.EpisodeList(
                 imdbId = imdbId,
                 season = resolveEpisodeListOpenSeason(
-                    resolvedSeason = current?.season,
+                    locatedSeason = current?.season,
                     playingSeason = engine.playingSeason,
-                    sessionSeason = fallback.season,
+                    fileSeason = fallback.season,
                     launchSeason = engine.launchSeason,
                 ),
-                episodeLang = engine.viewModel.episodeLang,
+                lang = engine.viewModel.episodeLang,
                 currentFid = fallback.fid ?: "",
                 currentEpisode = resolveEpisodeListOpenEpisode(
-                    resolvedEpisode = current?.episode,
+                    locatedEpisode = current?.episode,
                     playingEpisode = engine.playingEpisode,
-                    sessionEpisode = fallback.episode,
+                    fileEpisode = fallback.episode,
                 ),
-                isLocalFile = engine.localFile,
+                localFile = engine.localFile,
             ),
         )
     }
@@ -155,10 +155,10 @@ internal class EngineVideoPlayerListener(
     override fun showQuality() {
         engine.maybePresentOverlay(
             VideoPlaybackOverlayRequest.VideoQuality(
-                originalFileName = engine.fileSession.fileName,
-                qualityList = engine.viewModel.urlItemList.d() ?: arrayListOf(),
-                urlEntry = engine.viewModel.urlItem.d(),
-                autoQuality = engine.selectAuto,
+                fileName = engine.fileSession.fileName,
+                urls = engine.viewModel.urlItemList.value ?: arrayListOf(),
+                currUrl = engine.viewModel.urlItem.value,
+                selectAuto = engine.selectAuto,
             ),
         )
     }
@@ -178,7 +178,7 @@ internal class EngineVideoPlayerListener(
                 engine.viewModel.reconcileSelectedSubtitleWithList()
                 engine.player.showSubtitleDialog(
                     engine.viewModel.subtitles!!,
-                    engine.viewModel.selectedSubtitle.d(),
+                    engine.viewModel.selectedSubtitle.value,
                 )
             }
         } else {
@@ -186,20 +186,20 @@ internal class EngineVideoPlayerListener(
             engine.viewModel.reconcileSelectedSubtitleWithList()
             engine.player.showSubtitleDialog(
                 engine.viewModel.subtitles ?: linkedMapOf(),
-                engine.viewModel.selectedSubtitle.d(),
+                engine.viewModel.selectedSubtitle.value,
             )
         }
     }
 
     override fun translateSubtitle() {
-        val selectedSource = engine.viewModel.selectedSubtitle.d()?.d()?.org_subtitle
+        val selectedSource = engine.viewModel.selectedSubtitle.value?.second?.org_subtitle
         engine.maybePresentOverlay(
             VideoPlaybackOverlayRequest.TranslateSubtitle(
-                subtitleLang = engine.currSubtitleLanguage,
+                language = engine.currSubtitleLanguage,
                 sid = engine.currSid,
                 subtitles = ArrayList(engine.player.subtitles),
-                selectedSourceLang = selectedSource?.lang,
-                selectedSourceSid = selectedSource?.sid,
+                originLanguage = selectedSource?.lang,
+                originSid = selectedSource?.sid,
             ),
         )
     }
@@ -229,9 +229,9 @@ internal class EngineVideoPlayerListener(
         // Audio resumes from the current video position.
         engine.fileSession.startPlayPos = engine.player.currentPosition
         engine.musicCastPort.playVideoInBackground(
-            context = engine.activity,
-            entry = engine.fileSession,
-            isHls = engine.viewModel.urlItem.d()?.hls ?: false,
+            activity = engine.activity,
+            file = engine.fileSession,
+            isHls = engine.viewModel.urlItem.value?.hls ?: false,
         )
         // Pause and finish run in a coroutine after background playback has been started.
         engine.lifecycleOwner.lifecycleScope.launch(

@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import com.soltetec.diskpanda.core.model.PlaybackFileSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,8 +18,8 @@ public final class PlaybackEngineTask implements Function0 {
 	/**
 	 * This constructor always sets selector 1, so it always runs initChromeCastHandler.
 	 */
-	public PlaybackEngineTask(VideoPlaybackEngine videoPlaybackEngine, oe.CastHandler castHandler,
-							  oe.CastSelectionListener castSelectionListener) {
+	public PlaybackEngineTask(VideoPlaybackEngine videoPlaybackEngine, CastContext castHandler,
+							  CastStateListener castSelectionListener) {
 		this.ping = 1;
 		this.target = videoPlaybackEngine;
 		this.owner = castHandler;
@@ -28,19 +30,15 @@ public final class PlaybackEngineTask implements Function0 {
 	public final Object invoke() {
 		switch (this.ping) {
 			case 0:
-				return VideoPlaybackEngine.onCastReady((VideoPlaybackEngine) this.target,
-						(oe.CastHandler) this.owner,
-						(oe.CastSelectionListener) this.argument);
-			case 1:
-				return VideoPlaybackEngine.initChromeCastHandler((VideoPlaybackEngine) this.target,
-						(oe.CastHandler) this.owner,
-						(oe.CastSelectionListener) this.argument);
+				VideoPlaybackEngine.onCastReady((VideoPlaybackEngine) this.target,
+						(CastContext) this.owner,
+						(CastStateListener) this.argument);
+				return Unit.INSTANCE;
 			default:
-				// Here owner is the model and target is the session array, the reverse of the
-				// roles in the engine cases.
-				return VideoPlayVideoModel.gotoFilePreviewPage((VideoPlayVideoModel) this.owner,
-						(PlaybackFileSession[]) this.target,
-						(PlaybackFileSession) this.argument);
+				VideoPlaybackEngine.initChromeCastHandler((VideoPlaybackEngine) this.target,
+						(CastContext) this.owner,
+						(CastStateListener) this.argument);
+				return Unit.INSTANCE;
 		}
 	}
 

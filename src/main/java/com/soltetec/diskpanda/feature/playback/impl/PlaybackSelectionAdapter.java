@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.soltetec.diskpanda.core.model.DownloadUrlEntry;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectHandler;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackQualitySelectListener;
@@ -10,11 +11,16 @@ import java.util.List;
  * Adapts the engine to the cast, quality and file selection interfaces, so one object can be
  * registered with all of them.
  */
-public final class PlaybackSelectionAdapter implements oe.CastSelectionListener, PlaybackQualitySelectListener, PlaybackFileSelectHandler {
+public final class PlaybackSelectionAdapter implements CastStateListener, PlaybackQualitySelectListener, PlaybackFileSelectHandler {
 	public final VideoPlaybackEngine handleDataUpdate;
 
 	public PlaybackSelectionAdapter(VideoPlaybackEngine videoPlaybackEngine) {
 		this.handleDataUpdate = videoPlaybackEngine;
+	}
+
+	@Override // CastStateListener
+	public void onCastStateChanged(int state) {
+		VideoPlaybackEngine.onCastStateChanged(this.handleDataUpdate, state);
 	}
 
 	@Override

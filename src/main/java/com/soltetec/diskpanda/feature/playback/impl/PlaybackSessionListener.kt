@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.playback.impl.cast.prepareFreshCastSession
 /**
  * 投屏会话生命周期：开始/恢复时准备全新会话并停止接收端残留媒体，结束或失败时重置队列状态。
  */
-class PlaybackSessionListener(private val engine: VideoPlaybackEngine) : SessionManagerListener<CastSession> {
+internal class PlaybackSessionListener(private val engine: VideoPlaybackEngine) : SessionManagerListener<CastSession> {
     override fun onSessionResuming(p0: CastSession, sessionId: String) {
         CastDebugLog.d("[player.session] resuming id=$sessionId")
     }
@@ -23,14 +23,14 @@ class PlaybackSessionListener(private val engine: VideoPlaybackEngine) : Session
         // The session-start reset, stop of leftover receiver media and status refresh are handed
         // in as three callbacks; only prepareFreshCastSession decides when each runs.
         prepareFreshCastSession(
-            { CastQueueSessionState.markSessionStartReset(it) },
+            { CastQueueSessionState.reset() },
             { stopLeftoverMediaOnStart(session) },
             { engine.refreshCastStatus() }
         )
         // Refreshes again after preparation so the engine reflects the new session even if no
         // callback ran.
         engine.refreshCastStatus()
-        engine.activity?.invalidateOptionsMenu()
+        engine.activity.invalidateOptionsMenu()
     }
 
     override fun onSessionStartFailed(p0: CastSession, error: Int) {
@@ -62,7 +62,7 @@ class PlaybackSessionListener(private val engine: VideoPlaybackEngine) : Session
         engine.castSession = session
         // Same preparation as on start, but with the resume-specific reset marker.
         prepareFreshCastSession(
-            { CastQueueSessionState.markSessionResumeReset(it) },
+            { CastQueueSessionState.reset() },
             { stopLeftoverMediaOnResume(session) },
             { engine.refreshCastStatus() }
         )
@@ -83,13 +83,15 @@ class PlaybackSessionListener(private val engine: VideoPlaybackEngine) : Session
     }
 
     companion object {
-        private fun stopLeftoverMediaOnResume(session: CastSession) {
+        @JvmStatic
+        fun stopLeftoverMediaOnResume(session: CastSession) {
             CastDebugLog.d("[player.session] stop leftover media on resume")
             // Does nothing when the session has no remote media client.
             session.remoteMediaClient?.stop()
         }
 
-        private fun stopLeftoverMediaOnStart(session: CastSession) {
+        @JvmStatic
+        fun stopLeftoverMediaOnStart(session: CastSession) {
             CastDebugLog.d("[player.session] stop leftover media on receiver")
             session.remoteMediaClient?.stop()
         }

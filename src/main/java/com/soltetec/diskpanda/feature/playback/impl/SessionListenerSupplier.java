@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import oe.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class SessionListenerSupplier implements Function0 {
   public final int kind;
 
-  public final d_2 manager;
+  public final CastSession manager;
 
-  public SessionListenerSupplier(d_2 manager, int kind) {
+  public SessionListenerSupplier(CastSession manager, int kind) {
     this.kind = kind;
     this.manager = manager;
   }
@@ -22,10 +23,12 @@ public final class SessionListenerSupplier implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0: {
-        return VideoPlaybackEngine$sessionManagerListener$1.stopLeftoverMediaOnStart(manager);
+        PlaybackSessionListener.stopLeftoverMediaOnStart(manager);
+        return Unit.INSTANCE;
       }
       default: {
-        return VideoPlaybackEngine$sessionManagerListener$1.stopLeftoverMediaOnResume(manager);
+        PlaybackSessionListener.stopLeftoverMediaOnResume(manager);
+        return Unit.INSTANCE;
       }
     }
   }

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.playback.impl.session.PlaybackSessionCoord
  * 将 [VideoPlayerEngineHost] 回调转交给会话协调器与 Compose 浮层。
  */
 internal class VideoPlaybackEngineHostAdapter(
-    private val coordinator: PlaybackSessionCoordinator,
+    val coordinator: PlaybackSessionCoordinator,
     private val dialogCallbacks: VideoPlaybackDialogCallbacks,
     private val simpleMode: () -> Boolean,
     private val presentOverlay: (VideoPlaybackOverlayRequest) -> Unit,
@@ -87,14 +87,14 @@ internal class VideoPlaybackEngineHostAdapter(
         presentOverlay(
             VideoPlaybackOverlayRequest.LastSaidSubtitle(
                 subtitles = subtitles,
-                currentPosition = currentPosition,
+                currPos = currentPosition,
             )
         )
         return true
     }
 
     override fun showPlayerSetting(
-        originUrl: String?,
+        originUrl: String,
         isHls: Boolean,
         listener: PlayerSettingListener,
     ): Boolean {

@@ -15,12 +15,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.bradetro.videoplayer.listener.VideoPlayerEngineHostRegistry
 import com.bradetro.videoplayer.player.SimplePlayerController
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
 import com.soltetec.diskpanda.core.ui.TrackDisposableJank
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackControls
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLaunchSession
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackDialogCallbacks
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackDialogCallbacksRegistry
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackEngineHostAdapter
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackEngine
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackOverlayNavBridge
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.VideoPlaybackOverlayRequest
@@ -32,6 +36,8 @@ import com.soltetec.diskpanda.feature.playback.impl.navigation.routePlaybackOver
 import com.soltetec.diskpanda.feature.playback.impl.session.EmbeddedPlaybackSessionRegistry
 import com.soltetec.diskpanda.feature.playback.impl.session.PlaybackAudioLeakLog
 import com.soltetec.diskpanda.feature.playback.impl.session.PlaybackEngineDisposeHandle
+import com.soltetec.diskpanda.feature.playback.impl.session.PlaybackSessionCoordinator
+import com.soltetec.diskpanda.feature.playback.impl.session.PlaybackUIMode
 import com.soltetec.diskpanda.feature.playback.impl.session.PlaybackTeardownReason
 
 /**
@@ -105,6 +111,19 @@ fun VideoPlaybackScreenHost(
 
     val engineHandle = remember {
         PlaybackEngineDisposeHandle<VideoPlaybackEngine>()
+    }
+    // The player's dialog requests and the overlays' answers, registered while this page is composed.
+    val dialogCallbacks = remember { VideoPlaybackDialogCallbacks() }
+    val coordinator = remember { PlaybackSessionCoordinator(session?.file?.fid.orEmpty(), PlaybackUIMode.FULL_SCREEN_NAV3) }
+    DisposableEffect(dialogCallbacks) {
+        VideoPlaybackDialogCallbacksRegistry.activate(dialogCallbacks)
+        onDispose {
+            VideoPlaybackDialogCallbacksRegistry.deactivate(dialogCallbacks)
+            val host = VideoPlayerEngineHostRegistry.host
+            if (host is VideoPlaybackEngineHostAdapter && host.coordinator === coordinator) VideoPlayerEngineHostRegistry.host = null
+            dialogCallbacks.clear()
+            coordinator.clear()
+        }
     }
     DisposableEffect(playbackLifecycleOwner) {
         PlaybackAudioLeakLog.d(
@@ -197,6 +216,13 @@ fun VideoPlaybackScreenHost(
             VideoPlaybackOverlayNavBridge.consumeLockedScreenBack = {
                 consumeLockedScreenBack(engine)
             }
+            dialogCallbacks.onQualitySelected = engine.selectionAdapter
+            dialogCallbacks.fileSelectListener = engine.selectionAdapter
+            dialogCallbacks.onTranslateSubtitles = { engine.player.setSubtitles(it) }
+            dialogCallbacks.onSubtitleFontSelected = { engine.player.setSubtitleFont(it) }
+            val engineHost = VideoPlaybackEngineHostAdapter(coordinator, dialogCallbacks, { engine.isSimpleMode }, engine::maybePresentOverlay)
+            VideoPlayerEngineHostRegistry.host = engineHost
+            engine.player.setNavDialogHost(engineHost)
             engine.onConfigurationChanged(configuration)
             if (playbackLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 engine.onStart()
