@@ -147,6 +147,26 @@ class VideoTest {
     }
 
     @Test
+    fun qualityAndAudio() {
+        val uid = AppDriver.user("video-controls")
+        uploaded(uid, "concert.mp4", video(41))
+
+        val app = AppDriver.signIn("video-controls")
+        val player = play(app, "concert.mp4")
+        // The player's quality control lists the video's qualities (video_quality_list_v4: its original, "ORG"); the one
+        // chosen plays on.
+        app.tapView("Quality")
+        app.tap("ORG")
+        app.waitGone("ORG")
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+        // Its audio control moves the video's sound to the music player (the music service), and the playback page closes.
+        app.tapView("Audio")
+        val music = app.musicService.mediaSession.player
+        app.idleUntil("the music player at the video") { music.currentMediaItem?.mediaId?.takeIf { "concert.mp4" in it } }
+        app.idleUntil("the playback page closed") { app.views(VideoPlayerView::class.java).isEmpty().takeIf { it } }
+    }
+
+    @Test
     fun movieLibrary() {
         val uid = AppDriver.user("video-library")
         // Two videos the user uploaded, each bound to its IMDb title through the file's IMDb binding module: two movies.
