@@ -349,6 +349,29 @@ class VideoTest {
         }
         assertTrue(textOf(row), "holiday clip.mp4" in textOf(row))
     }
+
+    /**
+     * Cast from the player: its own Cast button (shown while a device is around) opens the device chooser; the person picks
+     * the TV (the session connects at the framework's edge, as in castVideo) and the device receives the video the player
+     * plays: the backend's play URL with its title.
+     */
+    @Test
+    @Config(shadows = [CastContextStandIn::class, SessionManagerStandIn::class, SessionStandIn::class, CastSessionStandIn::class])
+    fun castFromPlayer() {
+        val uid = AppDriver.user("video-cast-player")
+        val bytes = video(43)
+        uploaded(uid, "harbour walk.mp4", bytes)
+
+        val app = AppDriver.signIn("video-cast-player")
+        play(app, "harbour walk.mp4")
+        val button = app.idleUntil("the player's Cast button") { app.views(androidx.mediarouter.app.MediaRouteButton::class.java).firstOrNull { it.isShown } }
+        button.performClick()
+        app.idle()
+        CastStandIn.connect()
+        val load = app.idleUntil("the device's load") { CastStandIn.device.loads.firstOrNull() }
+        assertEquals(System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes), load.getString("contentId"))
+        assertEquals("harbour walk.mp4", load.getJSONObject("metadata").getString("title"))
+    }
 }
 
 /**
@@ -392,6 +415,20 @@ class CastContextStandIn {
 
     @Implementation
     fun getCastOptions(): CastOptions = CastStandIn.options
+
+    /** The routes a Cast button looks for: the device stands in as a Cast receiver around. */
+    @Implementation
+    fun getMergedSelector(): androidx.mediarouter.media.MediaRouteSelector = androidx.mediarouter.media.MediaRouteSelector.Builder()
+        .addControlCategory(com.google.android.gms.cast.CastMediaControlIntent.categoryForCast(com.google.android.gms.cast.CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)).build()
+
+    @Implementation
+    fun getCastState(): Int = if (CastStandIn.connected) com.google.android.gms.cast.framework.CastState.CONNECTED else com.google.android.gms.cast.framework.CastState.NOT_CONNECTED
+
+    @Implementation
+    fun addCastStateListener(listener: com.google.android.gms.cast.framework.CastStateListener) {}
+
+    @Implementation
+    fun removeCastStateListener(listener: com.google.android.gms.cast.framework.CastStateListener) {}
 }
 
 @Implements(SessionManager::class, isInAndroidSdk = false)
