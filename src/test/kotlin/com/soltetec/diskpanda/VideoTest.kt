@@ -147,6 +147,33 @@ class VideoTest {
     }
 
     @Test
+    fun uploadSubtitleInPlayer() {
+        val uid = AppDriver.user("video-subtitle-upload")
+        val bytes = video(19)
+        uploaded(uid, "seminar.mp4", bytes)
+        val srt = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "seminar.en.srt")
+        srt.writeText("1\r\n00:00:01,000 --> 00:00:05,000\r\nWelcome to the seminar\r\n")
+
+        val app = AppDriver.signIn("video-subtitle-upload")
+        play(app, "seminar.mp4")
+        // No subtitle yet: the subtitle list says so; its "More" opens the search and upload page, whose "Files" picks a
+        // subtitle file on the device: the player shows it, and it is uploaded as the user's subtitle of the video.
+        app.tapView("Subtitle")
+        app.waitFor("No subtitle")
+        app.tap("More")
+        app.tap("Files            ")
+        val picker = app.idleUntil("the file picker") { org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivityForResult }
+        org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(srt)))
+        val line = app.views(SimpleSubtitleView::class.java).single()
+        app.idleUntil("the cue") { line.text.toString().takeIf { it == "Welcome to the seminar" } }
+        val mine = app.idleUntil("the subtitle on the backend (upload_subtitle_to_file)") {
+            AppDriver.backend("/user_subtitle_list", "uid" to uid, "oss_fid" to "md5-" + md5(bytes))["subtitle_list"].asJsonArray.singleOrNull()
+        }
+        val text = URL(mine.asJsonObject["url"].asString).readText()
+        assertTrue(text, "Welcome to the seminar" in text)
+    }
+
+    @Test
     fun qualityAndAudio() {
         val uid = AppDriver.user("video-controls")
         uploaded(uid, "concert.mp4", video(41))

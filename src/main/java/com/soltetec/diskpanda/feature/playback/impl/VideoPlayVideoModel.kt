@@ -573,15 +573,11 @@ class VideoPlayVideoModel @Inject constructor(
                     uploadFileDisposable = it
                 },
                 onSuccess = {
-                    waitingUploadFile?.run {
-                        // The local copy is deleted and the field cleared before uploadSubtitle
-                        // runs, so the upload cannot be retried from this file.
-                        if (exists()) {
-                            delete()
-                        }
-                    }
+                    // The field is cleared as the file is handed to the upload, so it cannot be
+                    // uploaded twice; the local copy is deleted once it is sent.
+                    val file = waitingUploadFile
                     waitingUploadFile = null
-                    uploadSubtitleFile(ossFid.orEmpty(), language.orEmpty(), lang.orEmpty())
+                    uploadSubtitleFile(file, ossFid.orEmpty(), language.orEmpty(), lang.orEmpty())
                 },
             )
     }
@@ -1328,12 +1324,13 @@ class VideoPlayVideoModel @Inject constructor(
     }
 
     private fun uploadSubtitleFile(
+        file: File?,
         ossFid: String,
         language: String,
         lang: String
     ) {
         // Without a pending file there is nothing to send, so the call returns before subscribing.
-        val waitingUploadFile = waitingUploadFile ?: return
+        val waitingUploadFile = file ?: return
         suspendObservable {
             videoSubtitleRepository
                 .uploadSubtitle(
@@ -1345,7 +1342,10 @@ class VideoPlayVideoModel @Inject constructor(
             .subscribeTo(
                 onError = { },
                 onSubscribe = { uploadFileDisposable = it },
-                onSuccess = { uploadSubtitle.postValue(it) }
+                onSuccess = {
+                    waitingUploadFile.delete()
+                    uploadSubtitle.postValue(it)
+                }
             )
     }
 
