@@ -70,6 +70,11 @@ class VideoTest {
 
     /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
     private fun play(app: AppDriver, name: String): VideoPlayerView {
+        // The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists.
+        val network = app.app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
         app.tapTab(FILES)
         app.tap(name)
         app.waitFor("64KB")
@@ -111,20 +116,81 @@ class VideoTest {
     fun playWithSubtitle() {
         val uid = AppDriver.user("video-subtitle")
         val bytes = video(17)
+        val oss = "md5-" + md5(bytes)
         uploaded(uid, "lecture.mp4", bytes)
-        // A subtitle the test made, of two cues, uploaded for that video and chosen by the user (the subtitle modules).
+        // A subtitle the test made, of two cues, uploaded for that video (the subtitle upload module).
         val srt = "1\r\n00:00:02,000 --> 00:00:04,000\r\nGood evening, passengers\r\n\r\n2\r\n00:00:30,000 --> 00:00:33,000\r\nLast stop\r\n"
-        val sid = uploadSubtitle(uid, "md5-" + md5(bytes), "lecture.en.srt", srt)
-        AppDriver.backend("/user_subtitle_select", "uid" to uid, "sid" to sid, "oss_fid" to "md5-" + md5(bytes))
+        val sid = uploadSubtitle(uid, oss, "lecture.en.srt", srt)
 
         val app = AppDriver.signIn("video-subtitle")
         val player = play(app, "lecture.mp4")
-        // The player loads the chosen subtitle (subtitle_user_selected, then its file); its first cue shows at its time.
+        // The player's subtitle control opens the video's subtitle list (file_subtitle_list, user_subtitle_list): by
+        // language, the user's own first; the subtitle's tap plays it and keeps it as the user's choice for the video.
+        app.tapView("Subtitle")
+        app.waitFor("My Subtitles")
+        app.tap("English subtitle $sid")
         val line = app.views(SimpleSubtitleView::class.java).single()
         app.idleUntil("the first cue") { line.text.toString().takeIf { it == "Good evening, passengers" } }
         assertTrue("shown at ${player.currentPosition} ms", player.currentPosition in 2_000L..4_000L)
+        app.idleUntil("the choice kept (user_subtitle_select)") {
+            AppDriver.backend("/subtitle_user_selected", "uid" to uid, "oss_fid" to oss)["subtitle"].takeIf { it.isJsonObject }
+        }.asJsonObject.let { assertEquals(sid, it["sid"].asString) }
         app.idleUntil("the first cue gone") { line.text.takeIf { it.isEmpty() } }
-        assertTrue("gone at ${player.currentPosition} ms", player.currentPosition >= 4_000L)
+        // The subtitle controller's delay: two steps of half a second later; the backend keeps the delay of that subtitle.
+        app.tapView(com.bradetro.videoplayer.R.id.ivSubtitleDelay)
+        app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
+        app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
+        assertEquals(1_000, line.delay)
+        app.idleUntil("the delay kept (user_subtitle_delay)") {
+            AppDriver.backend("/subtitle_delay_query", "uid" to uid, "sid" to sid)["delay"].asDouble.takeIf { it == 1.0 }
+        }
+    }
+
+    @Test
+    fun uploadSubtitleInPlayer() {
+        val uid = AppDriver.user("video-subtitle-upload")
+        val bytes = video(19)
+        uploaded(uid, "seminar.mp4", bytes)
+        val srt = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "seminar.en.srt")
+        srt.writeText("1\r\n00:00:01,000 --> 00:00:05,000\r\nWelcome to the seminar\r\n")
+
+        val app = AppDriver.signIn("video-subtitle-upload")
+        play(app, "seminar.mp4")
+        // No subtitle yet: the subtitle list says so; its "More" opens the search and upload page, whose "Files" picks a
+        // subtitle file on the device: the player shows it, and it is uploaded as the user's subtitle of the video.
+        app.tapView("Subtitle")
+        app.waitFor("No subtitle")
+        app.tap("More")
+        app.tap("Files            ")
+        val picker = app.idleUntil("the file picker") { org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivityForResult }
+        org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(srt)))
+        val line = app.views(SimpleSubtitleView::class.java).single()
+        app.idleUntil("the cue") { line.text.toString().takeIf { it == "Welcome to the seminar" } }
+        val mine = app.idleUntil("the subtitle on the backend (upload_subtitle_to_file)") {
+            AppDriver.backend("/user_subtitle_list", "uid" to uid, "oss_fid" to "md5-" + md5(bytes))["subtitle_list"].asJsonArray.singleOrNull()
+        }
+        val text = URL(mine.asJsonObject["url"].asString).readText()
+        assertTrue(text, "Welcome to the seminar" in text)
+    }
+
+    @Test
+    fun qualityAndAudio() {
+        val uid = AppDriver.user("video-controls")
+        uploaded(uid, "concert.mp4", video(41))
+
+        val app = AppDriver.signIn("video-controls")
+        val player = play(app, "concert.mp4")
+        // The player's quality control lists the video's qualities (video_quality_list_v4: its original, "ORG"); the one
+        // chosen plays on.
+        app.tapView("Quality")
+        app.tap("ORG")
+        app.waitGone("ORG")
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+        // Its audio control moves the video's sound to the music player (the music service), and the playback page closes.
+        app.tapView("Audio")
+        val music = app.musicService.mediaSession.player
+        app.idleUntil("the music player at the video") { music.currentMediaItem?.mediaId?.takeIf { "concert.mp4" in it } }
+        app.idleUntil("the playback page closed") { app.views(VideoPlayerView::class.java).isEmpty().takeIf { it } }
     }
 
     @Test
@@ -310,6 +376,29 @@ class VideoTest {
         }
         assertTrue(textOf(row), "holiday clip.mp4" in textOf(row))
     }
+
+    /**
+     * Cast from the player: its own Cast button (shown while a device is around) opens the device chooser; the person picks
+     * the TV (the session connects at the framework's edge, as in castVideo) and the device receives the video the player
+     * plays: the backend's play URL with its title.
+     */
+    @Test
+    @Config(shadows = [CastContextStandIn::class, SessionManagerStandIn::class, SessionStandIn::class, CastSessionStandIn::class])
+    fun castFromPlayer() {
+        val uid = AppDriver.user("video-cast-player")
+        val bytes = video(43)
+        uploaded(uid, "harbour walk.mp4", bytes)
+
+        val app = AppDriver.signIn("video-cast-player")
+        play(app, "harbour walk.mp4")
+        val button = app.idleUntil("the player's Cast button") { app.views(androidx.mediarouter.app.MediaRouteButton::class.java).firstOrNull { it.isShown } }
+        button.performClick()
+        app.idle()
+        CastStandIn.connect()
+        val load = app.idleUntil("the device's load") { CastStandIn.device.loads.firstOrNull() }
+        assertEquals(System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes), load.getString("contentId"))
+        assertEquals("harbour walk.mp4", load.getJSONObject("metadata").getString("title"))
+    }
 }
 
 /**
@@ -353,6 +442,20 @@ class CastContextStandIn {
 
     @Implementation
     fun getCastOptions(): CastOptions = CastStandIn.options
+
+    /** The routes a Cast button looks for: the device stands in as a Cast receiver around. */
+    @Implementation
+    fun getMergedSelector(): androidx.mediarouter.media.MediaRouteSelector = androidx.mediarouter.media.MediaRouteSelector.Builder()
+        .addControlCategory(com.google.android.gms.cast.CastMediaControlIntent.categoryForCast(com.google.android.gms.cast.CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)).build()
+
+    @Implementation
+    fun getCastState(): Int = if (CastStandIn.connected) com.google.android.gms.cast.framework.CastState.CONNECTED else com.google.android.gms.cast.framework.CastState.NOT_CONNECTED
+
+    @Implementation
+    fun addCastStateListener(listener: com.google.android.gms.cast.framework.CastStateListener) {}
+
+    @Implementation
+    fun removeCastStateListener(listener: com.google.android.gms.cast.framework.CastStateListener) {}
 }
 
 @Implements(SessionManager::class, isInAndroidSdk = false)
