@@ -42,7 +42,7 @@ import com.google.gson.JsonObject;
  * - family_invite {email} (organizer only) -> {}; blank -> "Email is required"; twice -> "Already invited".
  * - family_invite_accept {master_uid, accept 1/0} -> {} (the invited user joins, or the invitation goes).
  * - user_activity_list type "files": the user's waiting invitations as notices {id, type "family_invite", uid, add_time,
- *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}.
+ *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}, then those to a share (ShareArea).
  * - family_quit / family_user_delete {delete_uid, delete_email} -> {} (the member leaves / is removed).
  * Orders (users.json "orders"): a purchase that /__admin/vip&package_id=P (a VIP package: the plan user_current_plan then
  * names) or /__admin/purchase?uid=U&package_id=P (a Febcoin package: the coins) records, and a space bought with coins.
@@ -188,6 +188,7 @@ final class AccountArea {
                 JsonObject u = call.requireUser();
                 java.util.List<JsonObject> rows = "replies".equals(call.s("type")) ? replyNotices(u)
                         : "files".equals(call.s("type")) ? familyNotices(u) : new java.util.ArrayList<>();
+                if ("files".equals(call.s("type"))) rows.addAll(new ShareArea(b).inviteNotices(u)); // invitations to a share
                 JsonArray list = new JsonArray();
                 for (JsonObject n : ChannelArea.page(rows, call, 20)) {
                     list.add(n);

@@ -70,7 +70,7 @@ final class FileArea {
         return parent == null || parent.isEmpty() || "0".equals(parent) || "-1".equals(parent) ? "0" : parent;
     }
 
-    /** A share's owner (from_uid / to_uid) can only be the caller here: no other user shares with them. */
+    /** A share's owner (from_uid / to_uid), for a module that serves the caller's own files only: it can only be the caller. */
     static void ownShare(Backend.Call call, JsonObject u) {
         for (String key : new String[]{"from_uid", "to_uid"}) {
             String v = call.s(key);
@@ -359,9 +359,11 @@ final class FileArea {
         JsonObject empty = new JsonObject();
         switch (call.module) {
             // ---- browsing
-            case "user_share_file_list":
-                // A folder's files under a share root (fid); from_uid names the sharing owner, who can only be the caller here.
-                ownShare(call, call.requireUser());
+            case "user_share_file_list": {
+                // A folder's files under a share root (fid); from_uid names the sharing owner: another user's are ShareArea's.
+                JsonElement shared = new ShareArea(b).memberFolder(call);
+                if (shared != null) return shared;
+            }
                 // falls through: listed as file_list lists them
             case "file_list": {
                 JsonObject u = call.requireUser();
@@ -442,11 +444,12 @@ final class FileArea {
                 return empty;
             case "check_from_to": {
                 // The shared folders (their fids) that the source fid and the target "to" lie in, "0" for none: move picks
-                // its module by them. No folder is shared on this server yet, so both are "0".
-                call.requireUser();
+                // its module by them.
+                JsonObject u = call.requireUser();
+                ShareArea shares = new ShareArea(b);
                 JsonObject o = new JsonObject();
-                o.addProperty("from_dir_is_sub", "0");
-                o.addProperty("to_dir_is_sub", "0");
+                o.addProperty("from_dir_is_sub", shares.sharedFolder(u, call.s("fid"), false));
+                o.addProperty("to_dir_is_sub", "0".equals(FileArea.rootId(call.s("to"))) ? "0" : shares.sharedFolder(u, call.s("to"), true));
                 return o;
             }
             case "user_last_save_dir": {

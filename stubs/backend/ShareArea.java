@@ -5,9 +5,14 @@
  * 0 = never), read_only, type, add_time, transfer_id ("" = none)}) and "transfers" (id -> {id, uid, fids, add_time,
  * save_count, emails: [{id, email, remark, notify, add_time, last_notify_time, expire, saved}]}) and "members" (the
  * owner's fid -> {fid, owner (uid_org), invite_permission, rules: {allow_copy, allow_delete, allow_download,
- * allow_comment, hide_location, hide_email}, users: [{uid (uid_org), read_only, receive_time, user_remark}]}): a file or
- * folder shared with other users of the backend, invited by their e-mail; the owner's file is marked is_shared while it
- * has members.
+ * allow_comment, hide_location, hide_email}, users: [{uid (uid_org), read_only, receive_time, user_remark, accepted, pk}]}):
+ * a file or folder shared with other users of the backend, invited by their e-mail; the owner's file is marked is_shared
+ * while it has members. An invitation waits (accepted 0) until the invited user accepts it: its notice (the notifications'
+ * "files" tab, type "invite") names pk, the key of a link of type 1 kept for that user alone ("invite_uid"), which the
+ * share's page opens and whose save (file_share_save, or user_share_invite_receive) accepts it. A link of type 1 that
+ * the owner made ("invite via links") makes whoever saves it a member the same way. Members see the shared item and what
+ * lies in it as the owner's entries, with fid_org the entry's own fid and from_uid the owner: in their received shares
+ * (user_receive_file_list, once accepted) and its folders (user_share_file_list with from_uid).
  * A link's URL is <base>/share/<key>; the app opens a share by its key from the deep link pandadisk://share?shareid=<key>
  * (MainActivity2's incoming-intent handler), which the link's web page hands over.
  * A link shows the owner's files as they are now (deleted or hidden ones drop out); saving copies them, with their
@@ -127,7 +132,7 @@ final class ShareArea {
     }
 
     /** Copies the owner's item [f] (and its contents) into the caller's folder [to]; the copy gets new fids. */
-    void copyAcross(JsonObject owner, JsonObject f, JsonObject u, String to) {
+    JsonObject copyAcross(JsonObject owner, JsonObject f, JsonObject u, String to) {
         String name = b.files.freeName(u, to, FileArea.name(f));
         JsonObject c = b.files.newEntry(u, to, name, (int) FileArea.n(f, "is_dir"));
         for (String k : new String[]{"file_size", "oss_fid", "hash", "hash_type", "thumb", "file_create_time"}) {
@@ -136,6 +141,7 @@ final class ShareArea {
         if (FileArea.n(f, "is_dir") == 1) {
             for (JsonObject child : b.files.children(owner, FileArea.fid(f), false)) copyAcross(owner, child, u, FileArea.fid(c));
         }
+        return c;
     }
 
     JsonObject transfer(JsonObject u, String id) {
@@ -263,6 +269,148 @@ final class ShareArea {
         return o;
     }
 
+
+    /** An invited member who has accepted (a waiting invitation has accepted 0). */
+    static boolean accepted(JsonObject member) {
+        return FileArea.n(member, "accepted") == 1;
+    }
+
+    /** The members record of a share of [owner]'s holding [fid] (or being it) that [u] has accepted, or null. */
+    JsonObject membership(JsonObject owner, JsonObject u, String fid) {
+        for (JsonObject x = b.files.findFile(owner, fid); x != null; x = b.files.findFile(owner, x.get("parent_id").getAsString())) {
+            JsonElement e = store("members").get(FileArea.fid(x));
+            if (e == null || !b.files.visible(owner, x)) continue;
+            JsonObject me = member(e.getAsJsonObject(), uid(u));
+            if (me != null && accepted(me)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The owner's entry [f] as a member sees it: fid_org its own fid, from_uid the owner, the member's permission. */
+    JsonObject received(JsonObject owner, JsonObject f, JsonObject member) {
+        JsonObject o = b.files.entry(owner, f);
+        o.addProperty("fid_org", FileArea.fid(f));
+        o.addProperty("uid", uid(owner));
+        o.addProperty("from_uid", uid(owner));
+        o.addProperty("is_shared", 0);
+        o.addProperty("read_only", member.get("read_only").getAsInt());
+        o.addProperty("path", "");
+        return o;
+    }
+
+    /** [u] joins the share of [link] (an invitation of theirs, or an owner's link of type 1); their view of the item. */
+    JsonObject join(JsonObject u, JsonObject link) {
+        JsonObject owner = owner(link);
+        if (link.get("type").getAsInt() != 1) throw FileArea.fail("Not an invitation");
+        if (link.has("invite_uid") && !uid(u).equals(link.get("invite_uid").getAsString())) throw FileArea.fail("This invitation is for another user");
+        if (uid(owner).equals(uid(u))) throw FileArea.fail("You cannot share with yourself");
+        String fid = link.getAsJsonArray("fids").get(0).getAsString();
+        JsonObject f = b.files.live(owner, fid);
+        JsonObject m = owned(owner, fid, true);
+        f.addProperty("is_shared", 1);
+        JsonObject e = member(m, uid(u));
+        if (e == null) {
+            e = new JsonObject();
+            e.addProperty("uid", uid(u));
+            e.addProperty("user_remark", "");
+            e.addProperty("read_only", link.get("read_only").getAsInt());
+            m.getAsJsonArray("users").add(e);
+        }
+        e.addProperty("accepted", 1);
+        e.addProperty("receive_time", Backend.now());
+        if (link.has("invite_uid")) store("links").remove(link.get("key").getAsString());
+        return received(owner, f, e);
+    }
+
+    /** The user's waiting invitations as notices of the notifications' "files" tab (type "invite", opened by pk). */
+    List<JsonObject> inviteNotices(JsonObject u) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (java.util.Map.Entry<String, JsonElement> e : store("members").entrySet()) {
+            JsonObject m = e.getValue().getAsJsonObject();
+            JsonObject me = member(m, uid(u));
+            JsonObject owner = b.findUser(m.get("owner").getAsString());
+            JsonObject f = owner == null ? null : b.files.findFile(owner, e.getKey());
+            if (me == null || accepted(me) || !me.has("pk") || f == null) continue;
+            JsonObject data = new JsonObject();
+            data.addProperty("fid", e.getKey());
+            data.addProperty("file_name", FileArea.name(f));
+            data.addProperty("is_dir", FileArea.n(f, "is_dir"));
+            data.addProperty("file_size", FileArea.n(f, "file_size"));
+            data.addProperty("from_uid", uid(owner));
+            data.addProperty("from_username", owner.get("username").getAsString());
+            data.addProperty("read_only", me.get("read_only").getAsInt());
+            JsonObject n = new JsonObject();
+            n.addProperty("id", "invite-" + me.get("pk").getAsString());
+            n.addProperty("type", "invite");
+            n.addProperty("uid", uid(owner));
+            n.addProperty("pk", me.get("pk").getAsString());
+            n.addProperty("add_time", me.get("receive_time").getAsLong());
+            n.addProperty("is_read", 0);
+            n.addProperty("desc", owner.get("username").getAsString() + " invites you to work on " + FileArea.name(f));
+            n.add("data", data);
+            rows.add(n);
+        }
+        return rows;
+    }
+
+    /**
+     * The shared folder that [fid] lies in (for [self], [fid] itself counts), "0" for none: one of the caller's own that
+     * has members, or one of a share they are a member of.
+     */
+    String sharedFolder(JsonObject u, String fid, boolean self) {
+        JsonObject owner = u;
+        JsonObject f = b.files.findFile(u, fid);
+        if (f == null) {
+            for (JsonElement e : store("members").asMap().values()) {
+                JsonObject o = b.findUser(e.getAsJsonObject().get("owner").getAsString());
+                if (o != null && !uid(o).equals(uid(u)) && membership(o, u, fid) != null) {
+                    owner = o;
+                    f = b.files.findFile(o, fid);
+                    break;
+                }
+            }
+        }
+        for (JsonObject x = f == null || self ? f : b.files.findFile(owner, f.get("parent_id").getAsString()); x != null;
+             x = b.files.findFile(owner, x.get("parent_id").getAsString())) {
+            if (store("members").has(FileArea.fid(x))) return FileArea.fid(x);
+        }
+        return "0";
+    }
+
+    /** A folder of another user's share the caller is a member of (user_share_file_list with from_uid); null for their own. */
+    JsonElement memberFolder(Backend.Call call) {
+        JsonObject u = call.requireUser();
+        JsonObject owner = b.findUser(call.s("from_uid"));
+        if (owner == null || uid(owner).equals(uid(u))) return null;
+        String parent = FileArea.rootId(call.s("parent_id"));
+        if ("0".equals(parent)) parent = call.s("fid");
+        JsonObject m = membership(owner, u, parent);
+        if (m == null) throw FileArea.fail("Folder not shared with you");
+        List<JsonObject> rows = b.files.children(owner, parent, call.n("dir_only", 0) == 1);
+        FileArea.sort(rows, call.s("order"));
+        JsonObject o = b.files.page(owner, rows, call);
+        JsonArray list = new JsonArray();
+        JsonObject me = member(m, uid(u));
+        for (JsonElement e : o.getAsJsonArray("file_list")) list.add(received(owner, b.files.findFile(owner, e.getAsJsonObject().get("fid").getAsString()), me));
+        o.add("file_list", list);
+        o.addProperty("parent_id", parent);
+        return o;
+    }
+
+    /** Users other than [u] whose name (or, with [byEmail], e-mail) holds [q]. */
+    JsonArray users(JsonObject u, String q, boolean byEmail) {
+        JsonArray list = new JsonArray();
+        String word = q.trim().toLowerCase();
+        if (word.isEmpty()) return list;
+        for (java.util.Map.Entry<String, JsonElement> e : b.table("users").entrySet()) {
+            JsonObject x = e.getValue().getAsJsonObject();
+            if (uid(x).equals(uid(u))) continue;
+            JsonObject entry = userEntry(x);
+            if ((byEmail && entry.get("email").getAsString().toLowerCase().contains(word)) || entry.get("username").getAsString().toLowerCase().contains(word)) list.add(entry);
+        }
+        return list;
+    }
+
     // ---------------------------------------------------------------- modules
 
     JsonElement module(Backend.Call call) {
@@ -315,7 +463,7 @@ final class ShareArea {
                 JsonArray list = new JsonArray();
                 for (java.util.Map.Entry<String, JsonElement> e : store("links").entrySet()) {
                     JsonObject link = e.getValue().getAsJsonObject();
-                    if (!uid(u).equals(link.get("uid").getAsString())) continue;
+                    if (!uid(u).equals(link.get("uid").getAsString()) || link.has("invite_uid")) continue;
                     if (!link.getAsJsonArray("fids").contains(new com.google.gson.JsonPrimitive(fid))) continue;
                     if (!call.s("type").isEmpty() && call.n("type", 0) != link.get("type").getAsInt()) continue;
                     list.add(linkEntry(link, call.base));
@@ -348,7 +496,7 @@ final class ShareArea {
                 List<JsonObject> rows = new ArrayList<>();
                 for (java.util.Map.Entry<String, JsonElement> e : store("links").entrySet()) {
                     JsonObject link = e.getValue().getAsJsonObject();
-                    if (!uid(u).equals(link.get("uid").getAsString())) continue;
+                    if (!uid(u).equals(link.get("uid").getAsString()) || link.has("invite_uid")) continue;
                     for (JsonObject f : roots(u, link)) if (!rows.contains(f)) rows.add(f);
                 }
                 return b.files.page(u, rows, call);
@@ -401,6 +549,7 @@ final class ShareArea {
                 JsonObject owner = owner(link);
                 String to = FileArea.rootId(call.s("parent_id"));
                 b.files.folder(u, to);
+                if (link.get("type").getAsInt() == 1) return join(u, link); // an invitation: accepting it makes a member
                 List<String> fids = FileArea.ids(call, "save_fids");
                 if (fids.isEmpty()) for (JsonObject f : roots(owner, link)) fids.add(FileArea.fid(f));
                 for (String fid : fids) {
@@ -528,10 +677,33 @@ final class ShareArea {
                         e = new JsonObject();
                         e.addProperty("uid", uid(x));
                         e.addProperty("user_remark", "");
+                        e.addProperty("accepted", 0);
                         m.getAsJsonArray("users").add(e);
                     }
                     e.addProperty("read_only", call.n("read_only", 0));
                     e.addProperty("receive_time", Backend.now());
+                    if (!accepted(e)) { // the invitation the invited user accepts: a link of type 1 for them alone
+                        if (e.has("pk")) store("links").remove(e.get("pk").getAsString());
+                        String key;
+                        do {
+                            key = Backend.token(6);
+                        } while (store("links").has(key));
+                        JsonObject link = new JsonObject();
+                        link.addProperty("key", key);
+                        link.addProperty("uid", uid(u));
+                        JsonArray a = new JsonArray();
+                        a.add(call.s("fid"));
+                        link.add("fids", a);
+                        link.addProperty("password", "");
+                        link.addProperty("expire", 0);
+                        link.addProperty("read_only", call.n("read_only", 0));
+                        link.addProperty("type", 1);
+                        link.addProperty("add_time", Backend.now());
+                        link.addProperty("transfer_id", "");
+                        link.addProperty("invite_uid", uid(x));
+                        store("links").add(key, link);
+                        e.addProperty("pk", key);
+                    }
                 }
                 return new JsonObject();
             }
@@ -642,20 +814,111 @@ final class ShareArea {
                 o.add("user_list", list);
                 return o;
             }
-            case "share_user_search": {
+            case "user_share_list": {
+                // The user's own items that have members, newest share first.
                 JsonObject u = call.requireUser();
-                String q = call.s("q").trim().toLowerCase();
-                JsonArray list = new JsonArray();
-                if (!q.isEmpty()) {
-                    for (java.util.Map.Entry<String, JsonElement> e : b.table("users").entrySet()) {
-                        JsonObject x = e.getValue().getAsJsonObject();
-                        if (uid(x).equals(uid(u))) continue;
-                        JsonObject entry = userEntry(x);
-                        if (entry.get("email").getAsString().toLowerCase().contains(q) || entry.get("username").getAsString().toLowerCase().contains(q)) list.add(entry);
-                    }
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.util.Map.Entry<String, JsonElement> e : store("members").entrySet()) {
+                    JsonObject f = uid(u).equals(e.getValue().getAsJsonObject().get("owner").getAsString()) ? b.files.findFile(u, e.getKey()) : null;
+                    if (f != null && b.files.visible(u, f)) rows.add(f);
                 }
+                java.util.Collections.reverse(rows);
+                JsonArray list = new JsonArray();
+                for (JsonObject f : ChannelArea.page(rows, call, 20)) list.add(b.files.entry(u, f));
                 JsonObject o = new JsonObject();
-                o.add("user_list", list);
+                o.addProperty("total", rows.size());
+                o.add("share_list", list);
+                return o;
+            }
+            case "user_receive_file_list": {
+                // The shares the user accepted, last accepted first.
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.util.Map.Entry<String, JsonElement> e : store("members").entrySet()) {
+                    JsonObject m = e.getValue().getAsJsonObject();
+                    JsonObject me = member(m, uid(u));
+                    JsonObject owner = me == null || !accepted(me) ? null : b.findUser(m.get("owner").getAsString());
+                    JsonObject f = owner == null ? null : b.files.findFile(owner, e.getKey());
+                    if (f == null || !b.files.visible(owner, f)) continue;
+                    JsonObject r = received(owner, f, me);
+                    r.addProperty("receive_time", me.get("receive_time").getAsLong());
+                    rows.add(r);
+                }
+                rows.sort((x, y) -> Long.compare(y.get("receive_time").getAsLong(), x.get("receive_time").getAsLong()));
+                JsonArray list = new JsonArray();
+                for (JsonObject f : ChannelArea.page(rows, call, 20)) list.add(f);
+                JsonObject o = new JsonObject();
+                o.addProperty("total", rows.size());
+                o.add("share_list", list);
+                return o;
+            }
+            case "user_share_invite_receive": {
+                // An invitation (its pk) accepted from its notice; the shared item as the member sees it.
+                JsonObject u = call.requireUser();
+                b.files.folder(u, FileArea.rootId(call.s("parent_id")));
+                JsonElement e = store("links").get(call.s("pk"));
+                if (e == null) throw FileArea.fail("Share not found");
+                return join(u, e.getAsJsonObject());
+            }
+            case "user_share_file_transfer": {
+                // The owner hands the shared item (and what is in it) to a member, who becomes its owner; the former owner
+                // stays as a member who may edit. The item moves to the new owner's drive root, keeping its fids.
+                JsonObject u = call.requireUser();
+                if (!store("members").has(call.s("fid"))) throw FileArea.fail("File not shared");
+                JsonObject m = owned(u, call.s("fid"), false);
+                if (!uid(u).equals(m.get("owner").getAsString())) throw FileArea.fail("Only the owner can do this");
+                JsonObject to = someone(call.s("transfer_uid"));
+                JsonObject e = member(m, uid(to));
+                if (e == null || !accepted(e)) throw FileArea.fail("Not a member of this share");
+                JsonObject f = b.files.live(u, call.s("fid"));
+                List<JsonObject> tree = b.files.tree(u, f);
+                tree.forEach(b.userFiles(u)::remove);
+                f.addProperty("file_name", b.files.freeName(to, "0", FileArea.name(f)));
+                f.addProperty("parent_id", "0");
+                tree.forEach(b.userFiles(to)::add);
+                m.getAsJsonArray("users").remove(e);
+                JsonObject former = new JsonObject();
+                former.addProperty("uid", uid(u));
+                former.addProperty("user_remark", "");
+                former.addProperty("read_only", 0);
+                former.addProperty("receive_time", Backend.now());
+                former.addProperty("accepted", 1);
+                m.getAsJsonArray("users").add(former);
+                m.addProperty("owner", uid(to));
+                return new JsonObject();
+            }
+            case "file_download_copy_share": {
+                // Download links of a share's files (folders: the files in them), as file_download_v3 gives the owner's;
+                // the bytes count as the caller's traffic.
+                JsonObject u = call.requireUser();
+                JsonObject link = openLink(call.s("share_key"), call.s("pwd"));
+                JsonObject owner = owner(link);
+                List<String> fids = FileArea.ids(call, "fids");
+                if (fids.isEmpty()) throw FileArea.fail("No files chosen");
+                double traffic = owner.get("traffic_used_mb").getAsDouble();
+                JsonArray out = new JsonArray();
+                for (String fid : fids) {
+                    if (!inside(owner, link, fid)) throw FileArea.fail("File not in this share");
+                    new UploadArea(b).addLinks(owner, b.files.findFile(owner, fid), "", call, out);
+                }
+                double used = owner.get("traffic_used_mb").getAsDouble() - traffic;
+                owner.addProperty("traffic_used_mb", traffic);
+                u.addProperty("traffic_used_mb", u.get("traffic_used_mb").getAsDouble() + used);
+                return out;
+            }
+            case "user_search_by_username": {
+                // Users by name (the @mention search), a page of them.
+                JsonObject u = call.requireUser();
+                List<JsonElement> rows = users(u, call.s("q"), false).asList();
+                JsonArray list = new JsonArray();
+                for (JsonElement x : ChannelArea.page(rows, call, 20)) list.add(x);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "share_user_search": {
+                JsonObject o = new JsonObject();
+                o.add("user_list", users(call.requireUser(), call.s("q"), true));
                 return o;
             }
             default:

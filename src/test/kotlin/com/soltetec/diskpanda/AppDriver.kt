@@ -127,19 +127,7 @@ class AppDriver private constructor(val activity: MainActivity2) {
          * identity in through its screens: Google sign-in cancelled, the code-login button, the code approved on the backend.
          * Returns once the home tab shows.
          */
-        fun signIn(identity: String): AppDriver {
-            val driver = launch()
-            driver.tap(driver.buttons().first())
-            val signIn = driver.idleUntil("the Google sign-in activity") { shadowOf(driver.activity).nextStartedActivityForResult }
-            shadowOf(driver.activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
-            driver.tap(driver.idleUntil("the code-login button") { driver.buttons().takeIf { it.size == 3 }?.get(1) })
-            val code = driver.idleUntil("the login code") { driver.texts().firstOrNull { Regex("\\d{6}").matches(it) } }
-            backend("/__admin/approve?code=$code&identity=$identity")
-            // The home tab, once the login screen and its code sheet have gone (their window lingers a moment).
-            val gone = listOf(R.string.app_name, R.string.code_login_title).map(driver::string)
-            driver.idleUntil("the home tab") { driver.texts().takeIf { t -> driver.string(R.string.home) in t && gone.none { it in t } } }
-            return driver
-        }
+        fun signIn(identity: String): AppDriver = launch().apply { logIn(identity) }
 
         /** MainActivity2 launched, run until the splash gives way to the login screen. */
         fun launch(): AppDriver {
@@ -205,6 +193,19 @@ class AppDriver private constructor(val activity: MainActivity2) {
     lateinit var musicService: MusicService
 
     fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    /** From the login screen: Google sign-in cancelled, the code-login button, the code approved on the backend; the home tab. */
+    fun logIn(identity: String) {
+        tap(buttons().first())
+        val signIn = idleUntil("the Google sign-in activity") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        tap(idleUntil("the code-login button") { buttons().takeIf { it.size == 3 }?.get(1) })
+        val code = idleUntil("the login code") { texts().firstOrNull { Regex("\\d{6}").matches(it) } }
+        backend("/__admin/approve?code=$code&identity=$identity")
+        // The home tab, once the login screen and its code sheet have gone (their window lingers a moment).
+        val gone = listOf(R.string.app_name, R.string.code_login_title).map(::string)
+        idleUntil("the home tab") { texts().takeIf { t -> string(R.string.home) in t && gone.none { it in t } } }
+    }
 
     /** The Compose roots of every window (the activity's, a dialog's, a sheet's). */
     fun roots(): List<ViewRootForTest> {

@@ -134,6 +134,9 @@ class TransferTest {
         while ("Failed" !in app.texts() && System.currentTimeMillis() < reload) app.idle()
         app.waitFor("Failed")
         app.waitFor("Downloading (1)")
+        // The "Completed" card opens the completed tasks: the link's file, done.
+        app.tap("Completed")
+        app.waitFor("report.txt")
     }
 
     @Test
@@ -202,8 +205,11 @@ class TransferTest {
         while ("Lost album" !in app.texts() && System.currentTimeMillis() < reload) app.idle()
         app.waitFor("Lost album")
         assertTrue("${app.toasts()}", app.toasts().count { it == "Download Successfully" } == 2)
-        app.waitFor("Holiday clips")
         app.waitFor("Downloading (2)")
+        // The torrent's task opens its detail page: the files it downloads, none of their bytes yet.
+        app.tap("Holiday clips")
+        app.waitFor("beach.srt")
+        app.waitFor("beach.mp4")
         val tasks = backend("/offline_download-task_list", "uid" to uid, "type" to "active")["task_list"].asJsonArray.map { it.asJsonObject }
         assertTrue("$tasks", tasks.map { it["file_name"].asString } == listOf("Lost album", "Holiday clips") && tasks[0]["files"].asJsonArray.size() == 0)
     }
@@ -245,6 +251,68 @@ class TransferTest {
         app.waitFor("manual.pdf")
     }
 
+    /** The share's deep link, as the link's web page hands it to the app (the key is the link's last segment). */
+    private fun openShareLink(app: AppDriver, link: String, pwd: String = "") {
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&pwd=$pwd&region=world"))
+        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, deepLink)
+        app.idle()
+    }
+
+    /** The link the app handed to the system's share sheet last (its text starts with the link). */
+    private fun sharedText(app: AppDriver) = app.idleUntil("the share sheet") {
+        generateSequence { shadowOf(app.activity).nextStartedActivityForResult?.intent }.lastOrNull { it.action == Intent.ACTION_CHOOSER }
+    }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the link sheets' buttons below their options, as on a phone
+    fun shareLinkMadeInApp() {
+        val owner = AppDriver.user("link-owner")
+        val fid = file(owner, "forecast.xlsx")
+        AppDriver.user("link-reader")
+        val app = AppDriver.signIn("link-owner")
+        // The file's "Share": "Invite via links", "Create"; the link page's "Only view", "Generate links".
+        app.tapTab(1)
+        app.tapBeside("forecast.xlsx")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.create))
+        app.tap(app.string(com.android.resources.R.string.only_view))
+        app.tap(app.string(com.android.resources.R.string.generate_links))
+        val invite = sharedText(app)
+        val links = backend("/file_share_list", "uid" to owner, "fid" to fid, "type" to "1")["share_list"].asJsonArray.map { it.asJsonObject }
+        assertTrue("$links", links.single()["url"].asString == invite && links.single()["read_only"].asInt == 1)
+        // The dialog lists it; "View All" opens the file's invitation links.
+        app.tap("1 links View All")
+        app.waitFor(invite)
+        app.back()
+        // The file's "Share" again, "Send copy": the file's links to send copies ("Create link"), a link with a password.
+        app.waitGone(invite)
+        app.tapBeside("forecast.xlsx")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.waitFor("1 links View All")
+        app.tap(app.string(com.android.resources.R.string.send_copy))
+        app.waitFor("Links generated from forecast.xlsx")
+        app.tapBeside(app.string(com.android.resources.R.string.send_files_links)) // its menu
+        app.tap(app.string(com.android.resources.R.string.create_link))
+        app.tapBeside(app.string(com.android.resources.R.string.with_password))
+        app.tap(app.string(com.android.resources.R.string.generate_links))
+        val copy = sharedText(app).lines()
+        val made = backend("/file_share_list", "uid" to owner, "fid" to fid, "type" to "0")["share_list"].asJsonArray.single().asJsonObject
+        assertTrue("$copy $made", copy[0] == made["url"].asString && copy[1].endsWith(":" + made["password"].asString))
+        // Another user opens the link: signed out, the reader signs in and the link's page hands it over.
+        app.back()
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.title_settings))
+        app.tap(app.string(com.android.resources.R.string.sign_out))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the login screen alone") { app.texts().takeIf { it.size == 3 && app.string(com.android.resources.R.string.app_name) in it } }
+        app.logIn("link-reader")
+        // Without its password the link shows the server's "Wrong password"; with it, the file.
+        openShareLink(app, copy[0])
+        app.waitFor("Wrong password")
+        openShareLink(app, copy[0], copy[1].substringAfterLast(':'))
+        app.waitFor("forecast.xlsx")
+    }
+
     @Test
     fun shareLinkOpensForAnotherUser() {
         val owner = AppDriver.user("share-owner")
@@ -255,11 +323,9 @@ class TransferTest {
         )["link"].asString
         val reader = AppDriver.user("share-reader")
         val app = AppDriver.signIn("share-reader")
-        // The link's page hands the share to the app as its deep link (the key is the link's last segment; the region is
-        // the reader's, else the app offers to switch accounts).
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&region=world"))
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, deepLink)
-        app.idle()
+        // The link's page hands the share to the app as its deep link (the region is the reader's, else the app offers to
+        // switch accounts).
+        openShareLink(app, link)
         app.waitFor("budget.xlsx")
         app.tap(app.idleUntil("the save button") { app.texts().firstOrNull { it.startsWith("Save to my") } })
         // The folder chooser opens at the reader's drive root: save there.
