@@ -384,8 +384,11 @@ final class FileArea {
                 return o;
             }
             case "file_parent_list": {
-                // The file itself, then each folder above it up to the root's child (leaf first).
+                // The file itself, then each folder above it up to the root's child (leaf first); in a share the caller
+                // is a member of, up to the share's folder (ShareArea).
                 JsonObject u = call.requireUser();
+                JsonObject shared = new ShareArea(b).memberParents(u, call.s("fid"));
+                if (shared != null) return shared;
                 JsonArray list = new JsonArray();
                 for (JsonObject f = live(u, call.s("fid")); f != null; f = findFile(u, f.get("parent_id").getAsString())) list.add(entry(u, f));
                 JsonObject o = new JsonObject();
@@ -394,6 +397,8 @@ final class FileArea {
             }
             case "file_info": {
                 JsonObject u = call.requireUser();
+                JsonObject shared = new ShareArea(b).memberParents(u, call.s("fid"));
+                if (shared != null) return shared;
                 JsonObject o = new JsonObject();
                 o.add("file", entry(u, live(u, call.s("fid"))));
                 o.addProperty("uid", u.get("uid_org").getAsString());

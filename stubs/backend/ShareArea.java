@@ -358,23 +358,41 @@ final class ShareArea {
      * has members, or one of a share they are a member of.
      */
     String sharedFolder(JsonObject u, String fid, boolean self) {
-        JsonObject owner = u;
-        JsonObject f = b.files.findFile(u, fid);
-        if (f == null) {
-            for (JsonElement e : store("members").asMap().values()) {
-                JsonObject o = b.findUser(e.getAsJsonObject().get("owner").getAsString());
-                if (o != null && !uid(o).equals(uid(u)) && membership(o, u, fid) != null) {
-                    owner = o;
-                    f = b.files.findFile(o, fid);
-                    break;
-                }
-            }
-        }
+        JsonObject owner = b.files.findFile(u, fid) != null ? u : sharer(u, fid);
+        JsonObject f = owner == null ? null : b.files.findFile(owner, fid);
         for (JsonObject x = f == null || self ? f : b.files.findFile(owner, f.get("parent_id").getAsString()); x != null;
              x = b.files.findFile(owner, x.get("parent_id").getAsString())) {
             if (store("members").has(FileArea.fid(x))) return FileArea.fid(x);
         }
         return "0";
+    }
+
+    /** The owner of another user's share that holds [fid] and that [u] has accepted; null for none (or [u]'s own file). */
+    JsonObject sharer(JsonObject u, String fid) {
+        if (b.files.findFile(u, fid) != null) return null;
+        for (JsonElement e : store("members").asMap().values()) {
+            JsonObject o = b.findUser(e.getAsJsonObject().get("owner").getAsString());
+            if (o != null && !uid(o).equals(uid(u)) && membership(o, u, fid) != null) return o;
+        }
+        return null;
+    }
+
+    /** file_parent_list / file_info of a file in a share the caller accepted: the file, then its folders up to the share's. */
+    JsonObject memberParents(JsonObject u, String fid) {
+        JsonObject owner = sharer(u, fid);
+        if (owner == null) return null;
+        JsonObject m = membership(owner, u, fid);
+        JsonObject me = member(m, uid(u));
+        JsonArray list = new JsonArray();
+        for (JsonObject x = b.files.findFile(owner, fid); x != null; x = b.files.findFile(owner, x.get("parent_id").getAsString())) {
+            list.add(received(owner, x, me));
+            if (FileArea.fid(x).equals(m.get("fid").getAsString())) break;
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("file", list.get(0));
+        o.addProperty("uid", uid(owner));
+        return o;
     }
 
     /** A folder of another user's share the caller is a member of (user_share_file_list with from_uid); null for their own. */

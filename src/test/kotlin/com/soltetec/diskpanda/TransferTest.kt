@@ -335,6 +335,42 @@ class TransferTest {
     }
 
     @Test
+    fun receivedShare() {
+        // The owner's folder with a file, shared with the member's e-mail: the invitation waits for them.
+        val owner = AppDriver.user("recv-owner")
+        val folder = backend("/create_dir", "uid" to owner, "parent_id" to "0", "name" to "Trip plans")["fid"].asString
+        file(owner, "itinerary.pdf", folder)
+        val member = userWithEmail("recv-member", "traveller@example.com")
+        backend("/user_share_invite", "uid" to owner, "fid" to folder, "read_only" to "0", "email_list" to "[\"traveller@example.com\"]")
+        backend("/home_dir_add", "uid" to member, "fid" to "-7") // the home tab's Share section
+        val app = AppDriver.signIn("recv-member")
+        // The account tab's notifications, the files tab: the invitation opens the share's page; "Accept", "Save".
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.function_notifications))
+        app.tap(app.string(com.android.resources.R.string.system))
+        app.tap(app.idleUntil("the invitation") { app.texts().firstOrNull { it.endsWith("invites you to work on Trip plans") } })
+        app.tap(app.string(com.android.resources.R.string.accept))
+        app.waitFor("Choose location")
+        app.tap("Save")
+        app.idleUntil("the member accepted") { members(owner, folder).takeIf { "traveller@example.com" in it } }
+        // The home tab's Share section lists the received folder; it opens on the owner's file.
+        app.back() // the share's page
+        app.back() // the notifications
+        app.waitGone(app.string(com.android.resources.R.string.system))
+        app.tapTab(0)
+        app.tap(app.idleUntil("the Share section") { app.texts().firstOrNull { it == "Share" } })
+        app.tap("Trip plans")
+        app.waitFor("itinerary.pdf")
+        // Back on the received shares: the folder's "Share", "Remove from my FEB": the member leaves the share.
+        app.back()
+        app.tapBeside("Trip plans")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.Remove_from_my_FEB))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the member gone") { members(owner, folder).takeIf { "traveller@example.com" !in it } }
+    }
+
+    @Test
     fun manageLinks() {
         val uid = AppDriver.user("share-manage")
         val fid = file(uid, "minutes.docx")
