@@ -444,24 +444,58 @@ class TransferTest {
         app.idleUntil("the member on the backend") { members(uid, fid).takeIf { "invitee@example.com" in it } }
     }
 
+    /** The member accepts each invitation waiting for them (as its notice's page would). */
+    private fun acceptAll(uid: String) = backend("/user_activity_list", "uid" to uid, "type" to "files")["list"].asJsonArray
+        .filter { it.asJsonObject["type"].asString == "invite" }
+        .forEach { backend("/user_share_invite_receive", "uid" to uid, "pk" to it.asJsonObject["pk"].asString, "parent_id" to "0") }
+
     @Test
     fun shareMembers() {
         val uid = AppDriver.user("share-members")
         val fid = file(uid, "roadmap.key")
+        val other = file(uid, "budget.ods")
         val member = userWithEmail("share-member", "member@example.com")
-        backend("/user_share_invite", "uid" to uid, "fid" to fid, "read_only" to "1", "email_list" to "[\"member@example.com\"]")
+        val second = userWithEmail("share-second", "second@example.com")
+        backend("/user_share_invite", "uid" to uid, "fid" to fid, "read_only" to "1", "email_list" to "[\"member@example.com\", \"second@example.com\"]")
+        backend("/user_share_invite", "uid" to uid, "fid" to other, "read_only" to "1", "email_list" to "[\"member@example.com\"]")
+        listOf(member, second).forEach(::acceptAll)
         val app = AppDriver.signIn("share-members")
-        // The file's "Share", "Working together": the members page lists the member; their page's "Remove member" removes them.
+        // The file's "Share", "Working together": the members page; its "Rules", "Allow download" off, "Save".
         app.tapTab(1)
         app.tapBeside("roadmap.key")
         app.tap(app.string(com.android.resources.R.string.more_action_share))
         app.tap(app.string(com.android.resources.R.string.working_together))
+        app.tap(app.string(com.android.resources.R.string.rules))
+        app.tapBeside(app.string(com.android.resources.R.string.allow_download))
+        app.tap(app.string(com.android.resources.R.string.save))
+        app.idleUntil("the rule on the backend") {
+            backend("/file_share_rules_get", "uid" to uid, "fid" to fid)["allow_download"].asInt.takeIf { it == 0 }
+        }
+        // A member's page: "Remove member" removes them (again in its sheet, "keep a copy" on) and leaves them a copy.
         app.tap("member@example.com")
         app.tap(app.string(com.android.resources.R.string.remove_member))
-        // Its sheet asks again, its "Let ... keep a copy of this shared folder" switched on.
         app.waitFor("keep a copy of this shared folder")
         app.tap(app.string(com.android.resources.R.string.remove_member))
         app.idleUntil("the member removed on the backend") { members(uid, fid).takeIf { "member@example.com" !in it } }
         assertTrue("roadmap.key" in listed("/file_list", "uid" to member, "parent_id" to "0"))
+        // The other member's page: "Make owner", confirmed: the file is theirs, its former owner a member.
+        app.tap("second@example.com")
+        app.tap(app.string(com.android.resources.R.string.make_owner))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.waitFor(app.string(com.android.resources.R.string.owner_changed))
+        assertTrue("roadmap.key" in listed("/file_list", "uid" to second, "parent_id" to "0"))
+        assertTrue(members(second, fid).first() == "second@example.com")
+        // The other file's "Share", "Unshare": its page, members keeping their copies, "Unshare".
+        app.back() // the members page
+        app.back() // the share sheet
+        app.waitGone(app.string(com.android.resources.R.string.working_together))
+        app.tapBeside("budget.ods")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.unshare))
+        app.tap(app.idleUntil("the keep-copies switch") { app.windowButtons().firstOrNull { androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config } })
+        app.waitFor("Other members will keep their copies of these files.")
+        app.tap(app.idleUntil("the Unshare button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the file unshared") { members(uid, other).takeIf { it.size == 1 } }
+        assertTrue("budget.ods" in listed("/file_list", "uid" to member, "parent_id" to "0"))
     }
 }
