@@ -428,6 +428,44 @@ class TransferTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the link sheet's button below its options, as on a phone
+    fun sendByLink() {
+        val uid = AppDriver.user("transfer-link-sender")
+        file(uid, "deck.pptx")
+        AppDriver.user("transfer-link-reader")
+        val app = AppDriver.signIn("transfer-link-sender")
+        // The account tab's "Feb transfer", add, "Add file": the file, "Save"; "Via link", "Create", "Generate links".
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.function_feb_transfer))
+        app.tap(app.idleUntil("the add button") { app.windowButtons().takeIf { it.size == 2 }?.last() })
+        app.tap(app.string(com.android.resources.R.string.add_file))
+        app.tap("deck.pptx")
+        app.tap("Save(1)")
+        app.tap(app.string(com.android.resources.R.string.create))
+        app.tap(app.string(com.android.resources.R.string.generate_links))
+        val transfer = app.idleUntil("the transfer on the backend") {
+            backend("/transfer_list", "uid" to uid)["list"].asJsonArray.firstOrNull()?.asJsonObject
+        }
+        val link = backend("/transfer_link_list", "uid" to uid, "transfer_id" to transfer["id"].asString)["list"].asJsonArray.single().asJsonObject["url"].asString
+        // The transfer's row opens its page: its link.
+        app.tap("deck.pptx")
+        app.waitFor(link)
+        // Its file's name opens the transfer's files.
+        app.tap("deck.pptx")
+        app.waitGone(link)
+        app.waitFor("deck.pptx")
+        // Another user opens the link (signed out, the reader signs in; the link's page hands it over): the transfer's file.
+        repeat(3) { app.back() }
+        app.tap(app.string(com.android.resources.R.string.title_settings))
+        app.tap(app.string(com.android.resources.R.string.sign_out))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the login screen alone") { app.texts().takeIf { it.size == 3 && app.string(com.android.resources.R.string.app_name) in it } }
+        app.logIn("transfer-link-reader")
+        openShareLink(app, link)
+        app.waitFor("deck.pptx")
+    }
+
+    @Test
     fun shareToUser() {
         val uid = AppDriver.user("share-inviter")
         val fid = file(uid, "plan.docx")
