@@ -450,7 +450,12 @@ class TransferTest {
         // The transfer's row opens its page: its link.
         app.tap("deck.pptx")
         app.waitFor(link)
-        // Its file's name opens the transfer's files.
+        // Its menu's "Manage links": the transfer's links page; back, its file's name opens the transfer's files.
+        app.tap(app.iconButtons().last())
+        app.tap(app.string(com.android.resources.R.string.manage_links))
+        app.waitGone("File transfer num 1 · 2KB")
+        app.waitFor(link)
+        app.back()
         app.tap("deck.pptx")
         app.waitGone(link)
         app.waitFor("deck.pptx")
