@@ -5,7 +5,7 @@
  * entry of users.json: book_groups [{id, name, fids}] in the user's order, ids from book_group_seq.
  * - epub/search {over, sort, ext, file_name, page, pagelimit} -> {list: [book]}: fid, file_name, parent_id, thumb,
  *   is_shared 0, fid_org "0", read_only 0, file_size, book_progress {progress, over}. over: "" all, "0" not started,
- *   "-1" started, "1" finished (no reading progress is stored yet: every book is "not started"); sort "add_time desc"
+ *   "-1" started, "1" finished (by the reading progress that epub/progress_submit keeps); sort "add_time desc"
  *   (the default), "file_name asc|desc"; ext one extension or all; file_name a part of the name, any case.
  * - epub/group_list -> {group_list: [{id, name}]}; epub/group_file_list {book_group_id, + the search's filters} -> {list};
  *   epub/group_create {name} -> {book_group_id} (blank -> "Group name is required", taken -> "A group with this name
@@ -15,8 +15,9 @@
  * Reading (the reader reads a downloaded book from the device; what it asks of the server):
  * - epub/progress_submit {fid, progress "chapter,percent,total"} -> {}: kept in the user's entry, book_progress {fid:
  *   {progress, last_time, over}}; over 1 once the last chapter is read to its end (percent 1). epub/search reports it.
- * - epub/novel_voice_list -> {list: []}: the online voices; the stand-in serves no online speech (novel_tts_request is
- *   not served), so it offers none and the reader reads aloud with the device's engine.
+ * - epub/novel_voice_list -> {list: [{key, name, lang, country, url}]}: the online voices, the server's catalogue
+ *   (config.json "tts_voices", written there on first use); url, where the reader sends a voice's speech requests, is
+ *   this server as the request reached it (its Host header), so a run stays on this machine.
  */
 
 import com.google.gson.JsonArray;
@@ -38,6 +39,30 @@ final class BookArea {
     BookArea(Backend b) {
         this.b = b;
         this.files = b.files;
+    }
+
+    /** The server's online voices (config.json), put there on first use: {key, name, lang, country}. */
+    JsonArray voices() {
+        JsonObject config = b.table("config");
+        if (!config.has("tts_voices")) {
+            JsonArray voices = new JsonArray();
+            String[][] known = {
+                {"en-US-ava", "Ava", "en", "US"},
+                {"en-GB-oliver", "Oliver", "en", "GB"},
+                {"fr-FR-lea", "Léa", "fr", "FR"},
+                {"zh-CN-xiaoyun", "Xiaoyun", "zh-CN", "CN"},
+            };
+            for (String[] k : known) {
+                JsonObject v = new JsonObject();
+                v.addProperty("key", k[0]);
+                v.addProperty("name", k[1]);
+                v.addProperty("lang", k[2]);
+                v.addProperty("country", k[3]);
+                voices.add(v);
+            }
+            config.add("tts_voices", voices);
+        }
+        return config.getAsJsonArray("tts_voices");
     }
 
     static JsonArray groups(JsonObject u) {
@@ -239,7 +264,11 @@ final class BookArea {
             }
             case "epub/novel_voice_list": {
                 call.requireUser();
-                return Backend.emptyList();
+                JsonArray list = voices().deepCopy();
+                for (JsonElement e : list) e.getAsJsonObject().addProperty("url", call.base + "/api/tts");
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
             }
             default:
                 return null;

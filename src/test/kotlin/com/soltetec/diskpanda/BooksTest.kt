@@ -13,6 +13,9 @@ import com.android.read.reader.BaseReadView
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import com.soltetec.diskpanda.receiver.TtsMediaButtonReceiver
+import com.soltetec.diskpanda.service.TtsService
+import android.support.v4.media.session.PlaybackStateCompat
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.zip.ZipEntry
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -124,12 +128,17 @@ class BooksTest {
         // A tap on the page's right edge turns to the next page, which goes on where the first one ended.
         touch(app, page, 0.9f, 0.5f)
         app.idleUntil("the next page") { shown(page).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
-        // Leaving the reader hands the reading progress to the backend, whose bookshelf then holds it.
+        // Leaving the reader hands the reading progress (chapter, the share of it read, chapters) to the backend, whose
+        // bookshelf then holds it: the first chapter, read up to the second page (past its start).
+        val read = page.chapterProgress
+        org.junit.Assert.assertTrue("the second page's share of the chapter: $read", read > 0.0 && read < 1.0)
         app.back()
-        app.idleUntil("the progress on the backend") {
+        val progress = app.idleUntil("the progress on the backend") {
             backend("/epub/search", "uid" to uid, "over" to "-1")["list"].asJsonArray.firstOrNull()?.asJsonObject
-                ?.getAsJsonObject("book_progress")?.get("progress")?.asString?.takeIf { it.startsWith("1,") }
+                ?.getAsJsonObject("book_progress")?.get("progress")?.asString?.split(",")
         }
+        assertEquals("1", progress[0])
+        assertEquals(read, progress[1].toDouble(), 1e-6)
     }
 
     @Test
@@ -157,6 +166,31 @@ class BooksTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
     }
 
+    /**
+     * The speech engine's side while [said] is not yet true of what the reader gave it to speak: its start-up succeeds, and
+     * each sentence it is given is done once spoken (Robolectric's TextToSpeech records them).
+     */
+    private fun speakUntil(app: AppDriver, what: String, said: (List<String>) -> Boolean): List<String> {
+        var done = -1
+        return app.idleUntil(what) {
+            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
+            val engine = shadowOf(tts)
+            if (tts !== started) {
+                started = tts
+                engine.onInitListener?.onInit(TextToSpeech.SUCCESS)
+            }
+            val spoken = engine.spokenTextList
+            if (spoken.size > done) {
+                done = spoken.size
+                engine.utteranceProgressListener?.onDone(spoken.size.toString())
+            }
+            spoken.takeIf(said)
+        }
+    }
+
+    /** The engine instance whose start-up [speakUntil] has answered. */
+    private var started: TextToSpeech? = null
+
     @Test
     fun readAloud() {
         val uid = AppDriver.user("books-aloud")
@@ -169,22 +203,39 @@ class BooksTest {
         // A tap in the page's middle shows the reader's bars; their listen button reads the page aloud.
         touch(app, page, 0.5f, 0.4f)
         app.tapView(com.android.read.R.id.titlebar_listen)
-        // The engine's side: its start-up succeeds, and each sentence it is given is done once spoken.
-        var started: TextToSpeech? = null
-        var done = 0
-        app.idleUntil("the page read aloud") {
-            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
-            if (tts !== started) {
-                started = tts
-                shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
-            }
-            val said = shadowOf(tts).spokenTextList
-            if (said.size > done) {
-                done = said.size
-                shadowOf(tts).utteranceProgressListener?.onDone(said.size.toString())
-            }
-            said.takeIf { it.any { "Paragraph 2: plant the tulips" in it } }
+        speakUntil(app, "the page read aloud") { s -> s.any { "Paragraph 2: plant the tulips" in it } }
+        // The reader starts its TTS service, run as Android runs a started service.
+        val start = app.idleUntil("TtsService started") {
+            generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == TtsService::class.java.name }
         }
+        val service = Robolectric.buildService(TtsService::class.java, start).create().startCommand(0, 1).get()
+        // The reader's read-aloud panel: Pause; the speech stops (an empty utterance flushes it) and the panel offers Start.
+        val pause = app.app.getString(com.android.read.R.string.pause)
+        val resume = app.app.getString(com.android.read.R.string.start)
+        fun panelShows(text: String) = app.idleUntil("the panel's \"$text\"") {
+            app.views(android.widget.TextView::class.java).firstOrNull { it.id == com.android.read.R.id.tvPause && it.text.toString() == text }
+        }
+        panelShows(pause)
+        app.tapView(com.android.read.R.id.tvPause)
+        val paused = speakUntil(app, "the speech flushed") { it.last().isEmpty() }.size
+        panelShows(resume)
+        // The service's play button (its notification's, a media key): a broadcast to the app's media-button receiver, which
+        // starts the service with the key; the service hands it to the reader, which reads on.
+        TtsMediaButtonReceiver.buildMediaButtonPendingIntent(app.app, PlaybackStateCompat.ACTION_PLAY_PAUSE)!!.send()
+        val key = app.idleUntil("the media key at the service") {
+            generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == TtsService::class.java.name }
+        }
+        service.onStartCommand(key, 0, 2)
+        speakUntil(app, "reading again") { it.size > paused && it.last().isNotEmpty() }
+        panelShows(pause)
+        // The panel's voice: the chooser (on the device's engines, the one reading) lists, online, the backend's voices in the
+        // reader's language.
+        app.tapView(com.android.read.R.id.tvVoice)
+        app.waitFor("com.example.tts.EngineService")
+        app.tap("Online")
+        app.waitFor("Ava")
+        app.waitFor("Oliver")
+        org.junit.Assert.assertFalse("Léa" in app.texts())
     }
 
     /** The top bar's last icon button (a more or "+" action) of the topmost window. */

@@ -18,6 +18,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import com.soltetec.diskpanda.widget.AppWidgetFavoriteReceiver
+import com.soltetec.diskpanda.widget.AppWidgetMusicHiResReceiver
 import java.io.ByteArrayOutputStream
 import org.junit.BeforeClass
 import org.junit.Test
@@ -116,6 +117,14 @@ class MusicTest {
         val app = playNightDrive("music-play")
         // The player screen shows its title too, beside the library's row.
         app.idleUntil("the player screen's title") { app.texts().count { it == "Night Drive" }.takeIf { it >= 2 } }
+        // The player reaches playing (ExoPlayer plays the file the backend serves), and its position moves on with the
+        // app's clock: three seconds on, three seconds further into the song.
+        val player = app.musicService.mediaSession.player
+        app.idleUntil("the player playing") { player.isPlaying.takeIf { it } }
+        val from = player.currentPosition
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        app.idleUntil("the position 3 s on") { (player.currentPosition - from).takeIf { it in 2900..3600 } }
+        org.junit.Assert.assertTrue(player.isPlaying)
     }
 
     @Test
@@ -161,11 +170,11 @@ class MusicTest {
 
     /**
      * The launcher, host of the app's home-screen widgets: a widget of this receiver (its size from its provider info in
-     * res/xml) bound to a new id, the update broadcast Android sends a receiver for its widgets, and the texts its views
-     * show once [shown] is among them. Glance composes a widget in a WorkManager job: the launcher's process starts
+     * res/xml) bound to a new id, the update broadcast Android sends a receiver for its widgets, and the widget's view
+     * once its texts show [shown]. Glance composes a widget in a WorkManager job: the launcher's process starts
      * WorkManager as the merged manifest's startup provider would.
      */
-    private fun widgetTexts(app: AppDriver, receiver: Class<out AppWidgetProvider>, shown: String): List<String> {
+    private fun widget(app: AppDriver, receiver: Class<out AppWidgetProvider>, shown: String): View {
         if (!WorkManager.isInitialized()) {
             // Android names the app's (main) process by its package; WorkManager runs jobs at once only in that process.
             ShadowApplication.setProcessName(app.app.packageName)
@@ -185,6 +194,9 @@ class MusicTest {
             minWidth = (250 * density).toInt()
             minHeight = (110 * density).toInt()
         })
+        // A launcher draws each update it is sent; Robolectric's re-application of an update onto the view drawn before loses
+        // the nested views that Glance adds to a layout, so each is drawn afresh.
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
         shadowOf(manager).bindAppWidgetId(id, provider)
         manager.updateAppWidgetOptions(id, size)
         val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
@@ -193,17 +205,35 @@ class MusicTest {
         // its action (the app's other widget receivers), which would draw their own widget on this id.
         shadowOf(app.app).getReceiversForIntent(update).filter { it.javaClass != receiver }.forEach(app.app::unregisterReceiver)
         app.app.sendBroadcast(update)
-        return app.idleUntil("the widget showing \"$shown\"") {
-            val texts = mutableListOf<String>()
-            // The launcher's view of the widget, visible views only (it is in no window: View.isShown is false).
-            fun walk(view: View) {
-                if (view.visibility != View.VISIBLE) return
-                if (view is TextView) texts += view.text.toString()
-                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-            }
-            shadowOf(manager).getViewFor(id)?.let(::walk)
-            texts.takeIf { shown in it }
+        return app.idleUntil("the widget showing \"$shown\"") { shadowOf(manager).getViewFor(id)?.takeIf { shown in widgetTexts(it) } }
+    }
+
+    /** The texts a widget's view shows, visible views only (it is in no window: View.isShown is false). */
+    private fun widgetTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { widgetTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * A tap on the widget's control of this description, as the launcher runs it: the click fires the control's pending
+     * intent, an explicit broadcast to the widget's receiver. Android hands it to the named receiver whatever its filter;
+     * Robolectric only to receivers whose filter takes its action, so a receiver of that class is registered for it.
+     */
+    private fun tapWidget(app: AppDriver, widget: View, receiver: Class<out AppWidgetProvider>, description: String) {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view.contentDescription == description) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
+        walk(widget)
+        generateSequence(found.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val sent = shadowOf(app.app).broadcastIntents.last()
+        app.app.registerReceiver(receiver.getDeclaredConstructor().newInstance(), android.content.IntentFilter(sent.action),
+            android.content.Context.RECEIVER_NOT_EXPORTED)
+        app.app.sendBroadcast(sent)
+        app.idle()
     }
 
     @Test
@@ -211,8 +241,26 @@ class MusicTest {
         val app = playNightDrive("music-widget")
         val uid = AppDriver.user("music-widget")
         backend("/music-music_collect", "uid" to uid, "fids" to musicFidOf(uid, "Night Drive"))
-        // The launcher updates its favourite-music widget: the song the user plays from favourites, else the first of them.
-        widgetTexts(app, AppWidgetFavoriteReceiver::class.java, "Night Drive")
+        // The launcher updates its favourite-music widget: "My favorite", and the song the user plays from favourites, else
+        // the first of them.
+        val view = widget(app, AppWidgetFavoriteReceiver::class.java, "Night Drive")
+        org.junit.Assert.assertTrue(app.string(R.string.my_favorite) in widgetTexts(view))
+    }
+
+    @Test
+    fun hiResWidget() {
+        val uid = userWithMusic("music-widget-hires")
+        uploaded(uid, "studio take.wav", wav(96000, 24)) // 24-bit, 96 kHz: the one hi-res song
+        val app = AppDriver.signIn("music-widget-hires")
+        // The launcher updates its Hi-Res widget: "Hi-Res" and the first of the user's hi-res songs.
+        val view = widget(app, AppWidgetMusicHiResReceiver::class.java, "studio take")
+        org.junit.Assert.assertTrue("Hi-Res" in widgetTexts(view))
+        // Its play button, tapped: the app's music service plays that song.
+        tapWidget(app, view, AppWidgetMusicHiResReceiver::class.java, "play")
+        val player = app.musicService.mediaSession.player
+        app.idleUntil("the player at \"studio take\"") {
+            player.currentMediaItem?.mediaMetadata?.title?.toString()?.takeIf { it == "studio take" && player.playWhenReady }
+        }
     }
 
     /** The user's music lists on the backend: name -> the titles of its songs. */

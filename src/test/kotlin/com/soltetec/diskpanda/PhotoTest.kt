@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.soltetec.diskpanda.AppDriver.Companion.backend
@@ -68,8 +69,12 @@ class PhotoTest {
         app.tap(app.string(com.android.resources.R.string.photos))
         // The timeline groups the photos by the day they were made (the upload's, on the backend: a midnight may have passed
         // since), in the app's day format.
-        app.waitFor(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(made(uid, "red.png")))
-        app.waitFor(app.string(com.android.resources.R.string.my_albums))
+        val day = app.node(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(made(uid, "red.png"))).boundsInRoot
+        // Under it, the two photos: the grid's cells (clickable images).
+        app.idleUntil("the day's two photos") {
+            app.windowButtons().filter { it.boundsInRoot.top >= day.bottom && it.config.getOrNull(SemanticsProperties.Role) == Role.Image }
+                .takeIf { it.size == 2 }
+        }
     }
 
     @Test

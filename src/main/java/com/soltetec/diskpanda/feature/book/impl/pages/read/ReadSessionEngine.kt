@@ -1,6 +1,10 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -98,6 +102,20 @@ class ReadSessionEngine(
     private var localDownloadFileName: String? = null
     private var loadingPopupView: LoadingPopupView? = null
     private val ttsReadListener = ReadSessionEngineTtsReadListener(this)
+
+    /** The TTS service's controls (its notification's buttons, media keys) reach the reading session as these broadcasts. */
+    private val ttsControlReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val presenter = ttsPresenter ?: return
+            when (intent.action) {
+                ttsPort.getActionSwitchPlay() -> if (presenter.isPaused()) presenter.resumeReading() else presenter.pauseReading()
+                ttsPort.getActionStartPlay() -> presenter.resumeReading()
+                ttsPort.getActionPausePlay() -> presenter.pauseReading()
+                ttsPort.getActionStopPlay() -> return readController.exitTts()
+            }
+            readController.updateTtsStatus(presenter.isPaused())
+        }
+    }
 
     private val isScroll: Boolean
         get() = readPreferencesRepository.flipStyle == ReadPreferencesRepository.FLIP_STYLE_SCROLL
@@ -444,6 +462,8 @@ class ReadSessionEngine(
         readController = ReadController(activity, controllerLayout, txtFile)
         initReadController()
         observeData()
+        val ttsActions = listOf(ttsPort.getActionSwitchPlay(), ttsPort.getActionStartPlay(), ttsPort.getActionPausePlay(), ttsPort.getActionStopPlay())
+        ttsPort.registerTtsBroadcastReceiver(activity, ttsControlReceiver, IntentFilter().apply { ttsActions.forEach(::addAction) })
         model.init(lifecycleOwner, this)
         model.getChapters(
             ossFid, fid, rawFid, localDownloadPath, localDownloadFileName, updateTime, serverChapter,
@@ -465,6 +485,7 @@ class ReadSessionEngine(
         ttsPresenter?.detachView()
         ttsPresenter = null
         stopBackService()
+        if (root != null) ttsPort.unregisterTtsBroadcastReceiver(activity, ttsControlReceiver)
         readView?.recycle()
         readView = null
         scrollReadView = null
