@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.getOrNull
 import com.android.read.reader.BaseReadView
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
@@ -237,6 +238,46 @@ class BooksTest {
         app.waitFor("Oliver")
         org.junit.Assert.assertFalse("Léa" in app.texts())
     }
+
+    @Test
+    fun readArticleAloud() {
+        val author = AppDriver.user("aloud-author")
+        backend("/channel/article_add", "uid" to author, "title" to "Night trains of Europe", "content" to "Sleeper routes from Paris to Vienna.")
+        AppDriver.user("aloud-reader")
+        val app = AppDriver.signIn("aloud-reader")
+        speechEngine(app)
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Night trains of Europe")
+        // The article's action chips, the first line of buttons below its author: like, then listen.
+        val byline = app.node(username(author)).boundsInRoot
+        val chips = app.idleUntil("the article's actions") {
+            app.windowButtons().filter { it.boundsInRoot.top > byline.bottom }.let { below ->
+                below.filter { it.boundsInRoot.center.y == below.firstOrNull()?.boundsInRoot?.center?.y }
+            }.takeIf { it.size > 2 }
+        }
+        app.tap(chips[1])
+        // The read-aloud control page: the device's engine reads the article's text.
+        app.waitFor(app.string(R.string.stop_listen))
+        speakUntil(app, "the article read aloud") { s -> s.any { "Sleeper routes from Paris to Vienna." in it } }
+        // Pause: the speech is flushed and the page offers Resume, which reads on.
+        val said = speakUntil(app, "nothing more") { true }.size
+        app.tap(app.string(R.string.pause))
+        speakUntil(app, "the speech flushed") { it.size > said && it.last().isEmpty() }
+        app.tap(app.string(R.string.resume))
+        speakUntil(app, "reading again") { it.size > said + 1 && it.last().isNotEmpty() }
+        app.waitFor(app.string(R.string.pause))
+        // The page's voice (the device's engine): the chooser lists, online, the backend's voices of the reader's language.
+        app.tap("com.example.tts.EngineService")
+        app.tap("Online")
+        app.waitFor("Ava")
+        app.waitFor("Oliver")
+        org.junit.Assert.assertFalse("Léa" in app.texts())
+    }
+
+    /** The name a user goes by on the backend. */
+    private fun username(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
+        .first { it["uid_v2"].asString == uid }["username"].asString
 
     /** The top bar's last icon button (a more or "+" action) of the topmost window. */
     private fun topBarAction(app: AppDriver) = app.idleUntil("the top bar's action") {

@@ -32,7 +32,7 @@ fun EntryScope.articleDetailEntry(
     onPreviewArticleImages: (articleId: String, initialImageUrl: String) -> Unit,
     onOpenShareLink: (link: String) -> Unit,
     onOpenArticleShare: (articleId: String) -> Unit,
-    onOpenTts: (articleId: String) -> Unit,
+    onOpenTts: (content: String) -> Unit,
     onOpenAttachment: (articleId: String, attachmentUrl: String) -> Unit,
     onOpenMoreReviews: (articleId: String, articleTitle: String, reviewCount: Int) -> Unit,
     markdownBody: @Composable (markdown: String, modifier: Modifier, onLinkClick: (String) -> Unit) -> Unit,
