@@ -18,6 +18,9 @@
  * - epub/novel_voice_list -> {list: [{key, name, lang, country, url}]}: the online voices, the server's catalogue
  *   (config.json "tts_voices", written there on first use); url, where the reader sends a voice's speech requests, is
  *   this server as the request reached it (its Host header), so a run stays on this machine.
+ * - novel_tts_request {content, key, speed} (sent to a voice's url) -> {path}: the speech stand-in (no speech engine is
+ *   rebuilt here): an MP3 of silent MPEG frames as long as the text takes to read at that speed (60 ms a character at 50),
+ *   kept as content/tts-<n>.mp3 and served from path. An unknown voice -> "Unknown voice"; no text -> "Nothing to read".
  */
 
 import com.google.gson.JsonArray;
@@ -261,6 +264,30 @@ final class BookArea {
                 progresses(u).add(fid, p);
                 b.table("users");
                 return empty;
+            }
+            case "novel_tts_request": {
+                JsonObject voice = null;
+                for (JsonElement e : voices()) if (e.getAsJsonObject().get("key").getAsString().equals(call.s("key"))) voice = e.getAsJsonObject();
+                if (voice == null) throw FileArea.fail("Unknown voice");
+                String text = call.s("content").trim();
+                if (text.isEmpty()) throw FileArea.fail("Nothing to read");
+                long ms = text.length() * 60L * 50 / Math.max(1, call.n("speed", 50));
+                byte[] mp3 = new byte[417 * (int) Math.max(1, ms / 26)];
+                for (int i = 0; i < mp3.length; i += 417) {
+                    mp3[i] = (byte) 0xff; mp3[i + 1] = (byte) 0xfb; mp3[i + 2] = (byte) 0x90; mp3[i + 3] = 0x64;
+                }
+                JsonObject counters = b.table("counters");
+                if (!counters.has("tts")) counters.addProperty("tts", 0);
+                String name = "tts-" + b.next("tts") + ".mp3";
+                try {
+                    java.nio.file.Files.createDirectories(b.dir.resolve("content"));
+                    java.nio.file.Files.write(b.dir.resolve("content").resolve(name), mp3);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("path", call.base + "/__content/" + name);
+                return o;
             }
             case "epub/novel_voice_list": {
                 call.requireUser();
