@@ -35,6 +35,10 @@
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *                                                &package_id=P: the purchase of that catalogue package (AccountArea.purchase)
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
+ *  - POST /__admin/hls?uid=U&fid=F&quality=Q     a video's transcode done, its playlist and segments the multipart files
+ *                                                (PreviewArea.storeHls)
+ *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
+ *                                                gone), until up=1
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
  * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
@@ -249,12 +253,20 @@ public class Backend {
         }
     }
 
+    /** False while the test hook /__admin/reachable?up=0 has the server drop every other request unanswered. */
+    volatile boolean reachable = true;
+
     void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
         String path = ex.getRequestURI().getPath();
+        if (!reachable && !path.startsWith("/__admin/")) { // the connection closed with no answer, as a network gone
+            ex.close();
+            return;
+        }
         if (path.startsWith("/__content/")) {
             Path file = dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
             byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            log(ex.getRequestMethod() + " " + path + " " + out.length + " bytes");
             ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
             ex.getResponseBody().write(out);
             ex.close();
@@ -684,7 +696,7 @@ public class Backend {
         return o;
     }
 
-    JsonObject admin(String action, Call call) {
+    JsonObject admin(String action, Call call) throws IOException {
         if ("vip".equals(action)) {
             JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
             if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
@@ -701,6 +713,11 @@ public class Backend {
             table("users");
             return envelope(OK, "success", userEntry(u));
         }
+        if ("reachable".equals(action)) {
+            reachable = !"0".equals(call.outer.get("up"));
+            return envelope(OK, "success", new JsonObject());
+        }
+        if ("hls".equals(action)) return new PreviewArea(this).storeHls(call); // a video's transcode, the test's files
         if (!"approve".equals(action)) throw new Reply(FAILED, "unknown admin action " + action);
         String value = call.outer.getOrDefault("code", "");
         JsonObject u = findUser(call.outer.getOrDefault("uid", ""));

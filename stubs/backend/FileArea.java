@@ -8,6 +8,8 @@
  * hide_at (hidden) with start_time (shown again until that epoch second), recent_off (removed from recent).
  * The hidden files' PIN is the user's private_pwd (users.json). Parameters that list ids (fids, sort) take a JSON array,
  * a JSON array text or comma-separated ids.
+ * A video's entry in lists carries video_progress {seconds, runtime, over} (the user's play progress, VideoArea);
+ * video_over {fids, over 1|0} marks videos watched or not.
  */
 
 import com.google.gson.JsonArray;
@@ -120,6 +122,18 @@ final class FileArea {
         o.addProperty("from_uid", "");
         for (String k : new String[]{"oss_fid", "hash", "thumb"}) if (!o.has(k)) o.addProperty(k, "");
         if (!o.has("is_music_list")) o.addProperty("is_music_list", -1); // the app opens any other value as an audio list
+        if (n(f, "is_dir") == 0 && PreviewArea.video(name(f))) o.add("video_progress", progress(u, fid(f)));
+        return o;
+    }
+
+    /** A video's play progress as lists carry it: {seconds, runtime, over} of the user's record (VideoArea), "over" as marked. */
+    static JsonObject progress(JsonObject u, String fid) {
+        JsonObject all = u.has("video_progress") ? u.getAsJsonObject("video_progress") : new JsonObject();
+        JsonObject saved = all.has(fid) ? all.getAsJsonObject(fid) : new JsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("seconds", n(saved, "seconds"));
+        o.addProperty("runtime", n(saved, "runtime"));
+        o.addProperty("over", saved.has("over") ? n(saved, "over") : n(saved, "runtime") > 0 && n(saved, "seconds") >= n(saved, "runtime") ? 1 : 0);
         return o;
     }
 
@@ -374,11 +388,28 @@ final class FileArea {
                 o.addProperty("path", pathOf(u, parent));
                 return o;
             }
+            case "video_over": {
+                // Videos marked watched (over 1) or not (0): kept in the user's play progress records (VideoArea).
+                JsonObject u = call.requireUser();
+                JsonObject all = VideoArea.obj(u, "video_progress");
+                for (String id : ids(call, "fids")) VideoArea.obj(all, fid(live(u, id))).addProperty("over", call.n("over", 1) == 1 ? 1 : 0);
+                b.table("users");
+                return empty;
+            }
             case "file_list_show_type":
             case "user_share_file_list_show_type": {
-                // The view a folder opens in: this server keeps no per-folder choice, so every folder is a list.
+                // The view a folder opens in, by what it holds (the app's own choice of view stays in its database and is
+                // sent nowhere): "dir" (thumbnails) for folders only, "img_video" (thumbnails without names) for pictures
+                // and videos only, else "file" (a list).
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = children(u, rootId(call.s("parent_id")), false);
+                boolean dirs = !rows.isEmpty(), media = !rows.isEmpty();
+                for (JsonObject f : rows) {
+                    dirs &= n(f, "is_dir") == 1;
+                    media &= n(f, "is_dir") == 0 && (PreviewArea.image(name(f)) || PreviewArea.video(name(f)));
+                }
                 JsonObject o = new JsonObject();
-                o.addProperty("list_type", "file");
+                o.addProperty("list_type", dirs ? "dir" : media ? "img_video" : "file");
                 return o;
             }
             case "file_parent_list": {

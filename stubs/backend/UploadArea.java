@@ -173,7 +173,7 @@ final class UploadArea {
             o.addProperty("error", 1);
             o.addProperty("reason", "File content not stored");
         }
-        if (PreviewArea.video(FileArea.name(f))) VideoArea.addQualities(o);
+        if (PreviewArea.video(FileArea.name(f))) VideoArea.addQualities(o, f, call.base);
         out.add(o);
     }
 

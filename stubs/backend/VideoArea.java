@@ -5,7 +5,7 @@
  * Kept on the user (users.json): video_progress {fid: {seconds, runtime, last_time}}, subtitles {sid: record},
  * subtitle_next (counter), subtitle_select {video oss_fid: sid}, subtitle_delay {sid: seconds}, subtitle_votes {sid: 1|2}.
  * A subtitle's text is DIR/content/<sid>.srt (UTF-8), its url <base>/__content/<sid>.srt.
- * - video_quality_list_v4 {fid, oss_fid, group, audio_only?} -> {hls_quality_list: [], org_file: null, list: [the file's
+ * - video_quality_list_v4 {fid, oss_fid, group, audio_only?} -> {hls_quality_list (PreviewArea.hlsQualities), org_file: null, list: [the file's
  *   original as one quality "ORG", isDefault 1, download_url]}; not a video -> "Not a video file"; content not stored ->
  *   "Video content not stored".
  * - file_download_v3 (UploadArea) of a video: each link also carries its qualities (addQualities).
@@ -14,8 +14,7 @@
  * - file_open {fid} -> {}: the file's last_open_time (what the recent list orders by) becomes now.
  * - video_audio_list {fid, oss_fid} -> {list: []} (no track is read out of the container here).
  * - file_imdb_info_v2 {fid, lang} -> {bind: {uid, imdb_id} of the file's IMDb binding (PreviewArea) or null, imdb_info: null
- *   (no title catalogue), last_play_file: null, file_list: []}; video_ffmpeg_status_v3 {fid} -> {ffmpeg_status: 0, ...}:
- *   no transcode is ever queued here, the original plays.
+ *   (no title catalogue), last_play_file: null, file_list: []}; a video's transcode: PreviewArea.
  * - upload_subtitle_to_file {subtitle: file part, oss_fid, language, lang, sid?} / upload_subtitle {..., imdb_id}:
  *   the text must hold at least one cue ("00:00:01,000 --> 00:00:02,000"), else "Not a subtitle file"; empty ->
  *   "Empty subtitle file"; no video of the user with that oss_fid (or no imdb id) -> "Video not found". With a sid of
@@ -60,13 +59,14 @@ final class VideoArea {
     /**
      * A video's download link (file_download_v3, UploadArea) with its qualities, as the download quality chooser reads
      * them: quality_list holds the original as one quality "ORG" (the link's own URL, size and oss_fid), hls_quality_list
-     * none (nothing is transcoded here). A link whose content is not stored keeps its error and gets an empty list.
+     * the video's transcode once done (PreviewArea.hlsQualities). A link whose content is not stored keeps its error and
+     * gets an empty list.
      */
-    static void addQualities(JsonObject link) {
+    static void addQualities(JsonObject link, JsonObject f, String base) {
         JsonArray list = new JsonArray();
         if (!str(link, "download_url").isEmpty()) list.add(link.deepCopy());
         link.add("quality_list", list);
-        link.add("hls_quality_list", new JsonArray());
+        link.add("hls_quality_list", PreviewArea.hlsQualities(f, base));
     }
 
     /** The signed-in user; users.json is marked for writing, since the video state is kept on the user. */
@@ -198,7 +198,7 @@ final class VideoArea {
                 JsonArray list = new JsonArray();
                 list.add(q);
                 JsonObject o = new JsonObject();
-                o.add("hls_quality_list", new JsonArray());
+                o.add("hls_quality_list", PreviewArea.hlsQualities(f, call.base));
                 o.add("org_file", JsonNull.INSTANCE);
                 o.add("list", list);
                 return o;
@@ -213,7 +213,7 @@ final class VideoArea {
                 o.addProperty("seconds", seconds);
                 o.addProperty("runtime", runtime);
                 o.addProperty("last_time", saved.has("last_time") ? saved.get("last_time").getAsLong() : 0);
-                o.addProperty("over", runtime > 0 && seconds >= runtime ? 1 : 0);
+                o.addProperty("over", FileArea.progress(u, call.s("fid")).get("over").getAsInt()); // as marked (video_over), else reached the end
                 return o;
             }
             case "user_video_progress_submit": {
@@ -249,17 +249,6 @@ final class VideoArea {
                 o.add("imdb_info", JsonNull.INSTANCE);
                 o.add("last_play_file", JsonNull.INSTANCE);
                 o.add("file_list", new JsonArray());
-                return o;
-            }
-            case "video_ffmpeg_status_v3": {
-                JsonObject u = user(call);
-                JsonObject f = files.live(u, call.s("fid"));
-                if (f.get("is_dir").getAsInt() == 1 || !PreviewArea.video(FileArea.name(f))) throw FileArea.fail("Not a video file");
-                JsonObject o = new JsonObject();
-                o.addProperty("ffmpeg_status", 0);
-                o.addProperty("queue_count", 0);
-                o.addProperty("notify_me_status", 0);
-                o.addProperty("vip_ranking", 0);
                 return o;
             }
             case "video_audio_list": {

@@ -6,6 +6,9 @@ public class FFmpegSession {
     private final long sessionId;
     private final String command;
     private volatile ReturnCode returnCode;
+    /** The ffmpeg process of the run, once started; cancelled when FFmpegKit.cancel ended it. */
+    volatile Process process;
+    volatile boolean cancelled;
 
     FFmpegSession(long sessionId, String command) {
         this.sessionId = sessionId;

@@ -49,6 +49,11 @@ class FilesTest {
         // The home folders' sections, and the recent section's files by name (the folder sections show tiles).
         val app = AppDriver.signIn("files-home")
         listOf("Trips", "Work").forEach { app.waitFor(it) }
+        // A folder section's title opens the folder's own page (homefilelist), which lists its files.
+        app.tap("Trips")
+        app.waitGone("Work")
+        listOf("route.txt", "tickets.pdf").forEach { app.waitFor(it) }
+        app.back()
         listOf("Recent", "route.txt", "tickets.pdf", "plan.txt").forEach { app.scrollTo(it) }
     }
 

@@ -124,13 +124,19 @@ class UploadTest {
         waitStored(app, uid, report)
         waitStored(app, uid, notes)
         app.waitFor("report.pdf")
-        // The same name again: the app asks whether to replace it (chooseuploadfile); skipping keeps one copy.
+        // The same name again, beside a new file: the app asks whether to replace it (chooseuploadfile); "Skip" sends only
+        // the new file, and the stored notes.txt keeps its one version (a replaced one gains a second).
+        val memo = localFile(app, "memo.txt", 3000)
         openAddFile(app)
         app.tap("Upload file")
-        pick(app, notes)
+        pick(app, notes, memo)
         app.started(upload)
         app.tap(app.string(R.string.upload_skip_file))
-        assertEquals(1, listed("/file_list", "uid" to uid, "parent_id" to "0").count { it == "notes.txt" })
+        waitStored(app, uid, memo)
+        repeat(20) { app.idle() }
+        val entry = AppDriver.backendState("files").asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+            .map { it.asJsonObject }.single { it["file_name"].asString == "notes.txt" }
+        assertEquals(1, entry["versions"].asJsonArray.size())
     }
 
     @Test
@@ -151,32 +157,133 @@ class UploadTest {
         app.waitFor("beach.png")
     }
 
+    /** Waits until the device holds a file of this name and size (the download service's offline folder), and returns it. */
+    private fun onDevice(app: AppDriver, name: String, size: Int): File = app.idleUntil("$name on the device") {
+        listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+            .flatMap { it.walk() }.firstOrNull { it.name == name && it.length() == size.toLong() }
+    }
+
     @Test
     fun offlineDownload() {
         val uid = AppDriver.user("upload-offline")
         val bytes = ByteArray(1_200_000) { (it * 7 % 253).toByte() }
         uploaded(uid, "manual.pdf", bytes)
-        uploaded(uid, "cover.png", ByteArray(3000) { it.toByte() })
+        val route = ByteArray(5000) { (it % 91).toByte() }
+        val trips = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Trips")["fid"].asString
+        uploaded(uid, "route.txt", route)
+        backend("/file_move", "uid" to uid, "fids" to stored(uid, "route.txt")!!["fid"].asString, "to" to trips)
         backend("/home_dir_add", "uid" to uid, "fid" to "-10")
         val app = AppDriver.signIn("upload-offline")
         val download = app.downloadService()
-        // Files tab: the file's more-sheet, Download; the download service writes it on the device.
+        // Files tab: a file's and a folder's more-sheet, Download; the download service writes them on the device.
         app.tapTab(FILES)
         app.tapBeside("manual.pdf")
         app.tap(app.string(R.string.download))
         app.started(download)
-        val local = app.idleUntil("manual.pdf on the device") {
-            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
-                .flatMap { it.walk() }.firstOrNull { it.name == "manual.pdf" && it.length() == bytes.size.toLong() }
-        }
+        val local = onDevice(app, "manual.pdf", bytes.size)
         assertEquals(md5(bytes), md5(local.readBytes()))
-        // The offline hub, from the home tab's "Offline file" section, lists it and opens it from the device.
+        app.tapBeside("Trips")
+        app.tap(app.string(R.string.download))
+        app.started(download)
+        assertEquals(md5(route), md5(onDevice(app, "route.txt", route.size).readBytes()))
+        // The network gone: the offline hub, from the home tab's "Offline file" section, lists both (offlinehub).
+        backend("/__admin/reachable", "up" to "0")
+        try {
+            app.tapTab(HOME)
+            app.tap(app.string(R.string.offline_file))
+            app.waitFor("1.14MB")
+            // The file opens from the device: its page covers the hub.
+            app.tap("manual.pdf")
+            app.idleUntil("manual.pdf opened") { app.texts().takeIf { "Offline" !in it && it.any { t -> "manual.pdf" in t } } }
+            app.back()
+            // The folder's page lists its file (offlinefilefolder).
+            app.tap("Trips")
+            app.waitFor("route.txt")
+            app.back()
+            // The more-sheet (offlinemoreaction) removes a download from the device: the file, then the folder with its file.
+            app.tapBeside("manual.pdf")
+            app.tap(app.string(R.string.offline_remove_from_device))
+            app.waitGone("1.14MB")
+            app.idleUntil("manual.pdf gone from the device") { (!local.exists()).takeIf { it } }
+            val routeFile = onDevice(app, "route.txt", route.size)
+            app.tapBeside("Trips")
+            app.tap(app.string(R.string.offline_remove_from_device))
+            app.waitGone("Trips")
+            app.idleUntil("route.txt gone from the device") { (!routeFile.exists()).takeIf { it } }
+        } finally {
+            backend("/__admin/reachable", "up" to "1")
+        }
+    }
+
+    /** Runs the ffmpeg executable of org.bytedeco:ffmpeg (the FFmpegKit stand-in's) with these arguments; its output. */
+    private fun ffmpeg(vararg args: String): String {
+        val path = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg::class.java)
+        val process = ProcessBuilder(listOf(path, "-nostdin", "-loglevel", "error") + args).redirectErrorStream(true).start()
+        val out = process.inputStream.bufferedReader().readText()
+        assertEquals(out, 0, process.waitFor())
+        return out
+    }
+
+    /** The video packets of a media file (their sizes and MD5s, as ffmpeg's framemd5 lists them, times left out). */
+    private fun packets(input: String) = ffmpeg("-i", input, "-map", "0:v", "-c", "copy", "-f", "framemd5", "-")
+        .lines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split(",").map(String::trim).let { f -> f[4] + " " + f[5] } }
+
+    @Test
+    fun offlineHlsExport() {
+        val uid = AppDriver.user("upload-hls")
+        val fid = uploaded(uid, "trailer.mp4", ByteArray(40_000) { (it % 199).toByte() })
+        // The video's transcode, made here as the transcoding server would: an HLS playlist of three MPEG-TS segments.
+        val hls = File("target/hls-test").apply { deleteRecursively(); mkdirs() }
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=3:size=64x48:rate=10", "-c:v", "mpeg2video", "-g", "10", "-f", "hls",
+            "-hls_time", "1", "-hls_list_size", "0", "-hls_segment_filename", "${hls.path}/seg%d.ts", "${hls.path}/video.m3u8")
+        val boundary = "----hls"
+        val connection = URL(System.getProperty("app.base.url") + "/__admin/hls?uid=$uid&fid=$fid&quality=720P").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+        connection.outputStream.use { out ->
+            hls.listFiles()!!.sorted().forEach { f ->
+                out.write("--$boundary\r\nContent-Disposition: form-data; name=\"${f.name}\"; filename=\"${f.name}\"\r\n\r\n".toByteArray())
+                out.write(f.readBytes())
+                out.write("\r\n".toByteArray())
+            }
+            out.write("--$boundary--\r\n".toByteArray())
+        }
+        assertEquals(true, "\"code\":1" in connection.inputStream.bufferedReader().readText())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-10")
+
+        val app = AppDriver.signIn("upload-hls")
+        val download = app.downloadService()
+        // The device's free space, which the HLS download checks first (Robolectric's storage has none): 4 GB.
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
+        // Files tab: the video's Download, its HLS quality in the quality chooser; the download service fetches the playlist
+        // and segments.
+        app.tapTab(FILES)
+        app.tapBeside("trailer.mp4")
+        app.tap(app.string(R.string.download))
+        app.tap("720P")
+        app.started(download)
+        // The offline hub lists it once downloaded; its more-sheet exports it to a folder the system's picker gives.
         app.tapTab(HOME)
         app.tap(app.string(R.string.offline_file))
-        app.waitFor("1.14MB")
-        // Opened from the device: the file's page covers the hub.
-        app.tap("manual.pdf")
-        app.idleUntil("manual.pdf opened") { app.texts().takeIf { "Offline" !in it && it.any { t -> "manual.pdf" in t } } }
+        app.tapBeside("trailer.mp4")
+        val authority = "com.android.externalstorage.documents"
+        org.robolectric.Robolectric.setupContentProvider(StorageDocuments::class.java, authority)
+        val exports = File(app.app.cacheDir, "exports").apply { mkdirs() }
+        val tree = android.provider.DocumentsContract.buildTreeDocumentUri(authority, "exports")
+        val exported = File(exports, "trailer.mkv")
+        shadowOf(app.app.contentResolver).registerOutputStreamSupplier(
+            android.provider.DocumentsContract.buildDocumentUriUsingTree(tree, "exports/trailer.mkv"),
+        ) { java.io.FileOutputStream(exported) }
+        app.tap(app.string(R.string.offline_export_custom_folder))
+        val request = app.idleUntil("the folder picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
+        app.waitFor(app.string(R.string.export_file_success))
+        // One file in the chosen folder, holding the segments' video packets as they were.
+        assertEquals(listOf("trailer.mkv"), exports.list()!!.toList())
+        val segments = packets("${hls.path}/video.m3u8")
+        assertEquals(30, segments.size) // 3 s at 10 frames a second
+        assertEquals(segments, packets(exported.path))
     }
 
     /**
@@ -184,15 +291,17 @@ class UploadTest {
      * document and children queries of the folder picker's tree Uri (documents are paths under that folder). A plain
      * provider: Robolectric's resolver makes the query form a DocumentsProvider refuses. The documents' bytes are handed out
      * by Robolectric's resolver (registerInputStreamSupplier): a provider's file descriptor cannot be closed in this JVM
-     * without --add-opens java.base/java.io.
+     * without --add-opens java.base/java.io. A folder takes new documents (createDocument makes the file); their bytes are
+     * written through the resolver's output stream the test registers (registerOutputStreamSupplier), for the same reason.
      */
     class StorageDocuments : android.content.ContentProvider() {
         private val columns = arrayOf("document_id", "_display_name", "mime_type", "_size", "flags")
         private fun file(id: String) = File(context!!.cacheDir, id)
         private fun row(c: android.database.MatrixCursor, id: String) = file(id).let { f ->
             val values = mapOf(
-                "document_id" to id, "_display_name" to f.name, "_size" to f.length(), "flags" to 0,
+                "document_id" to id, "_display_name" to f.name, "_size" to f.length(),
                 "mime_type" to if (f.isDirectory) android.provider.DocumentsContract.Document.MIME_TYPE_DIR else "application/octet-stream",
+                "flags" to if (f.isDirectory) android.provider.DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE else 0,
             )
             c.addRow(c.columnNames.map { values[it] })
         }
@@ -202,6 +311,13 @@ class UploadTest {
                 val id = android.provider.DocumentsContract.getDocumentId(uri)
                 if (uri.lastPathSegment == "children") file(id).list()!!.sorted().forEach { row(c, "$id/$it") } else row(c, id)
             }
+        override fun call(method: String, arg: String?, extras: android.os.Bundle?): android.os.Bundle? {
+            if (method != "android:createDocument") return null
+            val parent = extras!!.getParcelable<Uri>(android.provider.DocumentsContract.EXTRA_URI)!!
+            val id = android.provider.DocumentsContract.getDocumentId(parent) + "/" + extras.getString("_display_name")
+            file(id).createNewFile()
+            return android.os.Bundle().apply { putParcelable(android.provider.DocumentsContract.EXTRA_URI, android.provider.DocumentsContract.buildDocumentUriUsingTree(parent, id)) }
+        }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0

@@ -203,6 +203,7 @@ class DownloadService : Hilt_DownloadService() {
         override fun onDownloadPause(item: VideoTaskItem) {
             super.onDownloadPause(item)
             coroutineScope.launch {
+                handleDownloadPause(item)
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
                 listenerList.forEach {
                     it.onPause(downloadFile.fid)
@@ -223,6 +224,8 @@ class DownloadService : Hilt_DownloadService() {
         override fun onDownloadSuccess(item: VideoTaskItem) {
             super.onDownloadSuccess(item)
             coroutineScope.launch {
+                // The stream's local playlist, and once all streams are in, the playback playlist.
+                handleDownloadSuccess(item)
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
                 downloadFile.status = 1
                 downloadFileRepository.updateDownloadFile(downloadFile)
