@@ -8,6 +8,11 @@
  * hide_at (hidden) with start_time (shown again until that epoch second), recent_off (removed from recent).
  * The hidden files' PIN is the user's private_pwd (users.json). Parameters that list ids (fids, sort) take a JSON array,
  * a JSON array text or comma-separated ids.
+ * Messages: the user's chats (ChannelArea's "messages") as conversations (conversations()), read and set-aside marks on the
+ * user (message_read, message_ignored: {correspondent uid: last message id}): channel/message_conversation_list,
+ * channel/message_unread_status (1 while any is unread), new_message_v2 (the newest unread conversation not set aside, as
+ * {new_msg: {type "msg", info: conversation}, pending: how many such}), new_message_read / new_message_ignore {id, type ("all": every
+ * one)}, channel/message_all_read.
  * A video's entry in lists carries video_progress {seconds, runtime, over} (the user's play progress, VideoArea);
  * video_over {fids, over 1|0} marks videos watched or not.
  */
@@ -124,6 +129,41 @@ final class FileArea {
         if (!o.has("is_music_list")) o.addProperty("is_music_list", -1); // the app opens any other value as an audio list
         if (n(f, "is_dir") == 0 && PreviewArea.video(name(f))) o.add("video_progress", progress(u, fid(f)));
         return o;
+    }
+
+    /**
+     * The user's conversations, the latest first: {id (the correspondent's uid), uid, other_uid, username, avatar,
+     * last_time, unread_total (their messages after the last one read: message_read), last_message, last_message_id}.
+     */
+    List<JsonObject> conversations(JsonObject u) {
+        ChannelArea channels = new ChannelArea(b);
+        String me = ChannelArea.uid(u);
+        JsonObject read = VideoArea.obj(u, "message_read");
+        java.util.Map<String, JsonObject> byOther = new java.util.LinkedHashMap<>();
+        for (JsonElement e : channels.messages()) {
+            JsonObject m = e.getAsJsonObject();
+            String from = m.get("from_uid").getAsString(), to = m.get("to_uid").getAsString();
+            if (!from.equals(me) && !to.equals(me)) continue;
+            String other = from.equals(me) ? to : from;
+            JsonObject c = byOther.computeIfAbsent(other, k -> {
+                JsonObject who = channels.user(k), o = new JsonObject();
+                o.addProperty("id", k);
+                o.addProperty("uid", me);
+                o.addProperty("other_uid", k);
+                o.add("username", who.get("username"));
+                o.add("avatar", who.get("avatar"));
+                o.addProperty("unread_total", 0);
+                return o;
+            });
+            long id = Long.parseLong(m.get("id").getAsString());
+            if (from.equals(other) && id > n(read, other)) c.addProperty("unread_total", n(c, "unread_total") + 1);
+            c.add("last_time", m.get("add_time"));
+            c.add("last_message", m.deepCopy());
+            c.addProperty("last_message_id", id);
+        }
+        List<JsonObject> rows = new ArrayList<>(byOther.values());
+        rows.sort(Comparator.comparingLong((JsonObject c) -> n(c, "last_message_id")).reversed());
+        return rows;
     }
 
     /** A video's play progress as lists carry it: {seconds, runtime, over} of the user's record (VideoArea), "over" as marked. */
@@ -387,6 +427,53 @@ final class FileArea {
                 o.addProperty("parent_id", parent);
                 o.addProperty("path", pathOf(u, parent));
                 return o;
+            }
+            // ---- messages: the user's chats (ChannelArea's "messages"), one conversation a correspondent
+            case "channel/message_conversation_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = conversations(u);
+                long page = Math.max(1, call.n("page", 1)), limit = Math.max(1, call.n("pagelimit", 20));
+                JsonArray list = new JsonArray();
+                for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(rows.get(i));
+                JsonObject o = new JsonObject();
+                o.add("conversation_list", list);
+                return o;
+            }
+            case "channel/message_unread_status": {
+                JsonObject o = new JsonObject();
+                o.addProperty("unread_message_status", conversations(call.requireUser()).stream().anyMatch(c -> n(c, "unread_total") > 0) ? 1 : 0);
+                return o;
+            }
+            case "new_message_v2": {
+                // The newest conversation with unread messages that the user has not set aside, and how many such there are.
+                JsonObject u = call.requireUser();
+                JsonObject ignored = VideoArea.obj(u, "message_ignored");
+                List<JsonObject> waiting = new ArrayList<>();
+                for (JsonObject c : conversations(u)) {
+                    if (n(c, "unread_total") > 0 && n(ignored, c.get("id").getAsString()) < n(c, "last_message_id")) waiting.add(c);
+                }
+                JsonObject o = new JsonObject();
+                if (!waiting.isEmpty()) {
+                    JsonObject msg = new JsonObject();
+                    msg.addProperty("type", "msg");
+                    msg.add("info", waiting.get(0));
+                    o.add("new_msg", msg);
+                }
+                o.addProperty("pending", waiting.size());
+                return o;
+            }
+            case "new_message_read":
+            case "new_message_ignore":
+            case "channel/message_all_read": {
+                // Read (or set aside) up to each conversation's last message: one conversation by its id, or all ("all").
+                JsonObject u = call.requireUser();
+                boolean all = call.module.equals("channel/message_all_read") || "all".equals(call.s("type"));
+                JsonObject marks = VideoArea.obj(u, call.module.equals("new_message_ignore") ? "message_ignored" : "message_read");
+                for (JsonObject c : conversations(u)) {
+                    if (all || c.get("id").getAsString().equals(call.s("id"))) marks.addProperty(c.get("id").getAsString(), n(c, "last_message_id"));
+                }
+                b.table("users");
+                return empty;
             }
             case "video_over": {
                 // Videos marked watched (over 1) or not (0): kept in the user's play progress records (VideoArea).

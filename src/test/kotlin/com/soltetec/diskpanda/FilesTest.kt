@@ -285,6 +285,44 @@ class FilesTest {
     }
 
     @Test
+    fun markWatched() {
+        val uid = AppDriver.user("files-watched")
+        val film = file(uid, "film.mp4")
+        val other = file(uid, "other.mp4")
+        fun over(fid: String) = backend("/user_video_progress_query", "uid" to uid, "fid" to fid)["over"].asInt
+
+        val app = AppDriver.signIn("files-watched")
+        app.tapTab(FILES)
+        app.tapBeside("film.mp4")
+        app.tap(app.string(R.string.more_action_mark_watched))
+        app.waitFor("Marked")
+        assertEquals(1 to 0, over(film) to over(other))
+    }
+
+    @Test
+    fun messages() {
+        val reader = AppDriver.user("files-messages")
+        val code = backend("/user-add_login_code", "open_udid" to "files-messages-bea")["code"].asString
+        val bea = backend("/__admin/approve?code=$code&identity=files-messages-bea&username=Bea")["uid_v2"].asString
+        listOf("Dinner tonight?", "See you at 8").forEach {
+            backend("/channel-send_message", "uid" to bea, "to_uid" to reader, "message" to it, "message_type" to "text")
+        }
+        fun unread() = backend("/channel-message_unread_status", "uid" to reader)["unread_message_status"].asInt
+
+        // The home tab's new-message card shows Bea's last message (new_message_v2).
+        val app = AppDriver.signIn("files-messages")
+        app.waitFor("See you at 8")
+        // The account tab's Messages: the page lists her conversation; "Read all" reads it on the backend.
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_messages))
+        app.waitFor("Bea")
+        assertEquals(1, unread())
+        app.tap(app.string(R.string.read_all))
+        app.idleUntil("the messages read on the backend") { (unread() == 0).takeIf { it } }
+        assertFalse(backend("/new_message_v2", "uid" to reader).has("new_msg"))
+    }
+
+    @Test
     fun fileHistory() {
         val uid = AppDriver.user("files-history")
         // Three uploads of one name: the current version and two older ones.
