@@ -13,6 +13,7 @@
  * channel/message_unread_status (1 while any is unread), new_message_v2 (the newest unread conversation not set aside, as
  * {new_msg: {type "msg", info: conversation}, pending: how many such}), new_message_read / new_message_ignore {id, type ("all": every
  * one)}, channel/message_all_read.
+ * search_file_hint {keyword, parent_id}: the names search suggests while the user types (file_search_v2's auto-complete).
  * A video's entry in lists carries video_progress {seconds, runtime, over} (the user's play progress, VideoArea);
  * video_over {fids, over 1|0} marks videos watched or not.
  */
@@ -475,6 +476,10 @@ final class FileArea {
                 b.table("users");
                 return empty;
             }
+            case "search_file_hint":
+                // The names search suggests while the user types: file_search_v2's auto-complete (ChannelArea).
+                call.p.addProperty("auto_complete", 1);
+                return new ChannelArea(b).fileSearch(call);
             case "video_over": {
                 // Videos marked watched (over 1) or not (0): kept in the user's play progress records (VideoArea).
                 JsonObject u = call.requireUser();
