@@ -40,24 +40,9 @@ class AccountTest {
         const val ACCOUNT = -1
     }
 
-    /** A user with this name and e-mail, made as the login-code flow makes one; their uid_v2. */
-    private fun user(identity: String, name: String, email: String): String {
-        val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
-        return backend("/__admin/approve?code=$code&identity=$identity&username=$name&email=$email")["uid_v2"].asString
-    }
-
-    /** Types into the n-th text field of the screen, top to bottom. */
-    private fun AppDriver.typeInto(n: Int, text: String) {
-        val fields = idleUntil("$n text fields") {
-            nodes().filter { SemanticsActions.SetText in it.config }.sortedBy { it.boundsInRoot.top }.takeIf { it.size > n }
-        }
-        fields[n].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
     @Test
     fun myAccount() {
-        user("acc-profile", "ada", "ada@example.com")
+        AppDriver.user("acc-profile", "ada", "ada@example.com")
 
         val app = AppDriver.signIn("acc-profile")
         app.tapTab(ACCOUNT)
@@ -150,8 +135,8 @@ class AccountTest {
 
     @Test
     fun notifications() {
-        val nell = user("acc-notice", "nell", "nell@example.com")
-        val otto = user("acc-notice-otto", "otto", "otto@example.com")
+        val nell = AppDriver.user("acc-notice", "nell", "nell@example.com")
+        val otto = AppDriver.user("acc-notice-otto", "otto", "otto@example.com")
         val article = backend("/channel/article_add", "uid" to nell, "title" to "Mountain huts", "content" to "Where to sleep above the clouds")["article_id"].asString
         val asked = backend("/channel/article_comment", "uid" to nell, "article_id" to article, "comment" to "Open in winter?")["comment_id"].asString
         val booked = backend("/channel/article_comment", "uid" to nell, "article_id" to article, "comment" to "Booked one for July")["comment_id"].asString
@@ -172,7 +157,7 @@ class AccountTest {
 
     @Test
     fun planPurchase() {
-        val uid = user("acc-plan", "pat", "pat@example.com")
+        val uid = AppDriver.user("acc-plan", "pat", "pat@example.com")
 
         val app = AppDriver.signIn("acc-plan")
         app.tapTab(ACCOUNT)
@@ -195,38 +180,10 @@ class AccountTest {
 
     /** A user with a folder of this name on their home page (what the home tab shows of them); their uid_v2. */
     private fun userWithFolder(identity: String, name: String, folder: String): String {
-        val uid = user(identity, name, "$name@example.com")
+        val uid = AppDriver.user(identity, name, "$name@example.com")
         val fid = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to folder)["fid"].asString
         backend("/home_dir_add", "uid" to uid, "fid" to fid)
         return uid
-    }
-
-    /**
-     * A finger's tap in the topmost window, [dy] dp below the middle of [text] (a pointerInput area, which has no semantics).
-     */
-    private fun AppDriver.touchBelow(text: String, dy: Float) {
-        val root = roots().last() // the topmost window's, where node() finds the text
-        val anchor = node(text).boundsInRoot
-        val y = anchor.center.y + dy * app.resources.displayMetrics.density
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, anchor.center.x, y, 0))
-        }
-        idle()
-    }
-
-    /**
-     * Google Sign-In is Play services' own activity (not rebuilt): once the app starts it, its result is given back as that
-     * activity would, an account whose id token is [identity] (the backend takes the id token as the identity).
-     */
-    private fun AppDriver.googleSignIn(identity: String, name: String) {
-        val started = idleUntil("the Google sign-in activity") { shadowOf(activity).nextStartedActivityForResult }
-        val account = GoogleSignInAccount.zaa( // the account's own JSON form (Play services keeps signed-in accounts so)
-            """{"id":"$identity","tokenId":"$identity","email":"$name@example.com","displayName":"$name",""" +
-                """"expirationTime":"${System.currentTimeMillis() / 1000 + 3600}","obfuscatedIdentifier":"$identity","grantedScopes":["email","profile"]}""",
-        )
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        idle()
     }
 
     @Test
@@ -272,7 +229,7 @@ class AccountTest {
         app.tap(app.buttons().first())
         app.googleSignIn("acc-country", "carol")
         app.idleUntil("the home tab") { app.texts().takeIf { app.string(R.string.home) in it } }
-        val user = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["identity"].asString == "acc-country" }
+        val user = AppDriver.storedUser("acc-country")
         assertEquals("JP", user["region"].asString)
     }
 
@@ -317,21 +274,12 @@ class AccountTest {
 
     @Test
     fun qrCodeSignIn() {
-        user("acc-qr", "quinn", "quinn@example.com")
+        AppDriver.user("acc-qr", "quinn", "quinn@example.com")
         // The other device (a TV) asks for a sign-in QR code and shows it.
         val tv = backend("/qrcode_create", "type" to "tv_login", "open_udid" to "living-room-tv")["qrcode"].asString
 
         val app = AppDriver.signIn("acc-qr")
         shadowOf(app.app).grantPermissions(android.Manifest.permission.CAMERA) // given when the app first asked
-        // CameraX's default implementation (camera-camera2), as the manifest merge would list it (this manifest lacks it).
-        shadowOf(app.app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
-            name = "androidx.camera.core.impl.MetadataHolderService"
-            packageName = app.app.packageName
-            applicationInfo = app.app.applicationInfo
-            metaData = Bundle().apply {
-                putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config\$DefaultProvider")
-            }
-        })
         app.tapTab(ACCOUNT)
         app.tapBeside(app.string(R.string.account)) // the scan icon
         app.waitFor(app.string(R.string.qr_code_scan_login_hint))
@@ -353,9 +301,9 @@ class AccountTest {
 
     @Test
     fun familyMembers() {
-        val fay = user("acc-fay", "fay", "fay@example.com")
+        val fay = AppDriver.user("acc-fay", "fay", "fay@example.com")
         backend("/__admin/vip?uid=$fay&family=1") // a family plan (a purchase: only the test's own call sets it)
-        val gus = user("acc-gus", "gus", "gus@example.com")
+        val gus = AppDriver.user("acc-gus", "gus", "gus@example.com")
 
         val app = AppDriver.signIn("acc-fay")
         app.tapTab(ACCOUNT)
@@ -369,7 +317,7 @@ class AccountTest {
         app.back()
         app.waitGone(app.string(R.string.my_space))
         app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
-        app.waitFor("gus")
+        app.scrollTo("gus") // under the plan's card
         app.waitFor(app.string(R.string.space_payment_waiting_confirmation))
         // Gus accepts on his own phone; both then see the family.
         backend("/family_invite_accept", "uid" to gus, "master_uid" to fay, "accept" to "1")
@@ -378,7 +326,7 @@ class AccountTest {
         app.back()
         app.waitGone(app.string(R.string.my_space))
         app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
-        app.waitFor(app.string(R.string.family_member_detail_member))
+        app.scrollTo(app.string(R.string.family_member_detail_member))
         assertEquals(false, app.string(R.string.space_payment_waiting_confirmation) in app.texts())
         // His row opens the member's page (the row is read from every window: an emptied sheet's window may lie above).
         val row = app.idleUntil("gus's row") {
@@ -391,9 +339,9 @@ class AccountTest {
 
     @Test
     fun acceptFamilyInvite() {
-        val ida = user("acc-ida", "ida", "ida@example.com")
+        val ida = AppDriver.user("acc-ida", "ida", "ida@example.com")
         backend("/__admin/vip?uid=$ida&family=1")
-        val jon = user("acc-jon", "jon", "jon@example.com")
+        val jon = AppDriver.user("acc-jon", "jon", "jon@example.com")
         backend("/family_invite", "uid" to ida, "email" to "jon@example.com") // ida invites him from her phone
 
         val app = AppDriver.signIn("acc-jon")
@@ -411,7 +359,7 @@ class AccountTest {
 
     @Test
     fun transactions() {
-        val uid = user("acc-orders", "olga", "olga@example.com")
+        val uid = AppDriver.user("acc-orders", "olga", "olga@example.com")
         // Two plans bought (purchases: only the test's own call sets them, Play Billing being a device).
         backend("/__admin/vip?uid=$uid&package_id=vip_single_month")
         backend("/__admin/vip?uid=$uid&package_id=vip_family_year")
@@ -428,7 +376,7 @@ class AccountTest {
 
     @Test
     fun extraStorageWithFebcoins() {
-        val uid = user("acc-space", "sam", "sam@example.com")
+        val uid = AppDriver.user("acc-space", "sam", "sam@example.com")
         backend("/__admin/vip?uid=$uid") // extra space is for VIP users
         backend("/__admin/purchase?uid=$uid&package_id=febcoin_500") // 500 Febcoins bought (the test's own call)
         val quota = backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong
@@ -451,7 +399,7 @@ class AccountTest {
 
     @Test
     fun febCoins() {
-        val uid = user("acc-coins", "cora", "cora@example.com")
+        val uid = AppDriver.user("acc-coins", "cora", "cora@example.com")
         backend("/__admin/purchase?uid=$uid&package_id=febcoin_500") // 500 Febcoins bought (the test's own call)
 
         val app = AppDriver.signIn("acc-coins")
@@ -470,7 +418,7 @@ class AccountTest {
 
     @Test
     fun trafficFlow() {
-        val uid = user("acc-traffic", "tia", "tia@example.com")
+        val uid = AppDriver.user("acc-traffic", "tia", "tia@example.com")
         UploadTest.uploaded(uid, "manual.pdf", ByteArray(1_200_000) { (it * 7 % 253).toByte() })
 
         val app = AppDriver.signIn("acc-traffic")
@@ -556,25 +504,6 @@ class AccountTest {
             ?.takeIf { t -> listOf("1080P", "720P", "360P", "4K", "8K", "ORG").any { t.startsWith(it) } }?.let { n.boundsInRoot.top to it }
     }.sortedBy { it.first }.map { it.second }
 
-    /** Drags the handle at the end of this text's row up a finger's way, in small steps, until it lies above [above]'s row. */
-    private fun AppDriver.dragUp(text: String, above: String) {
-        val row = node(text).boundsInRoot
-        val target = node(above).boundsInRoot.top - 10f
-        val view = roots().last().view
-        val x = row.right + 26f // the row's text padding (16), then the 20-wide handle
-        var y = row.center.y
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        idle()
-        while (y > target) {
-            y -= 6f
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
-            idle()
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
     @Test
     fun speedTest() {
         AppDriver.user("acc-speed")
@@ -594,8 +523,7 @@ class AccountTest {
         app.tap(app.string(R.string.send))
         // The backend holds the report: both servers' average speeds, the text, and the place its ip_info gave.
         val report = app.idleUntil("the report") {
-            AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-                .firstOrNull { it["identity"].asString == "acc-speed" }?.getAsJsonArray("speed_reports")?.firstOrNull()?.asJsonObject
+            AppDriver.storedUser("acc-speed").getAsJsonArray("speed_reports")?.firstOrNull()?.asJsonObject
         }
         val speeds = report["speed"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf(1, 2), speeds.map { it["test_url_id"].asInt })
@@ -682,22 +610,4 @@ class AccountTest {
     private fun AppDriver.browserOpened() = generateSequence { shadowOf(app).nextStartedActivity }
         .firstOrNull { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("http") }
 
-    /** The main tab bar's tabs (the bottom row of tabs). */
-    private fun AppDriver.tabBar() = nodes().filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab }
-        .let { tabs -> tabs.filter { it.boundsInRoot.top == tabs.maxOf { t -> t.boundsInRoot.top } } }
-
-    /** The switch on the row of this text. */
-    private fun AppDriver.switchBeside(text: String) = idleUntil("the switch beside \"$text\"") {
-        val row = node(text).boundsInRoot
-        nodes().firstOrNull {
-            androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in row.top..row.bottom
-        }
-    }
-
-    /** The clickable node whose content description is this (an icon button). */
-    private fun AppDriver.clickableDescribed(description: String) = idleUntil("\"$description\"") {
-        nodes().firstOrNull { n ->
-            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty().contains(description)
-        }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-    }
 }

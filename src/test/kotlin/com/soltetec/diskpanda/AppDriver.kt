@@ -3,13 +3,12 @@ package com.soltetec.diskpanda
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Binder
-import android.os.Bundle
 import android.os.Parcel
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -22,10 +21,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.session.MediaSessionService
 import com.android.resources.R
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -46,9 +44,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
@@ -61,9 +61,10 @@ import org.robolectric.shadows.ShadowToast
  * manifest, MainActivity2 launched, and the screens read, tapped and waited on through the Compose semantics of every window.
  * Robolectric draws nothing by itself, so the Compose roots are laid out as the looper idles.
  */
-class AppDriver private constructor(val activity: MainActivity2) {
+class AppDriver private constructor(private val controller: ActivityController<MainActivity2>) {
     companion object {
-        private val data = File("target/start-backend")
+        /** The backend's data folder: a test JVM's own (surefire's forks each name theirs), else target/start-backend. */
+        private val data = File(System.getProperty("app.driver.data") ?: "target/start-backend")
 
         /**
          * One backend for the whole run (a JVM), since the app keeps the base URL it first read for the process's life; a
@@ -74,7 +75,7 @@ class AppDriver private constructor(val activity: MainActivity2) {
             if (System.getProperty("app.driver.backend") != null) return
             val key = "start-test-key"
             val gson = File("target/test-classpath.txt").readText().trim().split(':').first { "/gson-" in it }
-            val classes = File("target/backend-classes").apply { deleteRecursively(); mkdirs() }
+            val classes = File(data.path + "-classes").apply { deleteRecursively(); mkdirs() }
             val sources = File("stubs/backend").listFiles { f -> f.name.endsWith(".java") }!!.map { it.path }.sorted()
             val javac = ProcessBuilder(listOf(File(System.getProperty("java.home"), "bin/javac").path, "-nowarn", "-d", classes.path, "-cp", gson) + sources)
                 .redirectErrorStream(true).start()
@@ -112,11 +113,22 @@ class AppDriver private constructor(val activity: MainActivity2) {
         /** One of the backend's data files (users, files, ...), as it stands. */
         fun backendState(table: String): JsonElement = JsonParser.parseString(File(data, "$table.json").readText())
 
-        /** Makes (or finds) the user signed in with this identity, as the login-code flow would; their uid_v2. */
-        fun user(identity: String): String {
+        /**
+         * Makes (or finds) the user signed in with this identity, as the login-code flow would, with this name and e-mail
+         * where given; the backend's answer (uid_v2, uid_org).
+         */
+        fun account(identity: String, name: String? = null, email: String? = null): JsonObject {
             val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
-            return backend("/__admin/approve?code=$code&identity=$identity")["uid_v2"].asString
+            val given = listOfNotNull(name?.let { "username" to it }, email?.let { "email" to it })
+            return backend("/__admin/approve", "code" to code, "identity" to identity, *given.toTypedArray())
         }
+
+        /** [account]'s uid_v2. */
+        fun user(identity: String, name: String? = null, email: String? = null): String = account(identity, name, email)["uid_v2"].asString
+
+        /** The backend's stored user (users.json) of this uid_v2 or identity. */
+        fun storedUser(id: String): JsonObject = backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
+            .first { it["uid_v2"].asString == id || it["identity"].asString == id }
 
         /** The file names a listing module answers (file_list, file_recycle_bin, file_collect_list_v2, file_hide_list ...). */
         fun listed(path: String, vararg form: Pair<String, String>): List<String> =
@@ -166,31 +178,15 @@ class AppDriver private constructor(val activity: MainActivity2) {
             shadowOf(app).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND")
             shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
             // Firebase, like Google Sign-In, is a service not rebuilt here: the signed-in start asks it for a push token. Its
-            // libraries' registrars, which the manifest merge would list, and an app.
-            val registrars = Bundle()
-            listOf(
-                "FirebaseCommonKtxRegistrar", "datatransport.TransportRegistrar", "installations.FirebaseInstallationsRegistrar",
-                "messaging.FirebaseMessagingRegistrar",
-            ).forEach { registrars.putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name) }
-            shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-                name = ComponentDiscoveryService::class.java.name
-                packageName = app.packageName
-                applicationInfo = app.applicationInfo
-                metaData = registrars
-            })
+            // app, as the project's Firebase settings would make it (the manifest lists its libraries' registrars).
             val firebase = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIza" + "0".repeat(35))
             FirebaseApp.clearInstancesForTest()
             FirebaseApp.initializeApp(app, firebase.setProjectId("app-driver").build())
-
-            // What utilcode's own provider does at process start in a merged manifest (this one lacks it): without it its first
-            // use reflects for the application on a worker thread, and its activity list (StartActivity asks whether MainActivity2
-            // is running) follows no activity.
-            com.blankj.utilcode.util.Utils.init(app)
             // Frames come 16 ms apart on the looper's clock, as a display's do. Robolectric otherwise runs each frame at once,
             // moving its clock along, so a popup, which polls its position every frame, never lets the looper go idle.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            val driver = AppDriver(Robolectric.buildActivity(MainActivity2::class.java).setup().get())
+            val driver = AppDriver(Robolectric.buildActivity(MainActivity2::class.java).setup())
             driver.musicService = music.get()
             driver.idleUntil("the login screen") {
                 driver.texts().takeIf { driver.string(R.string.app_name) in it && driver.string(R.string.splash_app_label) !in it }
@@ -200,6 +196,8 @@ class AppDriver private constructor(val activity: MainActivity2) {
     }
 
     val app = RuntimeEnvironment.getApplication()!!
+
+    val activity: MainActivity2 = controller.get()
 
     /** The app's music service, as launch() created it (its session's player is what plays). */
     lateinit var musicService: MusicService
@@ -227,14 +225,25 @@ class AppDriver private constructor(val activity: MainActivity2) {
     }
 
     private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map(::read) + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** A text as a person reads it: without the stand-in characters of its inline content (an icon after a title). */
+    private fun read(text: AnnotatedString) = text.getStringAnnotations("androidx.compose.foundation.text.inlineContent", 0, text.length)
+        .sortedByDescending { it.start }.fold(text.text) { shown, icon -> shown.removeRange(icon.start, icon.end) }.trim()
 
     /** Every text on screen, the windows' in order. */
     fun texts() = nodes().flatMap { it.texts() }
 
     /** The texts of the toasts shown so far, latest last. */
     fun toasts(): List<String> = shadowOf(app).shownToasts.map { toastText.get(Shadow.extract(it)).toString() }
+
+    /** How many toasts had shown when the last step (a tap, typing, back) began. */
+    private var toastsBefore = 0
+
+    /** A step of the person's begins: what it shows is what the next [waitFor] looks at. */
+    private fun step() {
+        toastsBefore = shadowOf(app).shownToasts.size
+    }
 
     private val toastText = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
 
@@ -248,12 +257,14 @@ class AppDriver private constructor(val activity: MainActivity2) {
      * debounced buttons, `debouncedClickable`, drop a tap within 500 ms of the one before).
      */
     fun tap(node: SemanticsNode) {
+        step()
         node.config[SemanticsActions.OnClick].action!!.invoke()
         val tapped = SystemClock.elapsedRealtime()
         do idle() while (SystemClock.elapsedRealtime() - tapped < 500)
     }
 
     fun longPress(node: SemanticsNode) {
+        step()
         node.config[SemanticsActions.OnLongClick].action!!.invoke()
         idle()
     }
@@ -272,20 +283,37 @@ class AppDriver private constructor(val activity: MainActivity2) {
      * The node showing this text (whole) on screen in the topmost window, and that window's nodes: what a person can tap (a
      * sheet, dialog or popup covers what lies under it). While it is not there, the window's lists are scrolled a step.
      */
-    private fun find(text: String) = idleUntil("\"$text\"") {
-        windows().first().let { window -> window.firstOrNull { text in it.texts() }?.let { it to window } ?: null.also { scroll(window) } }
+    private fun find(text: String): Pair<SemanticsNode, List<SemanticsNode>> {
+        // Down the lists to their ends, then back up: a list whose rows came in under a swipe may have passed the text.
+        var forward = true
+        return idleUntil("\"$text\"") {
+            windows().first().let { window ->
+                window.firstOrNull { text in it.texts() }?.let { it to window } ?: null.also { if (!scroll(window, forward)) forward = !forward }
+            }
+        }
     }
 
     /**
-     * One swipe on each of the window's lists: down half a list, rows sideways (a lazy list composes only what is in view);
-     * then idles, so that the scroll animation ends before the next swipe cancels it.
+     * One swipe on each of the window's lists that can still move that way: half a list, rows sideways (a lazy list composes
+     * only what is in view); then idles, so that the scroll animation ends before the next swipe cancels it. False when none
+     * could move.
      */
-    private fun scroll(window: List<SemanticsNode>) = window.filter { SemanticsActions.ScrollBy in it.config }.forEach { list ->
-        val sideways = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
-        list.config[SemanticsActions.ScrollBy].action!!.invoke(
-            if (sideways) list.size.width / 2f else 0f, if (sideways) 0f else list.size.height / 2f,
-        )
-    }.also { repeat(3) { idle() } }
+    private fun scroll(window: List<SemanticsNode>, forward: Boolean): Boolean {
+        val lists = window.filter { SemanticsActions.ScrollBy in it.config }.filter { list ->
+            val range = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+                ?: list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+            range == null || if (forward) range.value() < range.maxValue() else range.value() > 0f
+        }
+        lists.forEach { list ->
+            val sideways = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
+            val way = if (forward) 0.5f else -0.5f
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(
+                if (sideways) list.size.width * way else 0f, if (sideways) 0f else list.size.height * way,
+            )
+        }
+        repeat(3) { idle() }
+        return lists.isNotEmpty()
+    }
 
     /** The node showing this text (whole), once it shows. */
     fun node(text: String): SemanticsNode = find(text).first
@@ -330,13 +358,13 @@ class AppDriver private constructor(val activity: MainActivity2) {
         b.config.getOrNull(SemanticsProperties.Role) == Role.Button && mutableListOf<SemanticsNode>().also { nodes(b, it) }.all { it.texts().isEmpty() }
     }
 
+    /** The main tab bar's tabs (the bottom row of tabs), left to right. */
+    fun tabBar() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        .let { tabs -> tabs.filter { it.boundsInRoot.top == tabs.maxOf { t -> t.boundsInRoot.top } } }.sortedBy { it.boundsInRoot.left }
+
     /** The n-th tab of the main tab bar, left to right (a new user's: home, files, theater, photo, account); -1 the last. */
     fun tapTab(n: Int) {
-        val tabs = idleUntil("the tab bar") {
-            nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.takeIf { it.isNotEmpty() }
-        }
-        val bottom = tabs.maxOf { it.boundsInRoot.top }
-        val row = tabs.filter { it.boundsInRoot.top == bottom }.sortedBy { it.boundsInRoot.left }
+        val row = idleUntil("the tab bar") { tabBar().takeIf { it.isNotEmpty() } }
         val tab = row[if (n < 0) row.size + n else n]
         // The page left stays on screen a moment (over half a second) beside the new one: wait until its texts are gone, so
         // that the next tap does not reach it (the tab bar's labels are blank).
@@ -369,6 +397,7 @@ class AppDriver private constructor(val activity: MainActivity2) {
             WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
             found.lastOrNull()
         }
+        step()
         generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }.performClick()
         idle()
     }
@@ -378,6 +407,7 @@ class AppDriver private constructor(val activity: MainActivity2) {
         val shown = idleUntil("the view of id $id") {
             WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
         }
+        step()
         shown.performClick()
         idle()
     }
@@ -390,7 +420,18 @@ class AppDriver private constructor(val activity: MainActivity2) {
                     .let { fields -> fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.lastOrNull() }
             }
         }
+        step()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Types into the n-th text field of the screen, top to bottom. */
+    fun typeInto(n: Int, text: String) {
+        val fields = idleUntil("$n text fields") {
+            nodes().filter { SemanticsActions.SetText in it.config }.sortedBy { it.boundsInRoot.top }.takeIf { it.size > n }
+        }
+        step()
+        fields[n].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 
@@ -402,11 +443,13 @@ class AppDriver private constructor(val activity: MainActivity2) {
                     .let { fields -> fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.lastOrNull() }
             }
         }
+        step()
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()
     }
 
     fun back() {
+        step()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
@@ -414,8 +457,10 @@ class AppDriver private constructor(val activity: MainActivity2) {
     /** Scrolls the topmost window's lists, a swipe a step, until this text is on screen (taps do the same by themselves). */
     fun scrollTo(text: String) = node(text)
 
-    /** Waits until the text shows, on screen or in a toast. */
-    fun waitFor(text: String) = idleUntil("\"$text\"") { (texts() + toasts()).firstOrNull { text in it } }
+    /** Waits until the text shows whole on the current screen, or in a toast shown since the last step began. */
+    fun waitFor(text: String) = idleUntil("\"$text\"") {
+        (windows().flatten().flatMap { it.texts() } + toasts().drop(toastsBefore)).firstOrNull { it == text }
+    }
 
     fun waitGone(text: String) = idleUntil("\"$text\" gone") { texts().none { text in it }.takeIf { it } }
 
@@ -437,10 +482,74 @@ class AppDriver private constructor(val activity: MainActivity2) {
         return service
     }
 
-    /** The app's download service, served, with the context OkDownload takes from its own provider (a merged manifest lists it). */
-    fun downloadService(): com.soltetec.diskpanda.service.DownloadService {
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "${app.packageName}.com.liulishuo.okdownload")
-        return serve(com.soltetec.diskpanda.service.DownloadService::class.java)
+    /** The app's download service, served. */
+    fun downloadService() = serve(com.soltetec.diskpanda.service.DownloadService::class.java)
+
+    /** Hands MainActivity2, running, an intent as the system does (it is singleTask): a deep link, a hand-off from StartActivity. */
+    fun deliver(intent: Intent) {
+        step()
+        controller.newIntent(intent)
+        idle()
+    }
+
+    /**
+     * Google Sign-In is Play services' own activity (not rebuilt): once the app starts it, its result is given back as that
+     * activity would, an account whose id token is [identity] (the backend takes the id token as the identity).
+     */
+    fun googleSignIn(identity: String, name: String) {
+        val started = idleUntil("the Google sign-in activity") { shadowOf(activity).nextStartedActivityForResult }
+        val account = GoogleSignInAccount.zaa( // the account's own JSON form (Play services keeps signed-in accounts so)
+            """{"id":"$identity","tokenId":"$identity","email":"$name@example.com","displayName":"$name",""" +
+                """"expirationTime":"${System.currentTimeMillis() / 1000 + 3600}","obfuscatedIdentifier":"$identity","grantedScopes":["email","profile"]}""",
+        )
+        step()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+    }
+
+    /** A finger's tap in the topmost window, [dy] dp below the middle of [text] (a pointerInput area, which has no semantics). */
+    fun touchBelow(text: String, dy: Float) {
+        val root = roots().last() // the topmost window's, where node() finds the text
+        val anchor = node(text).boundsInRoot
+        val y = anchor.center.y + dy * app.resources.displayMetrics.density
+        val t = SystemClock.uptimeMillis()
+        step()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, anchor.center.x, y, 0))
+        }
+        idle()
+    }
+
+    /** Drags the handle at the end of this text's row up a finger's way, in small steps, until it lies above [above]'s row. */
+    fun dragUp(text: String, above: String) {
+        val row = node(text).boundsInRoot
+        val target = node(above).boundsInRoot.top - 10f
+        val view = roots().last().view
+        val x = row.right + 26f // the row's text padding (16), then the 20-wide handle
+        var y = row.center.y
+        val down = SystemClock.uptimeMillis()
+        step()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle()
+        while (y > target) {
+            y -= 6f
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
+            idle()
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** The switch on the row of this text. */
+    fun switchBeside(text: String) = idleUntil("the switch beside \"$text\"") {
+        val row = node(text).boundsInRoot
+        nodes().firstOrNull { SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in row.top..row.bottom }
+    }
+
+    /** The clickable node whose content description is this (an icon button). */
+    fun clickableDescribed(description: String) = idleUntil("\"$description\"") {
+        nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+            ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
     }
 
     /** Waits until the app starts this (served) service, and gives it that start as Android would. */
@@ -485,23 +594,31 @@ class FreshAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         nativeLibraryFor("${method.declaringClass.simpleName}.${method.name}")
+        // The manifest's content providers are created before the application's onCreate, as a process start creates them
+        // (Robolectric's environment leaves them out unless told).
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     /**
      * The app's native library (stubs/fbxrt, built as target/native/libfbxrt.so) binds to the first class loader that loads
      * it, and the JVM tells libraries apart by their real path: for each sandbox, the file on java.library.path becomes a
-     * link to a copy of its own. The built file is kept in native/fbxrt/ and put back when the JVM ends.
+     * link to a copy of its own. The built file is kept in native/fbxrt/ and put back when the JVM ends; a JVM whose path
+     * names a folder of its own beside it (surefire's forks: native/forkN) keeps a copy of it there instead.
      */
     private fun nativeLibraryFor(test: String) {
-        val dir = System.getProperty("java.library.path").split(File.pathSeparator).map(::File)
-            .firstOrNull { Files.exists(File(it, "libfbxrt.so").toPath(), LinkOption.NOFOLLOW_LINKS) } ?: return
+        val dir = System.getProperty("java.library.path").split(File.pathSeparator).map(::File).firstOrNull {
+            Files.exists(File(it, "libfbxrt.so").toPath(), LinkOption.NOFOLLOW_LINKS) || File(it.parentFile, "libfbxrt.so").isFile
+        } ?: return
         val lib = File(dir, "libfbxrt.so").toPath()
         val built = File(dir, "fbxrt/libfbxrt.so").toPath()
-        if (!Files.isSymbolicLink(lib)) {
-            Files.createDirectories(built.parent)
+        Files.createDirectories(built.parent)
+        if (Files.isRegularFile(lib, LinkOption.NOFOLLOW_LINKS)) {
             Files.move(lib, built, StandardCopyOption.REPLACE_EXISTING)
             Runtime.getRuntime().addShutdownHook(Thread { Files.deleteIfExists(lib); Files.move(built, lib) })
+        } else if (!Files.exists(built)) {
+            Files.copy(File(dir.parentFile, "libfbxrt.so").toPath(), built)
         }
         val copy = Files.copy(built, built.resolveSibling("$test.so"), StandardCopyOption.REPLACE_EXISTING)
         Files.deleteIfExists(lib)

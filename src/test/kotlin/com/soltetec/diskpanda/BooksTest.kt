@@ -17,7 +17,6 @@ import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -221,8 +220,10 @@ class BooksTest {
             backend("/epub/group_list", "uid" to uid)["group_list"].asJsonArray.map { it.asJsonObject }
                 .firstOrNull { it["name"].asString == "Holiday reads" }
         }
-        val books = backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
-            .map { it.asJsonObject["file_name"].asString }
-        assertEquals(listOf("Garden notes.txt", "Sea Stories.epub"), books.sorted())
+        // The list's books, once the app has added them to it.
+        app.idleUntil("the list's two books on the backend") {
+            backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
+                .map { it.asJsonObject["file_name"].asString }.sorted().takeIf { it == listOf("Garden notes.txt", "Sea Stories.epub") }
+        }
     }
 }

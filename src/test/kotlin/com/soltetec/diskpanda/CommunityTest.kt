@@ -43,8 +43,7 @@ class CommunityTest {
     }
 
     /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
-    private fun username(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet()
-        .map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }["username"].asString
+    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
 
     @Test
     fun searchFiles() {
@@ -226,8 +225,7 @@ class CommunityTest {
         app.tap(app.string(R.string.join))
         app.tap(app.idleUntil("the pay button") { app.texts().firstOrNull { it.startsWith("Pay ") } })
         app.waitFor(app.string(R.string.joined))
-        assertEquals(200, AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-            .first { it["uid_v2"].asString == reader }["amount"].asInt)
+        assertEquals(200, AppDriver.storedUser(reader)["amount"].asInt)
     }
 
     @Test

@@ -73,11 +73,11 @@ class MusicTest {
         val app = AppDriver.signIn("music-library")
         app.tap(app.string(R.string.music))
         // The music home: its albums and artists sections, grouped from the songs' tags.
-        app.waitFor("Dawn Chorus")
-        app.waitFor("Neon Owls")
+        app.scrollTo("Dawn Chorus")
+        app.scrollTo("Neon Owls")
         // Albums (the section's title opens them all), then one album's songs.
         app.tap("Albums")
-        app.waitFor("City Lights")
+        app.scrollTo("City Lights")
         app.tap("Dawn Chorus")
         app.waitFor("Morning Song")
         app.waitFor("Evening Song")
@@ -88,11 +88,15 @@ class MusicTest {
         app.waitFor("The Larks")
         app.back()
         app.tap(app.string(R.string.library))
-        val res = app.app.resources
-        app.waitFor(res.getQuantityString(R.plurals.numberOfTracks, 4, 4) + " · " +
-            res.getQuantityString(R.plurals.numberOfMusicArtists, 2, 2) + " · " + res.getQuantityString(R.plurals.numberOfMusicAlbums, 2, 2))
+        app.waitFor(libraryCounts(app))
         app.waitFor("Night Drive")
         app.waitFor("voice memo")
+    }
+
+    /** The library's header line for the test's songs: four tracks of two artists and two albums. */
+    private fun libraryCounts(app: AppDriver) = app.app.resources.let { res ->
+        res.getQuantityString(R.plurals.numberOfTracks, 4, 4) + " · " + res.getQuantityString(R.plurals.numberOfMusicArtists, 2, 2) +
+            " · " + res.getQuantityString(R.plurals.numberOfMusicAlbums, 2, 2)
     }
 
     /** Signs in, opens the library and plays "Night Drive" from it; returns once the service's player is at that song. */
@@ -102,7 +106,7 @@ class MusicTest {
         app.tap(app.string(R.string.music))
         app.tap(app.string(R.string.library))
         // The library's row: the music home, which also lists the song (new added), stays composed under the library.
-        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.waitFor(libraryCounts(app))
         val rows = app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Drive" } }
         app.tap(generateSequence(rows.last()) { it.parent }.first { SemanticsActions.OnClick in it.config })
         app.idleUntil("the player at \"Night Drive\"") {
@@ -236,7 +240,7 @@ class MusicTest {
         val app = AppDriver.signIn("music-list-create")
         app.tap(app.string(R.string.music))
         app.tap(app.string(R.string.library))
-        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.waitFor(libraryCounts(app))
         // The library's "more" menu: a new music list; saved without a title, the app's own message.
         app.tap(app.iconButtons().last())
         app.tap(app.string(R.string.new_playlist))
@@ -266,7 +270,7 @@ class MusicTest {
         app.waitFor("Road Trip")
         // A library song's "more" menu: add to music list, the list.
         app.tap(app.string(R.string.library))
-        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.waitFor(libraryCounts(app))
         app.tapBeside("Evening Song")
         app.tap(app.string(R.string.add_to_music_list))
         app.tap("Road Trip")
@@ -291,7 +295,7 @@ class MusicTest {
         app.waitFor("Road Trip")
         // A library song's "more" menu: add to favorites.
         app.tap(app.string(R.string.library))
-        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.waitFor(libraryCounts(app))
         app.tapBeside("Evening Song")
         app.tap(app.string(R.string.add_to_favorites))
         app.waitFor("Added to Favorites")
@@ -312,7 +316,7 @@ class MusicTest {
         val app = AppDriver.signIn("music-detail")
         app.tap(app.string(R.string.music))
         app.tap(app.string(R.string.library))
-        app.waitFor(app.app.resources.getQuantityString(R.plurals.numberOfTracks, 4, 4))
+        app.waitFor(libraryCounts(app))
         // A library song's "more" menu: Detail; the page shows the song's title, artist and album read from its ID3 tag.
         app.tapBeside("Evening Song")
         app.tap(app.string(R.string.detail))
@@ -345,8 +349,7 @@ class MusicTest {
         val uid = userWithMusic("music-station")
         // A favourite song: the station, "based on favorite", holds it and the other songs of its artist.
         backend("/music-music_collect", "uid" to uid, "fids" to musicFidOf(uid, "Morning Song"))
-        val name = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-            .first { it["uid_v2"].asString == uid }["username"].asString
+        val name = AppDriver.storedUser(uid)["username"].asString
         val app = AppDriver.signIn("music-station")
         app.tap(app.string(R.string.music))
         // The music home's discovery: the station's card.

@@ -187,7 +187,7 @@ class PreviewTest {
                 .flatMap { it.walk() }.firstOrNull { it.name == name }
         }
         val found = android.os.SystemClock.elapsedRealtime()
-        do { app.idle(); Thread.sleep(20) } while (android.os.SystemClock.elapsedRealtime() - found < 1000)
+        do app.idle() while (android.os.SystemClock.elapsedRealtime() - found < 1000)
         app.waitGone(app.string(R.string.cancel_download))
     }
 
@@ -199,7 +199,6 @@ class PreviewTest {
 
         // A file no viewer takes: its page shows its name and size, and "Open" downloads it and hands it to another app.
         val app = AppDriver.signIn("preview-other")
-        app.downloadService() // OkDownload, which fetches the file, takes its context from its provider, set up here
         app.tapTab(FILES)
         app.tap("backup.dat")
         app.waitFor("1.5KB")
@@ -268,6 +267,6 @@ class PreviewTest {
         app.tapTab(FILES)
         app.tapBeside("harbour.png")
         app.tap(app.string(R.string.more_action_details))
-        app.waitFor("64x48")
+        app.scrollTo("0 MP · 64x48 · 211B") // its megapixels, width and height, size
     }
 }

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.soltetec.diskpanda.service.UploadService
-import com.soltetec.diskpanda.view.activity.MainActivity2
 import com.soltetec.diskpanda.view.activity.StartActivity
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -86,10 +85,7 @@ class TransferTest {
         backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "2048")["fid"].asString
 
     /** A user of the backend with this e-mail address (one another user can invite); their uid_org. */
-    private fun userWithEmail(identity: String, email: String): String {
-        val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
-        return backend("/__admin/approve?code=$code&identity=$identity&email=$email")["uid_org"].asString
-    }
+    private fun userWithEmail(identity: String, email: String) = AppDriver.account(identity, email = email)["uid_org"].asString
 
     /** The members of the owner's file on the backend: their e-mail addresses, the owner's first. */
     private fun members(uid: String, fid: String) =
@@ -146,8 +142,7 @@ class TransferTest {
         val next = app.idleUntil("MainActivity2 started with the torrent") {
             shadowOf(start).nextStartedActivity?.takeIf { it.hasExtra("torrentPath") }
         }
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, next)
-        app.idle()
+        app.deliver(next)
         // The file list read from the torrent by the backend: the folder, then (opened) its file.
         app.waitFor("Holiday clips")
         app.waitFor("beach.mp4")
@@ -220,7 +215,7 @@ class TransferTest {
         val notes = File(app.app.cacheDir, "notes.txt").apply { writeText("minutes of the meeting\n") }
         val empty = File(app.app.cacheDir, "empty.txt").apply { writeBytes(ByteArray(0)) }
         app.tapTab(1)
-        app.waitFor("File sort")
+        app.waitFor(app.string(com.android.resources.R.string.file_sort_newest))
         app.tap(app.idleUntil("the add button") { app.iconButtons().filter { it.boundsInRoot.top < 200f }.minByOrNull { it.boundsInRoot.left } })
         app.tap("Upload file")
         val picker = app.idleUntil("the picker") { shadowOf(app.activity).nextStartedActivityForResult }
@@ -258,8 +253,7 @@ class TransferTest {
         // The link's page hands the share to the app as its deep link (the key is the link's last segment; the region is
         // the reader's, else the app offers to switch accounts).
         val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&region=world"))
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, deepLink)
-        app.idle()
+        app.deliver(deepLink)
         app.waitFor("budget.xlsx")
         app.tap(app.idleUntil("the save button") { app.texts().firstOrNull { it.startsWith("Save to my") } })
         // The folder chooser opens at the reader's drive root: save there.
@@ -356,8 +350,8 @@ class TransferTest {
         app.tap(app.string(com.android.resources.R.string.working_together))
         app.tap("member@example.com")
         app.tap(app.string(com.android.resources.R.string.remove_member))
-        // Its sheet asks again, its "Let ... keep a copy of this shared folder" switched on.
-        app.waitFor("keep a copy of this shared folder")
+        // Its sheet asks again, its "Let <member> keep a copy of this shared folder" switched on.
+        app.waitFor("Let ${AppDriver.storedUser("share-member")["username"].asString} keep a copy of this shared folder")
         app.tap(app.string(com.android.resources.R.string.remove_member))
         app.idleUntil("the member removed on the backend") { members(uid, fid).takeIf { "member@example.com" !in it } }
         assertTrue("roadmap.key" in listed("/file_list", "uid" to member, "parent_id" to "0"))

@@ -82,7 +82,7 @@ class UploadTest {
     /** Opens the Files tab's add-file sheet (its "+", the leftmost of the top bar's icon buttons, before transfers). */
     private fun openAddFile(app: AppDriver) {
         app.tapTab(FILES)
-        app.waitFor("File sort")
+        app.waitFor(app.string(R.string.file_sort_newest))
         app.tap(app.idleUntil("the add button") {
             val top = app.iconButtons().filter { it.boundsInRoot.top < 200f }.sortedBy { it.boundsInRoot.left }
             top.firstOrNull()
@@ -173,7 +173,7 @@ class UploadTest {
         // The offline hub, from the home tab's "Offline file" section, lists it and opens it from the device.
         app.tapTab(HOME)
         app.tap(app.string(R.string.offline_file))
-        app.waitFor("1.14MB")
+        app.idleUntil("the file's row") { app.texts().firstOrNull { it.endsWith(" · 1.14MB") } } // its date, then its size
         // Opened from the device: the file's page covers the hub.
         app.tap("manual.pdf")
         app.idleUntil("manual.pdf opened") { app.texts().takeIf { "Offline" !in it && it.any { t -> "manual.pdf" in t } } }
@@ -238,11 +238,6 @@ class UploadTest {
         val uid = AppDriver.user("upload-shared")
         val inbox = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Inbox")["fid"].asString
         val app = AppDriver.signIn("upload-shared")
-        // fastjson binds model.FilePreviewModel (the chooser's rows) through its no-arg constructor only when the class
-        // carries no kotlin.Metadata, as in a release build (R8 drops it); this JVM's classes keep it, and fastjson then
-        // takes the Parcel constructor of a Kotlin class with two. Its Kotlin detection is switched off here, as there.
-        com.alibaba.fastjson.util.TypeUtils::class.java.getDeclaredField("kotlin_metadata_error").apply { isAccessible = true }.setBoolean(null, true)
-        com.alibaba.fastjson.util.TypeUtils::class.java.getDeclaredField("kotlin_metadata").apply { isAccessible = true }.set(null, null)
         val upload = app.serve(UploadService::class.java)
         // Another app shares a file with the app (its send intent reaches StartActivity); the storage permission it asks
         // for is granted, as a person would in the system's dialog.

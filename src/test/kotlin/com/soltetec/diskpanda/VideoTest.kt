@@ -68,12 +68,17 @@ class VideoTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(90_000, 0))
     }
 
-    /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
-    private fun play(app: AppDriver, name: String): VideoPlayerView {
+    /** Taps the video in the Files tab, then, on its page (its age and size under its name), its poster (pictures, no text). */
+    private fun tapPoster(app: AppDriver, name: String) {
         app.tapTab(FILES)
         app.tap(name)
-        app.waitFor("64KB")
+        app.idleUntil("the video's page") { app.texts().firstOrNull { it.endsWith(" · 64KB") } }
         app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
+    }
+
+    /** The video's poster tapped ([tapPoster]); the player once it plays. */
+    private fun play(app: AppDriver, name: String): VideoPlayerView {
+        tapPoster(app, name)
         return app.idleUntil("the video playing") {
             app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
         }
@@ -287,10 +292,7 @@ class VideoTest {
 
         val app = AppDriver.signIn("video-cast")
         CastStandIn.connect()
-        app.tapTab(FILES)
-        app.tap("holiday clip.mp4")
-        app.waitFor("64KB")
-        app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
+        tapPoster(app, "holiday clip.mp4")
         app.tap("ORG")
         app.tap(app.string(R.string.play_immediately))
         val load = app.idleUntil("the device's load") { CastStandIn.device.loads.firstOrNull() }

@@ -419,9 +419,10 @@ class FilePreviewModel() : Parcelable {
      * Reads fields in exactly the order writeToParcel wrote them. Fields not written there, such
      * as videoName, startPlayPos, playStartIndex, album, epub, error, link, download_url, the
      * collect and search fields, sub_files, downloadFile, pathFormat and rating, come back at
-     * their declared defaults after a round trip.
+     * their declared defaults after a round trip. (A function, not a second constructor: fastjson builds a Kotlin class
+     * with one constructor through it, and the rows it reads set their fields.)
      */
-    constructor(parcel: Parcel) : this() {
+    private fun readParcel(parcel: Parcel) = apply {
         // A single byte holds each Boolean, with any non-zero value read as true.
         selected = parcel.readByte() != 0.toByte()
         mediaComplete = parcel.readByte() != 0.toByte()
@@ -614,7 +615,7 @@ class FilePreviewModel() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<FilePreviewModel> {
             override fun createFromParcel(parcel: Parcel): FilePreviewModel {
-                return FilePreviewModel(parcel)
+                return FilePreviewModel().readParcel(parcel)
             }
 
             // Gives an array of nulls for the framework to fill in.

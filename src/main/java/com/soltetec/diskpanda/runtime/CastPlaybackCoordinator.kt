@@ -108,7 +108,9 @@ class CastPlaybackCoordinator @Inject constructor(
                 }
             }
         }
-            .transform(lifecycleOwner)
+            // The chooser that asks for the cast closes at once, and the page under it is composed anew, ending the
+            // lifecycle it handed in: the request lives as long as the activity.
+            .transform(context as? LifecycleOwner ?: lifecycleOwner)
             .subscribeTo(
                 onError = { exception ->
                     ChromeCastLogBuffer.append(
