@@ -1,18 +1,14 @@
 package com.soltetec.diskpanda
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.android.resources.R
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.messaging.RemoteMessage
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService

@@ -52,6 +52,15 @@ class BooksTest {
         }
     }.toByteArray()
 
+    /**
+     * The home tab's Books section, then its All tab: the pager opens on its first tab, Folders when the groups have come in
+     * before it, else All.
+     */
+    private fun openAllBooks(app: AppDriver) {
+        app.tap("Books")
+        app.tap(app.string(R.string.all))
+    }
+
     @Test
     fun bookshelf() {
         val uid = AppDriver.user("books-shelf")
@@ -59,7 +68,7 @@ class BooksTest {
         uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-shelf")
-        app.tap("Books")
+        openAllBooks(app)
         app.waitFor("Sea Stories.epub")
         app.waitFor("Garden notes.txt")
     }
@@ -199,7 +208,7 @@ class BooksTest {
         uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-list")
-        app.tap("Books")
+        openAllBooks(app)
         app.waitFor("Sea Stories.epub")
         // The Books screen's more, "Manage group", its "+": a new book list.
         app.tap(topBarAction(app))
