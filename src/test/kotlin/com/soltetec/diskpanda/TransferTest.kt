@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.soltetec.diskpanda.service.UploadService
-import com.soltetec.diskpanda.view.activity.MainActivity2
 import com.soltetec.diskpanda.view.activity.StartActivity
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -86,10 +85,7 @@ class TransferTest {
         backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "2048")["fid"].asString
 
     /** A user of the backend with this e-mail address (one another user can invite); their uid_org. */
-    private fun userWithEmail(identity: String, email: String): String {
-        val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
-        return backend("/__admin/approve?code=$code&identity=$identity&email=$email")["uid_org"].asString
-    }
+    private fun userWithEmail(identity: String, email: String) = AppDriver.account(identity, email = email)["uid_org"].asString
 
     /** The members of the owner's file on the backend: their e-mail addresses, the owner's first. */
     private fun members(uid: String, fid: String) =
@@ -149,8 +145,7 @@ class TransferTest {
         val next = app.idleUntil("MainActivity2 started with the torrent") {
             shadowOf(start).nextStartedActivity?.takeIf { it.hasExtra("torrentPath") }
         }
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, next)
-        app.idle()
+        app.deliver(next)
         // The file list read from the torrent by the backend: the folder, then (opened) its file.
         app.waitFor("Holiday clips")
         app.waitFor("beach.mp4")
@@ -226,7 +221,7 @@ class TransferTest {
         val notes = File(app.app.cacheDir, "notes.txt").apply { writeText("minutes of the meeting\n") }
         val empty = File(app.app.cacheDir, "empty.txt").apply { writeBytes(ByteArray(0)) }
         app.tapTab(1)
-        app.waitFor("File sort")
+        app.waitFor(app.string(com.android.resources.R.string.file_sort_newest))
         app.tap(app.idleUntil("the add button") { app.iconButtons().filter { it.boundsInRoot.top < 200f }.minByOrNull { it.boundsInRoot.left } })
         app.tap("Upload file")
         val picker = app.idleUntil("the picker") { shadowOf(app.activity).nextStartedActivityForResult }
@@ -254,8 +249,7 @@ class TransferTest {
     /** The share's deep link, as the link's web page hands it to the app (the key is the link's last segment). */
     private fun openShareLink(app: AppDriver, link: String, pwd: String = "") {
         val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&pwd=$pwd&region=world"))
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, deepLink)
-        app.idle()
+        app.deliver(deepLink)
     }
 
     /** The link the app handed to the system's share sheet last (its text starts with the link). */
@@ -323,8 +317,8 @@ class TransferTest {
         )["link"].asString
         val reader = AppDriver.user("share-reader")
         val app = AppDriver.signIn("share-reader")
-        // The link's page hands the share to the app as its deep link (the region is the reader's, else the app offers to
-        // switch accounts).
+        // The link's page hands the share to the app as its deep link (the key is the link's last segment; the region is
+        // the reader's, else the app offers to switch accounts).
         openShareLink(app, link)
         app.waitFor("budget.xlsx")
         app.tap(app.idleUntil("the save button") { app.texts().firstOrNull { it.startsWith("Save to my") } })
@@ -517,7 +511,8 @@ class TransferTest {
         // A member's page: "Remove member" removes them (again in its sheet, "keep a copy" on) and leaves them a copy.
         app.tap("member@example.com")
         app.tap(app.string(com.android.resources.R.string.remove_member))
-        app.waitFor("keep a copy of this shared folder")
+        // Its sheet asks again, its "Let <member> keep a copy of this shared folder" switched on.
+        app.waitFor("Let ${AppDriver.storedUser("share-member")["username"].asString} keep a copy of this shared folder")
         app.tap(app.string(com.android.resources.R.string.remove_member))
         app.idleUntil("the member removed on the backend") { members(uid, fid).takeIf { "member@example.com" !in it } }
         assertTrue("roadmap.key" in listed("/file_list", "uid" to member, "parent_id" to "0"))
