@@ -166,7 +166,7 @@ class VideoTest {
         app.tapView("Subtitle")
         app.waitFor("No subtitle")
         app.tap("More")
-        app.tap("Files            ")
+        app.tap("Files")
         val picker = app.idleUntil("the file picker") { org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivityForResult }
         org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(srt)))
         val line = app.views(SimpleSubtitleView::class.java).single()
