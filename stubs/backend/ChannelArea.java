@@ -17,9 +17,6 @@
  * - img_tag_search {keyword} -> {tag_list: [{name, language: []}]}: the user's image tags holding the keyword.
  *   music_tag_search: the same over the songs' tags (MusicArea's music_tags).
  * - user/search {keyword, page, pagelimit} -> {total, user_list: [channel user]}: users whose name holds the keyword.
- * - movie_search {type 1 movies | 2 TV shows, title, page, pagelimit; sort, year, country, genre, content_rating are not
- *   kept here} -> {total, list: [IMDBInfo]}: the user's theater titles (TheaterArea: videos bound to an IMDb id, named
- *   after the video; shows from "<show> SxxEyy" names) whose title holds every word of title (a blank title: all of them).
  * - channel/article_search, channel/article_fuzzy_search {keyword, channel_uid ("0" = every channel), page, pagelimit,
  *   exclude_article_id} -> {total, article_list}: articles whose title or content holds every word.
  * Channels and articles (an article answers UserArticleDto's fields; support_status is the caller's like):
@@ -541,23 +538,6 @@ final class ChannelArea {
                 JsonObject o = new JsonObject();
                 o.addProperty("total", rows.size());
                 o.add("user_list", list);
-                return o;
-            }
-            case "movie_search": {
-                // The theater library's titles (TheaterArea: the user's bound videos), movies (type 1) or TV shows (2).
-                JsonObject u = call.requireUser();
-                boolean tv = "2".equals(call.s("type"));
-                String title = call.s("title");
-                List<JsonObject> rows = new ArrayList<>();
-                for (Map.Entry<String, List<JsonObject>> t : new TheaterArea(b).titles(u, tv).entrySet()) {
-                    JsonObject info = tv ? TheaterArea.showInfo(t.getKey(), t.getValue()) : TheaterArea.info(t.getKey(), t.getValue());
-                    if (title.trim().isEmpty() || holds(info.get("title").getAsString(), title)) rows.add(info);
-                }
-                JsonArray list = new JsonArray();
-                for (JsonObject o : page(rows, call, 20)) list.add(o);
-                JsonObject o = new JsonObject();
-                o.addProperty("total", rows.size());
-                o.add("list", list);
                 return o;
             }
             case "channel/article_search":

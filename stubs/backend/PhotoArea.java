@@ -85,7 +85,12 @@ final class PhotoArea {
 
     /** Sets the album's cover from cover_fid (that file's thumb) or an uploaded "file_img" part; neither leaves it. */
     void cover(JsonObject u, JsonObject a, Backend.Call call) {
-        String part = call.outer.get("file:file_img");
+        cover(u, a, call, "file_img");
+    }
+
+    /** As cover(u, a, call), the upload in the file part of this name. */
+    void cover(JsonObject u, JsonObject a, Backend.Call call, String partName) {
+        String part = call.outer.get("file:" + partName);
         if (part != null) {
             byte[] bytes = part.getBytes(StandardCharsets.ISO_8859_1);
             String name = "album-" + UploadArea.md5(bytes);

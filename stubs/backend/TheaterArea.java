@@ -12,25 +12,51 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Area 5, the movie library (theater): the titles the user's own videos are bound to (video_bind_imdb_v2, PreviewArea),
- * one title per IMDb id. This server holds no IMDb catalogue: a title is named after its newest bound video's file name
- * (without the extension); no poster, year, runtime or cast.
+ * Area 5, the movie library (theater): the user's library holds the titles the user's own videos are bound to
+ * (video_bind_imdb_v2, PreviewArea), one title per IMDb id, and the catalogue titles the user added (movie_add).
+ * The catalogue: what the server knows of titles and people, one JSON file each in the data folder,
+ * DIR/catalogue/titles/<imdb_id>.json {imdb_id, type 1 movie | 2 TV show, title, year, cats "Drama,Crime", country,
+ * content_rating, rating, runtime, description, poster, cast: [{actor_id, role}], related: [imdb_id]} and
+ * DIR/catalogue/actors/<actor_id>.json {actor_id, name, job, avatar, desc}; read on each request. A bound title the
+ * catalogue does not hold is named after its newest bound video's file name (without the extension), with no year,
+ * genre, country or cast.
  * - movie/home {type, page, pagelimit, lang} -> [sections]. type "all" or "movie": one section {type "movie", data_type
- *   "imdb", title "My movies", total, list: [IMDBInfo {imdb_id, type 1, title, quality, is_collect 0}] newest bind first,
- *   paged}, none when the user has no bound video. Other types (recent, watch_again, favorite, tv ...) -> [].
- * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info, last_play_file, file_list: [entries of the bound videos,
- *   each with its video_progress (VideoArea's record)]}; an id no video of the user is bound to -> "Movie not found".
- * - imdb/actor_list {imdb_id, page, pagelimit} -> {actor_list: []} (no cast is known here).
- * - home_dir_file_list_v2 {fid -8 (movies) | -9 (TV shows), page, pagelimit} -> {total, list: [IMDBInfo]}: the user's titles
- *   (as movie/home lists them) for -8, the user's shows for -9. Other fids are the file area's.
+ *   "imdb", title "My movies", total, list: [IMDBInfo] in library order, paged}, none when the library has no movie.
+ *   Library order: the user's own order (movie_sort) where it has one, then newest first (added or bound). Other types
+ *   (recent, watch_again, favorite ...) -> [].
+ * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info (with recommend_list: the catalogue's related titles),
+ *   last_play_file, file_list: [entries of the bound videos, each with its video_progress (VideoArea's record)]}; an id
+ *   neither bound nor in the catalogue -> "Movie not found".
+ * - imdb/actor_list {imdb_id, page, pagelimit} -> {actor_list: [{actor_id, name, avatar, role, imdb_id}]}: the title's
+ *   cast; imdb/actor_detail {actor_id} -> {actor: {actor_id, name, job, avatar, desc, comment_count 0, movie_list,
+ *   tv_list: [{imdb_id, title, poster, type}] the catalogue titles whose cast holds them}}; unknown -> "Actor not found".
+ * - imdb/cat_list -> {cat_list: ["ALL", the catalogue's genres A-Z]}; imdb/country_list -> {country_list: [{country,
+ *   icon ""}] A-Z}.
+ * - home_dir_file_list_v2 {fid -8 (movies) | -9 (TV shows), page, pagelimit} -> {total, list: [IMDBInfo]}: the library's
+ *   movies or shows in library order. Other fids are the file area's.
+ * - movie_search {type 1 movies | 2 TV shows, title, sort "add_time asc" (library order) | "title asc" | "title desc",
+ *   year ("2024" or a range "2010-2015"), genre, country, content_rating, page, pagelimit} -> {total, list: [IMDBInfo]}: the
+ *   library's titles that hold every word of title (blank: all) and match each filter given (a title the catalogue does
+ *   not hold matches none).
+ * - movie_query {imdb_id} -> {exists: 1 | 0}; movie_add {imdb_id} -> {} (a catalogue title into the library, its type the
+ *   catalogue's; else "Movie not found"); movie_delete {imdb_id} -> {} (out of the library; a title of bound videos stays
+ *   while they are bound); movie_sort {sort_list: JSON [{imdb_id, sort}]} -> {} (the user's order, highest sort first).
+ * Favourites (users.json "favorites": ids in their order, "favorite_cover"):
+ * - movie/movie_collect {imdb_id} -> {} (first in the favourites); movie/movie_collect_delete {imdb_ids: JSON array};
+ *   movie/movie_collect_list {page, pagelimit} -> {list: [IMDBInfo, collect_id = imdb_id]}; movie/movie_collect_list_v2
+ *   -> {count, cover, playlist_id 0, list}; movie/movie_collect_sort {sort: JSON [{id, display_order}]} -> {} (highest
+ *   display_order first); movie/movie_collect_upload_cover {cover_fid | a "playlist_cover" file part} -> {}: the cover,
+ *   that file's thumb or the part's bytes. IMDBInfo's is_collect is 1 for a favourite.
  * TV shows: a bind carries only an IMDb id, so a bound video whose file name reads "<show> SxxEyy" ("Harbor Lights
  * S01E02.mp4") is taken as episode yy of season xx of the show named before it (dots, dashes, underscores as spaces), the
  * bound id as the episode's id; the show's id is "tv-" and its name in lower case, words joined by "-". Such a video is
  * no movie. movie/home {type all | tv} then also has the section {type "tv", data_type "imdb", title "My TV shows", list:
  * [IMDBInfo {imdb_id, type 2, title, season_list, season: the first held}]}; imdb/imdb_info_v2 of a show's id -> {bind: null,
  * imdb_info, last_play_file: null, file_list: []}; imdb/episode_list {imdb_id (the show's), season, page, pagelimit} ->
- * {episode_total, episode_list: [BindEpisode {imdb_id, title, type 3, season, episode, file_list: [entries of its
- * videos]}] by episode}; an id that is no show of the user -> "TV show not found".
+ * {episode_total, episode_list: [BindEpisode {imdb_id, title, type 3, season, episode, movie_progress {season, episode,
+ * over}, file_list: [entries of its videos]}] by episode}; an id that is no show of the user -> "TV show not found".
+ * - movie/movie_mark_over {imdb_id, over 1 | 0, season?} -> {}: an episode's id marks that episode watched or not; a show's
+ *   id marks its episodes (of that season when given) (users.json "watched": {episode id: 1}).
  * Movie lists, kept on the user (users.json): movie_lists {id: {id, name, desc, cover, add_time, imdb_ids: [...]}}, movie_list_next.
  * - movie/playlist_create {name, desc, imdb_ids: JSON array, cover_fid?} -> {fid: the new list's id}; a blank name ->
  *   "Name cannot be empty"; an id no video of the user is bound to -> "Movie not found".
@@ -40,8 +66,7 @@ import java.util.regex.Pattern;
  *   "Movie list not found".
  * - movie/playlist_add_movie {playlist_id, imdb_id} -> {} (once per title); movie/playlist_edit {playlist_id, name, desc,
  *   imdb_ids, cover_fid?} -> {} (the whole list replaced); movie/playlist_delete {playlist_id} -> {}.
- * - movie/playlist_collect_list {page, pagelimit} -> {total 0, list: []} (no one else's lists are served here);
- *   movie/movie_collect_list_v2 {page, pagelimit} -> {count 0, cover "", list: []} (no favourites are kept here).
+ * - movie/playlist_collect_list {page, pagelimit} -> {total 0, list: []} (no one else's lists are served here).
  */
 final class TheaterArea {
     final Backend b;
@@ -50,6 +75,116 @@ final class TheaterArea {
     TheaterArea(Backend b) {
         this.b = b;
         this.files = new FileArea(b);
+    }
+
+    /** A catalogue entry (kind "titles" or "actors") of this id, or null. */
+    JsonObject catalogued(String kind, String id) {
+        java.nio.file.Path p = b.dir.resolve("catalogue").resolve(kind).resolve(id.replaceAll("[^A-Za-z0-9_-]", "_") + ".json");
+        try {
+            return id.isEmpty() || !java.nio.file.Files.isRegularFile(p) ? null : com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(p)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Every catalogue entry of this kind, by id. */
+    List<JsonObject> catalogue(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        java.io.File[] found = b.dir.resolve("catalogue").resolve(kind).toFile().listFiles((d, n) -> n.endsWith(".json"));
+        if (found == null) return out;
+        java.util.Arrays.sort(found);
+        for (java.io.File f : found) out.add(catalogued(kind, f.getName().substring(0, f.getName().length() - 5)));
+        return out;
+    }
+
+    /** The values of a catalogue title's comma-separated field (cats). */
+    static List<String> listed(JsonObject t, String key) {
+        List<String> out = new ArrayList<>();
+        for (String v : VideoArea.str(t, key).split(",")) if (!v.trim().isEmpty()) out.add(v.trim());
+        return out;
+    }
+
+    /**
+     * IMDBInfo of a title of the user's: the catalogue's fields where it holds the id, else what the bound videos tell;
+     * is_collect and collect_id from the favourites. Null for an id neither bound nor catalogued.
+     */
+    JsonObject title(JsonObject u, String id, List<JsonObject> videos) {
+        JsonObject t = catalogued("titles", id);
+        JsonObject o;
+        if (t != null) {
+            o = t.deepCopy();
+            for (String k : new String[]{"cast", "related", "country"}) o.remove(k);
+            if (videos != null && !videos.isEmpty() && episode(videos.get(0)) != null) o.add("season_list", showInfo(id, videos).get("season_list"));
+            if (!o.has("quality")) o.addProperty("quality", videos == null || videos.isEmpty() ? "" : "ORG");
+        } else if (videos == null || videos.isEmpty()) {
+            return null;
+        } else {
+            o = episode(videos.get(0)) != null ? showInfo(id, videos) : info(id, videos);
+        }
+        o.addProperty("imdb_id", id);
+        o.addProperty("collect_id", id);
+        o.addProperty("is_collect", strings(PreviewArea.arr(u, "favorites")).contains(id) ? 1 : 0);
+        return o;
+    }
+
+    /**
+     * The user's library of movies or TV shows, in its order: ids to their bound videos (none for a title only added).
+     * The user's own order (movie_sort) first, titles without one before the others; then newest first.
+     */
+    Map<String, List<JsonObject>> library(JsonObject u, boolean tv) {
+        List<Map.Entry<String, JsonElement>> added = new ArrayList<>(VideoArea.obj(u, "library").entrySet());
+        added.sort((x, y) -> Long.compare(FileArea.n(y.getValue().getAsJsonObject(), "add_time"), FileArea.n(x.getValue().getAsJsonObject(), "add_time")));
+        Map<String, List<JsonObject>> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : added) {
+            if ((FileArea.n(e.getValue().getAsJsonObject(), "type") == 2) == tv) out.put(e.getKey(), new ArrayList<>());
+        }
+        out.putAll(titles(u, tv));
+        JsonObject order = VideoArea.obj(u, "movie_order");
+        List<Map.Entry<String, List<JsonObject>>> rows = new ArrayList<>(out.entrySet());
+        rows.sort((x, y) -> Long.compare(FileArea.n(order, y.getKey()) == 0 ? Long.MAX_VALUE : FileArea.n(order, y.getKey()),
+                FileArea.n(order, x.getKey()) == 0 ? Long.MAX_VALUE : FileArea.n(order, x.getKey())));
+        Map<String, List<JsonObject>> sorted = new LinkedHashMap<>();
+        for (Map.Entry<String, List<JsonObject>> e : rows) sorted.put(e.getKey(), e.getValue());
+        return sorted;
+    }
+
+    /** The library's titles as IMDBInfo, in library order. */
+    List<JsonObject> libraryInfo(JsonObject u, boolean tv) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> t : library(u, tv).entrySet()) {
+            JsonObject o = title(u, t.getKey(), t.getValue());
+            if (o != null) out.add(o);
+        }
+        return out;
+    }
+
+    /** Whether a catalogue title matches movie_search's filter of this key ("" matches all). */
+    boolean matches(JsonObject t, String key, String want) {
+        if (want.isEmpty()) return true;
+        if (t == null) return false;
+        switch (key) {
+            case "year": {
+                String[] range = want.split("-");
+                long year = FileArea.n(t, "year");
+                return year >= Long.parseLong(range[0]) && year <= Long.parseLong(range[range.length - 1]);
+            }
+            case "genre":
+                return listed(t, "cats").stream().anyMatch(want::equalsIgnoreCase);
+            default:
+                return want.equalsIgnoreCase(VideoArea.str(t, key));
+        }
+    }
+
+    /** VideoItem rows of these catalogue titles. */
+    static JsonArray videoItems(List<JsonObject> titles) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : titles) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"imdb_id", "title", "poster"}) o.addProperty(k, VideoArea.str(t, k));
+            o.addProperty("type", FileArea.n(t, "type"));
+            out.add(o);
+        }
+        return out;
     }
 
     /** The user's live bound videos by IMDb id, newest bind first within and across ids. */
@@ -161,6 +296,16 @@ final class TheaterArea {
         return o;
     }
 
+    /** {total, list}: this page of the rows. */
+    static JsonObject paged(List<JsonObject> rows, Backend.Call call) {
+        JsonArray list = new JsonArray();
+        ChannelArea.page(rows, call, 20).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.add("list", list);
+        return o;
+    }
+
     static List<String> strings(JsonArray a) {
         List<String> out = new ArrayList<>();
         for (JsonElement e : a) out.add(e.getAsString());
@@ -172,14 +317,180 @@ final class TheaterArea {
             case "home_dir_file_list_v2": {
                 String fid = call.s("fid");
                 if (!"-8".equals(fid) && !"-9".equals(fid)) return null;
+                return paged(libraryInfo(call.requireUser(), "-9".equals(fid)), call);
+            }
+            case "movie_search": {
                 JsonObject u = call.requireUser();
-                List<Map.Entry<String, List<JsonObject>>> rows = new ArrayList<>(titles(u, "-9".equals(fid)).entrySet());
+                String words = call.s("title");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject o : libraryInfo(u, "2".equals(call.s("type")))) {
+                    JsonObject t = catalogued("titles", o.get("imdb_id").getAsString());
+                    if ((words.trim().isEmpty() || ChannelArea.holds(o.get("title").getAsString(), words))
+                            && matches(t, "year", call.s("year")) && matches(t, "genre", call.s("genre"))
+                            && matches(t, "country", call.s("country")) && matches(t, "content_rating", call.s("content_rating"))) rows.add(o);
+                }
+                if (call.s("sort").startsWith("title")) {
+                    rows.sort((x, y) -> x.get("title").getAsString().compareToIgnoreCase(y.get("title").getAsString()));
+                    if (call.s("sort").endsWith("desc")) java.util.Collections.reverse(rows);
+                }
+                return paged(rows, call);
+            }
+            case "imdb/cat_list": {
+                java.util.TreeSet<String> cats = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+                for (JsonObject t : catalogue("titles")) cats.addAll(listed(t, "cats"));
                 JsonArray list = new JsonArray();
-                for (Map.Entry<String, List<JsonObject>> t : ChannelArea.page(rows, call, 20)) list.add("-8".equals(fid) ? info(t.getKey(), t.getValue()) : showInfo(t.getKey(), t.getValue()));
+                list.add("ALL");
+                cats.forEach(list::add);
                 JsonObject o = new JsonObject();
-                o.addProperty("total", rows.size());
-                o.add("list", list);
+                o.add("cat_list", list);
                 return o;
+            }
+            case "imdb/country_list": {
+                java.util.TreeSet<String> countries = new java.util.TreeSet<>();
+                for (JsonObject t : catalogue("titles")) if (!VideoArea.str(t, "country").isEmpty()) countries.add(VideoArea.str(t, "country"));
+                JsonArray list = new JsonArray();
+                for (String c : countries) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("country", c);
+                    o.addProperty("icon", "");
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("country_list", list);
+                return o;
+            }
+            case "movie_query": {
+                JsonObject u = call.requireUser();
+                String id = call.s("imdb_id");
+                JsonObject o = new JsonObject();
+                o.addProperty("exists", library(u, false).containsKey(id) || library(u, true).containsKey(id) ? 1 : 0);
+                return o;
+            }
+            case "movie_add": {
+                JsonObject u = call.requireUser();
+                String id = call.s("imdb_id");
+                JsonObject t = catalogued("titles", id);
+                if (t == null && !titles(u).containsKey(id)) throw FileArea.fail("Movie not found");
+                JsonObject rec = new JsonObject();
+                rec.addProperty("type", t == null ? 1 : FileArea.n(t, "type"));
+                rec.addProperty("add_time", System.currentTimeMillis());
+                lists(u);
+                VideoArea.obj(u, "library").add(id, rec);
+                return new JsonObject();
+            }
+            case "movie_delete": {
+                JsonObject u = call.requireUser();
+                lists(u);
+                VideoArea.obj(u, "library").remove(call.s("imdb_id"));
+                return new JsonObject();
+            }
+            case "movie_sort": {
+                JsonObject u = call.requireUser();
+                lists(u);
+                JsonObject order = VideoArea.obj(u, "movie_order");
+                for (JsonElement e : com.google.gson.JsonParser.parseString(call.s("sort_list")).getAsJsonArray()) {
+                    order.addProperty(VideoArea.str(e.getAsJsonObject(), "imdb_id"), FileArea.n(e.getAsJsonObject(), "sort"));
+                }
+                return new JsonObject();
+            }
+            case "imdb/actor_detail": {
+                call.requireUser();
+                JsonObject actor = catalogued("actors", call.s("actor_id"));
+                if (actor == null) throw FileArea.fail("Actor not found");
+                List<JsonObject> movies = new ArrayList<>(), shows = new ArrayList<>();
+                for (JsonObject t : catalogue("titles")) {
+                    if (!t.has("cast")) continue;
+                    for (JsonElement c : t.getAsJsonArray("cast")) {
+                        if (VideoArea.str(c.getAsJsonObject(), "actor_id").equals(call.s("actor_id"))) (FileArea.n(t, "type") == 2 ? shows : movies).add(t);
+                    }
+                }
+                JsonObject a = actor.deepCopy();
+                a.addProperty("comment_count", 0);
+                a.add("movie_list", videoItems(movies));
+                a.add("tv_list", videoItems(shows));
+                JsonObject o = new JsonObject();
+                o.add("actor", a);
+                return o;
+            }
+            case "movie/movie_collect": {
+                JsonObject u = call.requireUser();
+                String id = call.s("imdb_id");
+                if (title(u, id, titles(u).getOrDefault(id, titles(u, true).get(id))) == null) throw FileArea.fail("Movie not found");
+                lists(u);
+                JsonArray favorites = PreviewArea.arr(u, "favorites");
+                if (!strings(favorites).contains(id)) {
+                    JsonArray next = new JsonArray();
+                    next.add(id);
+                    next.addAll(favorites);
+                    u.add("favorites", next);
+                }
+                return new JsonObject();
+            }
+            case "movie/movie_collect_delete": {
+                JsonObject u = call.requireUser();
+                List<String> gone = strings(com.google.gson.JsonParser.parseString(call.s("imdb_ids")).getAsJsonArray());
+                lists(u);
+                JsonArray next = new JsonArray();
+                for (String id : strings(PreviewArea.arr(u, "favorites"))) if (!gone.contains(id)) next.add(id);
+                u.add("favorites", next);
+                return new JsonObject();
+            }
+            case "movie/movie_collect_sort": {
+                JsonObject u = call.requireUser();
+                Map<String, Long> order = new java.util.HashMap<>();
+                for (JsonElement e : com.google.gson.JsonParser.parseString(call.s("sort")).getAsJsonArray()) {
+                    order.put(VideoArea.str(e.getAsJsonObject(), "id"), FileArea.n(e.getAsJsonObject(), "display_order"));
+                }
+                List<String> ids = strings(PreviewArea.arr(u, "favorites"));
+                ids.sort((x, y) -> Long.compare(order.getOrDefault(y, 0L), order.getOrDefault(x, 0L)));
+                lists(u);
+                JsonArray next = new JsonArray();
+                ids.forEach(next::add);
+                u.add("favorites", next);
+                return new JsonObject();
+            }
+            case "movie/movie_collect_upload_cover": {
+                JsonObject u = call.requireUser();
+                lists(u);
+                JsonObject cover = new JsonObject();
+                new PhotoArea(b).cover(u, cover, call, "playlist_cover");
+                if (cover.has("thumb")) u.addProperty("favorite_cover", cover.get("thumb").getAsString());
+                return new JsonObject();
+            }
+            case "movie/movie_collect_list":
+            case "movie/movie_collect_list_v2": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (String id : strings(PreviewArea.arr(u, "favorites"))) {
+                    JsonObject o = title(u, id, titles(u).getOrDefault(id, titles(u, true).get(id)));
+                    if (o != null) rows.add(o);
+                }
+                JsonObject o = paged(rows, call);
+                o.remove("total");
+                o.addProperty("count", rows.size());
+                o.addProperty("cover", VideoArea.str(u, "favorite_cover"));
+                o.addProperty("playlist_id", 0);
+                return o;
+            }
+            case "movie/movie_mark_over": {
+                JsonObject u = call.requireUser();
+                String id = call.s("imdb_id");
+                List<JsonObject> episodes = titles(u, true).get(id);
+                if (episodes == null) {
+                    episodes = new ArrayList<>();
+                    for (List<JsonObject> show : titles(u, true).values()) {
+                        for (JsonObject f : show) if (VideoArea.str(f.getAsJsonObject("imdb_bind"), "imdb_id").equals(id)) episodes.add(f);
+                    }
+                    if (episodes.isEmpty()) throw FileArea.fail("Episode not found");
+                }
+                lists(u);
+                JsonObject watched = VideoArea.obj(u, "watched");
+                for (JsonObject f : episodes) {
+                    if (!call.s("season").isEmpty() && Integer.parseInt(episode(f).group(2)) != call.n("season", 0)) continue;
+                    String ep = VideoArea.str(f.getAsJsonObject("imdb_bind"), "imdb_id");
+                    if (call.n("over", 1) == 1) watched.addProperty(ep, 1); else watched.remove(ep);
+                }
+                return new JsonObject();
             }
             case "movie/playlist_create": {
                 JsonObject u = call.requireUser();
@@ -251,23 +562,16 @@ final class TheaterArea {
                 o.addProperty("total", 0);
                 return o;
             }
-            case "movie/movie_collect_list_v2": {
-                call.requireUser();
-                JsonObject o = Backend.emptyList();
-                o.addProperty("count", 0);
-                o.addProperty("cover", "");
-                return o;
-            }
             case "movie/home": {
                 JsonObject u = call.requireUser();
                 JsonArray sections = new JsonArray();
                 String type = call.s("type");
                 for (boolean tv : new boolean[] {false, true}) {
                     if (!type.isEmpty() && !type.equals("all") && !type.equals(tv ? "tv" : "movie")) continue;
-                    Map<String, List<JsonObject>> titles = titles(u, tv);
+                    List<JsonObject> titles = libraryInfo(u, tv);
                     if (titles.isEmpty()) continue;
                     JsonArray list = new JsonArray();
-                    for (Map.Entry<String, List<JsonObject>> t : ChannelArea.page(new ArrayList<>(titles.entrySet()), call, 10)) list.add(tv ? showInfo(t.getKey(), t.getValue()) : info(t.getKey(), t.getValue()));
+                    ChannelArea.page(titles, call, 10).forEach(list::add);
                     JsonObject s = new JsonObject();
                     s.addProperty("type", tv ? "tv" : "movie");
                     s.addProperty("data_type", "imdb");
@@ -283,15 +587,23 @@ final class TheaterArea {
                 String id = call.s("imdb_id");
                 List<JsonObject> videos = titles(u).get(id);
                 List<JsonObject> episodes = titles(u, true).get(id);
-                if (episodes != null) {
+                JsonObject info = title(u, id, episodes != null ? episodes : videos);
+                if (info == null) throw FileArea.fail("Movie not found");
+                JsonObject t = catalogued("titles", id);
+                JsonArray related = new JsonArray();
+                if (t != null && t.has("related")) for (JsonElement r : t.getAsJsonArray("related")) {
+                    JsonObject rt = catalogued("titles", r.getAsString());
+                    if (rt != null) related.addAll(videoItems(List.of(rt)));
+                }
+                info.add("recommend_list", related);
+                if (episodes != null || videos == null) {
                     JsonObject o = new JsonObject();
                     o.add("bind", JsonNull.INSTANCE);
-                    o.add("imdb_info", showInfo(id, episodes));
+                    o.add("imdb_info", info);
                     o.add("last_play_file", JsonNull.INSTANCE);
                     o.add("file_list", new JsonArray());
                     return o;
                 }
-                if (videos == null) throw FileArea.fail("Movie not found");
                 JsonObject progress = VideoArea.obj(u, "video_progress");
                 JsonArray list = new JsonArray();
                 JsonObject last = null;
@@ -313,7 +625,7 @@ final class TheaterArea {
                 }
                 JsonObject o = new JsonObject();
                 o.add("bind", JsonNull.INSTANCE);
-                o.add("imdb_info", info(id, videos));
+                o.add("imdb_info", info);
                 o.add("last_play_file", last == null ? JsonNull.INSTANCE : last);
                 o.add("file_list", list);
                 return o;
@@ -339,6 +651,11 @@ final class TheaterArea {
                     o.addProperty("type", 3);
                     o.addProperty("season", season);
                     o.addProperty("episode", ep.getKey());
+                    JsonObject progress = new JsonObject();
+                    progress.addProperty("season", season);
+                    progress.addProperty("episode", ep.getKey());
+                    progress.addProperty("over", FileArea.n(VideoArea.obj(u, "watched"), o.get("imdb_id").getAsString()));
+                    o.add("movie_progress", progress);
                     JsonArray fileList = new JsonArray();
                     for (JsonObject f : ep.getValue()) fileList.add(files.entry(u, f));
                     o.add("file_list", fileList);
@@ -351,8 +668,21 @@ final class TheaterArea {
             }
             case "imdb/actor_list": {
                 call.requireUser();
+                JsonObject t = catalogued("titles", call.s("imdb_id"));
+                List<JsonObject> cast = new ArrayList<>();
+                if (t != null && t.has("cast")) for (JsonElement c : t.getAsJsonArray("cast")) {
+                    JsonObject a = catalogued("actors", VideoArea.str(c.getAsJsonObject(), "actor_id"));
+                    if (a == null) continue;
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"actor_id", "name", "avatar"}) o.addProperty(k, VideoArea.str(a, k));
+                    o.addProperty("role", VideoArea.str(c.getAsJsonObject(), "role"));
+                    o.addProperty("imdb_id", call.s("imdb_id"));
+                    cast.add(o);
+                }
+                JsonArray list = new JsonArray();
+                ChannelArea.page(cast, call, 10).forEach(list::add);
                 JsonObject o = new JsonObject();
-                o.add("actor_list", new JsonArray());
+                o.add("actor_list", list);
                 return o;
             }
             default:

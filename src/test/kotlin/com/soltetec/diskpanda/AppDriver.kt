@@ -260,13 +260,14 @@ class AppDriver private constructor(val activity: MainActivity2) {
 
     /**
      * Each window's nodes that are on screen (a screen composed but not placed has no size; another tab's may lie beside
-     * the window), the topmost window (the last one added: a dialog, a sheet, a popup) first.
+     * the window), the topmost window (the last one added: a dialog, a sheet, a popup) first; a tooltip's
+     * popup, which takes no taps, left out.
      */
     private fun windows() = roots().reversed().map { root ->
         val screen = root.semanticsOwner.unmergedRootSemanticsNode.boundsInRoot
         mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }
             .filter { it.size.width > 0 && it.size.height > 0 && it.boundsInRoot.overlaps(screen) }
-    }
+    }.filter { window -> window.none { it.config.getOrNull(SemanticsProperties.PaneTitle) == "tooltip" } }
 
     /**
      * The node showing this text (whole) on screen in the topmost window, and that window's nodes: what a person can tap (a

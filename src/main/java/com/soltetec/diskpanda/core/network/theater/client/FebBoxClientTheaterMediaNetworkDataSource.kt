@@ -81,15 +81,15 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
     }
 
     /**
-     * The response is read as a raw Map, so the declared Int values are unchecked and may hold
-     * whatever type Gson gives numbers.
+     * The response is read as a raw Map, whose numbers Gson gives as Double; each value is read
+     * as the Int it stands for.
      */
     override suspend fun checkMediaIn(imdbId: String): Map<String, Int> {
         return networkClient.request(
             "movie_query",
             Map::class.java,
             mapOf("imdb_id" to imdbId)
-        ) as Map<String, Int>
+        ).entries.associate { (key, value) -> key as String to (value as Number).toInt() }
     }
 
     override suspend fun addMedia(imdbId: String, boxType: Int) {

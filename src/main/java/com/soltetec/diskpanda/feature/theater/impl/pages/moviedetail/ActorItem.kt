@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,7 +19,7 @@ internal fun ActorItem(actor: Actor, onClick: () -> Unit) {
         name = actor.name ?: "",
         role = actor.role ?: "",
         modifier = Modifier
-            .size(64.dp)
+            .width(64.dp)
             .clickable(onClick = onClick)
     )
 }

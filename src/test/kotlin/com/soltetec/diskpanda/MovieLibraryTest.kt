@@ -1,0 +1,152 @@
+package com.soltetec.diskpanda
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.android.resources.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Area 5, the movie library: the titles, people and genres of the backend's catalogue (files the test writes in its data
+ * folder, as the catalogue the server holds), the user's library (bound videos and added titles), favourites, cast and
+ * actor pages, and the TV page's episodes marked watched.
+ */
+@RunWith(FreshAppRunner::class)
+class MovieLibraryTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppDriver.startBackend()
+
+        const val THEATER = 2
+
+        /** A catalogue entry on the backend (kind "titles" or "actors"), as its data folder holds them. */
+        fun catalogue(kind: String, id: String, vararg fields: Pair<String, Any>) {
+            val o = JsonObject()
+            o.addProperty(if (kind == "titles") "imdb_id" else "actor_id", id)
+            fields.forEach { (k, v) ->
+                when (v) {
+                    is Number -> o.addProperty(k, v)
+                    is JsonArray -> o.add(k, v)
+                    else -> o.addProperty(k, v.toString())
+                }
+            }
+            File("target/start-backend/catalogue/$kind").apply { mkdirs() }.resolve("$id.json").writeText(o.toString())
+        }
+
+        fun cast(vararg actors: Pair<String, String>) = JsonArray().apply {
+            actors.forEach { (id, role) -> add(JsonObject().apply { addProperty("actor_id", id); addProperty("role", role) }) }
+        }
+
+        fun ids(vararg ids: String) = JsonArray().apply { ids.forEach { add(it) } }
+    }
+
+    /** The movie's poster in the Theater tab's "My movies" row, tapped: its page. */
+    private fun openMyMovie(app: AppDriver) {
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { textOf(it) }).joinToString("")
+
+    /** The clickable items (posters) of the row under this heading. */
+    private fun rowUnder(app: AppDriver, heading: String, count: Int) = app.idleUntil("$count items under \"$heading\"") {
+        val title = app.node(heading)
+        val rows = title.parent!!.children
+        rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.filter { SemanticsActions.OnClick in it.config }?.takeIf { it.size == count }
+    }
+
+    /** Taps a filter option in the Movies tab's filter sheet (its action at the top), which then closes. */
+    private fun filter(app: AppDriver, option: String) {
+        app.tap(app.idleUntil("the filter action") { app.iconButtons().firstOrNull() })
+        app.waitFor("SORT BY")
+        app.tap(option)
+        app.waitGone("SORT BY")
+    }
+
+    /** The ratings the Movies tab's grid shows (a poster's one text beside its duration), top to bottom. */
+    private fun gridRatings(app: AppDriver, vararg want: String) = app.idleUntil("the grid's ${want.toList()}") {
+        app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { Regex("\\d\\.\\d").matches(it.text) } == true && n.size.height > 0 }
+            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { textOf(it) }.takeIf { it == want.toList() }
+    }
+
+    @Test
+    fun castAndActor() {
+        val uid = AppDriver.user("library-cast")
+        catalogue("actors", "nm1000001", "name" to "Mara Quill", "job" to "Actress", "desc" to "Born by the sea.")
+        catalogue("actors", "nm1000002", "name" to "Otto Brenn", "job" to "Actor")
+        catalogue("titles", "tt1000001", "type" to 1, "title" to "Harbor Nights", "year" to "1998", "cats" to "Crime,Drama",
+            "rating" to 7.4, "runtime" to 110, "cast" to cast("nm1000001" to "Inspector", "nm1000002" to "Sailor"))
+        catalogue("titles", "tt1000002", "type" to 1, "title" to "Salt Roads", "year" to "2003", "cats" to "Comedy",
+            "cast" to cast("nm1000001" to "Cook"))
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "harbor.mp4", ByteArray(4096) { 11 }), "imdb_id" to "tt1000001")
+
+        val app = AppDriver.signIn("library-cast")
+        app.tapTab(THEATER)
+        openMyMovie(app)
+        // The movie's page lists its cast (imdb/actor_list) under "Cast & Crew"; an actor's tap opens their page
+        // (imdb/actor_detail) with the catalogue's movies they play in, the second of which opens that movie's page.
+        app.scrollTo("Sailor")
+        app.tap("Mara Quill")
+        app.waitFor("Born by the sea.")
+        app.tap(rowUnder(app, app.string(R.string.movies), 2)[1])
+        app.idleUntil("Salt Roads' page") { app.texts().firstOrNull { it.startsWith("Salt Roads") } }
+        app.scrollTo("Cook")
+    }
+
+    @Test
+    fun libraryFilters() {
+        val uid = AppDriver.user("library-filters")
+        catalogue("titles", "tt1000011", "type" to 1, "title" to "Quiet Valley", "year" to "2019", "cats" to "Drama",
+            "country" to "Norway", "rating" to 7.2, "runtime" to 100, "related" to ids("tt1000012"))
+        catalogue("titles", "tt1000012", "type" to 1, "title" to "Yellow Kite", "year" to "2021", "cats" to "Comedy",
+            "country" to "Chile", "rating" to 6.3, "runtime" to 90)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "valley.mp4", ByteArray(4096) { 12 }), "imdb_id" to "tt1000011")
+
+        val app = AppDriver.signIn("library-filters")
+        app.tapTab(THEATER)
+        openMyMovie(app)
+        // The movie's related title (its Related row), which the user has no video of: its page's more menu adds it to the
+        // library (movie_query, movie_add).
+        app.scrollTo("Related")
+        app.tap(rowUnder(app, "Related", 1)[0])
+        app.idleUntil("Yellow Kite's page") { app.texts().firstOrNull { it.startsWith("Yellow Kite") } }
+        app.tap(app.windowButtons()[1])
+        app.tap("Add to movies")
+        app.waitFor("Added")
+        repeat(2) { app.back() }
+        // The Movies tab lists both, newest first; its filter's genre and country keep one each (movie_search, over the
+        // catalogue's genres and countries: imdb/cat_list, imdb/country_list); its sort orders them by name.
+        app.tap(app.string(R.string.movies))
+        gridRatings(app, "6.3", "7.2")
+        filter(app, "Comedy")
+        gridRatings(app, "6.3")
+        filter(app, "ALL")
+        filter(app, "Name A-Z")
+        gridRatings(app, "7.2", "6.3")
+        filter(app, "Name Z-A")
+        gridRatings(app, "6.3", "7.2")
+        // Taken out again from its page's more menu (movie_delete); the country filter keeps the other one.
+        app.tap(app.idleUntil("Yellow Kite's poster") { app.clickable("6.3") })
+        app.idleUntil("Yellow Kite's page") { app.texts().firstOrNull { it.startsWith("Yellow Kite") } }
+        app.tap(app.windowButtons()[1])
+        app.tap("Remove from movies")
+        app.waitFor("Removed")
+        app.back()
+        filter(app, "Norway")
+        gridRatings(app, "7.2")
+        assertEquals(0, AppDriver.backend("/movie_query", "uid" to uid, "imdb_id" to "tt1000012")["exists"].asInt)
+    }
+}
