@@ -22,8 +22,9 @@ import java.util.regex.Pattern;
  * genre, country or cast.
  * - movie/home {type, page, pagelimit, lang} -> [sections]. type "all" or "movie": one section {type "movie", data_type
  *   "imdb", title "My movies", total, list: [IMDBInfo] in library order, paged}, none when the library has no movie.
- *   Library order: the user's own order (movie_sort) where it has one, then newest first (added or bound). Other types
- *   (recent, watch_again, favorite ...) -> [].
+ *   Library order: the user's own order (movie_sort) where it has one, then newest first (added or bound). type "all"
+ *   also has {type "favorite", data_type "imdb", title "My favorite", total, list: the favourites} while there are any.
+ *   Other types (recent, watch_again, favorite ...) -> [].
  * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info (with recommend_list: the catalogue's related titles),
  *   last_play_file, file_list: [entries of the bound videos, each with its video_progress (VideoArea's record)]}; an id
  *   neither bound nor in the catalogue -> "Movie not found".
@@ -173,6 +174,16 @@ final class TheaterArea {
             default:
                 return want.equalsIgnoreCase(VideoArea.str(t, key));
         }
+    }
+
+    /** The user's favourites as IMDBInfo, in their order. */
+    List<JsonObject> favorites(JsonObject u) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : strings(PreviewArea.arr(u, "favorites"))) {
+            JsonObject o = title(u, id, titles(u).getOrDefault(id, titles(u, true).get(id)));
+            if (o != null) rows.add(o);
+        }
+        return rows;
     }
 
     /** VideoItem rows of these catalogue titles. */
@@ -460,11 +471,7 @@ final class TheaterArea {
             case "movie/movie_collect_list":
             case "movie/movie_collect_list_v2": {
                 JsonObject u = call.requireUser();
-                List<JsonObject> rows = new ArrayList<>();
-                for (String id : strings(PreviewArea.arr(u, "favorites"))) {
-                    JsonObject o = title(u, id, titles(u).getOrDefault(id, titles(u, true).get(id)));
-                    if (o != null) rows.add(o);
-                }
+                List<JsonObject> rows = favorites(u);
                 JsonObject o = paged(rows, call);
                 o.remove("total");
                 o.addProperty("count", rows.size());
@@ -577,6 +584,18 @@ final class TheaterArea {
                     s.addProperty("data_type", "imdb");
                     s.addProperty("title", tv ? "My TV shows" : "My movies");
                     s.addProperty("total", titles.size());
+                    s.add("list", list);
+                    sections.add(s);
+                }
+                List<JsonObject> favorites = favorites(u);
+                if ((type.isEmpty() || type.equals("all")) && !favorites.isEmpty()) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("type", "favorite");
+                    s.addProperty("data_type", "imdb");
+                    s.addProperty("title", "My favorite");
+                    s.addProperty("total", favorites.size());
+                    JsonArray list = new JsonArray();
+                    ChannelArea.page(favorites, call, 10).forEach(list::add);
                     s.add("list", list);
                     sections.add(s);
                 }

@@ -149,4 +149,55 @@ class MovieLibraryTest {
         gridRatings(app, "7.2")
         assertEquals(0, AppDriver.backend("/movie_query", "uid" to uid, "imdb_id" to "tt1000012")["exists"].asInt)
     }
+
+    @Test
+    fun favourites() {
+        val uid = AppDriver.user("library-favourites")
+        catalogue("titles", "tt1000021", "type" to 1, "title" to "Amber Coast", "year" to "2011", "rating" to 8.1)
+        catalogue("titles", "tt1000022", "type" to 1, "title" to "Blue Lantern", "year" to "2015", "rating" to 5.5)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "lantern.mp4", ByteArray(4096) { 22 }), "imdb_id" to "tt1000022")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "amber.mp4", ByteArray(4096) { 21 }), "imdb_id" to "tt1000021")
+        uploaded(uid, "poster.png", ByteArray(2048) { 23 })
+        // One favourite of the user's already (movie/movie_collect), so the theater home has its favourites' section.
+        AppDriver.backend("/movie/movie_collect", "uid" to uid, "imdb_id" to "tt1000022")
+
+        val app = AppDriver.signIn("library-favourites")
+        app.tapTab(THEATER)
+        // The newest bound movie's page: "Collect" (movie/movie_collect).
+        openMyMovie(app)
+        app.tap("Collect")
+        app.back()
+        // The home's favourites section opens the favourites page (movie/movie_collect_list): the newest first.
+        app.tap("My favorite")
+        gridRatings(app, "8.1", "5.5")
+        // Edit, then Done: the order saved (movie/movie_collect_sort); Edit again, the first one selected and deleted
+        // (movie/movie_collect_delete).
+        app.tap(app.string(R.string.edit))
+        app.tap(app.string(R.string.done))
+        app.tap(app.string(R.string.edit))
+        app.tap(app.clickable("8.1"))
+        app.waitFor(app.string(R.string.select) + " 1")
+        app.tap(app.string(R.string.delete))
+        gridRatings(app, "5.5")
+        assertEquals(listOf("tt1000022"), AppDriver.backend("/movie/movie_collect_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject["imdb_id"].asString })
+        // The Movie lists tab's favourites card opens them as a movie list (movie/movie_collect_list_v2); its edit page's
+        // cover, from the user's files ("My feb"): the picture chosen is the favourites' cover
+        // (movie/movie_collect_upload_cover), the file's thumbnail.
+        app.back()
+        app.tap(app.string(R.string.movie_lists))
+        app.waitGone("My movies")
+        app.tap(app.string(R.string.my_favorite))
+        app.waitFor("5.5")
+        app.tap(app.windowButtons()[1])
+        app.waitFor(app.string(R.string.cover))
+        app.idleUntil("the edit page's movie") { app.texts().count { it == "5.5" }.takeIf { it == 1 && app.string(R.string.cancel) in app.texts() } }
+        app.tap(app.string(R.string.cover))
+        app.tap(app.string(R.string.my_feb))
+        app.tap("poster.png")
+        val thumb = AppDriver.backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"].asJsonArray
+            .map { it.asJsonObject }.first { it["file_name"].asString == "poster.png" }["thumb"].asString
+        app.idleUntil("the favourites' cover") {
+            AppDriver.backend("/movie/movie_collect_list_v2", "uid" to uid)["cover"].asString.takeIf { it == thumb && it.isNotEmpty() }
+        }
+    }
 }
