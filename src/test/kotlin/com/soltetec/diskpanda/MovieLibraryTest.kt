@@ -200,4 +200,37 @@ class MovieLibraryTest {
             AppDriver.backend("/movie/movie_collect_list_v2", "uid" to uid)["cover"].asString.takeIf { it == thumb && it.isNotEmpty() }
         }
     }
+
+    @Test
+    fun episodeWatched() {
+        val uid = AppDriver.user("library-episodes")
+        catalogue("actors", "nm1000031", "name" to "Ines Hart", "job" to "Actress")
+        catalogue("actors", "nm1000032", "name" to "Pavel Dorn", "job" to "Actor")
+        // The show the two videos' names make ("tv-" and its name), in the catalogue with its cast.
+        catalogue("titles", "tv-cedar-lane", "type" to 2, "title" to "Cedar Lane", "year" to "2020", "cats" to "Drama",
+            "cast" to cast("nm1000031" to "Nora", "nm1000032" to "Max"))
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Cedar Lane S01E01.mp4", ByteArray(4096) { 31 }), "imdb_id" to "tt1000031")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Cedar Lane S01E02.mp4", ByteArray(4096) { 32 }), "imdb_id" to "tt1000032")
+
+        val app = AppDriver.signIn("library-episodes")
+        app.tapTab(THEATER)
+        app.tap(app.idleUntil("the show's poster") {
+            val title = app.clickable("My TV shows")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+        // The show's page lists the season's episodes (imdb/episode_list), none watched; the second one's mark turns it
+        // watched (movie/movie_mark_over), and the list shows it so.
+        app.scrollTo("S1E2 Cedar Lane S01E02")
+        app.tapBeside("S1E2 Cedar Lane S01E02", app.string(R.string.more_action_mark_watched))
+        app.waitFor(app.string(R.string.more_action_mark_not_watched))
+        assertEquals(listOf(0, 1), AppDriver.backend("/imdb/episode_list", "uid" to uid, "imdb_id" to "tv-cedar-lane", "season" to "1")["episode_list"]
+            .asJsonArray.map { it.asJsonObject["movie_progress"].asJsonObject["over"].asInt })
+        // Its "Cast" opens the cast list (imdb/actor_list); an actor there opens their page with the show among their TV shows.
+        app.tap("Cast")
+        app.waitFor(app.string(R.string.media_cast_title))
+        app.tap("Pavel Dorn")
+        app.waitFor("Actor")
+        rowUnder(app, app.string(R.string.tv_shows), 1)
+    }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -33,6 +34,7 @@ import com.soltetec.diskpanda.core.model.VideoLang
 import com.soltetec.diskpanda.core.ui.BodyLightText
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto
@@ -145,13 +147,30 @@ fun AnimatedContentScope.TvShowDetailScreen(
                     items(episodes.itemCount) { index ->
                         val episode = episodes[index]
                         if (episode != null) {
-                            BodyText(
-                                "S${episode.season}E${episode.episode} ${episode.title.orEmpty()}",
+                            // The episode's watched mark (its movie_progress), which the trailing
+                            // action turns over.
+                            val watched = episode.movie_progress?.over == 1
+                            Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable { onEpisodeClick(episode, info.name) }
-                                    .padding(vertical = 8.dp)
-                            )
+                                    .padding(vertical = 8.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                BodyText(
+                                    "S${episode.season}E${episode.episode} ${episode.title.orEmpty()}",
+                                    modifier = Modifier.weight(1f)
+                                )
+                                LabelLightText(
+                                    stringResource(if (watched) R.string.more_action_mark_not_watched else R.string.more_action_mark_watched),
+                                    modifier = Modifier.clickable {
+                                        viewModel.sendAction(
+                                            if (watched) TvShowDetailAction.MarkWatchAction.MarkEpisodeNotWatched(episode, episodes)
+                                            else TvShowDetailAction.MarkWatchAction.MarkEpisodeWatched(episode, episodes)
+                                        )
+                                    }
+                                )
+                            }
                         }
                     }
                     item { Spacer(Modifier.height(20.dp)) }
