@@ -95,7 +95,9 @@ class MovieLibraryTest {
 
         val app = AppDriver.signIn("library-cast")
         app.tapTab(THEATER)
-        openMyMovie(app)
+        // The home's "My movies" title opens the list of them (movie/home, type movie), whose poster opens the movie.
+        app.tap("My movies")
+        app.tap(app.idleUntil("the movie in the list") { app.windowButtons().firstOrNull { textOf(it).endsWith("7.4") } })
         // The movie's page lists its cast (imdb/actor_list) under "Cast & Crew"; an actor's tap opens their page
         // (imdb/actor_detail) with the catalogue's movies they play in, the second of which opens that movie's page.
         app.scrollTo("Sailor")
@@ -214,11 +216,10 @@ class MovieLibraryTest {
 
         val app = AppDriver.signIn("library-episodes")
         app.tapTab(THEATER)
-        app.tap(app.idleUntil("the show's poster") {
-            val title = app.clickable("My TV shows")
-            val rows = title.parent!!.children
-            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
-        })
+        // The theater's TV shows tab (home_dir_file_list_v2, fid -9) lists the show; its poster opens the show's page.
+        app.tap(app.string(R.string.tv_shows))
+        app.waitGone("My TV shows")
+        app.tap(app.idleUntil("the show's poster") { app.windowButtons().firstOrNull { textOf(it) == "0.0" } })
         // The show's page lists the season's episodes (imdb/episode_list), none watched; the second one's mark turns it
         // watched (movie/movie_mark_over), and the list shows it so.
         app.scrollTo("S1E2 Cedar Lane S01E02")
@@ -226,6 +227,10 @@ class MovieLibraryTest {
         app.waitFor(app.string(R.string.more_action_mark_not_watched))
         assertEquals(listOf(0, 1), AppDriver.backend("/imdb/episode_list", "uid" to uid, "imdb_id" to "tv-cedar-lane", "season" to "1")["episode_list"]
             .asJsonArray.map { it.asJsonObject["movie_progress"].asJsonObject["over"].asInt })
+        // An episode's tap opens its page (its files).
+        app.tap("S1E1 Cedar Lane S01E01")
+        app.waitFor("Cedar Lane S01E01.mp4")
+        app.back()
         // Its "Cast" opens the cast list (imdb/actor_list); an actor there opens their page with the show among their TV shows.
         app.tap("Cast")
         app.waitFor(app.string(R.string.media_cast_title))
