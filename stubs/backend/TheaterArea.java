@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
  *   Library order: the user's own order (movie_sort) where it has one, then newest first (added or bound). type "all"
  *   also has {type "favorite", data_type "imdb", title "My favorite", total, list: the favourites} while there are any.
  *   Other types (recent, watch_again, favorite ...) -> [].
- * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info (with recommend_list: the catalogue's related titles),
+ * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info (with recommend_list: the catalogue's related titles; its
+ *   title in lang where the catalogue's lang_list [{lang, title}] has it),
  *   last_play_file, file_list: [entries of the bound videos, each with its video_progress (VideoArea's record)]}; an id
  *   neither bound nor in the catalogue -> "Movie not found".
  * - imdb/actor_list {imdb_id, page, pagelimit} -> {actor_list: [{actor_id, name, avatar, role, imdb_id}]}: the title's
@@ -615,6 +616,10 @@ final class TheaterArea {
                     if (rt != null) related.addAll(videoItems(List.of(rt)));
                 }
                 info.add("recommend_list", related);
+                // The title in the language asked for, where the catalogue's lang_list [{lang, title}] has it.
+                if (info.has("lang_list")) for (JsonElement l : info.getAsJsonArray("lang_list")) {
+                    if (VideoArea.str(l.getAsJsonObject(), "lang").equals(call.s("lang"))) info.add("title", l.getAsJsonObject().get("title"));
+                }
                 if (episodes != null || videos == null) {
                     JsonObject o = new JsonObject();
                     o.add("bind", JsonNull.INSTANCE);

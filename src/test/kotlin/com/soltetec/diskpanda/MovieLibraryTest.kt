@@ -88,7 +88,10 @@ class MovieLibraryTest {
         catalogue("actors", "nm1000001", "name" to "Mara Quill", "job" to "Actress", "desc" to "Born by the sea.")
         catalogue("actors", "nm1000002", "name" to "Otto Brenn", "job" to "Actor")
         catalogue("titles", "tt1000001", "type" to 1, "title" to "Harbor Nights", "year" to "1998", "cats" to "Crime,Drama",
-            "rating" to 7.4, "runtime" to 110, "cast" to cast("nm1000001" to "Inspector", "nm1000002" to "Sailor"))
+            "rating" to 7.4, "runtime" to 110, "cast" to cast("nm1000001" to "Inspector", "nm1000002" to "Sailor"),
+            "lang_list" to JsonArray().apply {
+                listOf("en" to "Harbor Nights", "fr" to "Nuits du port").forEach { (l, t) -> add(JsonObject().apply { addProperty("lang", l); addProperty("title", t) }) }
+            })
         catalogue("titles", "tt1000002", "type" to 1, "title" to "Salt Roads", "year" to "2003", "cats" to "Comedy",
             "cast" to cast("nm1000001" to "Cook"))
         AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "harbor.mp4", ByteArray(4096) { 11 }), "imdb_id" to "tt1000001")
@@ -98,6 +101,10 @@ class MovieLibraryTest {
         // The home's "My movies" title opens the list of them (movie/home, type movie), whose poster opens the movie.
         app.tap("My movies")
         app.tap(app.idleUntil("the movie in the list") { app.windowButtons().firstOrNull { textOf(it).endsWith("7.4") } })
+        // Its name opens the languages it has (`choosevideolanguage`); French chosen, the page shows its French title.
+        app.tap(app.idleUntil("the movie's name") { app.clickable(app.texts().first { it.startsWith("Harbor Nights") }) })
+        app.tap("fr")
+        app.idleUntil("the French title") { app.texts().firstOrNull { it.startsWith("Nuits du port") } }
         // The movie's page lists its cast (imdb/actor_list) under "Cast & Crew"; an actor's tap opens their page
         // (imdb/actor_detail) with the catalogue's movies they play in, the second of which opens that movie's page.
         app.scrollTo("Sailor")
