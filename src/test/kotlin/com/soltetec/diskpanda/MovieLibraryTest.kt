@@ -245,4 +245,20 @@ class MovieLibraryTest {
         app.waitFor("Actor")
         rowUnder(app, app.string(R.string.tv_shows), 1)
     }
+
+    @Test
+    fun allMovieLists() {
+        val uid = AppDriver.user("library-lists")
+        // Eleven lists of the user's (movie/playlist_create): more than the Movie lists tab's first ten.
+        for (i in 1..11) AppDriver.backend("/movie/playlist_create", "uid" to uid, "name" to "Shelf $i", "imdb_ids" to "[]")
+
+        val app = AppDriver.signIn("library-lists")
+        app.tapTab(THEATER)
+        app.tap(app.string(R.string.movie_lists))
+        // Its "All 11" entry opens all of the user's lists (movie/playlist_list), the oldest last; its tap opens the list.
+        app.tap(app.string(R.string.all_num_movielists, 11) + " >")
+        app.tap("Shelf 1")
+        app.waitGone("Shelf 2")
+        app.waitFor("Shelf 1")
+    }
 }
