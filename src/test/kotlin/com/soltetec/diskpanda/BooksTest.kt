@@ -285,8 +285,7 @@ class BooksTest {
     }
 
     /** The name a user goes by on the backend. */
-    private fun username(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-        .first { it["uid_v2"].asString == uid }["username"].asString
+    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
 
     /** The top bar's last icon button (a more or "+" action) of the topmost window. */
     private fun topBarAction(app: AppDriver) = app.idleUntil("the top bar's action") {

@@ -431,19 +431,18 @@ class CommunityTest {
         app.tap("Knots")
         app.tap(username(author))
         app.tap("Deck crew")
-        app.waitFor(app.string(R.string.joined))
+        app.scrollTo(app.string(R.string.joined))
         app.tap(app.string(R.string.unsubscribe))
         app.tap(app.string(R.string.confirm))
         app.tap(app.string(R.string.rejoin))
         assertEquals(0, subscription(reader, author)["auto"].asInt)
         app.tap(app.string(R.string.confirm))
-        app.waitFor(app.string(R.string.joined))
-        app.waitFor(app.string(R.string.unsubscribe))
+        app.scrollTo(app.string(R.string.joined))
+        app.scrollTo(app.string(R.string.unsubscribe))
         assertEquals(1, subscription(reader, author)["auto"].asInt)
     }
 
-    private fun uidOrg(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet()
-        .map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }["uid_org"].asString
+    private fun uidOrg(uid: String) = AppDriver.storedUser(uid)["uid_org"].asString
 
     private fun subscription(reader: String, author: String) =
         AppDriver.backendState("channel").asJsonObject["subscriptions"].asJsonObject[uidOrg(reader) + ":" + uidOrg(author)].asJsonObject
