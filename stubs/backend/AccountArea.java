@@ -62,6 +62,11 @@ import com.google.gson.JsonObject;
  *   level_name}]}, newest first.
  * - user_renew_check {package_id} -> {type, package_id, token} of the subscription the user holds ("" each: none is ever
  *   stored); a package not in the catalogue -> "Package not found".
+ * Profile: user_update_avatar (multipart, the picture in the part "imgupload") -> {avatar}: the picture kept as content,
+ * the user's avatar its /__content/ URL. auth_token -> {auth}: a web-console sign-in token, kept on the user
+ * ("auth_tokens": {auth, add_time, expires}). home_dir_file_reload -> {}: the user's home-page rescan queued (rescans()),
+ * once while one waits; home_dir_file_reload_status -> {queue: the rescans waiting up to the user's own, 0 for none}.
+ * Support's reply to a ticket comes from its desk (/__admin/ticket_reply, supportReply): uid 0, aid 1, "Support".
  */
 final class AccountArea {
     final Backend b;
@@ -381,9 +386,101 @@ final class AccountArea {
                 o.add("order_list", list);
                 return o;
             }
+            case "user_update_avatar": {
+                JsonObject u = call.requireUser();
+                String part = call.outer.get("file:imgupload");
+                if (part == null || part.isEmpty()) throw new Backend.Reply(Backend.FAILED, "No image");
+                byte[] bytes = part.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                String name = "avatar-" + UploadArea.md5(bytes);
+                try {
+                    java.nio.file.Files.createDirectories(b.dir.resolve("content"));
+                    java.nio.file.Files.write(b.dir.resolve("content").resolve(name), bytes);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                u.addProperty("avatar", call.base + "/__content/" + name);
+                b.table("users");
+                JsonObject o = new JsonObject();
+                o.add("avatar", u.get("avatar"));
+                return o;
+            }
+            case "auth_token": {
+                JsonObject u = call.requireUser();
+                JsonObject t = new JsonObject();
+                t.addProperty("auth", Backend.token(16));
+                t.addProperty("add_time", Backend.now());
+                t.addProperty("expires", Backend.now() + Backend.CODE_LIFETIME);
+                if (!u.has("auth_tokens")) u.add("auth_tokens", new JsonArray());
+                u.getAsJsonArray("auth_tokens").add(t);
+                b.table("users");
+                JsonObject o = new JsonObject();
+                o.add("auth", t.get("auth"));
+                return o;
+            }
+            case "home_dir_file_reload": {
+                JsonObject u = call.requireUser();
+                if (rescansAhead(u) == 0) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("uid", u.get("uid_org").getAsString());
+                    r.addProperty("add_time", Backend.now());
+                    rescans().add(r);
+                    b.table("config");
+                }
+                return new JsonObject();
+            }
+            case "home_dir_file_reload_status": {
+                JsonObject o = new JsonObject();
+                o.addProperty("queue", rescansAhead(call.requireUser()));
+                return o;
+            }
             default:
                 return null;
         }
+    }
+
+    /**
+     * The server's queue of home-page rescans (config.json "rescans": {uid, add_time}, oldest first). One rescan at a time,
+     * each taking RESCAN_SECONDS from when the one before it ended (the home lists here are read live from the files, so
+     * the rescan has nothing more to rebuild); a finished one leaves the queue.
+     */
+    JsonArray rescans() {
+        JsonObject config = b.table("config");
+        if (!config.has("rescans")) config.add("rescans", new JsonArray());
+        JsonArray queue = config.getAsJsonArray("rescans");
+        long end = 0;
+        for (int i = 0; i < queue.size(); i++) {
+            end = Math.max(end, queue.get(i).getAsJsonObject().get("add_time").getAsLong()) + RESCAN_SECONDS;
+            if (end <= Backend.now()) queue.remove(i--);
+        }
+        return queue;
+    }
+
+    static final long RESCAN_SECONDS = 60;
+
+    /** The rescans in the queue up to and including the user's own; 0 when the user has none waiting. */
+    int rescansAhead(JsonObject u) {
+        JsonArray queue = rescans();
+        for (int i = 0; i < queue.size(); i++) {
+            if (queue.get(i).getAsJsonObject().get("uid").getAsString().equals(u.get("uid_org").getAsString())) return i + 1;
+        }
+        return 0;
+    }
+
+    /** A reply of support to the user's ticket (the support desk's own call; /__admin/ticket_reply): unread for the user. */
+    JsonObject supportReply(Backend.Call call) {
+        JsonObject t = ticket(call);
+        String content = call.s("content").trim();
+        if (content.isEmpty()) throw new Backend.Reply(Backend.FAILED, "Content is required");
+        long now = Backend.now();
+        JsonObject m = message(t, call.requireUser(), content, now);
+        m.addProperty("uid", 0);
+        m.addProperty("aid", 1);
+        m.addProperty("username", "Support");
+        t.getAsJsonArray("replys").add(m);
+        t.addProperty("update_time", now);
+        t.addProperty("unread_count", t.get("unread_count").getAsInt() + 1);
+        b.table("users");
+        return new JsonObject();
     }
 
     /** The family's organizer for this user (the user, when organizer), or null. */

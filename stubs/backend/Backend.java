@@ -35,6 +35,7 @@
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *                                                &package_id=P: the purchase of that catalogue package (AccountArea.purchase)
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
+ *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
  * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
@@ -700,6 +701,10 @@ public class Backend {
             new AccountArea(this).purchase(u, call.outer.getOrDefault("package_id", ""));
             table("users");
             return envelope(OK, "success", userEntry(u));
+        }
+        if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
+            for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
+            return envelope(OK, "success", new AccountArea(this).supportReply(call));
         }
         if (!"approve".equals(action)) throw new Reply(FAILED, "unknown admin action " + action);
         String value = call.outer.getOrDefault("code", "");

@@ -105,7 +105,8 @@ public class UCropActivity extends Activity {
                 ? Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropW * scale)), Math.max(1, Math.round(cropH * scale)), true)
                 : cropped;
 
-        try (OutputStream os = getContentResolver().openOutputStream(output)) {
+        // A file Uri is written as the file (as the resolver reads one), else through the resolver.
+        try (OutputStream os = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             if (os == null) throw new IOException("Cannot write " + output);
             result.compress(Bitmap.CompressFormat.JPEG, 90, os);
         }

@@ -57,14 +57,60 @@ class AccountTest {
 
     @Test
     fun myAccount() {
-        user("acc-profile", "ada", "ada@example.com")
+        val uid = user("acc-profile", "ada", "ada@example.com")
+        user("acc-profile-bea", "bea", "bea@example.com") // a name taken
 
         val app = AppDriver.signIn("acc-profile")
         app.tapTab(ACCOUNT)
         app.tap("ada")
         app.waitFor(app.string(R.string.myaccount_section_profile_info))
         app.waitFor("ada@example.com")
-        app.waitFor("ada")
+        // A new user name (the pen beside it): a taken one is refused by the server, whose message the app shows.
+        app.tapBeside("ada")
+        app.type("bea")
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the refusal") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.load_failed_s, "Username taken") } }
+        app.tapBeside("ada")
+        app.type("ada_lovelace")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("ada_lovelace")
+        assertEquals("ada_lovelace", backend("/user_info", "uid" to uid)["info"].asJsonObject["username"].asString)
+        // A new avatar: the initials open the system's photo picker (a host), which hands back a picture the test drew; the
+        // app crops it square and uploads it (user_update_avatar), and shows it in place of the initials.
+        val picture = java.io.File(app.app.cacheDir, "portrait.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+            android.graphics.Canvas(bitmap).apply { drawColor(android.graphics.Color.RED); drawRect(100f, 50f, 200f, 150f, android.graphics.Paint().apply { color = android.graphics.Color.BLUE }) }
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        app.tap("AL")
+        val picker = app.idleUntil("the photo picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        val crop = app.idleUntil("the crop") { shadowOf(app.activity).nextStartedActivityForResult }
+        val cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).setup().get()
+        app.idleUntil("the cropped picture") { cropper.isFinishing.takeIf { it } }
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        app.waitGone("AL") // the picture shows in place of the initials
+        val avatar = backend("/user_info", "uid" to uid)["info"].asJsonObject["avatar"].asString
+        val stored = java.net.URL(avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(stored.width, stored.height) // cut square around the picture's middle, the blue square
+        val middle = stored.getPixel(stored.width / 2, stored.height / 2)
+        assertEquals(true, android.graphics.Color.blue(middle) > 200 && android.graphics.Color.red(middle) < 60)
+        // More settings: a rescan of the home page's files, queued on the server, and the web console's sign-in token.
+        app.tap(app.string(R.string.more_settings))
+        app.tap(app.string(R.string.reindex_homepage))
+        app.waitFor(app.string(R.string.rescan_files_hint))
+        assertEquals(listOf(backend("/user_info", "uid" to uid)["info"].asJsonObject["uid_org"].asString),
+            AppDriver.backendState("config").asJsonObject["rescans"].asJsonArray.map { it.asJsonObject["uid"].asString })
+        app.tap(app.string(R.string.confirm))
+        app.tap("WebDAV")
+        val console = app.idleUntil("the browser") { app.browserOpened() }
+        val user = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["identity"].asString == "acc-profile" }
+        val tokens = user["auth_tokens"].asJsonArray.map { it.asJsonObject["auth"].asString }
+        assertEquals(true, console.dataString!!.endsWith("auth=" + tokens.single()))
+        // Sign out: back on the login screen.
+        app.tap(app.string(R.string.sign_out))
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the login screen") { app.texts().takeIf { app.string(R.string.app_name) in it && app.string(R.string.home) !in it } }
     }
 
     @Test
@@ -108,6 +154,18 @@ class AccountTest {
         app.waitFor("Plan not shown")
         val tickets = backend("/ticket-ticket_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Plan not shown" to "Payment"), tickets.map { it["subject"].asString to it["type_name"].asString })
+        // Support answers on its desk; the ticket's page shows the question and the answer, and the user's reply.
+        val id = tickets.single()["id"].asString
+        backend("/__admin/ticket_reply?uid=$uid&ticket_id=$id", "content" to "Please sign out and in again.")
+        app.tap("Plan not shown")
+        app.waitFor("Plan not shown\nI bought a plan but the app still says Free Plan.")
+        app.waitFor("Please sign out and in again.")
+        app.type("Done, it shows Single Plan now.")
+        app.tap(app.string(R.string.ticket_chat_send))
+        app.waitFor("Done, it shows Single Plan now.")
+        val detail = backend("/ticket-ticket_detail", "uid" to uid, "ticket_id" to id)
+        assertEquals(listOf("I bought a plan but the app still says Free Plan.", "Please sign out and in again.", "Done, it shows Single Plan now."),
+            detail["replys"].asJsonArray.map { it.asJsonObject["content"].asString })
     }
 
     @Test
@@ -256,6 +314,24 @@ class AccountTest {
     }
 
     @Test
+    fun googleSignIn() {
+        userWithFolder("acc-google", "gina", "Gina's folder") // an account of this Google identity
+
+        val app = AppDriver.launch()
+        // Cancelled in Google's sign-in activity: the app's own message.
+        app.tap(app.buttons().first())
+        val started = app.idleUntil("the Google sign-in activity") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        app.idleUntil("the failure") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.login_with_google_failed) } }
+        // Signed in: the home tab shows that user's folder.
+        app.tap(app.buttons().first())
+        app.googleSignIn("acc-google", "gina")
+        app.waitFor("Gina's folder")
+        app.tapTab(ACCOUNT)
+        app.waitFor("gina")
+    }
+
+    @Test
     fun chooseLoginCountry() {
         // The phone's id (Robolectric's has none), which the app sends as open_udid: the server knows by it the account just
         // signed up from this phone, whose country the app sets before it signs in.
@@ -272,6 +348,8 @@ class AccountTest {
         app.tap(app.buttons().first())
         app.googleSignIn("acc-country", "carol")
         app.idleUntil("the home tab") { app.texts().takeIf { app.string(R.string.home) in it } }
+        app.tapTab(ACCOUNT)
+        app.waitFor("carol") // signed in as the new account
         val user = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["identity"].asString == "acc-country" }
         assertEquals("JP", user["region"].asString)
     }
