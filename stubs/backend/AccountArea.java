@@ -66,6 +66,9 @@ import com.google.gson.JsonObject;
  * the user's avatar its /__content/ URL. auth_token -> {auth}: a web-console sign-in token, kept on the user
  * ("auth_tokens": {auth, add_time, expires}). home_dir_file_reload -> {}: the user's home-page rescan queued (rescans()),
  * once while one waits; home_dir_file_reload_status -> {queue: the rescans waiting up to the user's own, 0 for none}.
+ * Settings: timezone_list -> {timezone_identifiers: [{timezone, country_code, comments}]} (zones()). Duplicate files:
+ * file_duplicate_dir {fid} -> {list: [[file entry, ...]]}: the files under the folder whose content (oss_fid) is the same,
+ * groups of two or more, oldest first; file_delete_really {fids} -> {}: gone for good (no recycle bin), with their contents.
  * Support's reply to a ticket comes from its desk (/__admin/ticket_reply, supportReply): uid 0, aid 1, "Support".
  */
 final class AccountArea {
@@ -433,9 +436,86 @@ final class AccountArea {
                 o.addProperty("queue", rescansAhead(call.requireUser()));
                 return o;
             }
+            case "timezone_list": {
+                JsonArray list = new JsonArray();
+                for (String[] z : zones()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("timezone", z[0]);
+                    o.addProperty("country_code", z[1]);
+                    o.addProperty("comments", z[2]);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("timezone_identifiers", list);
+                return o;
+            }
+            case "file_duplicate_dir": {
+                // The files under the folder (all its depth) whose content is the same: groups of two or more, oldest first.
+                JsonObject u = call.requireUser();
+                FileArea files = new FileArea(b);
+                String root = FileArea.rootId(call.s("fid"));
+                java.util.Map<String, java.util.List<JsonObject>> same = new java.util.LinkedHashMap<>();
+                java.util.List<JsonObject> all = files.all(u, f -> f.get("is_dir").getAsInt() == 0 && FileArea.n(f, "file_size") > 0 && under(files, u, f, root));
+                all.sort(java.util.Comparator.comparingLong((JsonObject f) -> FileArea.n(f, "add_time")).thenComparingLong(f -> Long.parseLong(FileArea.fid(f))));
+                for (JsonObject f : all) {
+                    String content = f.has("oss_fid") && !f.get("oss_fid").getAsString().isEmpty() ? f.get("oss_fid").getAsString() : f.has("hash") ? f.get("hash").getAsString() : "";
+                    if (!content.isEmpty()) same.computeIfAbsent(content, k -> new java.util.ArrayList<>()).add(f);
+                }
+                JsonArray groups = new JsonArray();
+                for (java.util.List<JsonObject> g : same.values()) {
+                    if (g.size() < 2) continue;
+                    JsonArray group = new JsonArray();
+                    for (JsonObject f : g) group.add(files.entry(u, f));
+                    groups.add(group);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", groups);
+                return o;
+            }
+            case "file_delete_really": {
+                // Gone for good at once (not through the recycle bin), with what a folder holds.
+                JsonObject u = call.requireUser();
+                FileArea files = new FileArea(b);
+                java.util.List<JsonObject> gone = new java.util.ArrayList<>();
+                for (String id : FileArea.ids(call, "fids")) gone.addAll(files.tree(u, files.live(u, id)));
+                JsonArray mine = b.userFiles(u);
+                for (JsonObject f : gone) mine.remove(f);
+                b.table("files");
+                return new JsonObject();
+            }
             default:
                 return null;
         }
+    }
+
+    /** Whether the entry lies in the folder [root] ("0": everywhere), at any depth. */
+    static boolean under(FileArea files, JsonObject u, JsonObject f, String root) {
+        for (JsonObject x = f; x != null; x = files.findFile(u, x.get("parent_id").getAsString())) {
+            if (root.equals(x.get("parent_id").getAsString())) return true;
+        }
+        return "0".equals(root);
+    }
+
+    /**
+     * The time zones the server offers: the JDK's region zones (Area/City), sorted, with the country and comment of the
+     * machine's tz database table (zone1970.tab) where it has one.
+     */
+    static java.util.List<String[]> zones() {
+        java.util.Map<String, String[]> known = new java.util.HashMap<>();
+        try {
+            for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/usr/share/zoneinfo/zone1970.tab"))) {
+                String[] f = line.split("\t");
+                if (line.startsWith("#") || f.length < 3) continue;
+                known.put(f[2], new String[]{f[2], f[0].split(",")[0], f.length > 3 ? f[3] : ""});
+            }
+        } catch (java.io.IOException e) {
+            // no table on this machine: the zones alone
+        }
+        java.util.List<String[]> out = new java.util.ArrayList<>();
+        for (String id : new java.util.TreeSet<>(java.time.ZoneId.getAvailableZoneIds())) {
+            if (id.matches("(Africa|America|Antarctica|Asia|Atlantic|Australia|Europe|Indian|Pacific)/.+")) out.add(known.getOrDefault(id, new String[]{id, "", ""}));
+        }
+        return out;
     }
 
     /**

@@ -756,6 +756,46 @@ class AccountTest {
         app.idleUntil("Japanese first") { app.node("Japanese").boundsInRoot.top.takeIf { it < app.node("German").boundsInRoot.top } }
     }
 
+    @Test
+    fun timeZone() {
+        val uid = AppDriver.user("acc-zone")
+
+        val app = AppDriver.signIn("acc-zone")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.timezone))
+        // The server's time zones (timezone_list); one chosen is the user's (user_setting), on the settings row.
+        app.waitFor(app.string(R.string.choose_timezone_title))
+        app.tap("Africa/Cairo")
+        app.waitGone(app.string(R.string.choose_timezone_title))
+        app.waitFor("Africa/Cairo")
+        assertEquals("Africa/Cairo", backend("/user_info", "uid" to uid)["info"].asJsonObject["timezone"].asString)
+    }
+
+    @Test
+    fun duplicateFiles() {
+        val uid = user("acc-clean", "cleo", "cleo@example.com")
+        val report = ByteArray(300_000) { (it * 13 % 251).toByte() }
+        UploadTest.uploaded(uid, "report.pdf", report)
+        UploadTest.uploaded(uid, "report (copy).pdf", report)
+        UploadTest.uploaded(uid, "notes.pdf", ByteArray(200_000) { (it * 7 % 253).toByte() })
+
+        val app = AppDriver.signIn("acc-clean")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.clean_up_duplicate_files))
+        // The whole drive searched (file_duplicate_dir): the two copies of the report; "Select all" takes all but the first.
+        app.tap(app.string(R.string.start))
+        app.waitFor("report (copy).pdf")
+        app.tap(app.string(R.string.select_all))
+        app.tap(app.string(R.string.clean_files) + " (1)") // the one copy chosen
+        app.tap(app.string(R.string.confirm))
+        app.waitFor(app.string(R.string.deleted))
+        app.waitGone("report (copy).pdf")
+        assertEquals(listOf("notes.pdf", "report.pdf"), AppDriver.listed("/file_list", "uid" to uid, "parent_id" to "0").sorted())
+        assertEquals(0, backend("/file_recycle_bin", "uid" to uid)["file_list"].asJsonArray.size()) // gone for good
+    }
+
     /** The next activity the app started to view a web page, or null. */
     private fun AppDriver.browserOpened() = generateSequence { shadowOf(app).nextStartedActivity }
         .firstOrNull { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("http") }
