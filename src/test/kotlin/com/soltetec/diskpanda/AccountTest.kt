@@ -713,28 +713,31 @@ class AccountTest {
         AppDriver.user("acc-language")
 
         val app = AppDriver.signIn("acc-language")
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS) // given when the app first asked
         app.tapTab(ACCOUNT)
         app.tap(app.string(R.string.title_settings))
         app.tap(app.string(R.string.setting_language))
         // The app's language: the phone's (English) until one is chosen; its sheet offers English and Chinese.
         app.tap(app.string(R.string.app_language))
         app.tap(app.string(R.string.chinese))
-        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew on it.
-        app.idleUntil("the restart") {
-            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == com.soltetec.diskpanda.view.activity.MainActivity2::class.java.name }
-        }
-        assertEquals("zh", app.app.resources.configuration.locales[0].language)
+        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew, in Chinese.
+        val zh = app.restarted()
+        assertEquals("zh", zh.app.resources.configuration.locales[0].language)
         assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        zh.idleUntil("the home tab in Chinese") { zh.texts().takeIf { "首页" in it } }
+        zh.tapTab(ACCOUNT)
+        zh.tap("设置")
+        zh.tap("语言设置")
         // The media language (of titles, subtitles, audio): the lettered list, Japanese.
-        app.tap(app.string(R.string.multi_media_language))
-        app.tap("Japanese")
-        app.waitFor("Japanese")
+        zh.tap("多媒体语言")
+        zh.tap("Japanese")
+        zh.waitFor("Japanese")
         // Kept: the page opened again shows both.
-        app.back()
-        app.waitGone(app.string(R.string.multi_media_language)) // the settings page
-        app.tap(app.string(R.string.setting_language))
-        app.waitFor(app.string(R.string.chinese))
-        app.waitFor("Japanese")
+        zh.back()
+        zh.waitGone("多媒体语言") // the settings page
+        zh.tap("语言设置")
+        zh.waitFor("中文")
+        zh.waitFor("Japanese")
     }
 
     @Test

@@ -201,6 +201,19 @@ class AppDriver private constructor(val activity: MainActivity2) {
 
     val app = RuntimeEnvironment.getApplication()!!
 
+    /**
+     * The app's main screen as the app started it anew (its restart, on a change of language): this activity, which the app
+     * has finished, closes its window, and the started one runs. Its driver.
+     */
+    fun restarted(): AppDriver {
+        val intent = idleUntil("the restart") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity2::class.java.name }
+        }
+        check(activity.isFinishing) { "the app restarted its main screen without finishing this one" }
+        activity.windowManager.removeViewImmediate(activity.window.decorView)
+        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup().get()).also { it.musicService = musicService }
+    }
+
     /** The app's music service, as launch() created it (its session's player is what plays). */
     lateinit var musicService: MusicService
 
