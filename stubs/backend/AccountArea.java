@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
  * "notices_read": comment ids). Opening a tab's list is reading it: user_activity_list answers each notice's is_read as it
  * was, then marks them read.
  * - user_activity_unread_count {type} -> {user_activity_count, share_activity_count 0, type_replies, type_at 0,
- *   type_files 0, type_likes 0}.
+ *   type_files (the waiting family invitations), type_likes 0}.
  * - user_activity_list {type, page, pagelimit} -> {list: [{id, type, uid, pk, add_time, is_read, desc, data: {comment_id,
  *   article_id, uid, username, from_uid, from_username, comment: {id, comment}, at_comment: {id, uid, username, comment},
  *   article: the article as channel/article_detail answers it}}]}, newest first ("files": family invitations, below).
@@ -69,6 +69,12 @@ import com.google.gson.JsonObject;
  * Settings: timezone_list -> {timezone_identifiers: [{timezone, country_code, comments}]} (zones()). Duplicate files:
  * file_duplicate_dir {fid} -> {list: [[file entry, ...]]}: the files under the folder whose content (oss_fid) is the same,
  * groups of two or more, oldest first; file_delete_really {fids} -> {}: gone for good (no recycle bin), with their contents.
+ * Ignored files and folders (users.json "ignored": {fid, type book/image/video/audio, share_fid, from_uid, add_time}):
+ * ignore_list/add {fid, type, share_fid, from_uid} -> {}; ignore_list/file_list {type, page, pagelimit} -> {list: [file
+ * entry]}; ignore_list/delete {fid, type} -> {} ("Not in the ignored list"). pay_page -> {premium_privilege {title, desc
+ * []}, subscription_desc {title, desc}}: the plans page's copy, from the config and the plan catalogue. Traffic: each
+ * download link's bytes count on the day they are handed out (useTraffic, "traffic_days"), which user_traffic_query's
+ * today and yesterday read. user_activity_unread_count's type_files counts the waiting family invitations.
  * Support's reply to a ticket comes from its desk (/__admin/ticket_reply, supportReply): uid 0, aid 1, "Support".
  */
 final class AccountArea {
@@ -184,11 +190,11 @@ final class AccountArea {
                 int replies = 0;
                 for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) replies++;
                 JsonObject o = new JsonObject();
-                o.addProperty("user_activity_count", replies);
+                o.addProperty("user_activity_count", replies + familyNotices(u).size());
                 o.addProperty("share_activity_count", 0);
                 o.addProperty("type_replies", replies);
                 o.addProperty("type_at", 0);
-                o.addProperty("type_files", 0);
+                o.addProperty("type_files", familyNotices(u).size()); // waiting family invitations
                 o.addProperty("type_likes", 0);
                 return o;
             }
@@ -483,9 +489,94 @@ final class AccountArea {
                 b.table("files");
                 return new JsonObject();
             }
+            case "pay_page": {
+                // The plans page's copy, from the catalogue: what a plan adds, and its price range.
+                java.util.List<String> prices = new java.util.ArrayList<>();
+                for (JsonElement g : packages()) {
+                    for (JsonElement p : g.getAsJsonObject().getAsJsonArray("packages")) prices.add(p.getAsJsonObject().get("pricePer").getAsString());
+                }
+                JsonObject privilege = new JsonObject();
+                privilege.addProperty("title", "Premium privileges");
+                JsonArray desc = new JsonArray();
+                desc.add(Backend.formatMb(b.table("config").get("traffic_limit_mb").getAsDouble()) + " of download traffic");
+                desc.add("Hidden files behind a PIN");
+                desc.add("Family members on a family plan");
+                privilege.add("desc", desc);
+                JsonObject sub = new JsonObject();
+                sub.addProperty("title", "Subscription");
+                sub.addProperty("desc", "From " + prices.get(0) + ", renewed until cancelled");
+                JsonObject o = new JsonObject();
+                o.add("premium_privilege", privilege);
+                o.add("subscription_desc", sub);
+                return o;
+            }
+            case "ignore_list/add": {
+                JsonObject u = call.requireUser();
+                new FileArea(b).live(u, call.s("fid"));
+                if (ignored(u, call.s("fid"), call.s("type")) != null) return new JsonObject();
+                JsonObject i = new JsonObject();
+                for (String k : new String[]{"fid", "type", "share_fid", "from_uid"}) i.addProperty(k, call.s(k));
+                i.addProperty("add_time", Backend.now());
+                ignoredList(u).add(i);
+                b.table("users");
+                return new JsonObject();
+            }
+            case "ignore_list/file_list": {
+                JsonObject u = call.requireUser();
+                FileArea files = new FileArea(b);
+                java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+                for (JsonElement e : ignoredList(u)) {
+                    JsonObject i = e.getAsJsonObject();
+                    JsonObject f = files.findFile(u, i.get("fid").getAsString());
+                    if (f != null && files.visible(u, f) && (call.s("type").isEmpty() || call.s("type").equals(i.get("type").getAsString()))) rows.add(f);
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject f : ChannelArea.page(rows, call, 20)) list.add(files.entry(u, f));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "ignore_list/delete": {
+                JsonObject u = call.requireUser();
+                JsonObject i = ignored(u, call.s("fid"), call.s("type"));
+                if (i == null) throw new Backend.Reply(Backend.FAILED, "Not in the ignored list");
+                ignoredList(u).remove(i);
+                b.table("users");
+                return new JsonObject();
+            }
             default:
                 return null;
         }
+    }
+
+    /** The user's ignored files and folders (users.json "ignored": {fid, type, share_fid, from_uid, add_time}). */
+    JsonArray ignoredList(JsonObject u) {
+        if (!u.has("ignored")) u.add("ignored", new JsonArray());
+        return u.getAsJsonArray("ignored");
+    }
+
+    JsonObject ignored(JsonObject u, String fid, String type) {
+        for (JsonElement e : ignoredList(u)) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.get("fid").getAsString().equals(fid) && i.get("type").getAsString().equals(type)) return i;
+        }
+        return null;
+    }
+
+    /** Download traffic used: the plan's running total and the day's (users.json "traffic_days": UTC date -> MB). */
+    static void useTraffic(JsonObject u, double mb) {
+        u.addProperty("traffic_used_mb", u.get("traffic_used_mb").getAsDouble() + mb);
+        if (!u.has("traffic_days")) u.add("traffic_days", new JsonObject());
+        String day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        JsonObject days = u.getAsJsonObject("traffic_days");
+        days.addProperty(day, (days.has(day) ? days.get(day).getAsDouble() : 0) + mb);
+    }
+
+    /** The MB used [daysAgo] days before today (UTC). */
+    static double trafficOn(JsonObject u, int daysAgo) {
+        String day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(daysAgo).toString();
+        JsonObject days = u.has("traffic_days") ? u.getAsJsonObject("traffic_days") : new JsonObject();
+        return days.has(day) ? days.get(day).getAsDouble() : 0;
     }
 
     /** Whether the entry lies in the folder [root] ("0": everywhere), at any depth. */

@@ -622,8 +622,10 @@ public class Backend {
         o.addProperty("family_quota_total", 0);
         o.addProperty("amount", AccountArea.coins(u)); // Febcoins (AccountArea)
         o.addProperty("email_verified", 0);
-        o.addProperty("follow_count", 0);
-        o.addProperty("following_count", 0);
+        ChannelArea channels = new ChannelArea(this); // followers of the user's channel, and the channels the user follows
+        o.addProperty("follow_count", channels.followers(u.get("uid_org").getAsString()).size());
+        JsonElement following = channels.part("follows").get(u.get("uid_org").getAsString());
+        o.addProperty("following_count", following == null ? 0 : following.getAsJsonArray().size());
         JsonObject settings = u.getAsJsonObject("settings");
         o.addProperty("ignore_reply_notice", intSetting(settings, "ignore_reply_notice"));
         o.addProperty("ignore_at_notice", intSetting(settings, "ignore_at_notice"));
@@ -882,10 +884,11 @@ public class Backend {
                 o.addProperty("traffic_usage_mb", usedMb);
                 o.addProperty("traffic_limit", formatMb(limit));
                 o.addProperty("traffic_usage", formatMb(usedMb));
-                o.addProperty("traffic_today_usage_mb", 0);
-                o.addProperty("traffic_today_usage", formatMb(0));
-                o.addProperty("traffic_yesterday_usage_mb", 0);
-                o.addProperty("traffic_yesterday_usage", formatMb(0));
+                double today = AccountArea.trafficOn(u, 0), yesterday = AccountArea.trafficOn(u, 1);
+                o.addProperty("traffic_today_usage_mb", today);
+                o.addProperty("traffic_today_usage", formatMb(today));
+                o.addProperty("traffic_yesterday_usage_mb", yesterday);
+                o.addProperty("traffic_yesterday_usage", formatMb(yesterday));
                 o.add("is_vip", userEntry(u).get("is_vip"));
                 o.add("desc", new JsonArray());
                 return o;

@@ -166,7 +166,7 @@ final class UploadArea {
         boolean stored = !oss.isEmpty() && Files.isRegularFile(b.dir.resolve("content").resolve(oss));
         o.addProperty("download_url", stored ? call.base + "/__content/" + oss : "");
         if (stored) { // a download link handed out counts its bytes as the user's traffic (user_traffic_query)
-            u.addProperty("traffic_used_mb", u.get("traffic_used_mb").getAsDouble() + FileArea.n(f, "file_size") / 1048576.0);
+            AccountArea.useTraffic(u, FileArea.n(f, "file_size") / 1048576.0);
             b.table("users");
         }
         if (!stored) {

@@ -183,6 +183,13 @@ class AccountTest {
         app.waitGone("Kitchen tablet")
         val left = backend("/device_list", "uid" to uid)["device_list"].asJsonArray.map { it.asJsonObject["open_udid"].asString }
         assertEquals(false, "tablet-1" in left)
+        // Deleting the account: its warning page, which sends the user to the site to do it.
+        app.back()
+        app.tap(app.string(R.string.delete_account))
+        app.waitFor(app.string(R.string.delete_account_warn_title))
+        app.tap(app.string(R.string.delete_on_web))
+        val site = app.idleUntil("the browser") { app.browserOpened() }
+        assertEquals("/account/delete_warning", site.data!!.path)
     }
 
     @Test
@@ -231,13 +238,20 @@ class AccountTest {
     @Test
     fun planPurchase() {
         val uid = user("acc-plan", "pat", "pat@example.com")
+        backend("/__admin/vip?uid=$uid&family=1&days=0") // a family plan's organizer whose plan has ended
 
         val app = AppDriver.signIn("acc-plan")
         app.tapTab(ACCOUNT)
         app.tap("pat")
         app.tap(app.string(R.string.my_plan))
-        app.waitFor("Free") // My plan: no plan bought
-        app.tap("Renew")
+        app.waitFor("Free") // My plan: none running
+        app.back()
+        app.back()
+        // My space's "Add family member": members take a family plan, which the page offers to buy.
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.tap(app.clickableDescribed(app.string(R.string.add_family_member)))
+        app.waitFor(app.string(R.string.family_plan_required))
+        app.tap(app.string(R.string.upgrade_account))
         // The pay dialog lists the backend's plans (package_list_vip_v2); it opens on the yearly family plan.
         app.waitFor("Family Plan")
         app.waitFor("$99.99")
@@ -502,6 +516,10 @@ class AccountTest {
         app.waitFor("-USD 4.99")
         app.waitFor("Family Plan Yearly")
         app.waitFor("-USD 99.99")
+        // An order's page: its order number.
+        val order = backend("/order_list", "uid" to uid)["order_list"].asJsonArray.map { it.asJsonObject }.first { it["package_name"].asString == "Single Plan Monthly" }
+        app.tap("Single Plan Monthly")
+        app.waitFor(order["order_id"].asString)
     }
 
     @Test
@@ -518,6 +536,10 @@ class AccountTest {
         app.tap(app.string(R.string.space_payment_need_more_extra_storage))
         app.waitFor("1 TB") // the backend's space packages
         app.tap("100 GB")
+        // Paid through Play Billing (a device): the real library finds no Play Store here and answers unavailable.
+        app.tap("Pay")
+        app.idleUntil("billing unavailable") { app.toasts().lastOrNull()?.takeIf { it == "Billing service unavailable on device." } }
+        assertEquals(quota, backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong)
         app.tapBeside("Payment Methods") // the switch: pay with Febcoins
         app.waitFor("200 Febcoins/Month")
         app.tap("Pay")
@@ -537,6 +559,10 @@ class AccountTest {
         app.tap(app.string(R.string.function_feb_card))
         app.tap("500.0") // the coin card: the balance
         app.waitFor("500 Febcoins") // the history: the purchase
+        app.tap("All") // the whole history
+        app.waitFor(app.string(R.string.history))
+        app.waitFor("500 Febcoins")
+        app.back()
         app.tap(app.string(R.string.recharge))
         // The recharge dialog lists the backend's packages (package_list_charge); buying starts Play Billing, which finds
         // no Play Store on this device and answers unavailable.
@@ -565,6 +591,7 @@ class AccountTest {
         // The feb card's speed card opens the traffic page: the download's 1.14 MB of the plan's traffic.
         app.tapTab(ACCOUNT)
         app.tap(app.string(R.string.function_feb_card))
+        app.waitFor("1.14 MB Used Today") // the speed card: the day's traffic
         app.tap("NO LIMITED")
         app.waitFor(app.string(R.string.traffic_flow_title))
         app.waitFor("1.14 MB / 100.00 GB")
@@ -797,6 +824,25 @@ class AccountTest {
         app.waitGone("report (copy).pdf")
         assertEquals(listOf("notes.pdf", "report.pdf"), AppDriver.listed("/file_list", "uid" to uid, "parent_id" to "0").sorted())
         assertEquals(0, backend("/file_recycle_bin", "uid" to uid)["file_list"].asJsonArray.size()) // gone for good
+    }
+
+    @Test
+    fun ignoredFiles() {
+        val uid = AppDriver.user("acc-ignored")
+        val notes = UploadTest.uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
+        UploadTest.uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4") // the Books section on the home tab
+        backend("/ignore_list-add", "uid" to uid, "fid" to notes, "type" to "book") // left out of the books before
+
+        val app = AppDriver.signIn("acc-ignored")
+        app.tap("Books")
+        app.tap(app.idleUntil("the books' more") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
+        app.tap(app.string(R.string.ignored_files_folders))
+        // The ignored books (ignore_list/file_list); one removed from the list (ignore_list/delete).
+        app.tapBeside("Garden notes.txt")
+        app.tap(app.string(R.string.remove))
+        app.waitGone("Garden notes.txt")
+        assertEquals(0, backend("/ignore_list-file_list", "uid" to uid, "type" to "book")["list"].asJsonArray.size())
     }
 
     /** The next activity the app started to view a web page, or null. */

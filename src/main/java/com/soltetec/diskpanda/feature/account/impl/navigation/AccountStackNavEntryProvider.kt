@@ -226,10 +226,10 @@ fun EntryScope.accountStackEntries(
     familyPlanRequiredEntry(
         navigator,
         {
-            // The upgrade flow is started first, then this screen is popped, so the family-plan
+            // This screen is popped first, then the upgrade flow is started, so the family-plan
             // prompt is no longer on the stack when the user comes back from the upgrade.
-            rootBindings.onSpacePaymentUpgrade(navigator)
             navigator.goBack()
+            rootBindings.onSpacePaymentUpgrade(navigator)
         },
     )
     addFamilyMemberEntry(navigator)
