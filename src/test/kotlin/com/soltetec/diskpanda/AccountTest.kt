@@ -598,6 +598,43 @@ class AccountTest {
     }
 
     @Test
+    fun sortFebCards() {
+        AppDriver.user("acc-cards")
+
+        val app = AppDriver.signIn("acc-cards")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_feb_card))
+        app.waitFor("Storage Usage")
+        // The pen of the title bar: the cards' order and which show; the storage card hidden (its eye), saved.
+        app.tap(app.idleUntil("the pen") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
+        app.tapBeside(app.string(R.string.sort_card_space_usage))
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.sort_card_title))
+        app.waitGone("Storage Usage")
+        // Kept: the cards opened again show the others only.
+        app.back()
+        app.tap(app.string(R.string.function_feb_card))
+        app.scrollTo("Febcoins")
+        assertEquals(false, "Storage Usage" in app.texts())
+    }
+
+    @Test
+    fun resetHiddenFilesPin() {
+        val uid = user("acc-pin", "pia", "pia@example.com")
+        backend("/__admin/vip?uid=$uid") // hidden files are for VIP users
+        backend("/user-private_dir_password_set", "uid" to uid, "password" to "2580")
+
+        val app = AppDriver.signIn("acc-pin")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_hide_file))
+        app.type("1111") // a wrong PIN: the server's answer
+        app.waitFor("Wrong password")
+        // Forgotten: a reset sent to the account's e-mail, which the next page names.
+        app.tap(app.string(R.string.reset_psw))
+        app.waitFor(app.string(R.string.send_reset_psw_email_desc, "pia@example.com"))
+    }
+
+    @Test
     fun newsCenter() {
         val uid = AppDriver.user("acc-news")
         backend("/article/news_list", "uid" to uid) // the server's news channel (uid 359229), made on its first news list
