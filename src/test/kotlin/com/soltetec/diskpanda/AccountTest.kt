@@ -635,6 +635,25 @@ class AccountTest {
     }
 
     @Test
+    fun followLists() {
+        val ava = user("acc-follow-ava", "ava", "ava@example.com")
+        val rex = user("acc-follow-rex", "rex", "rex@example.com")
+        val bo = user("acc-follow-bo", "bo", "bo@example.com")
+        backend("/channel/follow", "uid" to rex, "channel_uid" to ava) // rex follows ava's channel
+        backend("/channel/follow", "uid" to bo, "channel_uid" to rex) // and bo follows his
+
+        val app = AppDriver.signIn("acc-follow-rex")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.channel_title))
+        // The channel page's counts (user_info's, from the follows): one followed, one follower; the first opens its list.
+        val counts = app.idleUntil("the counts") { app.texts().takeIf { app.string(R.string.follower) in it } }
+        assertEquals("1", counts[counts.indexOf(app.string(R.string.following)) - 1])
+        assertEquals("1", counts[counts.indexOf(app.string(R.string.follower)) - 1])
+        app.tap(app.string(R.string.following))
+        app.waitFor("ava")
+    }
+
+    @Test
     fun newsCenter() {
         val uid = AppDriver.user("acc-news")
         backend("/article/news_list", "uid" to uid) // the server's news channel (uid 359229), made on its first news list
@@ -777,7 +796,6 @@ class AccountTest {
         AppDriver.user("acc-language")
 
         val app = AppDriver.signIn("acc-language")
-        shadowOf(app.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS) // given when the app first asked
         app.tapTab(ACCOUNT)
         app.tap(app.string(R.string.title_settings))
         app.tap(app.string(R.string.setting_language))
@@ -789,6 +807,12 @@ class AccountTest {
         assertEquals("zh", zh.app.resources.configuration.locales[0].language)
         assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
         zh.idleUntil("the home tab in Chinese") { zh.texts().takeIf { "首页" in it } }
+        // Signed in at its start, the app asks for the notification permission (the system's dialog is a host): granted.
+        zh.tap("Allow access")
+        val asked = zh.idleUntil("the permission request") { shadowOf(zh.activity).lastRequestedPermission }
+        shadowOf(zh.app).grantPermissions(*asked.requestedPermissions)
+        zh.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        zh.waitGone("Allow access")
         zh.tapTab(ACCOUNT)
         zh.tap("设置")
         zh.tap("语言设置")
