@@ -591,7 +591,7 @@ class AccountTest {
         // The feb card's speed card opens the traffic page: the download's 1.14 MB of the plan's traffic.
         app.tapTab(ACCOUNT)
         app.tap(app.string(R.string.function_feb_card))
-        app.waitFor("1.14 MB Used Today") // the speed card: the day's traffic
+        app.scrollTo("1.14 MB Used Today") // the speed card: the day's traffic
         app.tap("NO LIMITED")
         app.waitFor(app.string(R.string.traffic_flow_title))
         app.waitFor("1.14 MB / 100.00 GB")
