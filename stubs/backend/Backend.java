@@ -39,6 +39,7 @@
  *                                                (PreviewArea.storeHls)
  *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
  *                                                gone), until up=1
+ *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
  * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
@@ -633,8 +634,10 @@ public class Backend {
         o.addProperty("family_quota_total", 0);
         o.addProperty("amount", AccountArea.coins(u)); // Febcoins (AccountArea)
         o.addProperty("email_verified", 0);
-        o.addProperty("follow_count", 0);
-        o.addProperty("following_count", 0);
+        ChannelArea channels = new ChannelArea(this); // followers of the user's channel, and the channels the user follows
+        o.addProperty("follow_count", channels.followers(u.get("uid_org").getAsString()).size());
+        JsonElement following = channels.part("follows").get(u.get("uid_org").getAsString());
+        o.addProperty("following_count", following == null ? 0 : following.getAsJsonArray().size());
         JsonObject settings = u.getAsJsonObject("settings");
         o.addProperty("ignore_reply_notice", intSetting(settings, "ignore_reply_notice"));
         o.addProperty("ignore_at_notice", intSetting(settings, "ignore_at_notice"));
@@ -718,6 +721,10 @@ public class Backend {
             return envelope(OK, "success", new JsonObject());
         }
         if ("hls".equals(action)) return new PreviewArea(this).storeHls(call); // a video's transcode, the test's files
+        if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
+            for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
+            return envelope(OK, "success", new AccountArea(this).supportReply(call));
+        }
         if (!"approve".equals(action)) throw new Reply(FAILED, "unknown admin action " + action);
         String value = call.outer.getOrDefault("code", "");
         JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
@@ -894,10 +901,11 @@ public class Backend {
                 o.addProperty("traffic_usage_mb", usedMb);
                 o.addProperty("traffic_limit", formatMb(limit));
                 o.addProperty("traffic_usage", formatMb(usedMb));
-                o.addProperty("traffic_today_usage_mb", 0);
-                o.addProperty("traffic_today_usage", formatMb(0));
-                o.addProperty("traffic_yesterday_usage_mb", 0);
-                o.addProperty("traffic_yesterday_usage", formatMb(0));
+                double today = AccountArea.trafficOn(u, 0), yesterday = AccountArea.trafficOn(u, 1);
+                o.addProperty("traffic_today_usage_mb", today);
+                o.addProperty("traffic_today_usage", formatMb(today));
+                o.addProperty("traffic_yesterday_usage_mb", yesterday);
+                o.addProperty("traffic_yesterday_usage", formatMb(yesterday));
                 o.add("is_vip", userEntry(u).get("is_vip"));
                 o.add("desc", new JsonArray());
                 return o;

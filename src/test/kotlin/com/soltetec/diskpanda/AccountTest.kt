@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.android.resources.R
 import com.google.firebase.messaging.RemoteMessage
 import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.AppDriver.Companion.user
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,14 +39,60 @@ class AccountTest {
 
     @Test
     fun myAccount() {
-        AppDriver.user("acc-profile", "ada", "ada@example.com")
+        val uid = AppDriver.user("acc-profile", "ada", "ada@example.com")
+        AppDriver.user("acc-profile-bea", "bea", "bea@example.com") // a name taken
 
         val app = AppDriver.signIn("acc-profile")
         app.tapTab(ACCOUNT)
         app.tap("ada")
         app.waitFor(app.string(R.string.myaccount_section_profile_info))
         app.waitFor("ada@example.com")
-        app.waitFor("ada")
+        // A new user name (the pen beside it): a taken one is refused by the server, whose message the app shows.
+        app.tapBeside("ada")
+        app.type("bea")
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the refusal") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.load_failed_s, "Username taken") } }
+        app.tapBeside("ada")
+        app.type("ada_lovelace")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("ada_lovelace")
+        assertEquals("ada_lovelace", backend("/user_info", "uid" to uid)["info"].asJsonObject["username"].asString)
+        // A new avatar: the initials open the system's photo picker (a host), which hands back a picture the test drew; the
+        // app crops it square and uploads it (user_update_avatar), and shows it in place of the initials.
+        val picture = java.io.File(app.app.cacheDir, "portrait.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+            android.graphics.Canvas(bitmap).apply { drawColor(android.graphics.Color.RED); drawRect(100f, 50f, 200f, 150f, android.graphics.Paint().apply { color = android.graphics.Color.BLUE }) }
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        app.tap("AL")
+        val picker = app.idleUntil("the photo picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        val crop = app.idleUntil("the crop") { shadowOf(app.activity).nextStartedActivityForResult }
+        val cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).setup().get()
+        app.idleUntil("the cropped picture") { cropper.isFinishing.takeIf { it } }
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        app.waitGone("AL") // the picture shows in place of the initials
+        val avatar = backend("/user_info", "uid" to uid)["info"].asJsonObject["avatar"].asString
+        val stored = java.net.URL(avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(stored.width, stored.height) // cut square around the picture's middle, the blue square
+        val middle = stored.getPixel(stored.width / 2, stored.height / 2)
+        assertEquals(true, android.graphics.Color.blue(middle) > 200 && android.graphics.Color.red(middle) < 60)
+        // More settings: a rescan of the home page's files, queued on the server, and the web console's sign-in token.
+        app.tap(app.string(R.string.more_settings))
+        app.tap(app.string(R.string.reindex_homepage))
+        app.waitFor(app.string(R.string.rescan_files_hint))
+        assertEquals(listOf(backend("/user_info", "uid" to uid)["info"].asJsonObject["uid_org"].asString),
+            AppDriver.backendState("config").asJsonObject["rescans"].asJsonArray.map { it.asJsonObject["uid"].asString })
+        app.tap(app.string(R.string.confirm))
+        app.tap("WebDAV")
+        val console = app.idleUntil("the browser") { app.browserOpened() }
+        val user = AppDriver.storedUser("acc-profile")
+        val tokens = user["auth_tokens"].asJsonArray.map { it.asJsonObject["auth"].asString }
+        assertEquals(true, console.dataString!!.endsWith("auth=" + tokens.single()))
+        // Sign out: back on the login screen.
+        app.tap(app.string(R.string.sign_out))
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the login screen") { app.texts().takeIf { app.string(R.string.app_name) in it && app.string(R.string.home) !in it } }
     }
 
     @Test
@@ -89,6 +136,18 @@ class AccountTest {
         app.waitFor("Plan not shown")
         val tickets = backend("/ticket-ticket_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Plan not shown" to "Payment"), tickets.map { it["subject"].asString to it["type_name"].asString })
+        // Support answers on its desk; the ticket's page shows the question and the answer, and the user's reply.
+        val id = tickets.single()["id"].asString
+        backend("/__admin/ticket_reply?uid=$uid&ticket_id=$id", "content" to "Please sign out and in again.")
+        app.tap("Plan not shown")
+        app.waitFor("Plan not shown\nI bought a plan but the app still says Free Plan.")
+        app.waitFor("Please sign out and in again.")
+        app.type("Done, it shows Single Plan now.")
+        app.tap(app.string(R.string.ticket_chat_send))
+        app.waitFor("Done, it shows Single Plan now.")
+        val detail = backend("/ticket-ticket_detail", "uid" to uid, "ticket_id" to id)
+        assertEquals(listOf("I bought a plan but the app still says Free Plan.", "Please sign out and in again.", "Done, it shows Single Plan now."),
+            detail["replys"].asJsonArray.map { it.asJsonObject["content"].asString })
     }
 
     @Test
@@ -106,6 +165,13 @@ class AccountTest {
         app.waitGone("Kitchen tablet")
         val left = backend("/device_list", "uid" to uid)["device_list"].asJsonArray.map { it.asJsonObject["open_udid"].asString }
         assertEquals(false, "tablet-1" in left)
+        // Deleting the account: its warning page, which sends the user to the site to do it.
+        app.back()
+        app.tap(app.string(R.string.delete_account))
+        app.waitFor(app.string(R.string.delete_account_warn_title))
+        app.tap(app.string(R.string.delete_on_web))
+        val site = app.idleUntil("the browser") { app.browserOpened() }
+        assertEquals("/account/delete_warning", site.data!!.path)
     }
 
     @Test
@@ -154,13 +220,20 @@ class AccountTest {
     @Test
     fun planPurchase() {
         val uid = AppDriver.user("acc-plan", "pat", "pat@example.com")
+        backend("/__admin/vip?uid=$uid&family=1&days=0") // a family plan's organizer whose plan has ended
 
         val app = AppDriver.signIn("acc-plan")
         app.tapTab(ACCOUNT)
         app.tap("pat")
         app.tap(app.string(R.string.my_plan))
-        app.waitFor("Free") // My plan: no plan bought
-        app.tap("Renew")
+        app.waitFor("Free") // My plan: none running
+        app.back()
+        app.back()
+        // My space's "Add family member": members take a family plan, which the page offers to buy.
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.tap(app.clickableDescribed(app.string(R.string.add_family_member)))
+        app.waitFor(app.string(R.string.family_plan_required))
+        app.tap(app.string(R.string.upgrade_account))
         // The pay dialog lists the backend's plans (package_list_vip_v2); it opens on the yearly family plan.
         app.waitFor("Family Plan")
         app.waitFor("$99.99")
@@ -209,6 +282,24 @@ class AccountTest {
     }
 
     @Test
+    fun googleSignIn() {
+        userWithFolder("acc-google", "gina", "Gina's folder") // an account of this Google identity
+
+        val app = AppDriver.launch()
+        // Cancelled in Google's sign-in activity: the app's own message.
+        app.tap(app.buttons().first())
+        val started = app.idleUntil("the Google sign-in activity") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        app.idleUntil("the failure") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.login_with_google_failed) } }
+        // Signed in: the home tab shows that user's folder.
+        app.tap(app.buttons().first())
+        app.googleSignIn("acc-google", "gina")
+        app.waitFor("Gina's folder")
+        app.tapTab(ACCOUNT)
+        app.waitFor("gina")
+    }
+
+    @Test
     fun chooseLoginCountry() {
         // The phone's id (Robolectric's has none), which the app sends as open_udid: the server knows by it the account just
         // signed up from this phone, whose country the app sets before it signs in.
@@ -225,6 +316,8 @@ class AccountTest {
         app.tap(app.buttons().first())
         app.googleSignIn("acc-country", "carol")
         app.idleUntil("the home tab") { app.texts().takeIf { app.string(R.string.home) in it } }
+        app.tapTab(ACCOUNT)
+        app.waitFor("carol") // signed in as the new account
         val user = AppDriver.storedUser("acc-country")
         assertEquals("JP", user["region"].asString)
     }
@@ -368,6 +461,10 @@ class AccountTest {
         app.waitFor("-USD 4.99")
         app.waitFor("Family Plan Yearly")
         app.waitFor("-USD 99.99")
+        // An order's page: its order number.
+        val order = backend("/order_list", "uid" to uid)["order_list"].asJsonArray.map { it.asJsonObject }.first { it["package_name"].asString == "Single Plan Monthly" }
+        app.tap("Single Plan Monthly")
+        app.waitFor(order["order_id"].asString)
     }
 
     @Test
@@ -384,6 +481,10 @@ class AccountTest {
         app.tap(app.string(R.string.space_payment_need_more_extra_storage))
         app.waitFor("1 TB") // the backend's space packages
         app.tap("100 GB")
+        // Paid through Play Billing (a device): the real library finds no Play Store here and answers unavailable.
+        app.tap("Pay")
+        app.idleUntil("billing unavailable") { app.toasts().lastOrNull()?.takeIf { it == "Billing service unavailable on device." } }
+        assertEquals(quota, backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong)
         app.tapBeside("Payment Methods") // the switch: pay with Febcoins
         app.waitFor("200 Febcoins/Month")
         app.tap("Pay")
@@ -403,6 +504,10 @@ class AccountTest {
         app.tap(app.string(R.string.function_feb_card))
         app.tap("500.0") // the coin card: the balance
         app.waitFor("500 Febcoins") // the history: the purchase
+        app.tap("All") // the whole history
+        app.waitFor(app.string(R.string.history))
+        app.waitFor("500 Febcoins")
+        app.back()
         app.tap(app.string(R.string.recharge))
         // The recharge dialog lists the backend's packages (package_list_charge); buying starts Play Billing, which finds
         // no Play Store on this device and answers unavailable.
@@ -431,9 +536,66 @@ class AccountTest {
         // The feb card's speed card opens the traffic page: the download's 1.14 MB of the plan's traffic.
         app.tapTab(ACCOUNT)
         app.tap(app.string(R.string.function_feb_card))
+        app.scrollTo("1.14 MB Used Today") // the speed card: the day's traffic
         app.tap("NO LIMITED")
         app.waitFor(app.string(R.string.traffic_flow_title))
         app.waitFor("1.14 MB / 100.00 GB")
+    }
+
+    @Test
+    fun sortFebCards() {
+        AppDriver.user("acc-cards")
+
+        val app = AppDriver.signIn("acc-cards")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_feb_card))
+        app.waitFor("Storage Usage")
+        // The pen of the title bar: the cards' order and which show; the storage card hidden (its eye), saved.
+        app.tap(app.idleUntil("the pen") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
+        app.tapBeside(app.string(R.string.sort_card_space_usage))
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.sort_card_title))
+        app.waitGone("Storage Usage")
+        // Kept: the cards opened again show the others only.
+        app.back()
+        app.tap(app.string(R.string.function_feb_card))
+        app.scrollTo("Febcoins")
+        assertEquals(false, "Storage Usage" in app.texts())
+    }
+
+    @Test
+    fun resetHiddenFilesPin() {
+        val uid = user("acc-pin", "pia", "pia@example.com")
+        backend("/__admin/vip?uid=$uid") // hidden files are for VIP users
+        backend("/user-private_dir_password_set", "uid" to uid, "password" to "2580")
+
+        val app = AppDriver.signIn("acc-pin")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_hide_file))
+        app.type("1111") // a wrong PIN: the server's answer
+        app.waitFor("Wrong password")
+        // Forgotten: a reset sent to the account's e-mail, which the next page names.
+        app.tap(app.string(R.string.reset_psw))
+        app.waitFor(app.string(R.string.send_reset_psw_email_desc, "pia@example.com"))
+    }
+
+    @Test
+    fun followLists() {
+        val ava = user("acc-follow-ava", "ava", "ava@example.com")
+        val rex = user("acc-follow-rex", "rex", "rex@example.com")
+        val bo = user("acc-follow-bo", "bo", "bo@example.com")
+        backend("/channel/follow", "uid" to rex, "channel_uid" to ava) // rex follows ava's channel
+        backend("/channel/follow", "uid" to bo, "channel_uid" to rex) // and bo follows his
+
+        val app = AppDriver.signIn("acc-follow-rex")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.channel_title))
+        // The channel page's counts (user_info's, from the follows): one followed, one follower; the first opens its list.
+        val counts = app.idleUntil("the counts") { app.texts().takeIf { app.string(R.string.follower) in it } }
+        assertEquals("1", counts[counts.indexOf(app.string(R.string.following)) - 1])
+        assertEquals("1", counts[counts.indexOf(app.string(R.string.follower)) - 1])
+        app.tap(app.string(R.string.following))
+        app.waitFor("ava")
     }
 
     @Test
@@ -565,22 +727,30 @@ class AccountTest {
         // The app's language: the phone's (English) until one is chosen; its sheet offers English and Chinese.
         app.tap(app.string(R.string.app_language))
         app.tap(app.string(R.string.chinese))
-        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew on it.
-        app.idleUntil("the restart") {
-            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == com.soltetec.diskpanda.view.activity.MainActivity2::class.java.name }
-        }
-        assertEquals("zh", app.app.resources.configuration.locales[0].language)
+        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew, in Chinese.
+        val zh = app.restarted()
+        assertEquals("zh", zh.app.resources.configuration.locales[0].language)
         assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        zh.idleUntil("the home tab in Chinese") { zh.texts().takeIf { "首页" in it } }
+        // Signed in at its start, the app asks for the notification permission (the system's dialog is a host): granted.
+        zh.tap("Allow access")
+        val asked = zh.idleUntil("the permission request") { shadowOf(zh.activity).lastRequestedPermission }
+        shadowOf(zh.app).grantPermissions(*asked.requestedPermissions)
+        zh.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        zh.waitGone("Allow access")
+        zh.tapTab(ACCOUNT)
+        zh.tap("设置")
+        zh.tap("语言设置")
         // The media language (of titles, subtitles, audio): the lettered list, Japanese.
-        app.tap(app.string(R.string.multi_media_language))
-        app.tap("Japanese")
-        app.waitFor("Japanese")
+        zh.tap("多媒体语言")
+        zh.tap("Japanese")
+        zh.waitFor("Japanese")
         // Kept: the page opened again shows both.
-        app.back()
-        app.waitGone(app.string(R.string.multi_media_language)) // the settings page
-        app.tap(app.string(R.string.setting_language))
-        app.waitFor(app.string(R.string.chinese))
-        app.waitFor("Japanese")
+        zh.back()
+        zh.waitGone("多媒体语言") // the settings page
+        zh.tap("语言设置")
+        zh.waitFor("中文")
+        zh.waitFor("Japanese")
     }
 
     @Test
@@ -600,6 +770,65 @@ class AccountTest {
         // Kept: the page opened again lists Japanese first.
         app.tap(app.string(R.string.setting_download_audio_language))
         app.idleUntil("Japanese first") { app.node("Japanese").boundsInRoot.top.takeIf { it < app.node("German").boundsInRoot.top } }
+    }
+
+    @Test
+    fun timeZone() {
+        val uid = AppDriver.user("acc-zone")
+
+        val app = AppDriver.signIn("acc-zone")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.timezone))
+        // The server's time zones (timezone_list); one chosen is the user's (user_setting), on the settings row.
+        app.waitFor(app.string(R.string.choose_timezone_title))
+        app.tap("Africa/Cairo")
+        app.waitGone(app.string(R.string.choose_timezone_title))
+        app.waitFor("Africa/Cairo")
+        assertEquals("Africa/Cairo", backend("/user_info", "uid" to uid)["info"].asJsonObject["timezone"].asString)
+    }
+
+    @Test
+    fun duplicateFiles() {
+        val uid = user("acc-clean", "cleo", "cleo@example.com")
+        val report = ByteArray(300_000) { (it * 13 % 251).toByte() }
+        UploadTest.uploaded(uid, "report.pdf", report)
+        UploadTest.uploaded(uid, "report (copy).pdf", report)
+        UploadTest.uploaded(uid, "notes.pdf", ByteArray(200_000) { (it * 7 % 253).toByte() })
+
+        val app = AppDriver.signIn("acc-clean")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.clean_up_duplicate_files))
+        // The whole drive searched (file_duplicate_dir): the two copies of the report; "Select all" takes all but the first.
+        app.tap(app.string(R.string.start))
+        app.waitFor("report (copy).pdf")
+        app.tap(app.string(R.string.select_all))
+        app.tap(app.string(R.string.clean_files) + " (1)") // the one copy chosen
+        app.tap(app.string(R.string.confirm))
+        app.waitFor(app.string(R.string.deleted))
+        app.waitGone("report (copy).pdf")
+        assertEquals(listOf("notes.pdf", "report.pdf"), AppDriver.listed("/file_list", "uid" to uid, "parent_id" to "0").sorted())
+        assertEquals(0, backend("/file_recycle_bin", "uid" to uid)["file_list"].asJsonArray.size()) // gone for good
+    }
+
+    @Test
+    fun ignoredFiles() {
+        val uid = AppDriver.user("acc-ignored")
+        val notes = UploadTest.uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
+        UploadTest.uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4") // the Books section on the home tab
+        backend("/ignore_list-add", "uid" to uid, "fid" to notes, "type" to "book") // left out of the books before
+
+        val app = AppDriver.signIn("acc-ignored")
+        app.tap("Books")
+        app.tap(app.idleUntil("the books' more") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
+        app.tap(app.string(R.string.ignored_files_folders))
+        // The ignored books (ignore_list/file_list); one removed from the list (ignore_list/delete).
+        app.tapBeside("Garden notes.txt")
+        app.tap(app.string(R.string.remove))
+        app.waitGone("Garden notes.txt")
+        assertEquals(0, backend("/ignore_list-file_list", "uid" to uid, "type" to "book")["list"].asJsonArray.size())
     }
 
     /** The next activity the app started to view a web page, or null. */
