@@ -186,6 +186,7 @@ class AppDriver private constructor(private val controller: ActivityController<M
     val app = RuntimeEnvironment.getApplication()!!
 
     val activity: MainActivity2 = controller.get()
+
     /**
      * The app's main screen as the app started it anew (its restart, on a change of language): this activity, which the app
      * has finished, closes its window, and the started one runs. Its driver.
@@ -196,7 +197,7 @@ class AppDriver private constructor(private val controller: ActivityController<M
         }
         check(activity.isFinishing) { "the app restarted its main screen without finishing this one" }
         activity.windowManager.removeViewImmediate(activity.window.decorView)
-        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup().get()).also { it.musicService = musicService }
+        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup()).also { it.musicService = musicService }
     }
 
     /** The app's music service, as launch() created it (its session's player is what plays). */
