@@ -113,6 +113,9 @@ class AppDriver private constructor(private val controller: ActivityController<M
         /** One of the backend's data files (users, files, ...), as it stands. */
         fun backendState(table: String): JsonElement = JsonParser.parseString(File(data, "$table.json").readText())
 
+        /** A file in the backend's data folder (the catalogue's files a test puts there, as the server holds them). */
+        fun backendFile(path: String) = File(data, path)
+
         /**
          * Makes (or finds) the user signed in with this identity, as the login-code flow would, with this name and e-mail
          * where given; the backend's answer (uid_v2, uid_org).
@@ -196,7 +199,7 @@ class AppDriver private constructor(private val controller: ActivityController<M
         }
         check(activity.isFinishing) { "the app restarted its main screen without finishing this one" }
         activity.windowManager.removeViewImmediate(activity.window.decorView)
-        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup().get()).also { it.musicService = musicService }
+        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup()).also { it.musicService = musicService }
     }
 
     /** The app's music service, as launch() created it (its session's player is what plays). */

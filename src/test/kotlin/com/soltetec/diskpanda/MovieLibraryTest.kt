@@ -8,7 +8,6 @@ import com.android.resources.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,7 +38,7 @@ class MovieLibraryTest {
                     else -> o.addProperty(k, v.toString())
                 }
             }
-            File("target/start-backend/catalogue/$kind").apply { mkdirs() }.resolve("$id.json").writeText(o.toString())
+            AppDriver.backendFile("catalogue/$kind").apply { mkdirs() }.resolve("$id.json").writeText(o.toString())
         }
 
         fun cast(vararg actors: Pair<String, String>) = JsonArray().apply {
@@ -102,7 +101,7 @@ class MovieLibraryTest {
         app.tap("My movies")
         app.tap(app.idleUntil("the movie in the list") { app.windowButtons().firstOrNull { textOf(it).endsWith("7.4") } })
         // Its name opens the languages it has (`choosevideolanguage`); French chosen, the page shows its French title.
-        app.tap(app.idleUntil("the movie's name") { app.clickable(app.texts().first { it.startsWith("Harbor Nights") }) })
+        app.tap(app.idleUntil("the movie's name") { app.texts().firstOrNull { it.startsWith("Harbor Nights") }?.let { app.clickable(it) } })
         app.tap("fr")
         app.idleUntil("the French title") { app.texts().firstOrNull { it.startsWith("Nuits du port") } }
         // The movie's page lists its cast (imdb/actor_list) under "Cast & Crew"; an actor's tap opens their page
@@ -199,7 +198,9 @@ class MovieLibraryTest {
         app.waitFor("5.5")
         app.tap(app.windowButtons()[1])
         app.waitFor(app.string(R.string.cover))
-        app.idleUntil("the edit page's movie") { app.texts().count { it == "5.5" }.takeIf { it == 1 && app.string(R.string.cancel) in app.texts() } }
+        // The edit page alone (the list page's count gone), its movie loaded.
+        val listCount = "1 " + app.app.resources.getQuantityString(R.plurals.numberOfVideos, 1)
+        app.idleUntil("the edit page's movie") { app.texts().takeIf { listCount !in it && "5.5" in it && app.string(R.string.cancel) in it } }
         app.tap(app.string(R.string.cover))
         app.tap(app.string(R.string.my_feb))
         app.tap("poster.png")
