@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  *   "imdb", title "My movies", total, list: [IMDBInfo] in library order, paged}, none when the library has no movie.
  *   Library order: the user's own order (movie_sort) where it has one, then newest first (added or bound). type "all"
  *   also has {type "favorite", data_type "imdb", title "My favorite", total, list: the favourites} while there are any.
- *   Other types (recent, watch_again, favorite ...) -> [].
+ *   Other types (watch_again, favorite ...) -> [].
  * - imdb/imdb_info_v2 {imdb_id, lang} -> {bind: null, imdb_info (with recommend_list: the catalogue's related titles; its
  *   title in lang where the catalogue's lang_list [{lang, title}] has it),
  *   last_play_file, file_list: [entries of the bound videos, each with its video_progress (VideoArea's record)]}; an id
@@ -71,6 +71,13 @@ import java.util.regex.Pattern;
  * - movie/playlist_add_movie {playlist_id, imdb_id} -> {} (once per title); movie/playlist_edit {playlist_id, name, desc,
  *   imdb_ids, cover_fid?} -> {} (the whole list replaced); movie/playlist_delete {playlist_id} -> {}.
  * - movie/playlist_collect_list {page, pagelimit} -> {total 0, list: []} (no one else's lists are served here).
+ * Recently played (the sections below): a title whose bound videos the user played (VideoArea's video_progress), the latest
+ * play first; movie/recent_play_delete {imdb_id | "all"} -> {} takes it (or every title) out until it is played again
+ * (users.json "recent_deleted": {imdb_id | "all": time}).
+ * - movie/home {type all | recent}: also {type "recent", data_type "imdb", title "Continue watching", list: [IMDBInfo with
+ *   movie_progress {seconds, runtime, over, last_play_fid, season, episode}]} first while there are any; {type all |
+ *   genre_list}: {type "genre_list", data_type "genre", title "Genres", list: [MovieGenre {name, img ""}]}: the genres of
+ *   the catalogue titles in the user's library, A-Z.
  */
 final class TheaterArea {
     final Backend b;
@@ -284,6 +291,75 @@ final class TheaterArea {
         JsonObject lists = lists(u);
         if (id.isEmpty() || !lists.has(id)) throw FileArea.fail("Movie list not found");
         return lists.getAsJsonObject(id);
+    }
+
+    /** A home section {type, data_type, title, total, list: this page of the rows}. */
+    static JsonObject section(String type, String dataType, String title, List<JsonObject> rows, Backend.Call call) {
+        JsonArray list = new JsonArray();
+        ChannelArea.page(rows, call, 10).forEach(list::add);
+        JsonObject s = new JsonObject();
+        s.addProperty("type", type);
+        s.addProperty("data_type", dataType);
+        s.addProperty("title", title);
+        s.addProperty("total", rows.size());
+        s.add("list", list);
+        return s;
+    }
+
+    /**
+     * The titles the user played, the latest play first (those taken out since left out): IMDBInfo with movie_progress of
+     * the last video played.
+     */
+    List<JsonObject> recent(JsonObject u) {
+        JsonObject progress = VideoArea.obj(u, "video_progress"), deleted = VideoArea.obj(u, "recent_deleted");
+        List<JsonObject> rows = new ArrayList<>();
+        for (boolean tv : new boolean[] {false, true}) {
+            for (Map.Entry<String, List<JsonObject>> t : titles(u, tv).entrySet()) {
+                JsonObject last = null;
+                for (JsonObject f : t.getValue()) {
+                    JsonObject p = progress.has(FileArea.fid(f)) ? progress.getAsJsonObject(FileArea.fid(f)) : null;
+                    if (p != null && (last == null || FileArea.n(p, "last_time") > FileArea.n(progress.getAsJsonObject(FileArea.fid(last)), "last_time"))) last = f;
+                }
+                if (last == null) continue;
+                JsonObject p = progress.getAsJsonObject(FileArea.fid(last));
+                long played = FileArea.n(p, "last_time");
+                if (played <= FileArea.n(deleted, "all") || played <= FileArea.n(deleted, t.getKey())) continue;
+                JsonObject o = title(u, t.getKey(), t.getValue());
+                JsonObject mp = new JsonObject();
+                long seconds = FileArea.n(p, "seconds"), runtime = FileArea.n(p, "runtime");
+                mp.addProperty("seconds", seconds);
+                mp.addProperty("runtime", runtime);
+                mp.addProperty("over", runtime > 0 && seconds >= runtime ? 1 : 0);
+                mp.addProperty("last_play_fid", FileArea.fid(last));
+                Matcher m = episode(last);
+                mp.addProperty("season", m == null ? 0 : Integer.parseInt(m.group(2)));
+                mp.addProperty("episode", m == null ? 0 : Integer.parseInt(m.group(3)));
+                o.add("movie_progress", mp);
+                o.addProperty("last_time", played);
+                rows.add(o);
+            }
+        }
+        rows.sort((x, y) -> Long.compare(FileArea.n(y, "last_time"), FileArea.n(x, "last_time")));
+        return rows;
+    }
+
+    /** The genres of the catalogue titles in the user's library, A-Z, as MovieGenre. */
+    List<JsonObject> genres(JsonObject u) {
+        java.util.TreeSet<String> cats = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        for (boolean tv : new boolean[] {false, true}) {
+            for (String id : library(u, tv).keySet()) {
+                JsonObject t = catalogued("titles", id);
+                if (t != null) cats.addAll(listed(t, "cats"));
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (String c : cats) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", c);
+            o.addProperty("img", "");
+            out.add(o);
+        }
+        return out;
     }
 
     /** The imdb_ids parameter (a JSON array), each one a title of the user's. */
@@ -572,10 +648,20 @@ final class TheaterArea {
                 o.addProperty("total", 0);
                 return o;
             }
+            case "movie/recent_play_delete": {
+                JsonObject u = call.requireUser();
+                b.table("users");
+                VideoArea.obj(u, "recent_deleted").addProperty(call.s("imdb_id").isEmpty() ? "all" : call.s("imdb_id"), Backend.now());
+                return new JsonObject();
+            }
             case "movie/home": {
                 JsonObject u = call.requireUser();
                 JsonArray sections = new JsonArray();
                 String type = call.s("type");
+                List<JsonObject> recent = recent(u);
+                if ((type.isEmpty() || type.equals("all") || type.equals("recent")) && !recent.isEmpty()) {
+                    sections.add(section("recent", "imdb", "Continue watching", recent, call));
+                }
                 for (boolean tv : new boolean[] {false, true}) {
                     if (!type.isEmpty() && !type.equals("all") && !type.equals(tv ? "tv" : "movie")) continue;
                     List<JsonObject> titles = libraryInfo(u, tv);
@@ -601,6 +687,10 @@ final class TheaterArea {
                     ChannelArea.page(favorites, call, 10).forEach(list::add);
                     s.add("list", list);
                     sections.add(s);
+                }
+                List<JsonObject> genres = genres(u);
+                if ((type.isEmpty() || type.equals("all") || type.equals("genre_list")) && !genres.isEmpty()) {
+                    sections.add(section("genre_list", "genre", "Genres", genres, call));
                 }
                 return sections;
             }

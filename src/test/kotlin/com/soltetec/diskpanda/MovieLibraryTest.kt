@@ -81,6 +81,45 @@ class MovieLibraryTest {
             .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { textOf(it) }.takeIf { it == want.toList() }
     }
 
+    /** The clickable tiles that show no text (images) below this text in the topmost window, top to bottom, left to right. */
+    private fun tilesBelow(app: AppDriver, text: String) = app.idleUntil("image tiles below \"$text\"") {
+        val top = app.node(text).boundsInRoot.bottom
+        app.windowButtons().filter { it.boundsInRoot.top >= top && textOf(it).isEmpty() }.takeIf { it.isNotEmpty() }
+    }
+
+    /** A video of the user's, bound to this title and played a minute of (user_video_progress_submit). */
+    private fun boundAndPlayed(uid: String, name: String, imdbId: String, seed: Int, played: Boolean) {
+        val fid = uploaded(uid, name, ByteArray(4096) { seed.toByte() })
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to imdbId)
+        if (played) AppDriver.backend("/user_video_progress_submit", "uid" to uid, "fid" to fid, "seconds" to "60", "runtime" to "600")
+    }
+
+    @Test
+    fun homeSections() {
+        val uid = AppDriver.user("library-home")
+        catalogue("titles", "tt1000041", "type" to 1, "title" to "Ember Field", "year" to "2016", "cats" to "Drama", "rating" to 7.3)
+        catalogue("titles", "tt1000042", "type" to 1, "title" to "Frost Hollow", "year" to "2018", "cats" to "Thriller", "rating" to 6.1)
+        boundAndPlayed(uid, "ember.mp4", "tt1000041", 41, played = true)
+        boundAndPlayed(uid, "frost.mp4", "tt1000042", 42, played = false)
+
+        val app = AppDriver.signIn("library-home")
+        app.tapTab(THEATER)
+        // The home's recently played section (movie/home, type recent) opens the list of them (`theaterrecentlist`); its
+        // Clear, confirmed, takes them all out (movie/recent_play_delete).
+        app.tap("Continue watching")
+        app.idleUntil("Ember Field in the list") { app.texts().firstOrNull { it.startsWith("Ember Field") } }
+        app.tap(app.string(R.string.clear))
+        app.waitFor(app.string(R.string.clear_play_history_confirm))
+        app.tap(app.string(R.string.clear))
+        app.waitGone("Ember Field")
+        app.back()
+        // The genres of the library's titles (type genre_list) open the genres' page (`moviegenrelist`), A-Z; the second,
+        // Thriller, the library's titles of it (`genremedialist`, movie_search by genre).
+        app.tap("Genres")
+        app.tap(tilesBelow(app, "Genres")[1])
+        app.idleUntil("Frost Hollow alone") { app.texts().takeIf { "6.1" in it && "7.3" !in it } }
+    }
+
     @Test
     fun castAndActor() {
         val uid = AppDriver.user("library-cast")
