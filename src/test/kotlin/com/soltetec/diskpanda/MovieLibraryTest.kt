@@ -8,7 +8,6 @@ import com.android.resources.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,7 +38,7 @@ class MovieLibraryTest {
                     else -> o.addProperty(k, v.toString())
                 }
             }
-            File("target/start-backend/catalogue/$kind").apply { mkdirs() }.resolve("$id.json").writeText(o.toString())
+            AppDriver.backendFile("catalogue/$kind").apply { mkdirs() }.resolve("$id.json").writeText(o.toString())
         }
 
         fun cast(vararg actors: Pair<String, String>) = JsonArray().apply {
@@ -82,6 +81,45 @@ class MovieLibraryTest {
             .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { textOf(it) }.takeIf { it == want.toList() }
     }
 
+    /** The clickable tiles that show no text (images) below this text in the topmost window, top to bottom, left to right. */
+    private fun tilesBelow(app: AppDriver, text: String) = app.idleUntil("image tiles below \"$text\"") {
+        val top = app.node(text).boundsInRoot.bottom
+        app.windowButtons().filter { it.boundsInRoot.top >= top && textOf(it).isEmpty() }.takeIf { it.isNotEmpty() }
+    }
+
+    /** A video of the user's, bound to this title and played a minute of (user_video_progress_submit). */
+    private fun boundAndPlayed(uid: String, name: String, imdbId: String, seed: Int, played: Boolean) {
+        val fid = uploaded(uid, name, ByteArray(4096) { seed.toByte() })
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to imdbId)
+        if (played) AppDriver.backend("/user_video_progress_submit", "uid" to uid, "fid" to fid, "seconds" to "60", "runtime" to "600")
+    }
+
+    @Test
+    fun homeSections() {
+        val uid = AppDriver.user("library-home")
+        catalogue("titles", "tt1000041", "type" to 1, "title" to "Ember Field", "year" to "2016", "cats" to "Drama", "rating" to 7.3)
+        catalogue("titles", "tt1000042", "type" to 1, "title" to "Frost Hollow", "year" to "2018", "cats" to "Thriller", "rating" to 6.1)
+        boundAndPlayed(uid, "ember.mp4", "tt1000041", 41, played = true)
+        boundAndPlayed(uid, "frost.mp4", "tt1000042", 42, played = false)
+
+        val app = AppDriver.signIn("library-home")
+        app.tapTab(THEATER)
+        // The home's recently played section (movie/home, type recent) opens the list of them (`theaterrecentlist`); its
+        // Clear, confirmed, takes them all out (movie/recent_play_delete).
+        app.tap("Continue watching")
+        app.idleUntil("Ember Field in the list") { app.texts().firstOrNull { it.startsWith("Ember Field") } }
+        app.tap(app.string(R.string.clear))
+        app.waitFor(app.string(R.string.clear_play_history_confirm))
+        app.tap(app.string(R.string.clear))
+        app.waitGone("Ember Field")
+        app.back()
+        // The genres of the library's titles (type genre_list) open the genres' page (`moviegenrelist`), A-Z; the second,
+        // Thriller, the library's titles of it (`genremedialist`, movie_search by genre).
+        app.tap("Genres")
+        app.tap(tilesBelow(app, "Genres")[1])
+        app.idleUntil("Frost Hollow alone") { app.texts().takeIf { "6.1" in it && "7.3" !in it } }
+    }
+
     @Test
     fun castAndActor() {
         val uid = AppDriver.user("library-cast")
@@ -102,7 +140,7 @@ class MovieLibraryTest {
         app.tap("My movies")
         app.tap(app.idleUntil("the movie in the list") { app.windowButtons().firstOrNull { textOf(it).endsWith("7.4") } })
         // Its name opens the languages it has (`choosevideolanguage`); French chosen, the page shows its French title.
-        app.tap(app.idleUntil("the movie's name") { app.clickable(app.texts().first { it.startsWith("Harbor Nights") }) })
+        app.tap(app.idleUntil("the movie's name") { app.texts().firstOrNull { it.startsWith("Harbor Nights") }?.let { app.clickable(it) } })
         app.tap("fr")
         app.idleUntil("the French title") { app.texts().firstOrNull { it.startsWith("Nuits du port") } }
         // The movie's page lists its cast (imdb/actor_list) under "Cast & Crew"; an actor's tap opens their page
@@ -199,7 +237,9 @@ class MovieLibraryTest {
         app.waitFor("5.5")
         app.tap(app.windowButtons()[1])
         app.waitFor(app.string(R.string.cover))
-        app.idleUntil("the edit page's movie") { app.texts().count { it == "5.5" }.takeIf { it == 1 && app.string(R.string.cancel) in app.texts() } }
+        // The edit page alone (the list page's count gone), its movie loaded.
+        val listCount = "1 " + app.app.resources.getQuantityString(R.plurals.numberOfVideos, 1)
+        app.idleUntil("the edit page's movie") { app.texts().takeIf { listCount !in it && "5.5" in it && app.string(R.string.cancel) in it } }
         app.tap(app.string(R.string.cover))
         app.tap(app.string(R.string.my_feb))
         app.tap("poster.png")
