@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
  * create screen offers are the server's catalogue, config.json "ticket_types" (written there on first use).
  * - ticket/ticket_type -> {list: [{id, type, desc}]}.
  * - ticket/add_ticket {type, subject, content, desc} -> {} (type not in the catalogue -> "Choose a ticket type"; blank
- *   subject or content -> "Subject is required" / "Content is required"); the ticket is open (status 0), with the content
- *   as its first message.
+ *   subject or content -> "Subject is required" / "Content is required"); the ticket is open (status 0); its content is its
+ *   first message, and its replys the messages after it.
  * - ticket/ticket_list {page, pagelimit} -> {list: [Ticket]} newest update first; Ticket: id, uid, username, type,
  *   type_name, subject, content, email, add_time, update_time, status, notice, email_notice, unread_count, img [].
  * - ticket/ticket_detail {ticket_id} -> {ticket: Ticket, replys: [{id, ticket_id, uid, aid, content, add_time, img}]};
@@ -118,8 +118,7 @@ final class AccountArea {
                 t.addProperty("unread_count", 0);
                 t.addProperty("ip", call.ip);
                 t.add("img", new JsonArray());
-                t.add("replys", new JsonArray());
-                t.getAsJsonArray("replys").add(message(t, u, content, now));
+                t.add("replys", new JsonArray()); // the messages after the ticket's own (its content)
                 tickets(u).add(t);
                 b.table("users");
                 return new JsonObject();

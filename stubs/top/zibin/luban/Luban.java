@@ -114,7 +114,7 @@ public final class Luban {
 
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            decode(path, bounds);
+            BitmapFactory.decodeFile(path, bounds);
             boolean isImage = bounds.outWidth > 0 && bounds.outHeight > 0;
             boolean isGif = "image/gif".equals(bounds.outMimeType);
             if (!isImage || isGif || source.length() <= ignoreByKb * 1024L) return source;
@@ -124,7 +124,7 @@ public final class Luban {
             while (longSide / (sample * 2) >= MAX_SIDE) sample *= 2;
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inSampleSize = sample;
-            Bitmap bitmap = decode(path, opts);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
             if (bitmap == null) return source;
 
             int degrees = rotationOf(path);
@@ -146,18 +146,9 @@ public final class Luban {
             return target;
         }
 
-        /** The file decoded from a stream of its own (closed here), as BitmapFactory.decodeFile would. */
-        private static Bitmap decode(String path, BitmapFactory.Options opts) {
-            try (InputStream is = new java.io.FileInputStream(path)) {
-                return BitmapFactory.decodeStream(is, null, opts);
-            } catch (IOException e) {
-                return null;
-            }
-        }
-
         private static int rotationOf(String path) {
-            try (InputStream is = new java.io.FileInputStream(path)) {
-                ExifInterface exif = new ExifInterface(is);
+            try {
+                ExifInterface exif = new ExifInterface(path);
                 switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
                         return 90;

@@ -56,6 +56,7 @@ class AccountTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the native graphics' decodeFile (the app's image compression) needs java.io opened
     fun myAccount() {
         val uid = user("acc-profile", "ada", "ada@example.com")
         user("acc-profile-bea", "bea", "bea@example.com") // a name taken
@@ -90,11 +91,10 @@ class AccountTest {
         app.idleUntil("the cropped picture") { cropper.isFinishing.takeIf { it } }
         shadowOf(app.activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         app.waitGone("AL") // the picture shows in place of the initials
+        // The backend's avatar is the app's crop of it.
         val avatar = backend("/user_info", "uid" to uid)["info"].asJsonObject["avatar"].asString
-        val stored = java.net.URL(avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
-        assertEquals(stored.width, stored.height) // cut square around the picture's middle, the blue square
-        val middle = stored.getPixel(stored.width / 2, stored.height / 2)
-        assertEquals(true, android.graphics.Color.blue(middle) > 200 && android.graphics.Color.red(middle) < 60)
+        val cropped = java.io.File(com.yalantis.ucrop.UCrop.getOutput(shadowOf(cropper).resultIntent)!!.path!!)
+        assertEquals(cropped.readBytes().toList(), java.net.URL(avatar).readBytes().toList())
         // More settings: a rescan of the home page's files, queued on the server, and the web console's sign-in token.
         app.tap(app.string(R.string.more_settings))
         app.tap(app.string(R.string.reindex_homepage))
@@ -162,9 +162,9 @@ class AccountTest {
         app.waitFor("Please sign out and in again.")
         app.type("Done, it shows Single Plan now.")
         app.tap(app.string(R.string.ticket_chat_send))
-        app.waitFor("Done, it shows Single Plan now.")
+        app.scrollTo("Done, it shows Single Plan now.")
         val detail = backend("/ticket-ticket_detail", "uid" to uid, "ticket_id" to id)
-        assertEquals(listOf("I bought a plan but the app still says Free Plan.", "Please sign out and in again.", "Done, it shows Single Plan now."),
+        assertEquals(listOf("Please sign out and in again.", "Done, it shows Single Plan now."),
             detail["replys"].asJsonArray.map { it.asJsonObject["content"].asString })
     }
 
