@@ -1,3 +1,5 @@
+// Backend stand-in, area 8 "Account, plans and settings": support tickets, web devices, notifications, plans, family
+// members, news, transactions. Dispatched from Backend.module; see Backend.java for the protocol.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,7 +44,7 @@ import com.google.gson.JsonObject;
  * - family_invite {email} (organizer only) -> {}; blank -> "Email is required"; twice -> "Already invited".
  * - family_invite_accept {master_uid, accept 1/0} -> {} (the invited user joins, or the invitation goes).
  * - user_activity_list type "files": the user's waiting invitations as notices {id, type "family_invite", uid, add_time,
- *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}.
+ *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}, then those to a share (ShareArea).
  * - family_quit / family_user_delete {delete_uid, delete_email} -> {} (the member leaves / is removed).
  * Orders (users.json "orders"): a purchase that /__admin/vip&package_id=P (a VIP package: the plan user_current_plan then
  * names) or /__admin/purchase?uid=U&package_id=P (a Febcoin package: the coins) records, and a space bought with coins.
@@ -188,19 +190,21 @@ final class AccountArea {
                 JsonObject u = call.requireUser();
                 int replies = 0;
                 for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) replies++;
+                int at = unread(new ChannelArea(b).notices(u, "at", read(u))), likes = unread(new ChannelArea(b).notices(u, "likes", read(u)));
                 JsonObject o = new JsonObject();
-                o.addProperty("user_activity_count", replies + familyNotices(u).size());
+                o.addProperty("user_activity_count", replies + at + likes + familyNotices(u).size());
                 o.addProperty("share_activity_count", 0);
                 o.addProperty("type_replies", replies);
-                o.addProperty("type_at", 0);
+                o.addProperty("type_at", at);
                 o.addProperty("type_files", familyNotices(u).size()); // waiting family invitations
-                o.addProperty("type_likes", 0);
+                o.addProperty("type_likes", likes);
                 return o;
             }
             case "user_activity_list": {
                 JsonObject u = call.requireUser();
                 java.util.List<JsonObject> rows = "replies".equals(call.s("type")) ? replyNotices(u)
-                        : "files".equals(call.s("type")) ? familyNotices(u) : new java.util.ArrayList<>();
+                        : "files".equals(call.s("type")) ? familyNotices(u) : new ChannelArea(b).notices(u, call.s("type"), read(u));
+                if ("files".equals(call.s("type"))) rows.addAll(new ShareArea(b).inviteNotices(u)); // invitations to a share
                 JsonArray list = new JsonArray();
                 for (JsonObject n : ChannelArea.page(rows, call, 20)) {
                     list.add(n);
@@ -215,6 +219,9 @@ final class AccountArea {
                 JsonObject u = call.requireUser();
                 if ("replies".equals(call.s("type2"))) {
                     for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) read(u).add(n.get("id").getAsString());
+                }
+                if ("at".equals(call.s("type2")) || "likes".equals(call.s("type2"))) {
+                    for (JsonObject n : new ChannelArea(b).notices(u, call.s("type2"), read(u))) if (n.get("is_read").getAsInt() == 0) read(u).add(n.get("id").getAsString());
                 }
                 b.table("users");
                 return new JsonObject();
@@ -701,6 +708,12 @@ final class AccountArea {
         m.addProperty("update_time", time);
         m.addProperty("status", status);
         return m;
+    }
+
+    static int unread(java.util.List<JsonObject> notices) {
+        int n = 0;
+        for (JsonObject x : notices) if (x.get("is_read").getAsInt() == 0) n++;
+        return n;
     }
 
     JsonArray read(JsonObject u) {

@@ -35,6 +35,10 @@
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *                                                &package_id=P: the purchase of that catalogue package (AccountArea.purchase)
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
+ *  - POST /__admin/hls?uid=U&fid=F&quality=Q     a video's transcode done, its playlist and segments the multipart files
+ *                                                (PreviewArea.storeHls)
+ *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
+ *                                                gone), until up=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
@@ -250,12 +254,20 @@ public class Backend {
         }
     }
 
+    /** False while the test hook /__admin/reachable?up=0 has the server drop every other request unanswered. */
+    volatile boolean reachable = true;
+
     void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
         String path = ex.getRequestURI().getPath();
+        if (!reachable && !path.startsWith("/__admin/")) { // the connection closed with no answer, as a network gone
+            ex.close();
+            return;
+        }
         if (path.startsWith("/__content/")) {
             Path file = dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
             byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            log(ex.getRequestMethod() + " " + path + " " + out.length + " bytes");
             ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
             ex.getResponseBody().write(out);
             ex.close();
@@ -687,7 +699,7 @@ public class Backend {
         return o;
     }
 
-    JsonObject admin(String action, Call call) {
+    JsonObject admin(String action, Call call) throws IOException {
         if ("vip".equals(action)) {
             JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
             if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
@@ -704,6 +716,11 @@ public class Backend {
             table("users");
             return envelope(OK, "success", userEntry(u));
         }
+        if ("reachable".equals(action)) {
+            reachable = !"0".equals(call.outer.get("up"));
+            return envelope(OK, "success", new JsonObject());
+        }
+        if ("hls".equals(action)) return new PreviewArea(this).storeHls(call); // a video's transcode, the test's files
         if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
             for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
             return envelope(OK, "success", new AccountArea(this).supportReply(call));

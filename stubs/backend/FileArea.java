@@ -8,6 +8,14 @@
  * hide_at (hidden) with start_time (shown again until that epoch second), recent_off (removed from recent).
  * The hidden files' PIN is the user's private_pwd (users.json). Parameters that list ids (fids, sort) take a JSON array,
  * a JSON array text or comma-separated ids.
+ * Messages: the user's chats (ChannelArea's "messages") as conversations (conversations()), read and set-aside marks on the
+ * user (message_read, message_ignored: {correspondent uid: last message id}): channel/message_conversation_list,
+ * channel/message_unread_status (1 while any is unread), new_message_v2 (the newest unread conversation not set aside, as
+ * {new_msg: {type "msg", info: conversation}, pending: how many such}), new_message_read / new_message_ignore {id, type ("all": every
+ * one)}, channel/message_all_read.
+ * search_file_hint {keyword, parent_id}: the names search suggests while the user types (file_search_v2's auto-complete).
+ * A video's entry in lists carries video_progress {seconds, runtime, over} (the user's play progress, VideoArea);
+ * video_over {fids, over 1|0} marks videos watched or not.
  */
 
 import com.google.gson.JsonArray;
@@ -70,7 +78,7 @@ final class FileArea {
         return parent == null || parent.isEmpty() || "0".equals(parent) || "-1".equals(parent) ? "0" : parent;
     }
 
-    /** A share's owner (from_uid / to_uid) can only be the caller here: no other user shares with them. */
+    /** A share's owner (from_uid / to_uid), for a module that serves the caller's own files only: it can only be the caller. */
     static void ownShare(Backend.Call call, JsonObject u) {
         for (String key : new String[]{"from_uid", "to_uid"}) {
             String v = call.s(key);
@@ -120,6 +128,53 @@ final class FileArea {
         o.addProperty("from_uid", "");
         for (String k : new String[]{"oss_fid", "hash", "thumb"}) if (!o.has(k)) o.addProperty(k, "");
         if (!o.has("is_music_list")) o.addProperty("is_music_list", -1); // the app opens any other value as an audio list
+        if (n(f, "is_dir") == 0 && PreviewArea.video(name(f))) o.add("video_progress", progress(u, fid(f)));
+        return o;
+    }
+
+    /**
+     * The user's conversations, the latest first: {id (the correspondent's uid), uid, other_uid, username, avatar,
+     * last_time, unread_total (their messages after the last one read: message_read), last_message, last_message_id}.
+     */
+    List<JsonObject> conversations(JsonObject u) {
+        ChannelArea channels = new ChannelArea(b);
+        String me = ChannelArea.uid(u);
+        JsonObject read = VideoArea.obj(u, "message_read");
+        java.util.Map<String, JsonObject> byOther = new java.util.LinkedHashMap<>();
+        for (JsonElement e : channels.messages()) {
+            JsonObject m = e.getAsJsonObject();
+            String from = m.get("from_uid").getAsString(), to = m.get("to_uid").getAsString();
+            if (!from.equals(me) && !to.equals(me)) continue;
+            String other = from.equals(me) ? to : from;
+            JsonObject c = byOther.computeIfAbsent(other, k -> {
+                JsonObject who = channels.user(k), o = new JsonObject();
+                o.addProperty("id", k);
+                o.addProperty("uid", me);
+                o.addProperty("other_uid", k);
+                o.add("username", who.get("username"));
+                o.add("avatar", who.get("avatar"));
+                o.addProperty("unread_total", 0);
+                return o;
+            });
+            long id = Long.parseLong(m.get("id").getAsString());
+            if (from.equals(other) && id > n(read, other)) c.addProperty("unread_total", n(c, "unread_total") + 1);
+            c.add("last_time", m.get("add_time"));
+            c.add("last_message", m.deepCopy());
+            c.addProperty("last_message_id", id);
+        }
+        List<JsonObject> rows = new ArrayList<>(byOther.values());
+        rows.sort(Comparator.comparingLong((JsonObject c) -> n(c, "last_message_id")).reversed());
+        return rows;
+    }
+
+    /** A video's play progress as lists carry it: {seconds, runtime, over} of the user's record (VideoArea), "over" as marked. */
+    static JsonObject progress(JsonObject u, String fid) {
+        JsonObject all = u.has("video_progress") ? u.getAsJsonObject("video_progress") : new JsonObject();
+        JsonObject saved = all.has(fid) ? all.getAsJsonObject(fid) : new JsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("seconds", n(saved, "seconds"));
+        o.addProperty("runtime", n(saved, "runtime"));
+        o.addProperty("over", saved.has("over") ? n(saved, "over") : n(saved, "runtime") > 0 && n(saved, "seconds") >= n(saved, "runtime") ? 1 : 0);
         return o;
     }
 
@@ -359,9 +414,11 @@ final class FileArea {
         JsonObject empty = new JsonObject();
         switch (call.module) {
             // ---- browsing
-            case "user_share_file_list":
-                // A folder's files under a share root (fid); from_uid names the sharing owner, who can only be the caller here.
-                ownShare(call, call.requireUser());
+            case "user_share_file_list": {
+                // A folder's files under a share root (fid); from_uid names the sharing owner: another user's are ShareArea's.
+                JsonElement shared = new ShareArea(b).memberFolder(call);
+                if (shared != null) return shared;
+            }
                 // falls through: listed as file_list lists them
             case "file_list": {
                 JsonObject u = call.requireUser();
@@ -374,16 +431,87 @@ final class FileArea {
                 o.addProperty("path", pathOf(u, parent));
                 return o;
             }
+            // ---- messages: the user's chats (ChannelArea's "messages"), one conversation a correspondent
+            case "channel/message_conversation_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = conversations(u);
+                long page = Math.max(1, call.n("page", 1)), limit = Math.max(1, call.n("pagelimit", 20));
+                JsonArray list = new JsonArray();
+                for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(rows.get(i));
+                JsonObject o = new JsonObject();
+                o.add("conversation_list", list);
+                return o;
+            }
+            case "channel/message_unread_status": {
+                JsonObject o = new JsonObject();
+                o.addProperty("unread_message_status", conversations(call.requireUser()).stream().anyMatch(c -> n(c, "unread_total") > 0) ? 1 : 0);
+                return o;
+            }
+            case "new_message_v2": {
+                // The newest conversation with unread messages that the user has not set aside, and how many such there are.
+                JsonObject u = call.requireUser();
+                JsonObject ignored = VideoArea.obj(u, "message_ignored");
+                List<JsonObject> waiting = new ArrayList<>();
+                for (JsonObject c : conversations(u)) {
+                    if (n(c, "unread_total") > 0 && n(ignored, c.get("id").getAsString()) < n(c, "last_message_id")) waiting.add(c);
+                }
+                JsonObject o = new JsonObject();
+                if (!waiting.isEmpty()) {
+                    JsonObject msg = new JsonObject();
+                    msg.addProperty("type", "msg");
+                    msg.add("info", waiting.get(0));
+                    o.add("new_msg", msg);
+                }
+                o.addProperty("pending", waiting.size());
+                return o;
+            }
+            case "new_message_read":
+            case "new_message_ignore":
+            case "channel/message_all_read": {
+                // Read (or set aside) up to each conversation's last message: one conversation by its id, or all ("all").
+                JsonObject u = call.requireUser();
+                boolean all = call.module.equals("channel/message_all_read") || "all".equals(call.s("type"));
+                JsonObject marks = VideoArea.obj(u, call.module.equals("new_message_ignore") ? "message_ignored" : "message_read");
+                for (JsonObject c : conversations(u)) {
+                    if (all || c.get("id").getAsString().equals(call.s("id"))) marks.addProperty(c.get("id").getAsString(), n(c, "last_message_id"));
+                }
+                b.table("users");
+                return empty;
+            }
+            case "search_file_hint":
+                // The names search suggests while the user types: file_search_v2's auto-complete (ChannelArea).
+                call.p.addProperty("auto_complete", 1);
+                return new ChannelArea(b).fileSearch(call);
+            case "video_over": {
+                // Videos marked watched (over 1) or not (0): kept in the user's play progress records (VideoArea).
+                JsonObject u = call.requireUser();
+                JsonObject all = VideoArea.obj(u, "video_progress");
+                for (String id : ids(call, "fids")) VideoArea.obj(all, fid(live(u, id))).addProperty("over", call.n("over", 1) == 1 ? 1 : 0);
+                b.table("users");
+                return empty;
+            }
             case "file_list_show_type":
             case "user_share_file_list_show_type": {
-                // The view a folder opens in: this server keeps no per-folder choice, so every folder is a list.
+                // The view a folder opens in, by what it holds (the app's own choice of view stays in its database and is
+                // sent nowhere): "dir" (thumbnails) for folders only, "img_video" (thumbnails without names) for pictures
+                // and videos only, else "file" (a list).
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = children(u, rootId(call.s("parent_id")), false);
+                boolean dirs = !rows.isEmpty(), media = !rows.isEmpty();
+                for (JsonObject f : rows) {
+                    dirs &= n(f, "is_dir") == 1;
+                    media &= n(f, "is_dir") == 0 && (PreviewArea.image(name(f)) || PreviewArea.video(name(f)));
+                }
                 JsonObject o = new JsonObject();
-                o.addProperty("list_type", "file");
+                o.addProperty("list_type", dirs ? "dir" : media ? "img_video" : "file");
                 return o;
             }
             case "file_parent_list": {
-                // The file itself, then each folder above it up to the root's child (leaf first).
+                // The file itself, then each folder above it up to the root's child (leaf first); in a share the caller
+                // is a member of, up to the share's folder (ShareArea).
                 JsonObject u = call.requireUser();
+                JsonObject shared = new ShareArea(b).memberParents(u, call.s("fid"));
+                if (shared != null) return shared;
                 JsonArray list = new JsonArray();
                 for (JsonObject f = live(u, call.s("fid")); f != null; f = findFile(u, f.get("parent_id").getAsString())) list.add(entry(u, f));
                 JsonObject o = new JsonObject();
@@ -392,6 +520,8 @@ final class FileArea {
             }
             case "file_info": {
                 JsonObject u = call.requireUser();
+                JsonObject shared = new ShareArea(b).memberParents(u, call.s("fid"));
+                if (shared != null) return shared;
                 JsonObject o = new JsonObject();
                 o.add("file", entry(u, live(u, call.s("fid"))));
                 o.addProperty("uid", u.get("uid_org").getAsString());
@@ -442,11 +572,12 @@ final class FileArea {
                 return empty;
             case "check_from_to": {
                 // The shared folders (their fids) that the source fid and the target "to" lie in, "0" for none: move picks
-                // its module by them. No folder is shared on this server yet, so both are "0".
-                call.requireUser();
+                // its module by them.
+                JsonObject u = call.requireUser();
+                ShareArea shares = new ShareArea(b);
                 JsonObject o = new JsonObject();
-                o.addProperty("from_dir_is_sub", "0");
-                o.addProperty("to_dir_is_sub", "0");
+                o.addProperty("from_dir_is_sub", shares.sharedFolder(u, call.s("fid"), false));
+                o.addProperty("to_dir_is_sub", "0".equals(FileArea.rootId(call.s("to"))) ? "0" : shares.sharedFolder(u, call.s("to"), true));
                 return o;
             }
             case "user_last_save_dir": {

@@ -9,10 +9,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.getOrNull
 import com.android.read.reader.BaseReadView
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import com.soltetec.diskpanda.receiver.TtsMediaButtonReceiver
+import com.soltetec.diskpanda.service.TtsService
+import android.support.v4.media.session.PlaybackStateCompat
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.zip.ZipEntry
@@ -21,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -53,6 +58,15 @@ class BooksTest {
         }
     }.toByteArray()
 
+    /**
+     * The home tab's Books section, then its All tab: the pager opens on its first tab, Folders when the groups have come in
+     * before it, else All.
+     */
+    private fun openAllBooks(app: AppDriver) {
+        app.tap("Books")
+        app.tap(app.string(R.string.all))
+    }
+
     @Test
     fun bookshelf() {
         val uid = AppDriver.user("books-shelf")
@@ -60,7 +74,7 @@ class BooksTest {
         uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-shelf")
-        app.tap("Books")
+        openAllBooks(app)
         app.waitFor("Sea Stories.epub")
         app.waitFor("Garden notes.txt")
     }
@@ -124,12 +138,17 @@ class BooksTest {
         // A tap on the page's right edge turns to the next page, which goes on where the first one ended.
         touch(app, page, 0.9f, 0.5f)
         app.idleUntil("the next page") { shown(page).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
-        // Leaving the reader hands the reading progress to the backend, whose bookshelf then holds it.
+        // Leaving the reader hands the reading progress (chapter, the share of it read, chapters) to the backend, whose
+        // bookshelf then holds it: the first chapter, read up to the second page (past its start).
+        val read = page.chapterProgress
+        org.junit.Assert.assertTrue("the second page's share of the chapter: $read", read > 0.0 && read < 1.0)
         app.back()
-        app.idleUntil("the progress on the backend") {
+        val progress = app.idleUntil("the progress on the backend") {
             backend("/epub/search", "uid" to uid, "over" to "-1")["list"].asJsonArray.firstOrNull()?.asJsonObject
-                ?.getAsJsonObject("book_progress")?.get("progress")?.asString?.takeIf { it.startsWith("1,") }
+                ?.getAsJsonObject("book_progress")?.get("progress")?.asString?.split(",")
         }
+        assertEquals("1", progress[0])
+        assertEquals(read, progress[1].toDouble(), 1e-6)
     }
 
     @Test
@@ -157,6 +176,31 @@ class BooksTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
     }
 
+    /**
+     * The speech engine's side while [said] is not yet true of what the reader gave it to speak: its start-up succeeds, and
+     * each sentence it is given is done once spoken (Robolectric's TextToSpeech records them).
+     */
+    private fun speakUntil(app: AppDriver, what: String, said: (List<String>) -> Boolean): List<String> {
+        var done = -1
+        return app.idleUntil(what) {
+            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
+            val engine = shadowOf(tts)
+            if (tts !== started) {
+                started = tts
+                engine.onInitListener?.onInit(TextToSpeech.SUCCESS)
+            }
+            val spoken = engine.spokenTextList
+            if (spoken.size > done) {
+                done = spoken.size
+                engine.utteranceProgressListener?.onDone(spoken.size.toString())
+            }
+            spoken.takeIf(said)
+        }
+    }
+
+    /** The engine instance whose start-up [speakUntil] has answered. */
+    private var started: TextToSpeech? = null
+
     @Test
     fun readAloud() {
         val uid = AppDriver.user("books-aloud")
@@ -169,23 +213,79 @@ class BooksTest {
         // A tap in the page's middle shows the reader's bars; their listen button reads the page aloud.
         touch(app, page, 0.5f, 0.4f)
         app.tapView(com.android.read.R.id.titlebar_listen)
-        // The engine's side: its start-up succeeds, and each sentence it is given is done once spoken.
-        var started: TextToSpeech? = null
-        var done = 0
-        app.idleUntil("the page read aloud") {
-            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
-            if (tts !== started) {
-                started = tts
-                shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
-            }
-            val said = shadowOf(tts).spokenTextList
-            if (said.size > done) {
-                done = said.size
-                shadowOf(tts).utteranceProgressListener?.onDone(said.size.toString())
-            }
-            said.takeIf { it.any { "Paragraph 2: plant the tulips" in it } }
+        speakUntil(app, "the page read aloud") { s -> s.any { "Paragraph 2: plant the tulips" in it } }
+        // The reader starts its TTS service, run as Android runs a started service.
+        val start = app.idleUntil("TtsService started") {
+            generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == TtsService::class.java.name }
         }
+        val service = Robolectric.buildService(TtsService::class.java, start).create().startCommand(0, 1).get()
+        // The reader's read-aloud panel: Pause; the speech stops (an empty utterance flushes it) and the panel offers Start.
+        val pause = app.app.getString(com.android.read.R.string.pause)
+        val resume = app.app.getString(com.android.read.R.string.start)
+        fun panelShows(text: String) = app.idleUntil("the panel's \"$text\"") {
+            app.views(android.widget.TextView::class.java).firstOrNull { it.id == com.android.read.R.id.tvPause && it.text.toString() == text }
+        }
+        panelShows(pause)
+        app.tapView(com.android.read.R.id.tvPause)
+        val paused = speakUntil(app, "the speech flushed") { it.last().isEmpty() }.size
+        panelShows(resume)
+        // The service's play button (its notification's, a media key): a broadcast to the app's media-button receiver, which
+        // starts the service with the key; the service hands it to the reader, which reads on.
+        TtsMediaButtonReceiver.buildMediaButtonPendingIntent(app.app, PlaybackStateCompat.ACTION_PLAY_PAUSE)!!.send()
+        val key = app.idleUntil("the media key at the service") {
+            generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == TtsService::class.java.name }
+        }
+        service.onStartCommand(key, 0, 2)
+        speakUntil(app, "reading again") { it.size > paused && it.last().isNotEmpty() }
+        panelShows(pause)
+        // The panel's voice: the chooser (on the device's engines, the one reading) lists, online, the backend's voices in the
+        // reader's language.
+        app.tapView(com.android.read.R.id.tvVoice)
+        app.waitFor("com.example.tts.EngineService")
+        app.tap("Online")
+        app.waitFor("Ava")
+        app.waitFor("Oliver")
+        org.junit.Assert.assertFalse("Léa" in app.texts())
     }
+
+    @Test
+    fun readArticleAloud() {
+        val author = AppDriver.user("aloud-author")
+        backend("/channel/article_add", "uid" to author, "title" to "Night trains of Europe", "content" to "Sleeper routes from Paris to Vienna.")
+        AppDriver.user("aloud-reader")
+        val app = AppDriver.signIn("aloud-reader")
+        speechEngine(app)
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Night trains of Europe")
+        // The article's action chips, the first line of buttons below its author: like, then listen.
+        val byline = app.node(username(author)).boundsInRoot
+        val chips = app.idleUntil("the article's actions") {
+            app.windowButtons().filter { it.boundsInRoot.top > byline.bottom }.let { below ->
+                below.filter { it.boundsInRoot.center.y == below.firstOrNull()?.boundsInRoot?.center?.y }
+            }.takeIf { it.size > 2 }
+        }
+        app.tap(chips[1])
+        // The read-aloud control page: the device's engine reads the article's text.
+        app.waitFor(app.string(R.string.stop_listen))
+        speakUntil(app, "the article read aloud") { s -> s.any { "Sleeper routes from Paris to Vienna." in it } }
+        // Pause: the speech is flushed and the page offers Resume, which reads on.
+        val said = speakUntil(app, "nothing more") { true }.size
+        app.tap(app.string(R.string.pause))
+        speakUntil(app, "the speech flushed") { it.size > said && it.last().isEmpty() }
+        app.tap(app.string(R.string.resume))
+        speakUntil(app, "reading again") { it.size > said + 1 && it.last().isNotEmpty() }
+        app.waitFor(app.string(R.string.pause))
+        // The page's voice (the device's engine): the chooser lists, online, the backend's voices of the reader's language.
+        app.tap("com.example.tts.EngineService")
+        app.tap("Online")
+        app.waitFor("Ava")
+        app.waitFor("Oliver")
+        org.junit.Assert.assertFalse("Léa" in app.texts())
+    }
+
+    /** The name a user goes by on the backend. */
+    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
 
     /** The top bar's last icon button (a more or "+" action) of the topmost window. */
     private fun topBarAction(app: AppDriver) = app.idleUntil("the top bar's action") {
@@ -200,7 +300,7 @@ class BooksTest {
         uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-list")
-        app.tap("Books")
+        openAllBooks(app)
         app.waitFor("Sea Stories.epub")
         // The Books screen's more, "Manage group", its "+": a new book list.
         app.tap(topBarAction(app))
@@ -221,8 +321,10 @@ class BooksTest {
             backend("/epub/group_list", "uid" to uid)["group_list"].asJsonArray.map { it.asJsonObject }
                 .firstOrNull { it["name"].asString == "Holiday reads" }
         }
-        val books = backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
-            .map { it.asJsonObject["file_name"].asString }
-        assertEquals(listOf("Garden notes.txt", "Sea Stories.epub"), books.sorted())
+        // The list's books, once the app has added them to it.
+        app.idleUntil("the list's two books on the backend") {
+            backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
+                .map { it.asJsonObject["file_name"].asString }.sorted().takeIf { it == listOf("Garden notes.txt", "Sea Stories.epub") }
+        }
     }
 }

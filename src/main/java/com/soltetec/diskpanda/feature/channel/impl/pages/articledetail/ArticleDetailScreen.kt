@@ -23,8 +23,8 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePor
 /**
  * The article detail page of [key]: the article's header card (title, author, attachments, markdown body, images), its
  * action chips, the first page of reviews under their header and the comment prompt, and the comment composer over the
- * bottom edge while it is shown. Written from its callers: [ArticleDetailViewModel] holds the state, the entry provider
- * (`articleDetailEntry`) hands in the cross-feature callbacks, the markdown body and each review row.
+ * bottom edge while it is shown. [ArticleDetailViewModel] holds the state; the entry provider (`articleDetailEntry`) hands
+ * in the cross-feature callbacks, the markdown body and each review row.
  */
 @Suppress("LongParameterList")
 @Composable
@@ -44,7 +44,7 @@ fun ArticleDetailScreen(
     onPreviewArticleImages: (articleId: String, initialImageUrl: String) -> Unit,
     onOpenShareLink: (link: String) -> Unit,
     onOpenArticleShare: (articleId: String) -> Unit,
-    onOpenTts: (articleId: String) -> Unit,
+    onOpenTts: (content: String) -> Unit,
     onOpenAttachment: (articleId: String, attachmentUrl: String) -> Unit,
     onOpenMoreReviews: (articleId: String, articleTitle: String, reviewCount: Int) -> Unit,
     markdownBody: @Composable (markdown: String, modifier: Modifier, onLinkClick: (String) -> Unit) -> Unit,
@@ -102,7 +102,7 @@ fun ArticleDetailScreen(
                             fontPercent = detail.fontSize,
                             isEnabled = detail.isOwner,
                             onLikeClick = viewModel::likeArticle,
-                            onListenClick = { onOpenTts(article.id) },
+                            onListenClick = { onOpenTts(article.content) },
                             onFontDecrease = { viewModel.changeFontSize(-10) },
                             onFontIncrease = { viewModel.changeFontSize(10) },
                             onShareClick = { onOpenArticleShare(article.id) },
