@@ -108,7 +108,7 @@ public final class Luban {
 
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
+            decode(path, bounds);
             boolean isImage = bounds.outWidth > 0 && bounds.outHeight > 0;
             boolean isGif = "image/gif".equals(bounds.outMimeType);
             if (!isImage || isGif || source.length() <= ignoreByKb * 1024L) return source;
@@ -118,7 +118,7 @@ public final class Luban {
             while (longSide / (sample * 2) >= MAX_SIDE) sample *= 2;
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+            Bitmap bitmap = decode(path, opts);
             if (bitmap == null) return source;
 
             int degrees = rotationOf(path);
@@ -140,9 +140,18 @@ public final class Luban {
             return target;
         }
 
+        /** The file decoded from a stream of its own (closed here), as BitmapFactory.decodeFile would. */
+        private static Bitmap decode(String path, BitmapFactory.Options opts) {
+            try (InputStream is = new java.io.FileInputStream(path)) {
+                return BitmapFactory.decodeStream(is, null, opts);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
         private static int rotationOf(String path) {
-            try {
-                ExifInterface exif = new ExifInterface(path);
+            try (InputStream is = new java.io.FileInputStream(path)) {
+                ExifInterface exif = new ExifInterface(is);
                 switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
                         return 90;

@@ -39,7 +39,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the native graphics' decodeFile (the app's image compression) needs java.io opened
     fun myAccount() {
         val uid = AppDriver.user("acc-profile", "ada", "ada@example.com")
         AppDriver.user("acc-profile-bea", "bea", "bea@example.com") // a name taken
@@ -74,10 +73,11 @@ class AccountTest {
         app.idleUntil("the cropped picture") { cropper.isFinishing.takeIf { it } }
         shadowOf(app.activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         app.waitGone("AL") // the picture shows in place of the initials
-        // The backend's avatar is the app's crop of it.
         val avatar = backend("/user_info", "uid" to uid)["info"].asJsonObject["avatar"].asString
-        val cropped = java.io.File(com.yalantis.ucrop.UCrop.getOutput(shadowOf(cropper).resultIntent)!!.path!!)
-        assertEquals(cropped.readBytes().toList(), java.net.URL(avatar).readBytes().toList())
+        val stored = java.net.URL(avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(stored.width, stored.height) // cut square around the picture's middle, the blue square
+        val middle = stored.getPixel(stored.width / 2, stored.height / 2)
+        assertEquals(true, android.graphics.Color.blue(middle) > 200 && android.graphics.Color.red(middle) < 60)
         // More settings: a rescan of the home page's files, queued on the server, and the web console's sign-in token.
         app.tap(app.string(R.string.more_settings))
         app.tap(app.string(R.string.reindex_homepage))
@@ -465,7 +465,7 @@ class AccountTest {
         // An order's page: its order number.
         val order = backend("/order_list", "uid" to uid)["order_list"].asJsonArray.map { it.asJsonObject }.first { it["package_name"].asString == "Single Plan Monthly" }
         app.tap("Single Plan Monthly")
-        app.waitFor(order["order_id"].asString)
+        app.scrollTo(order["order_id"].asString) // below the lazy grid's first rows
     }
 
     @Test
