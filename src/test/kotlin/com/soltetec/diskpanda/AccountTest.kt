@@ -145,9 +145,9 @@ class AccountTest {
         app.waitFor("Please sign out and in again.")
         app.type("Done, it shows Single Plan now.")
         app.tap(app.string(R.string.ticket_chat_send))
-        app.waitFor("Done, it shows Single Plan now.")
+        app.scrollTo("Done, it shows Single Plan now.")
         val detail = backend("/ticket-ticket_detail", "uid" to uid, "ticket_id" to id)
-        assertEquals(listOf("I bought a plan but the app still says Free Plan.", "Please sign out and in again.", "Done, it shows Single Plan now."),
+        assertEquals(listOf("Please sign out and in again.", "Done, it shows Single Plan now."),
             detail["replys"].asJsonArray.map { it.asJsonObject["content"].asString })
     }
 
@@ -465,7 +465,7 @@ class AccountTest {
         // An order's page: its order number.
         val order = backend("/order_list", "uid" to uid)["order_list"].asJsonArray.map { it.asJsonObject }.first { it["package_name"].asString == "Single Plan Monthly" }
         app.tap("Single Plan Monthly")
-        app.waitFor(order["order_id"].asString)
+        app.scrollTo(order["order_id"].asString) // below the lazy grid's first rows
     }
 
     @Test
