@@ -348,15 +348,6 @@ class CommunityTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** The first text on screen that [found] takes, the window's lists swiped down a step while there is none. */
-    private fun reveal(app: AppDriver, found: (String) -> Boolean) = app.idleUntil("the text") {
-        app.texts().firstOrNull(found)
-            ?: null.also {
-                app.nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -1000f) }
-                repeat(3) { app.idle() } // the swipe's animation
-            }
-    }
-
     /** The buttons of a review's action bar, under its text, left to right: like, reply, translate. */
     private fun reviewActions(app: AppDriver, text: String): List<androidx.compose.ui.semantics.SemanticsNode> {
         val under = app.node(text).boundsInRoot.bottom
@@ -502,15 +493,13 @@ class CommunityTest {
         app.tap(app.string(R.string.at_me))
         app.tap(app.idleUntil("the mention") { app.texts().firstOrNull { it.endsWith("see his early films") } })
         app.waitGone(app.string(R.string.at_me))
-        // The review's page (its list keeps its place on the empty replies' row when the review comes in above it: a swipe
-        // down shows it).
-        val review = reveal(app) { it.endsWith("see his early films") }
+        // The review's page: the review above its (empty) replies.
+        val review = app.idleUntil("the review") { app.texts().firstOrNull { it.endsWith("see his early films") } }
         app.tap(reviewActions(app, review)[0]) // like
-        reveal(app) { it == review }
+        app.idleUntil("the like counted") { "1".takeIf { it in app.texts() } }
         // The composer under it (an Android text view) answers it; its last button sends.
         app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks")
         app.idle()
-        reveal(app) { it == review }
         app.tap(app.windowButtons().last())
         app.waitFor("I will, thanks")
         val answered = backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm0000017")["list"].asJsonArray.single().asJsonObject

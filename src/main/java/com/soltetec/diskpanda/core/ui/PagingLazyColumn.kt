@@ -241,7 +241,9 @@ fun <T : Any> PagingLazyColumnIndex(
                     horizontalAlignment = horizontalAlignment
                 ) {
                     headerContent()
-                    item(key = "paging_empty_or_error") {
+                    // No key: a list keeps its first visible item by key, so a keyed row here would stay in view and push a
+                    // header row that arrives after it (a detail page's own comment) above the top.
+                    item {
                         // fillParentMaxSize makes the single item fill the viewport so the empty
                         // or error content is centred on screen rather than at the top.
                         Box(Modifier.fillParentMaxSize(), contentAlignment = Alignment.Center) {
