@@ -43,8 +43,7 @@ class CommunityTest {
     }
 
     /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
-    private fun username(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet()
-        .map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }["username"].asString
+    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
 
     @Test
     fun searchFiles() {
@@ -239,8 +238,7 @@ class CommunityTest {
         app.tap(app.string(R.string.join))
         app.tap(app.idleUntil("the pay button") { app.texts().firstOrNull { it.startsWith("Pay ") } })
         app.waitFor(app.string(R.string.joined))
-        assertEquals(200, AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-            .first { it["uid_v2"].asString == reader }["amount"].asInt)
+        assertEquals(200, AppDriver.storedUser(reader)["amount"].asInt)
     }
 
     @Test
@@ -424,19 +422,18 @@ class CommunityTest {
         app.tap("Knots")
         app.tap(username(author))
         app.tap("Deck crew")
-        app.waitFor(app.string(R.string.joined))
+        app.scrollTo(app.string(R.string.joined))
         app.tap(app.string(R.string.unsubscribe))
         app.tap(app.string(R.string.confirm))
         app.tap(app.string(R.string.rejoin))
         assertEquals(0, subscription(reader, author)["auto"].asInt)
         app.tap(app.string(R.string.confirm))
-        app.waitFor(app.string(R.string.joined))
-        app.waitFor(app.string(R.string.unsubscribe))
+        app.scrollTo(app.string(R.string.joined))
+        app.scrollTo(app.string(R.string.unsubscribe))
         assertEquals(1, subscription(reader, author)["auto"].asInt)
     }
 
-    private fun uidOrg(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet()
-        .map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }["uid_org"].asString
+    private fun uidOrg(uid: String) = AppDriver.storedUser(uid)["uid_org"].asString
 
     private fun subscription(reader: String, author: String) =
         AppDriver.backendState("channel").asJsonObject["subscriptions"].asJsonObject[uidOrg(reader) + ":" + uidOrg(author)].asJsonObject

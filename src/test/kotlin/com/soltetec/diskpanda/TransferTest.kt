@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.soltetec.diskpanda.service.UploadService
-import com.soltetec.diskpanda.view.activity.MainActivity2
 import com.soltetec.diskpanda.view.activity.StartActivity
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -86,10 +85,7 @@ class TransferTest {
         backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "2048")["fid"].asString
 
     /** A user of the backend with this e-mail address (one another user can invite); their uid_org. */
-    private fun userWithEmail(identity: String, email: String): String {
-        val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
-        return backend("/__admin/approve?code=$code&identity=$identity&email=$email")["uid_org"].asString
-    }
+    private fun userWithEmail(identity: String, email: String) = AppDriver.account(identity, email = email)["uid_org"].asString
 
     /** The members of the owner's file on the backend: their e-mail addresses, the owner's first. */
     private fun members(uid: String, fid: String) =
@@ -134,6 +130,9 @@ class TransferTest {
         while ("Failed" !in app.texts() && System.currentTimeMillis() < reload) app.idle()
         app.waitFor("Failed")
         app.waitFor("Downloading (1)")
+        // The "Completed" card opens the completed tasks: the link's file, done.
+        app.tap("Completed")
+        app.waitFor("report.txt")
     }
 
     @Test
@@ -146,8 +145,7 @@ class TransferTest {
         val next = app.idleUntil("MainActivity2 started with the torrent") {
             shadowOf(start).nextStartedActivity?.takeIf { it.hasExtra("torrentPath") }
         }
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, next)
-        app.idle()
+        app.deliver(next)
         // The file list read from the torrent by the backend: the folder, then (opened) its file.
         app.waitFor("Holiday clips")
         app.waitFor("beach.mp4")
@@ -202,8 +200,11 @@ class TransferTest {
         while ("Lost album" !in app.texts() && System.currentTimeMillis() < reload) app.idle()
         app.waitFor("Lost album")
         assertTrue("${app.toasts()}", app.toasts().count { it == "Download Successfully" } == 2)
-        app.waitFor("Holiday clips")
         app.waitFor("Downloading (2)")
+        // The torrent's task opens its detail page: the files it downloads, none of their bytes yet.
+        app.tap("Holiday clips")
+        app.waitFor("beach.srt")
+        app.waitFor("beach.mp4")
         val tasks = backend("/offline_download-task_list", "uid" to uid, "type" to "active")["task_list"].asJsonArray.map { it.asJsonObject }
         assertTrue("$tasks", tasks.map { it["file_name"].asString } == listOf("Lost album", "Holiday clips") && tasks[0]["files"].asJsonArray.size() == 0)
     }
@@ -220,7 +221,7 @@ class TransferTest {
         val notes = File(app.app.cacheDir, "notes.txt").apply { writeText("minutes of the meeting\n") }
         val empty = File(app.app.cacheDir, "empty.txt").apply { writeBytes(ByteArray(0)) }
         app.tapTab(1)
-        app.waitFor("File sort")
+        app.waitFor(app.string(com.android.resources.R.string.file_sort_newest))
         app.tap(app.idleUntil("the add button") { app.iconButtons().filter { it.boundsInRoot.top < 200f }.minByOrNull { it.boundsInRoot.left } })
         app.tap("Upload file")
         val picker = app.idleUntil("the picker") { shadowOf(app.activity).nextStartedActivityForResult }
@@ -245,6 +246,67 @@ class TransferTest {
         app.waitFor("manual.pdf")
     }
 
+    /** The share's deep link, as the link's web page hands it to the app (the key is the link's last segment). */
+    private fun openShareLink(app: AppDriver, link: String, pwd: String = "") {
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&pwd=$pwd&region=world"))
+        app.deliver(deepLink)
+    }
+
+    /** The link the app handed to the system's share sheet last (its text starts with the link). */
+    private fun sharedText(app: AppDriver) = app.idleUntil("the share sheet") {
+        generateSequence { shadowOf(app.activity).nextStartedActivityForResult?.intent }.lastOrNull { it.action == Intent.ACTION_CHOOSER }
+    }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the link sheets' buttons below their options, as on a phone
+    fun shareLinkMadeInApp() {
+        val owner = AppDriver.user("link-owner")
+        val fid = file(owner, "forecast.xlsx")
+        AppDriver.user("link-reader")
+        val app = AppDriver.signIn("link-owner")
+        // The file's "Share": "Invite via links", "Create"; the link page's "Only view", "Generate links".
+        app.tapTab(1)
+        app.tapBeside("forecast.xlsx")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.create))
+        app.tap(app.string(com.android.resources.R.string.only_view))
+        app.tap(app.string(com.android.resources.R.string.generate_links))
+        val invite = sharedText(app)
+        val links = backend("/file_share_list", "uid" to owner, "fid" to fid, "type" to "1")["share_list"].asJsonArray.map { it.asJsonObject }
+        assertTrue("$links", links.single()["url"].asString == invite && links.single()["read_only"].asInt == 1)
+        // The dialog lists it; "View All" opens the file's invitation links.
+        app.tap("1 links View All")
+        app.waitFor(invite)
+        app.back()
+        // The file's "Share" again, "Send copy": the file's links to send copies ("Create link"), a link with a password.
+        app.waitGone(invite)
+        app.tapBeside("forecast.xlsx")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.waitFor("1 links View All")
+        app.tap(app.string(com.android.resources.R.string.send_copy))
+        app.waitFor("Links generated from forecast.xlsx")
+        app.tapBeside(app.string(com.android.resources.R.string.send_files_links)) // its menu
+        app.tap(app.string(com.android.resources.R.string.create_link))
+        app.tapBeside(app.string(com.android.resources.R.string.with_password))
+        app.tap(app.string(com.android.resources.R.string.generate_links))
+        val copy = sharedText(app).lines()
+        val made = backend("/file_share_list", "uid" to owner, "fid" to fid, "type" to "0")["share_list"].asJsonArray.single().asJsonObject
+        assertTrue("$copy $made", copy[0] == made["url"].asString && copy[1].endsWith(":" + made["password"].asString))
+        // Another user opens the link: signed out, the reader signs in and the link's page hands it over.
+        app.back()
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.title_settings))
+        app.tap(app.string(com.android.resources.R.string.sign_out))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the login screen alone") { app.texts().takeIf { it.size == 3 && app.string(com.android.resources.R.string.app_name) in it } }
+        app.logIn("link-reader")
+        // Without its password the link shows the server's "Wrong password"; with it, the file.
+        openShareLink(app, copy[0])
+        app.waitFor("Wrong password")
+        openShareLink(app, copy[0], copy[1].substringAfterLast(':'))
+        app.waitFor("forecast.xlsx")
+    }
+
     @Test
     fun shareLinkOpensForAnotherUser() {
         val owner = AppDriver.user("share-owner")
@@ -257,15 +319,49 @@ class TransferTest {
         val app = AppDriver.signIn("share-reader")
         // The link's page hands the share to the app as its deep link (the key is the link's last segment; the region is
         // the reader's, else the app offers to switch accounts).
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&region=world"))
-        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, deepLink)
-        app.idle()
+        openShareLink(app, link)
         app.waitFor("budget.xlsx")
         app.tap(app.idleUntil("the save button") { app.texts().firstOrNull { it.startsWith("Save to my") } })
         // The folder chooser opens at the reader's drive root: save there.
         app.waitFor("Choose location")
         app.tap("Save")
         app.idleUntil("the saved copy") { listed("/file_list", "uid" to reader, "parent_id" to "0").takeIf { "budget.xlsx" in it } }
+    }
+
+    @Test
+    fun receivedShare() {
+        // The owner's folder with a file, shared with the member's e-mail: the invitation waits for them.
+        val owner = AppDriver.user("recv-owner")
+        val folder = backend("/create_dir", "uid" to owner, "parent_id" to "0", "name" to "Trip plans")["fid"].asString
+        file(owner, "itinerary.pdf", folder)
+        val member = userWithEmail("recv-member", "traveller@example.com")
+        backend("/user_share_invite", "uid" to owner, "fid" to folder, "read_only" to "0", "email_list" to "[\"traveller@example.com\"]")
+        backend("/home_dir_add", "uid" to member, "fid" to "-7") // the home tab's Share section
+        val app = AppDriver.signIn("recv-member")
+        // The account tab's notifications, the files tab: the invitation opens the share's page; "Accept", "Save".
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.function_notifications))
+        app.tap(app.string(com.android.resources.R.string.system))
+        app.tap(app.idleUntil("the invitation") { app.texts().firstOrNull { it.endsWith("invites you to work on Trip plans") } })
+        app.tap(app.string(com.android.resources.R.string.accept))
+        app.waitFor("Choose location")
+        app.tap("Save")
+        app.idleUntil("the member accepted") { members(owner, folder).takeIf { "traveller@example.com" in it } }
+        // The home tab's Share section lists the received folder; it opens on the owner's file.
+        app.back() // the share's page
+        app.back() // the notifications
+        app.waitGone(app.string(com.android.resources.R.string.system))
+        app.tapTab(0)
+        app.tap(app.idleUntil("the Share section") { app.texts().firstOrNull { it == "Share" } })
+        app.tap("Trip plans")
+        app.waitFor("itinerary.pdf")
+        // Back on the received shares: the folder's "Share", "Remove from my FEB": the member leaves the share.
+        app.back()
+        app.tapBeside("Trip plans")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.Remove_from_my_FEB))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the member gone") { members(owner, folder).takeIf { "traveller@example.com" !in it } }
     }
 
     @Test
@@ -326,6 +422,49 @@ class TransferTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the link sheet's button below its options, as on a phone
+    fun sendByLink() {
+        val uid = AppDriver.user("transfer-link-sender")
+        file(uid, "deck.pptx")
+        AppDriver.user("transfer-link-reader")
+        val app = AppDriver.signIn("transfer-link-sender")
+        // The account tab's "Feb transfer", add, "Add file": the file, "Save"; "Via link", "Create", "Generate links".
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.function_feb_transfer))
+        app.tap(app.idleUntil("the add button") { app.windowButtons().takeIf { it.size == 2 }?.last() })
+        app.tap(app.string(com.android.resources.R.string.add_file))
+        app.tap("deck.pptx")
+        app.tap("Save(1)")
+        app.tap(app.string(com.android.resources.R.string.create))
+        app.tap(app.string(com.android.resources.R.string.generate_links))
+        val transfer = app.idleUntil("the transfer on the backend") {
+            backend("/transfer_list", "uid" to uid)["list"].asJsonArray.firstOrNull()?.asJsonObject
+        }
+        val link = backend("/transfer_link_list", "uid" to uid, "transfer_id" to transfer["id"].asString)["list"].asJsonArray.single().asJsonObject["url"].asString
+        // The transfer's row opens its page: its link.
+        app.tap("deck.pptx")
+        app.waitFor(link)
+        // Its menu's "Manage links": the transfer's links page; back, its file's name opens the transfer's files.
+        app.tap(app.iconButtons().last())
+        app.tap(app.string(com.android.resources.R.string.manage_links))
+        app.waitGone("File transfer num 1 · 2KB")
+        app.waitFor(link)
+        app.back()
+        app.tap("deck.pptx")
+        app.waitGone(link)
+        app.waitFor("deck.pptx")
+        // Another user opens the link (signed out, the reader signs in; the link's page hands it over): the transfer's file.
+        repeat(3) { app.back() }
+        app.tap(app.string(com.android.resources.R.string.title_settings))
+        app.tap(app.string(com.android.resources.R.string.sign_out))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the login screen alone") { app.texts().takeIf { it.size == 3 && app.string(com.android.resources.R.string.app_name) in it } }
+        app.logIn("transfer-link-reader")
+        openShareLink(app, link)
+        app.waitFor("deck.pptx")
+    }
+
+    @Test
     fun shareToUser() {
         val uid = AppDriver.user("share-inviter")
         val fid = file(uid, "plan.docx")
@@ -342,24 +481,59 @@ class TransferTest {
         app.idleUntil("the member on the backend") { members(uid, fid).takeIf { "invitee@example.com" in it } }
     }
 
+    /** The member accepts each invitation waiting for them (as its notice's page would). */
+    private fun acceptAll(uid: String) = backend("/user_activity_list", "uid" to uid, "type" to "files")["list"].asJsonArray
+        .filter { it.asJsonObject["type"].asString == "invite" }
+        .forEach { backend("/user_share_invite_receive", "uid" to uid, "pk" to it.asJsonObject["pk"].asString, "parent_id" to "0") }
+
     @Test
     fun shareMembers() {
         val uid = AppDriver.user("share-members")
         val fid = file(uid, "roadmap.key")
+        val other = file(uid, "budget.ods")
         val member = userWithEmail("share-member", "member@example.com")
-        backend("/user_share_invite", "uid" to uid, "fid" to fid, "read_only" to "1", "email_list" to "[\"member@example.com\"]")
+        val second = userWithEmail("share-second", "second@example.com")
+        backend("/user_share_invite", "uid" to uid, "fid" to fid, "read_only" to "1", "email_list" to "[\"member@example.com\", \"second@example.com\"]")
+        backend("/user_share_invite", "uid" to uid, "fid" to other, "read_only" to "1", "email_list" to "[\"member@example.com\"]")
+        listOf(member, second).forEach(::acceptAll)
         val app = AppDriver.signIn("share-members")
-        // The file's "Share", "Working together": the members page lists the member; their page's "Remove member" removes them.
+        // The file's "Share", "Working together": the members page; its "Rules", "Allow download" off, "Save".
         app.tapTab(1)
         app.tapBeside("roadmap.key")
         app.tap(app.string(com.android.resources.R.string.more_action_share))
         app.tap(app.string(com.android.resources.R.string.working_together))
+        app.tap(app.string(com.android.resources.R.string.rules))
+        app.tapBeside(app.string(com.android.resources.R.string.allow_download))
+        app.tap(app.string(com.android.resources.R.string.save))
+        app.idleUntil("the rule on the backend") {
+            backend("/file_share_rules_get", "uid" to uid, "fid" to fid)["allow_download"].asInt.takeIf { it == 0 }
+        }
+        // A member's page: "Remove member" removes them (again in its sheet, "keep a copy" on) and leaves them a copy.
         app.tap("member@example.com")
         app.tap(app.string(com.android.resources.R.string.remove_member))
-        // Its sheet asks again, its "Let ... keep a copy of this shared folder" switched on.
-        app.waitFor("keep a copy of this shared folder")
+        // Its sheet asks again, its "Let <member> keep a copy of this shared folder" switched on.
+        app.waitFor("Let ${AppDriver.storedUser("share-member")["username"].asString} keep a copy of this shared folder")
         app.tap(app.string(com.android.resources.R.string.remove_member))
         app.idleUntil("the member removed on the backend") { members(uid, fid).takeIf { "member@example.com" !in it } }
         assertTrue("roadmap.key" in listed("/file_list", "uid" to member, "parent_id" to "0"))
+        // The other member's page: "Make owner", confirmed: the file is theirs, its former owner a member.
+        app.tap("second@example.com")
+        app.tap(app.string(com.android.resources.R.string.make_owner))
+        app.tap(app.idleUntil("the confirm button") { app.windowButtons().lastOrNull() })
+        app.waitFor(app.string(com.android.resources.R.string.owner_changed))
+        assertTrue("roadmap.key" in listed("/file_list", "uid" to second, "parent_id" to "0"))
+        assertTrue(members(second, fid).first() == "second@example.com")
+        // The other file's "Share", "Unshare": its page, members keeping their copies, "Unshare".
+        app.back() // the members page
+        app.back() // the share sheet
+        app.waitGone(app.string(com.android.resources.R.string.working_together))
+        app.tapBeside("budget.ods")
+        app.tap(app.string(com.android.resources.R.string.more_action_share))
+        app.tap(app.string(com.android.resources.R.string.unshare))
+        app.tap(app.idleUntil("the keep-copies switch") { app.windowButtons().firstOrNull { androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config } })
+        app.waitFor("Other members will keep their copies of these files.")
+        app.tap(app.idleUntil("the Unshare button") { app.windowButtons().lastOrNull() })
+        app.idleUntil("the file unshared") { members(uid, other).takeIf { it.size == 1 } }
+        assertTrue("budget.ods" in listed("/file_list", "uid" to member, "parent_id" to "0"))
     }
 }
