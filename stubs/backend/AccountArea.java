@@ -846,6 +846,24 @@ final class AccountArea {
      * type "vip"); a Febcoin package: the coins, their log entry and an order (income, type "febcoin_charge").
      */
     void purchase(JsonObject u, String packageId) {
+        for (JsonElement e : coinSubPackages()) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("product_id").getAsString().equals(packageId)) continue;
+            // A monthly Febcoin subscription: this month's coins, and the plan that renews them.
+            coinChange(u, c.get("amount").getAsLong(), "charge", c.get("product_name").getAsString());
+            order(u, "febcoin_sub", "income", c.get("product_name").getAsString(), packageId, c.get("price").getAsString().replace("$", ""), "USD", "google", 0);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("current_plan", packageId);
+            plan.addProperty("package_name", c.get("product_name").getAsString());
+            plan.addProperty("type", "febcoin_sub");
+            plan.addProperty("base_plan_id", packageId + "-monthly");
+            plan.addProperty("amount", c.get("amount").getAsLong());
+            plan.addProperty("current_plan_expire", Backend.now() + 30L * 24 * 60 * 60);
+            plan.addProperty("auto_renew_status", 1);
+            if (!u.has("febcoin_plans")) u.add("febcoin_plans", new JsonArray());
+            u.getAsJsonArray("febcoin_plans").add(plan);
+            return;
+        }
         for (JsonElement e : coinPackages()) {
             JsonObject c = e.getAsJsonObject();
             if (!c.get("product_id").getAsString().equals(packageId)) continue;
@@ -928,6 +946,33 @@ final class AccountArea {
             config.add("coin_packages", list);
         }
         return config.getAsJsonArray("coin_packages");
+    }
+
+    /** The server's monthly Febcoin subscriptions, config.json "coin_sub_packages" (written on first use). */
+    JsonArray coinSubPackages() {
+        JsonObject config = b.table("config");
+        if (!config.has("coin_sub_packages")) {
+            JsonArray list = new JsonArray();
+            for (String[] c : new String[][]{{"febcoin_sub_500", "500 Febcoins", "$4.49", "500"}, {"febcoin_sub_1000", "1000 Febcoins", "$8.99", "1000"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("product_id", c[0]);
+                o.addProperty("product_name", c[1]);
+                o.addProperty("price", c[2]);
+                o.addProperty("amount", Long.parseLong(c[3]));
+                list.add(o);
+            }
+            config.add("coin_sub_packages", list);
+        }
+        return config.getAsJsonArray("coin_sub_packages");
+    }
+
+    /** The user's Febcoin subscriptions that run (user_current_febcoin_plan's renew_list). */
+    JsonArray febcoinPlans(JsonObject u) {
+        JsonArray out = new JsonArray();
+        if (u.has("febcoin_plans")) for (JsonElement e : u.getAsJsonArray("febcoin_plans")) {
+            if (e.getAsJsonObject().get("current_plan_expire").getAsLong() > Backend.now()) out.add(e.deepCopy());
+        }
+        return out;
     }
 
     /** The server's extra-space packages (one month each), config.json "space_packages" (written on first use). */

@@ -3,7 +3,7 @@
 // forum is ForumArea.java). Dispatched from Backend.module; see Backend.java for the protocol.
 /*
  * A channel is a user: its uid is the user's uid_org (what the app holds as its own uid), its name the user's username.
- * State in DIR/channel.json: "articles" (id -> {id, uid, title, content, level, private, images, share_links, add_time,
+ * State in DIR/channel.json: "articles" (id -> {id, uid, title, content, level, private, images, share_link_keys (its share links' URLs), add_time,
  * last_time, view_count, top_up, supporters: [uid]}), "comments" (id -> {comment_id, article_id, uid, text, at, dateline,
  * supporters: [uid]}), "follows" (uid -> [channel uids, newest first]), "seq" (the last id given to an article or comment).
  * Search history is kept in the user's entry of users.json: search_history [{id, word}] newest first (search_history_seq).
@@ -40,8 +40,10 @@
  * - channel/subscribe {channel_uid, level, auto, confirm, type month|year} -> {}: joins for a month or a year, paid from
  *   the Febcoin balance (AccountArea's users.json "amount", logged); "Level not found", "Not enough Febcoins", "You cannot
  *   join your own channel"; replaces the caller's running subscription to that channel.
- * - package_list_charge_sub -> {list: []}, user_current_febcoin_plan -> {renew_list: []} (the renewal page's Febcoin
- *   subscription packages and plans: none are sold here; coins come as package_list_charge's one-time packages).
+ * - package_list_charge_sub -> {list: [{product_id, product_name, price}]}: the monthly Febcoin subscriptions (AccountArea's
+ *   config.json "coin_sub_packages"); user_current_febcoin_plan -> {renew_list: [{current_plan, package_name, type,
+ *   base_plan_id, amount, current_plan_expire, auto_renew_status}]}: the caller's running ones (users.json "febcoin_plans",
+ *   which only a test's own /__admin/purchase of such a package records, as for the one-time packages).
  * - channel/follow, channel/follow_delete {channel_uid}; channel/follow_notice_update {channel_uid, notice} -> {}.
  *   channel/follow_user_list {type 0 = followed channels, 1 = followers; page, pagelimit} -> {user_list: [channel user]};
  *   channel/last_update_channel_list_v2 {page, pagelimit} -> {list: [followed channel user with article_list: [its
@@ -63,8 +65,12 @@
  *   required". Image uploads (multipart) are not stored: no test sends one.
  * - channel/message_list {to_uid, message_id ("" or "0" none), pagelimit, slide_type backward|forward} -> {message_list:
  *   the two users' messages, oldest first, each {id, from_uid, to_uid, channel_id, message, message_type 0 text, 1 image,
- *   2 share link, 3 article, add_time, username, avatar (the sender's)}}: backward the last pagelimit before message_id
- *   (or the newest), forward the first pagelimit after it.
+ *   2 share link, 3 article, add_time, username, avatar (the sender's); an article's: article (by the id the message
+ *   names), a share link's: link_info (the link its URL names)}}: backward the last pagelimit before message_id (or the
+ *   newest), forward the first pagelimit after it.
+ * - channel/article_share_link_create {files: JSON [{fid, from_uid}], type 0 a copy | 1 to work on together} ->
+ *   {link_list: [link]}: a share link of each of the caller's files (ShareArea's "links"), which channel/article_add's
+ *   share_link then names; an article's share_links are those links (the ones that still exist).
  * - Movie, actor and file reviews: movie_*, actor_* and file_* comment, comment_list, comment_list_by_id, comment_get,
  *   comment_delete, comment_support: the same as the article comment modules, on the movie of imdb_id, the actor of
  *   imdb_id (kept as actor_id) or the file fid of owner_uid instead of an article (kept in "comments" with article_id "").
@@ -334,8 +340,21 @@ final class ChannelArea {
         JsonObject joined = viewer == null ? null : joined(viewer, author);
         o.addProperty("subscriber_level", joined == null ? 0 : FileArea.n(joined, "level"));
         o.add("images", arr(a, "images").deepCopy());
-        o.add("share_links", arr(a, "share_links").deepCopy());
+        o.add("share_links", sharedLinks(arr(a, "share_link_keys")));
         return o;
+    }
+
+    /** The share links (ShareArea's, by their URLs <base>/share/<key>) that still exist, as the share link list answers them. */
+    JsonArray sharedLinks(JsonArray urls) {
+        ShareArea shares = new ShareArea(b);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : urls) {
+            String url = e.getAsString();
+            int at = url.lastIndexOf("/share/");
+            JsonElement link = at < 0 ? null : shares.store("links").get(url.substring(at + 7));
+            if (link != null) out.add(shares.linkEntry(link.getAsJsonObject(), url.substring(0, at)));
+        }
+        return out;
     }
 
     JsonArray articleList(JsonObject viewer, List<JsonObject> rows) {
@@ -579,7 +598,6 @@ final class ChannelArea {
         a.addProperty("private", call.n("private", 0));
         JsonArray links = new JsonArray();
         for (String l : list(call, "share_link")) links.add(l);
-        a.add("share_links", new JsonArray());
         a.add("share_link_keys", links);
         JsonArray images = new JsonArray();
         String img = call.s("img_list");
@@ -896,14 +914,47 @@ final class ChannelArea {
                 o.add("channel_bg", u.get("channel_bg"));
                 return o;
             }
-            case "package_list_charge_sub":
-                // The channel renewal page's Febcoin subscription packages: none are sold here (coins come as the
-                // one-time packages of package_list_charge).
-                return Backend.emptyList();
-            case "user_current_febcoin_plan": {
-                // The user's Febcoin subscription plans (none: see package_list_charge_sub).
+            case "channel/article_share_link_create": {
+                // A share link of each of the caller's files (ShareArea's links: type 0 a copy to save, 1 to work on
+                // together), for an article to name.
+                JsonObject u = call.requireUser();
+                ShareArea shares = new ShareArea(b);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : JsonParser.parseString(call.s("files").isEmpty() ? "[]" : call.s("files")).getAsJsonArray()) {
+                    String fid = FileArea.fid(b.files.live(u, e.getAsJsonObject().get("fid").getAsString()));
+                    String key;
+                    do {
+                        key = Backend.token(6);
+                    } while (shares.store("links").has(key));
+                    JsonObject link = new JsonObject();
+                    link.addProperty("key", key);
+                    link.addProperty("uid", uid(u));
+                    JsonArray fids = new JsonArray();
+                    fids.add(fid);
+                    link.add("fids", fids);
+                    link.addProperty("password", "");
+                    link.addProperty("expire", 0);
+                    link.addProperty("read_only", 0);
+                    link.addProperty("type", call.n("type", 0));
+                    link.addProperty("add_time", Backend.now());
+                    link.addProperty("transfer_id", "");
+                    shares.store("links").add(key, link);
+                    list.add(shares.linkEntry(link, call.base));
+                }
                 JsonObject o = new JsonObject();
-                o.add("renew_list", new JsonArray());
+                o.add("link_list", list);
+                return o;
+            }
+            case "package_list_charge_sub": {
+                // The renewal page's monthly Febcoin subscriptions (AccountArea's catalogue).
+                JsonObject o = new JsonObject();
+                o.add("list", new AccountArea(b).coinSubPackages().deepCopy());
+                return o;
+            }
+            case "user_current_febcoin_plan": {
+                // The caller's running Febcoin subscriptions (a purchase of one of those records it: AccountArea.purchase).
+                JsonObject o = new JsonObject();
+                o.add("renew_list", new AccountArea(b).febcoinPlans(call.requireUser()));
                 return o;
             }
             case "channel/article_last_list_logined": {
@@ -985,6 +1036,17 @@ final class ChannelArea {
                     o.add("channel_id", m.get("from_uid"));
                     o.add("username", from.get("username"));
                     o.add("avatar", from.get("avatar"));
+                    int type = m.get("message_type").getAsInt();
+                    JsonElement a = type == 3 ? part("articles").get(m.get("message").getAsString()) : null;
+                    if (a != null) o.add("article", articleEntry(viewer, a.getAsJsonObject()));
+                    JsonArray urls = new JsonArray();
+                    if (type == 2) urls.add(m.get("message"));
+                    JsonArray link = sharedLinks(urls);
+                    if (!link.isEmpty()) {
+                        JsonObject info = link.get(0).getAsJsonObject();
+                        info.add("owner_uid", info.get("uid"));
+                        o.add("link_info", info);
+                    }
                     list.add(o);
                 }
                 JsonObject o = new JsonObject();

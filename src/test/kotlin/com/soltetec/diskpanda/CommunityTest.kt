@@ -28,6 +28,11 @@ class CommunityTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() = AppDriver.startBackend()
+
+        /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
+        fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
+
+        fun uidOrg(uid: String) = AppDriver.storedUser(uid)["uid_org"].asString
     }
 
     private fun dir(uid: String, name: String, parent: String = "0") =
@@ -41,9 +46,6 @@ class CommunityTest {
         app.nodes().firstOrNull { app.string(R.string.search_files) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             ?.let { hint -> generateSequence(hint) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config } }
     }
-
-    /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
-    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
 
     @Test
     fun searchFiles() {
@@ -187,6 +189,7 @@ class CommunityTest {
     fun publishArticle() {
         val author = AppDriver.user("publish-author")
         val reader = AppDriver.user("publish-reader")
+        file(author, "Danube route.gpx")
 
         // Account tab > Settings > My channel: the author's channel profile, whose Publish opens the article editor page.
         val app = AppDriver.signIn("publish-author")
@@ -203,6 +206,15 @@ class CommunityTest {
         val editor = shadowOf(app.idleUntil("the editor page") { app.views(WebView::class.java).firstOrNull() })
         assertTrue("window.editor" in editor.lastLoadDataWithBaseURL.data)
         editor.performSuccessfulPageLoadClientCallbacks()
+        // A file to work on together: the toolbar's third button (picture, send a copy, work together, ...) opens the
+        // article's files of that kind, none yet, so the drive's picker over them; the file picked is listed there.
+        app.tap(app.windowButtons().filter { it.boundsInRoot.top == app.windowButtons().maxOf { b -> b.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left }[2])
+        app.tap("Danube route.gpx")
+        app.tap(app.idleUntil("the picker's Save") { app.texts().firstOrNull { it.startsWith(app.string(R.string.save)) } })
+        app.waitFor(app.string(R.string.more_action_share))
+        app.waitFor("Danube route.gpx")
+        app.tap(app.string(R.string.done))
+        app.waitGone(app.string(R.string.more_action_share))
         app.tap(app.string(R.string.publish))
         app.idleUntil("the editor's content asked for") { editor.lastEvaluatedJavascript.takeIf { it == "window.editor.getValue();" } }
         editor.lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson("From Passau to Vienna in five days\n"))
@@ -213,7 +225,11 @@ class CommunityTest {
         val article = backend("/channel/article_last_list_logined", "uid" to reader)["article_list"].asJsonArray.map { it.asJsonObject }
             .single { it["title"].asString == "Along the Danube by bike" }
         assertEquals(username(author), article["username"].asString)
-        assertEquals("From Passau to Vienna in five days", backend("/channel/article_detail", "uid" to reader, "article_id" to article["id"].asString)["article"].asJsonObject["content"].asString)
+        val published = backend("/channel/article_detail", "uid" to reader, "article_id" to article["id"].asString)["article"].asJsonObject
+        assertEquals("From Passau to Vienna in five days", published["content"].asString)
+        // The file is the article's share link, one to work on together.
+        val link = published["share_links"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("Danube route.gpx", "1"), listOf(link["file_name"].asString, link["type"].asString))
     }
 
     @Test
@@ -224,7 +240,8 @@ class CommunityTest {
         backend("/channel/article_add", "uid" to author, "title" to "Alpine passes", "content" to "Cols above two thousand metres", "level" to "1")
         val reader = AppDriver.user("join-reader")
         backend("/channel/follow", "uid" to reader, "channel_uid" to author)
-        backend("/__admin/purchase", "uid" to reader, "package_id" to "febcoin_500")
+        // The reader's Febcoins come with a monthly Febcoin subscription (a Play purchase, which the test records).
+        backend("/__admin/purchase", "uid" to reader, "package_id" to "febcoin_sub_500")
 
         // On the channel page (the followed channel's articles) the article is above the reader's level: its "no access"
         // sheet offers the membership, whose
@@ -236,6 +253,9 @@ class CommunityTest {
         app.tap("Alpine passes")
         app.tap(app.string(R.string.upgrade_channel_member))
         app.tap(app.string(R.string.join))
+        // The payment page: the reader's running Febcoin subscription is offered for managing, not started again.
+        app.waitFor("Manage subscription")
+        assertFalse("Renew automatically every month" in app.texts())
         app.tap(app.idleUntil("the pay button") { app.texts().firstOrNull { it.startsWith("Pay ") } })
         app.waitFor(app.string(R.string.joined))
         assertEquals(200, AppDriver.storedUser(reader)["amount"].asInt)
@@ -292,6 +312,11 @@ class CommunityTest {
         app.tap(app.windowButtons().last())
         app.waitFor("The lighthouse scenes are the best")
         assertEquals(2, backend("/movie_comment_list", "uid" to other, "imdb_id" to "tt0000019")["list"].asJsonArray.size())
+        // The other user's review opens its own page: the review, above its replies (none yet).
+        app.tap("A quiet film about the sea")
+        app.waitGone("The lighthouse scenes are the best")
+        app.waitFor("A quiet film about the sea")
+        app.waitFor(app.string(R.string.more_action_comment))
     }
 
     @Test
@@ -433,8 +458,6 @@ class CommunityTest {
         assertEquals(1, subscription(reader, author)["auto"].asInt)
     }
 
-    private fun uidOrg(uid: String) = AppDriver.storedUser(uid)["uid_org"].asString
-
     private fun subscription(reader: String, author: String) =
         AppDriver.backendState("channel").asJsonObject["subscriptions"].asJsonObject[uidOrg(reader) + ":" + uidOrg(author)].asJsonObject
 
@@ -473,6 +496,8 @@ class CommunityTest {
         val reader = AppDriver.user("notice-reader")
         val other = AppDriver.user("notice-other")
         backend("/profile_edit", "uid" to other, "newname" to "Otto")
+        // The reader shared a folder with Otto, so Otto is among the users the reader can mention.
+        backend("/user_share_invite", "uid" to reader, "fid" to dir(reader, "Film stills"), "uid_list" to "[\"$other\"]")
         // Otto mentions the reader in his review of an actor, and likes the reader's comment on his article.
         backend("/actor_comment", "uid" to other, "imdb_id" to "nm0000017", "comment" to "[@]${uidOrg(reader)}[/@] see his early films")
         val article = backend("/channel/article_add", "uid" to other, "title" to "Silent films", "content" to "Before sound")["article_id"].asString
@@ -494,13 +519,19 @@ class CommunityTest {
         val review = app.idleUntil("the review") { app.texts().firstOrNull { it.endsWith("see his early films") } }
         app.tap(reviewActions(app, review)[0]) // like
         app.idleUntil("the like counted") { "1".takeIf { it in app.texts() } }
-        // The composer under it (an Android text view) answers it; its last button sends.
-        app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks")
+        // The composer under it (an Android text view) answers it; its @ button (the second under the box) opens the users
+        // the reader can mention, and the one chosen is written into the answer; its last button sends.
+        app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks ")
         app.idle()
+        app.tap(app.windowButtons().takeLast(3)[1])
+        app.tap("Otto")
+        app.idleUntil("the mention written") { app.views(EditText::class.java).firstOrNull { it.isShown && "@Otto" in it.text } }
         app.tap(app.windowButtons().last())
-        app.waitFor("I will, thanks")
+        app.waitFor("I will, thanks @Otto")
         val answered = backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm0000017")["list"].asJsonArray.single().asJsonObject
         assertEquals(listOf(1, 1), listOf(answered["support"].asInt, answered["reply"].asInt))
         assertEquals(listOf(0, 0), unread())
+        // Otto has a notice of the mention.
+        assertEquals(1, backend("/user_activity_unread_count", "uid" to other, "type" to "all")["type_at"].asInt)
     }
 }
