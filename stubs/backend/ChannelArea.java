@@ -1150,11 +1150,7 @@ final class ChannelArea {
             case "file_comment_count": {
                 JsonObject viewer = call.requireUser();
                 String[] subject = subject(call);
-                List<JsonObject> rows = new ArrayList<>();
-                for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
-                    JsonObject c = e.getValue().getAsJsonObject();
-                    if (c.has(subject[0]) && subject[1].equals(c.get(subject[0]).getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
-                }
+                List<JsonObject> rows = reviews(subject[0], subject[1]);
                 JsonObject o = new JsonObject();
                 if (call.module.endsWith("_count")) {
                     o.addProperty("count", rows.size());
@@ -1298,6 +1294,16 @@ final class ChannelArea {
             o.add("time", s.get("expire_time"));
             o.add("amount", l.get("month".equals(s.get("type").getAsString()) ? "amount_month" : "amount_year"));
             rows.add(o);
+        }
+        return rows;
+    }
+
+    /** The top-level reviews of what field names by id (an article_id, imdb_id, actor_id or fid). */
+    List<JsonObject> reviews(String field, String id) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : part("comments").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            if (c.has(field) && id.equals(c.get(field).getAsString()) && c.get("at").getAsString().isEmpty()) rows.add(c);
         }
         return rows;
     }

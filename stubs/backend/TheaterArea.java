@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  *   last_play_file, file_list: [entries of the bound videos, each with its video_progress (VideoArea's record)]}; an id
  *   neither bound nor in the catalogue -> "Movie not found".
  * - imdb/actor_list {imdb_id, page, pagelimit} -> {actor_list: [{actor_id, name, avatar, role, imdb_id}]}: the title's
- *   cast; imdb/actor_detail {actor_id} -> {actor: {actor_id, name, job, avatar, desc, comment_count 0, movie_list,
+ *   cast; imdb/actor_detail {actor_id} -> {actor: {actor_id, imdb_id (the actor_id), name, job, avatar, desc,
+ *   comment_count (ChannelArea's reviews of the actor), movie_list,
  *   tv_list: [{imdb_id, title, poster, type}] the catalogue titles whose cast holds them}}; unknown -> "Actor not found".
  * - imdb/cat_list -> {cat_list: ["ALL", the catalogue's genres A-Z]}; imdb/country_list -> {country_list: [{country,
  *   icon ""}] A-Z}.
@@ -419,7 +420,9 @@ final class TheaterArea {
                     }
                 }
                 JsonObject a = actor.deepCopy();
-                a.addProperty("comment_count", 0);
+                // The catalogue's actor ids are IMDb person ids, which the actor's reviews are kept under.
+                a.addProperty("imdb_id", call.s("actor_id"));
+                a.addProperty("comment_count", new ChannelArea(b).reviews("actor_id", call.s("actor_id")).size());
                 a.add("movie_list", videoItems(movies));
                 a.add("tv_list", videoItems(shows));
                 JsonObject o = new JsonObject();

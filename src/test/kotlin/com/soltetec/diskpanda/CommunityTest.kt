@@ -47,6 +47,16 @@ class CommunityTest {
             ?.let { hint -> generateSequence(hint) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config } }
     }
 
+    /** The theater tab's poster of the user's one movie (the row under "My movies"), which opens the movie's page. */
+    private fun openMovie(app: AppDriver) {
+        app.tapTab(VideoTest.THEATER)
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+    }
+
     @Test
     fun searchFiles() {
         val uid = AppDriver.user("search-files")
@@ -295,12 +305,7 @@ class CommunityTest {
         // The theater tab's poster opens the movie's page; the second item of its action row (downloads, comments,
         // collect, share) opens the movie's reviews, where another user's review shows.
         val app = AppDriver.signIn("review-reader")
-        app.tapTab(VideoTest.THEATER)
-        app.tap(app.idleUntil("the movie's poster") {
-            val title = app.clickable("My movies")
-            val rows = title.parent!!.children
-            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
-        })
+        openMovie(app)
         app.waitFor("Harbour Lights")
         val collect = app.clickable("Collect")
         app.tap(app.windowButtons().filter { it.boundsInRoot.top == collect.boundsInRoot.top }[1])
@@ -317,6 +322,30 @@ class CommunityTest {
         app.waitGone("The lighthouse scenes are the best")
         app.waitFor("A quiet film about the sea")
         app.waitFor(app.string(R.string.more_action_comment))
+    }
+
+    @Test
+    fun actorReview() {
+        val uid = AppDriver.user("actor-review-reader")
+        MovieLibraryTest.catalogue("actors", "nm1000901", "name" to "Ines Vale", "job" to "Actress")
+        MovieLibraryTest.catalogue("titles", "tt1000901", "type" to 1, "title" to "Lantern Bay", "cast" to MovieLibraryTest.cast("nm1000901" to "Keeper"))
+        backend("/video_bind_imdb_v2", "uid" to uid, "fid" to UploadTest.uploaded(uid, "lantern.mp4", ByteArray(4096) { 6 }), "imdb_id" to "tt1000901")
+        val other = AppDriver.user("actor-review-other")
+        backend("/actor_comment", "uid" to other, "imdb_id" to "nm1000901", "comment" to "Her lantern scene is the best")
+
+        // The movie's page (the theater tab's poster) lists its cast; the actor's page counts her reviews, and the count
+        // opens them: another user's review shows, and the review typed and sent shows in the list.
+        val app = AppDriver.signIn("actor-review-reader")
+        openMovie(app)
+        app.scrollTo("Keeper")
+        app.tap("Ines Vale")
+        app.tap("1")
+        app.waitFor("Her lantern scene is the best")
+        app.idleUntil("the review box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("She carries the whole film")
+        app.idle()
+        app.tap(app.windowButtons().last())
+        app.waitFor("She carries the whole film")
+        assertEquals(2, backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm1000901")["list"].asJsonArray.size())
     }
 
     @Test
