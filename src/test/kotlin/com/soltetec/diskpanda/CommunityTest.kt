@@ -439,15 +439,15 @@ class CommunityTest {
 
     @Test
     fun articleLinkOpensChannel() {
-        val named = AppDriver.user("link-named")
+        val named = AppDriver.user("article-link-named")
         backend("/profile_edit", "uid" to named, "newname" to "Harbourmaster")
         backend("/channel/article_add", "uid" to named, "title" to "Tide tables", "content" to "High water at noon")
-        val author = AppDriver.user("link-author")
+        val author = AppDriver.user("article-link-author")
         backend("/channel/article_add", "uid" to author, "title" to "Ports to visit", "content" to "See [the harbourmaster's channel](https://www.filehub.example/Harbourmaster)")
-        AppDriver.user("link-reader")
+        AppDriver.user("article-link-reader")
 
         // A link in the article, tapped: the site's link of a channel opens that channel's profile in the app.
-        val app = AppDriver.signIn("link-reader")
+        val app = AppDriver.signIn("article-link-reader")
         app.tapTab(-1)
         app.tap(app.string(R.string.channel_title))
         app.tap("Ports to visit")
@@ -524,10 +524,10 @@ class CommunityTest {
     fun mentionsAndLikes() {
         val reader = AppDriver.user("notice-reader")
         val other = AppDriver.user("notice-other")
-        backend("/profile_edit", "uid" to other, "newname" to "Otto")
-        // The reader shared a folder with Otto, so Otto is among the users the reader can mention.
+        backend("/profile_edit", "uid" to other, "newname" to "Ottilie")
+        // The reader shared a folder with Ottilie, so Ottilie is among the users the reader can mention.
         backend("/user_share_invite", "uid" to reader, "fid" to dir(reader, "Film stills"), "uid_list" to "[\"$other\"]")
-        // Otto mentions the reader in his review of an actor, and likes the reader's comment on his article.
+        // Ottilie mentions the reader in her review of an actor, and likes the reader's comment on her article.
         backend("/actor_comment", "uid" to other, "imdb_id" to "nm0000017", "comment" to "[@]${uidOrg(reader)}[/@] see his early films")
         val article = backend("/channel/article_add", "uid" to other, "title" to "Silent films", "content" to "Before sound")["article_id"].asString
         val comment = backend("/channel/article_comment", "uid" to reader, "article_id" to article, "comment" to "Chaplin first")["comment_id"].asString
@@ -553,14 +553,14 @@ class CommunityTest {
         app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks ")
         app.idle()
         app.tap(app.windowButtons().takeLast(3)[1])
-        app.tap("Otto")
-        app.idleUntil("the mention written") { app.views(EditText::class.java).firstOrNull { it.isShown && "@Otto" in it.text } }
+        app.tap("Ottilie")
+        app.idleUntil("the mention written") { app.views(EditText::class.java).firstOrNull { it.isShown && "@Ottilie" in it.text } }
         app.tap(app.windowButtons().last())
-        app.waitFor("I will, thanks @Otto")
+        app.waitFor("I will, thanks @Ottilie")
         val answered = backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm0000017")["list"].asJsonArray.single().asJsonObject
         assertEquals(listOf(1, 1), listOf(answered["support"].asInt, answered["reply"].asInt))
         assertEquals(listOf(0, 0), unread())
-        // Otto has a notice of the mention.
+        // Ottilie has a notice of the mention.
         assertEquals(1, backend("/user_activity_unread_count", "uid" to other, "type" to "all")["type_at"].asInt)
     }
 }
