@@ -1,5 +1,6 @@
-// Backend stand-in, area 6 "Music": the music home, the library (all music, albums, artists), favourites and what was
-// played last. Dispatched from Backend.module; see Backend.java for the protocol.
+// Backend stand-in, area 6 "Music": the music home, the library (all music, albums, artists), favourites, what was played
+// last, what the user set beyond the files' tags (song info, covers, pins, tags) and lyrics. Dispatched from Backend.module;
+// see Backend.java for the protocol.
 /*
  * The music is the user's uploaded audio files (mp3, flac, wav, aac, m4a, ogg). Title, artist and album come from the
  * file's content (DIR/content/<oss_fid>): its ID3v2 tag (v2.2, v2.3 or v2.4: TIT2/TT2, TPE1/TP1, TALB/TAL) or its ID3v1
@@ -9,12 +10,12 @@
  * entry's fields.
  * - music/home_v2 {type: all | new_added | recent | albums | artist, page, pagelimit} -> [{type, title, total, data_type,
  *   list}]: "all" gives the sections that have something (recent: files played, by last_open_time; new_added: files
- *   newest first; albums; artist), one type gives that section's page.
+ *   newest first; albums; artist; tag), one type gives that section's page.
  * - music/music_all {sort_by: added | name | artist | album | folder, sort: asc | desc, page, pagelimit} -> {list,
  *   track_count, artist_count, album_count}.
  * - music/album_list_v2 {page, pagelimit} -> {list: [album]}: id, title, artist_id, artist_name, artist_names,
- *   song_count, cover "" (no cover art is read), top 0. music/album_music_v2 {album_id, page, pagelimit} -> {album,
- *   list}; an unknown album -> "Album not found".
+ *   song_count, cover (the custom one: music/album_cover; no cover art is read from the files), top.
+ *   music/album_music_v2 {album_id, page, pagelimit} -> {album, list}; an unknown album -> "Album not found".
  * - music/artist_music {artist_id} -> {artist, album_list, music_total}; music/artist_music_list {artist_id, page,
  *   pagelimit} -> {list}; an unknown artist -> "Artist not found".
  * - music/music_collect {fids} / music/music_collect_delete {fids} -> {}; music/music_collect_check {fid} -> {status 0/1};
@@ -23,13 +24,43 @@
  *   (its play_count). music/home_v2's "multi_play" section (not in "all"; title "Multi-Played"): the songs played, most
  *   played first, then the last played first.
  * - music/discovery -> {list: [{title, total, is_custom 0, custom_cover ""}]}: "My Favorite" (the favourite songs), "My Top
- *   Tracks" (multi_play), "New Added", "Hi-Res" and "Music Station", each when it has songs (no module sets a custom cover).
+ *   Tracks" (multi_play), "New Added", "Hi-Res" and "Music Station", each when it has songs (its cover: music/list_cover).
  *   music/recommend_music_rand {rand} -> {list}:
  *   the station, "based on favorite": the favourite songs and the other songs of their artists (shuffled when rand is not 0).
  * - music/added_and_lossless_list {type: added | lossless} -> {list}: "added": the songs, the last uploaded first (as the
  *   new_added section); "lossless": the hi-res songs, the last uploaded first: FLAC (STREAMINFO) or PCM WAV ("fmt " chunk)
  *   content finer than a CD's (more than 16 bits or more than 44.1 kHz); another type -> "Unknown list type".
- * - music/recommend_music -> {list: []}: this server holds no catalogue beyond the user's own files.
+ * - Songs like one (similar): the others of its artist, then of its album, then those sharing one of its tags.
+ *   music/song_recommend {fid} -> {list}: the songs like it; music/recommend_music -> {list: [{file, recommend_files}]}: for
+ *   each of the last three songs played that has some, the songs like it (this server holds no catalogue beyond the user's
+ *   own files).
+ * - A song's info as the user sets it, kept in its file entry under "music_info" (title, artist, album, track, composer,
+ *   lyricist, date, disc, genre; the library and the detail page read it over the file's tags):
+ *   music/music_info_edit_v2 {fid, the fields} (a blank title -> "Title cannot be empty"); music/music_info_replace {fids,
+ *   type name | artist | album, from_text, to_text} (the text replaced in that field of each song); music/similar_replace
+ *   {ids: {fid, from_fid}}: fid takes from_fid's info. music/music_search2 {keyword, type song | artist | album} -> {list:
+ *   the library's names of that kind holding the keyword}; music/search_music_info {name, artist} -> {list: the info of the
+ *   tagged songs whose title is like the name (one plain title holds the other) and whose artist holds the artist};
+ *   music/similar_music {fid} -> {list: the other songs whose title is like its title}.
+ * - music/music_dir -> {list}: the songs with parent_dir (the folder's path), by folder then title; music/music_remove {fids}:
+ *   the songs leave the music ("music_removed" in their entries), not the drive.
+ * - file_music_download {fids} -> [{download_url, path (the folder), fid, file_name, parent_id, file_size, runtime, artist_name,
+ *   artist_id, thumb ...}].
+ * - Pins and covers, kept in the user's "music" entry: music/album_top {album_id, top}, music/artist_top {artist_id, top}
+ *   ("album_top", "artist_top": id -> pin time; the lists put the pinned first, the last pinned first, and answer top 1);
+ *   music/album_cover {album_id, cover_fid | an "album_cover" picture part} and music/album_cover_custom {album_id,
+ *   is_custom} ("album_covers": an album answers its cover while custom); music/list_cover {type station | top_tracks |
+ *   new_added | hi-res, cover_fid | a "list_cover" part} and music/list_cover_custom {type, is_custom} ("list_covers": the
+ *   discovery's is_custom and custom_cover); music/playlist_upload_cover {playlist_id, cover_fid | a "playlist_cover" part}
+ *   (also playlist_create's and playlist_edit's cover). A cover_fid is a picture of the user's, another file (its thumb), or
+ *   a cover's URL that search_album found. music/search_album {name, artist} -> {list: [album with cover]}: the user's
+ *   pictures named after an album of theirs that matches, or beside its songs, and those named after the name.
+ * - Lyrics: get_lyric_by_music_file {fid} -> [{download_url, file_name}]: the .lrc files beside the song with its name;
+ *   music/lyrics_search {fid, name, artist} -> {lyric: {lyric}}: the first of the user's .lrc files whose [ti:] (else its
+ *   name) is the song's name and whose [ar:], when it has one, the artist; none -> {}.
+ * - Tags (see songTags): music/home_v2's "tag" section (data_type tag, list [{id, label, img ""}]: the user's tags, the
+ *   most used first); music/tag_search {name} -> {file_list}, music/tag_music_list {tag_id, page, pagelimit} -> {list}: the
+ *   songs with that tag.
  * - Music lists (playlists), kept in the user's "music" entry under "playlists" (id -> {id, name, desc, cover,
  *   custom_cover, top, add_time, fids}): music/playlist_create {name, desc, cover_fid, fids} -> {playlist_id} (a blank
  *   name -> "Name cannot be empty"); music/playlist_list {page, pagelimit} -> {total, list: [MusicList {id, name, desc,
@@ -109,9 +140,12 @@ final class MusicArea {
         return (nul < 0 ? s : s.substring(0, nul)).trim();
     }
 
-    /** The file's tags, read from its stored content. */
+    /** The file's tags, read from its stored content, then what the user set (its "music_info": see editInfo). */
     String[] tagsOf(JsonObject f) {
         String[] t = tags(content(f));
+        JsonObject edit = f.has("music_info") ? f.getAsJsonObject("music_info") : new JsonObject();
+        String[] keys = {"title", "artist", "album"};
+        for (int k = 0; k < 3; k++) if (edit.has(keys[k])) t[k] = edit.get(keys[k]).getAsString().trim();
         if (t[0].isEmpty()) {
             String name = FileArea.name(f);
             t[0] = name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
@@ -129,8 +163,9 @@ final class MusicArea {
     }
 
     static final class Album {
-        long id, artistId;
-        String title, artist;
+        long id, artistId, top;
+        String title, artist, cover = "";
+        int custom;
         List<Track> tracks = new ArrayList<>();
     }
 
@@ -139,11 +174,13 @@ final class MusicArea {
         final List<Track> tracks = new ArrayList<>();
         final Map<Long, Album> albums = new LinkedHashMap<>();
         final Map<Long, String> artists = new LinkedHashMap<>();
+        final JsonObject m;
 
         Library(JsonObject u) {
             if (!u.has("music")) u.add("music", new JsonObject());
-            JsonObject m = u.getAsJsonObject("music");
-            for (JsonObject f : files.all(u, f -> f.get("is_dir").getAsInt() == 0 && "audio".equals(PreviewArea.type(FileArea.name(f))))) {
+            JsonObject m = this.m = u.getAsJsonObject("music");
+            for (JsonObject f : files.all(u, f -> f.get("is_dir").getAsInt() == 0 && !f.has("music_removed")
+                    && "audio".equals(PreviewArea.type(FileArea.name(f))))) {
                 Track t = new Track();
                 String[] tags = tagsOf(f);
                 t.f = f;
@@ -165,7 +202,32 @@ final class MusicArea {
                 }
                 tracks.add(t);
             }
+            JsonObject covers = VideoArea.obj(m, "album_covers");
+            for (Album a : albums.values()) {
+                a.top = FileArea.n(VideoArea.obj(m, "album_top"), String.valueOf(a.id));
+                JsonObject c = covers.has(String.valueOf(a.id)) ? covers.getAsJsonObject(String.valueOf(a.id)) : new JsonObject();
+                a.cover = VideoArea.str(c, "cover");
+                a.custom = (int) FileArea.n(c, "custom");
+            }
             b.table("users");
+        }
+
+        /** The albums, the pinned ones first (the last pinned first), then in library order. */
+        List<Album> albumRows() {
+            List<Album> rows = new ArrayList<>(albums.values());
+            rows.sort(Comparator.comparingLong((Album a) -> -a.top));
+            return rows;
+        }
+
+        long artistTop(long id) {
+            return FileArea.n(VideoArea.obj(m, "artist_top"), String.valueOf(id));
+        }
+
+        /** The artists' ids, the pinned ones first (the last pinned first), then in library order. */
+        List<Long> artistRows() {
+            List<Long> rows = new ArrayList<>(artists.keySet());
+            rows.sort(Comparator.comparingLong((Long id) -> -artistTop(id)));
+            return rows;
         }
 
         long id(JsonObject m, String kind, String key) {
@@ -208,13 +270,13 @@ final class MusicArea {
         o.addProperty("id", String.valueOf(a.id));
         o.addProperty("artist_id", String.valueOf(a.artistId));
         o.addProperty("title", a.title);
-        o.addProperty("cover", "");
+        o.addProperty("cover", a.custom == 1 ? a.cover : "");
         o.addProperty("artist_name", a.artist);
         o.addProperty("artist_names", a.artist);
         o.addProperty("artist_cover", "");
         o.addProperty("song_count", a.tracks.size());
-        o.addProperty("top", 0);
-        o.addProperty("is_custom", 0);
+        o.addProperty("top", a.top > 0 ? 1 : 0);
+        o.addProperty("is_custom", a.custom);
         return o;
     }
 
@@ -226,7 +288,7 @@ final class MusicArea {
         o.addProperty("album_count", lib.albums.values().stream().filter(a -> a.artistId == id).count());
         o.addProperty("discogs_id", "");
         o.addProperty("translations", "");
-        o.addProperty("top", 0);
+        o.addProperty("top", lib.artistTop(id) > 0 ? 1 : 0);
         return o;
     }
 
@@ -278,7 +340,7 @@ final class MusicArea {
                 break;
             }
             case "albums": {
-                for (Album a : page(new ArrayList<>(lib.albums.values()), call, 15)) list.add(album(a));
+                for (Album a : page(lib.albumRows(), call, 15)) list.add(album(a));
                 total = lib.albums.size();
                 title = "Albums";
                 dataType = "album";
@@ -292,8 +354,22 @@ final class MusicArea {
                 dataType = "playlist";
                 break;
             }
+            case "tag": {
+                List<String> tags = allTags(lib);
+                for (String tag : page(tags, call, 15)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", tag);
+                    o.addProperty("label", tag);
+                    o.addProperty("img", "");
+                    list.add(o);
+                }
+                total = tags.size();
+                title = "Tags";
+                dataType = "tag";
+                break;
+            }
             case "artist": {
-                for (Long id : page(new ArrayList<>(lib.artists.keySet()), call, 15)) list.add(artist(lib, id));
+                for (Long id : page(lib.artistRows(), call, 15)) list.add(artist(lib, id));
                 total = lib.artists.size();
                 title = "Artists";
                 dataType = "artist";
@@ -466,7 +542,7 @@ final class MusicArea {
         if (t == null) return null;
         JsonObject o = new PreviewArea(b).module(call).getAsJsonObject();
         byte[] d = content(t.f);
-        Map<String, String> frames = frameTags(d);
+        Map<String, String> frames = frames(t.f);
         JsonObject music = new JsonObject();
         music.addProperty("title", t.title);
         music.addProperty("artist", t.artist);
@@ -559,7 +635,7 @@ final class MusicArea {
             return new JsonObject();
         }
         List<String> maybe = new ArrayList<>();
-        for (String g : frameTags(content(t.f)).getOrDefault("genre", "").split("[/;,]")) {
+        for (String g : frames(t.f).getOrDefault("genre", "").split("[/;,]")) {
             String genre = g.replaceAll("^\\(\\d+\\)", "").trim(); // an ID3v1 genre number before the name
             if (!genre.isEmpty() && !genre.matches("\\d+") && !hasTag(maybe, genre)) maybe.add(genre);
         }
@@ -637,6 +713,420 @@ final class MusicArea {
         return rows;
     }
 
+    // ---------------------------------------------------------------- edits, covers, lyrics, recommendations, tags
+
+    /** The song's frames (see frameTags), then what the user set in its "music_info" (title ... genre, by the same names). */
+    Map<String, String> frames(JsonObject f) {
+        Map<String, String> out = frameTags(content(f));
+        if (f.has("music_info")) f.getAsJsonObject("music_info").entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString().trim()));
+        return out;
+    }
+
+    static final String[] INFO = {"title", "artist", "album", "track", "composer", "lyricist", "date", "disc", "genre"};
+
+    Track track(Library lib, JsonObject u, String fid) {
+        Track t = lib.track(fid);
+        if (t == null) {
+            files.live(u, fid);
+            throw FileArea.fail("Not a music file");
+        }
+        return t;
+    }
+
+    /** Sets the song's info (INFO's fields that the map has); a blank title -> "Title cannot be empty". */
+    void editInfo(Track t, Map<String, String> info) {
+        if (info.containsKey("title") && info.get("title").trim().isEmpty()) throw FileArea.fail("Title cannot be empty");
+        JsonObject edit = VideoArea.obj(t.f, "music_info");
+        info.forEach(edit::addProperty);
+        b.table("files");
+    }
+
+    /** MusicSearchInfoDto of a song: its info, its album's cover. */
+    JsonObject searchInfo(Library lib, Track t) {
+        Map<String, String> fr = frames(t.f);
+        JsonObject o = new JsonObject();
+        o.addProperty("title", t.title);
+        o.addProperty("artist", t.artist);
+        o.addProperty("album", t.album);
+        Album a = lib.albums.get(t.albumId);
+        o.addProperty("cover", a == null || a.custom != 1 ? "" : a.cover);
+        for (String k : new String[]{"composer", "lyricist", "genre", "disc", "track"}) o.addProperty(k, fr.getOrDefault(k, ""));
+        o.addProperty("release_date", fr.getOrDefault("date", ""));
+        o.addProperty("fid", FileArea.fid(t.f));
+        return o;
+    }
+
+    static boolean has(String text, String part) {
+        return part.isEmpty() || text.toLowerCase().contains(part.toLowerCase());
+    }
+
+    /** A title as songs are matched by: lower case, letters and digits only. */
+    static String plain(String title) {
+        return title.toLowerCase().replaceAll("[^\\p{L}\\p{N}]", "");
+    }
+
+    /** Titles of one song: the one's plain title holds the other's ("Night Drive (demo)", "Night Drive"); a blank one is like none. */
+    static boolean alike(String a, String b) {
+        String x = plain(a), y = plain(b);
+        return !x.isEmpty() && !y.isEmpty() && (x.contains(y) || y.contains(x));
+    }
+
+    /**
+     * The picture uploaded in the multipart part [field] (DIR/content/cover-<md5>, its URL), else cover_fid's: a cover's URL
+     * (one that search_album found), a picture of the user's, another file's thumb; else null.
+     */
+    String picture(JsonObject u, Backend.Call call, String field) {
+        String part = call.outer.get("file:" + field);
+        if (part != null) {
+            byte[] bytes = part.getBytes(StandardCharsets.ISO_8859_1);
+            String name = "cover-" + UploadArea.md5(bytes);
+            try {
+                Files.createDirectories(b.dir.resolve("content"));
+                Files.write(b.dir.resolve("content").resolve(name), bytes);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return call.base + "/__content/" + name;
+        }
+        if (call.s("cover_fid").isEmpty()) return null;
+        if (call.s("cover_fid").matches("https?://.*")) return call.s("cover_fid"); // a cover found online (music/search_album)
+        JsonObject f = files.live(u, call.s("cover_fid"));
+        return PreviewArea.image(FileArea.name(f)) ? call.base + "/__content/" + VideoArea.str(f, "oss_fid") : VideoArea.str(f, "thumb");
+    }
+
+    /** The user's visible files of this extension. */
+    List<JsonObject> filesOf(JsonObject u, String ext) {
+        return files.all(u, f -> f.get("is_dir").getAsInt() == 0 && ext.equalsIgnoreCase(FileArea.ext(f)));
+    }
+
+    static String stem(JsonObject f) {
+        String name = FileArea.name(f);
+        return name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
+    }
+
+    /** An LRC tag's value ([ti:...], [ar:...]) of the lyrics, or "". */
+    static String lrcTag(String lrc, String tag) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?mi)^\\[" + tag + ":(.*)]\\s*$").matcher(lrc);
+        return m.find() ? m.group(1).trim() : "";
+    }
+
+    /** Songs like this one: the others of its artist, then of its album, then those sharing one of its tags; each once. */
+    static List<Track> similar(Library lib, Track t) {
+        List<Track> rows = new ArrayList<>();
+        for (int pass = 0; pass < 3; pass++) {
+            for (Track o : lib.tracks) {
+                boolean like = pass == 0 ? t.artistId != 0 && o.artistId == t.artistId
+                        : pass == 1 ? t.albumId != 0 && o.albumId == t.albumId
+                        : songTagList(o.f).stream().anyMatch(tag -> hasTag(songTagList(t.f), tag));
+                if (like && o != t && !rows.contains(o)) rows.add(o);
+            }
+        }
+        return rows;
+    }
+
+    /** The tags the user gave their songs, each once (as first written), the most used first. */
+    static List<String> allTags(Library lib) {
+        Map<String, Integer> count = new LinkedHashMap<>();
+        Map<String, String> shown = new LinkedHashMap<>();
+        for (Track t : lib.tracks) for (String tag : songTagList(t.f)) {
+            shown.putIfAbsent(tag.toLowerCase(), tag);
+            count.merge(tag.toLowerCase(), 1, Integer::sum);
+        }
+        List<String> rows = new ArrayList<>(shown.keySet());
+        rows.sort(Comparator.comparingInt((String k) -> -count.get(k)));
+        rows.replaceAll(shown::get);
+        return rows;
+    }
+
+    static List<Track> tagged(Library lib, String tag) {
+        List<Track> rows = new ArrayList<>(lib.tracks);
+        rows.removeIf(t -> !hasTag(songTagList(t.f), tag));
+        return rows;
+    }
+
+    /** The discovery list a list-cover type names (music/list_cover's type, UpdateMusicListCoverFrom's param). */
+    static final Map<String, String> LIST_TITLES = Map.of("station", "Music Station", "top_tracks", "My Top Tracks",
+            "new_added", "New Added", "hi-res", "Hi-Res");
+
+    static String listType(Backend.Call call) {
+        String type = call.s("type");
+        if (!LIST_TITLES.containsKey(type)) throw FileArea.fail("Unknown list type");
+        return type;
+    }
+
+    /**
+     * What the user set beyond the tags of the files: a song's info, songs removed from the music, pins, covers, lyrics,
+     * recommendations and tag searches; null for another module.
+     */
+    JsonElement edits(Backend.Call call) {
+        JsonObject empty = new JsonObject();
+        switch (call.module) {
+            case "music/music_info_edit_v2": {
+                JsonObject u = call.requireUser();
+                Track t = track(new Library(u), u, call.s("fid"));
+                Map<String, String> info = new LinkedHashMap<>();
+                for (String k : INFO) if (call.p.has(k)) info.put(k, call.s(k));
+                editInfo(t, info);
+                return empty;
+            }
+            case "music/music_info_replace": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                String type = call.s("type"), from = call.s("from_text"), to = call.s("to_text");
+                if (!List.of("name", "artist", "album").contains(type)) throw FileArea.fail("Unknown info type");
+                if (from.isEmpty()) throw FileArea.fail("Nothing to replace");
+                for (String fid : FileArea.ids(call, "fids")) {
+                    Track t = track(lib, u, fid);
+                    String old = "name".equals(type) ? t.title : "artist".equals(type) ? t.artist : t.album;
+                    editInfo(t, Map.of("name".equals(type) ? "title" : type, old.replace(from, to)));
+                }
+                return empty;
+            }
+            case "music/music_search2": {
+                JsonObject u = call.requireUser();
+                String type = call.s("type"), keyword = call.s("keyword").trim();
+                List<String> names = new ArrayList<>();
+                for (Track t : new Library(u).tracks) {
+                    String name = "artist".equals(type) ? t.artist : "album".equals(type) ? t.album : t.title;
+                    if (!name.isEmpty() && has(name, keyword) && names.stream().noneMatch(name::equalsIgnoreCase)) names.add(name);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", array(page(names, call, 5)));
+                return o;
+            }
+            case "music/search_music_info": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonArray list = new JsonArray();
+                for (Track t : lib.tracks) {
+                    boolean tagged = !t.artist.isEmpty() || !t.album.isEmpty();
+                    if (tagged && alike(t.title, call.s("name")) && has(t.artist, call.s("artist").trim())) list.add(searchInfo(lib, t));
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "music/similar_music": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                Track t = track(lib, u, call.s("fid"));
+                List<Track> rows = new ArrayList<>(lib.tracks);
+                rows.removeIf(o -> o == t || !alike(o.title, t.title));
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, rows));
+                return o;
+            }
+            case "music/similar_replace": {
+                JsonObject u = call.requireUser();
+                JsonObject ids = call.p.has("ids") && call.p.get("ids").isJsonObject() ? call.p.getAsJsonObject("ids") : call.p;
+                Library lib = new Library(u);
+                Track t = track(lib, u, VideoArea.str(ids, "fid")), from = track(lib, u, VideoArea.str(ids, "from_fid"));
+                Map<String, String> info = new LinkedHashMap<>(frames(from.f));
+                info.keySet().retainAll(List.of(INFO));
+                info.put("title", from.title);
+                info.put("artist", from.artist);
+                info.put("album", from.album);
+                editInfo(t, info);
+                return empty;
+            }
+            case "music/music_dir": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                List<Track> rows = new ArrayList<>(lib.tracks);
+                rows.sort(Comparator.comparing((Track t) -> files.pathOf(u, t.f.get("parent_id").getAsString()).toLowerCase()).thenComparing(t -> t.title.toLowerCase()));
+                JsonArray list = new JsonArray();
+                for (Track t : rows) {
+                    JsonObject o = file(u, t);
+                    for (String k : new String[]{"fid", "uid", "parent_id", "fid_org"}) o.addProperty(k, VideoArea.str(o, k).matches("\\d+") ? VideoArea.str(o, k) : "0");
+                    o.addProperty("parent_dir", files.pathOf(u, t.f.get("parent_id").getAsString()).replaceFirst("^/", ""));
+                    o.addProperty("genre", frames(t.f).getOrDefault("genre", ""));
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "music/music_remove": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                List<String> fids = FileArea.ids(call, "fids");
+                if (fids.isEmpty()) throw FileArea.fail("No files chosen");
+                for (String fid : fids) track(lib, u, fid).f.addProperty("music_removed", Backend.now());
+                b.table("files");
+                return empty;
+            }
+            case "file_music_download": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonArray list = new JsonArray();
+                for (String fid : FileArea.ids(call, "fids")) {
+                    Track t = track(lib, u, fid);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("download_url", call.base + "/__content/" + VideoArea.str(t.f, "oss_fid"));
+                    o.addProperty("path", files.pathOf(u, t.f.get("parent_id").getAsString())); // its folder, as the file entries give it
+                    o.addProperty("fid", Long.parseLong(fid));
+                    o.addProperty("file_name", FileArea.name(t.f));
+                    o.addProperty("parent_id", Long.parseLong(t.f.get("parent_id").getAsString()));
+                    o.addProperty("file_size", FileArea.n(t.f, "file_size"));
+                    o.addProperty("runtime", FileArea.n(t.f, "runtime"));
+                    o.addProperty("share_fid", 0);
+                    o.addProperty("from_uid", 0);
+                    o.addProperty("artist_name", t.artist);
+                    o.addProperty("artist_cover", "");
+                    o.addProperty("artist_id", t.artistId);
+                    o.addProperty("thumb", VideoArea.str(t.f, "thumb"));
+                    list.add(o);
+                }
+                if (list.isEmpty()) throw FileArea.fail("No files chosen");
+                return list;
+            }
+            case "music/album_top":
+            case "music/artist_top": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                boolean album = call.module.equals("music/album_top");
+                if (album) albumOf(lib, call);
+                else artistOf(lib, call);
+                JsonObject pins = VideoArea.obj(lib.m, album ? "album_top" : "artist_top");
+                String id = call.s(album ? "album_id" : "artist_id");
+                if (call.n("top", 0) == 1) pins.addProperty(id, Backend.now() * 1000 + pins.size());
+                else pins.remove(id);
+                return empty;
+            }
+            case "music/album_cover":
+            case "music/album_cover_custom": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                albumOf(lib, call);
+                JsonObject c = VideoArea.obj(VideoArea.obj(lib.m, "album_covers"), call.s("album_id"));
+                if (call.module.endsWith("custom")) {
+                    c.addProperty("custom", call.n("is_custom", 0) == 1 ? 1 : 0);
+                } else {
+                    String url = picture(u, call, "album_cover");
+                    if (url == null) throw FileArea.fail("No picture chosen");
+                    c.addProperty("cover", url);
+                    c.addProperty("custom", 1);
+                }
+                return empty;
+            }
+            case "music/list_cover":
+            case "music/list_cover_custom": {
+                JsonObject u = call.requireUser();
+                JsonObject c = VideoArea.obj(VideoArea.obj(new Library(u).m, "list_covers"), listType(call));
+                if (call.module.endsWith("custom")) {
+                    c.addProperty("custom", call.n("is_custom", 0) == 1 ? 1 : 0);
+                } else {
+                    String url = picture(u, call, "list_cover");
+                    if (url == null) throw FileArea.fail("No picture chosen");
+                    c.addProperty("cover", url);
+                    c.addProperty("custom", 1);
+                }
+                return empty;
+            }
+            case "music/playlist_upload_cover": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = playlist(u, call.s("playlist_id"));
+                String url = picture(u, call, "playlist_cover");
+                if (url == null) throw FileArea.fail("No picture chosen");
+                rec.addProperty("cover", url);
+                rec.addProperty("custom_cover", 1);
+                return empty;
+            }
+            case "music/search_album": {
+                // Album covers among the user's pictures: those named after the album, or beside a song of the album.
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                String name = call.s("name").trim(), artist = call.s("artist").trim();
+                if (name.isEmpty() && artist.isEmpty()) throw FileArea.fail("Enter an album or artist");
+                JsonArray list = new JsonArray();
+                for (JsonObject pic : files.all(u, f -> f.get("is_dir").getAsInt() == 0 && PreviewArea.image(FileArea.name(f)))) {
+                    Album found = null;
+                    for (Album a : lib.albums.values()) {
+                        boolean beside = a.tracks.stream().anyMatch(t -> t.f.get("parent_id").equals(pic.get("parent_id")));
+                        if (has(a.title, name) && has(a.artist, artist) && (beside || has(stem(pic), a.title))) found = a;
+                    }
+                    if (found == null && (name.isEmpty() || !has(stem(pic), name))) continue;
+                    JsonObject o = found == null ? new JsonObject() : album(found);
+                    if (found == null) o.addProperty("title", stem(pic));
+                    o.addProperty("cover", call.base + "/__content/" + VideoArea.str(pic, "oss_fid"));
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "get_lyric_by_music_file": {
+                // The lyrics beside the song: .lrc files of its folder named as it is.
+                JsonObject u = call.requireUser();
+                JsonObject song = files.live(u, call.s("fid"));
+                JsonArray list = new JsonArray();
+                for (JsonObject f : filesOf(u, "lrc")) {
+                    if (!f.get("parent_id").equals(song.get("parent_id")) || !stem(f).equalsIgnoreCase(stem(song))) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("download_url", call.base + "/__content/" + VideoArea.str(f, "oss_fid"));
+                    o.addProperty("file_name", FileArea.name(f));
+                    list.add(o);
+                }
+                return list;
+            }
+            case "music/lyrics_search": {
+                // The user's .lrc files whose [ti:] (else file name) is the song's name and whose [ar:], when it has one, its artist.
+                JsonObject u = call.requireUser();
+                String name = call.s("name").trim(), artist = call.s("artist").trim();
+                JsonObject o = new JsonObject();
+                for (JsonObject f : filesOf(u, "lrc")) {
+                    String lrc = new String(content(f), StandardCharsets.UTF_8);
+                    String ti = lrcTag(lrc, "ti").isEmpty() ? stem(f) : lrcTag(lrc, "ti"), ar = lrcTag(lrc, "ar");
+                    if (!plain(ti).equals(plain(name)) || !ar.isEmpty() && !artist.isEmpty() && !ar.equalsIgnoreCase(artist)) continue;
+                    JsonObject lyric = new JsonObject();
+                    lyric.addProperty("lyric", lrc);
+                    o.add("lyric", lyric);
+                    break;
+                }
+                return o;
+            }
+            case "music/song_recommend": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, similar(lib, track(lib, u, call.s("fid")))));
+                return o;
+            }
+            case "music/recommend_music": {
+                // For each of the three songs played last: the songs like it (see similar).
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : section(u, lib, "recent", call).getAsJsonArray("list")) {
+                    Track t = lib.track(e.getAsJsonObject().get("fid").getAsString());
+                    List<Track> like = similar(lib, t);
+                    if (like.isEmpty() || list.size() == 3) continue;
+                    JsonObject r = new JsonObject();
+                    r.add("file", file(u, t));
+                    r.add("recommend_files", files(u, like));
+                    list.add(r);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "music/tag_search": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("file_list", files(u, tagged(new Library(u), call.s("name").trim())));
+                return o;
+            }
+            case "music/tag_music_list": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, page(tagged(new Library(u), call.s("tag_id").trim()), call, 50)));
+                return o;
+            }
+            default:
+                return null;
+        }
+    }
+
     JsonElement module(Backend.Call call) {
         JsonObject empty = new JsonObject();
         switch (call.module) {
@@ -647,7 +1137,7 @@ final class MusicArea {
                 // The player's queue asks for a section by its enum name (NEW_ADDED), the home by the listed name (new_added).
                 String type = call.s("type").toLowerCase(java.util.Locale.ROOT);
                 if ("all".equals(type) || type.isEmpty()) {
-                    for (String t : new String[]{"recent", "new_added", "playlist", "albums", "artist"}) {
+                    for (String t : new String[]{"recent", "new_added", "playlist", "albums", "artist", "tag"}) {
                         JsonObject s = section(u, lib, t, call);
                         if (s.get("total").getAsInt() > 0) out.add(s);
                     }
@@ -680,7 +1170,7 @@ final class MusicArea {
                 JsonObject u = call.requireUser();
                 Library lib = new Library(u);
                 JsonArray list = new JsonArray();
-                for (Album a : page(new ArrayList<>(lib.albums.values()), call, 20)) list.add(album(a));
+                for (Album a : page(lib.albumRows(), call, 20)) list.add(album(a));
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 return o;
@@ -775,8 +1265,9 @@ final class MusicArea {
                 rec.addProperty("id", String.valueOf(id));
                 rec.addProperty("name", name);
                 rec.addProperty("desc", call.s("desc"));
-                rec.addProperty("cover", call.s("cover_fid"));
-                rec.addProperty("custom_cover", call.s("cover_fid").isEmpty() ? 0 : 1);
+                String cover = picture(u, call, "playlist_cover");
+                rec.addProperty("cover", cover == null ? "" : cover);
+                rec.addProperty("custom_cover", cover == null ? 0 : 1);
                 rec.addProperty("top", 0);
                 rec.addProperty("add_time", Backend.now());
                 rec.add("fids", array(fids));
@@ -829,7 +1320,8 @@ final class MusicArea {
                 rec.add("fids", array(musicFids(u, new Library(u), call)));
                 rec.addProperty("name", name);
                 rec.addProperty("desc", call.s("desc"));
-                if (!call.s("cover_fid").isEmpty()) rec.addProperty("cover", call.s("cover_fid"));
+                String cover = picture(u, call, "playlist_cover");
+                if (cover != null) rec.addProperty("cover", cover);
                 return empty;
             }
             case "music/playlist_cover_custom": {
@@ -869,8 +1361,13 @@ final class MusicArea {
                     JsonObject o = new JsonObject();
                     o.addProperty("title", sec[0]);
                     o.addProperty("total", Long.parseLong(sec[1]));
-                    o.addProperty("is_custom", 0);
-                    o.addProperty("custom_cover", "");
+                    JsonObject c = new JsonObject();
+                    for (Map.Entry<String, String> e : LIST_TITLES.entrySet()) {
+                        JsonObject covers = VideoArea.obj(lib.m, "list_covers");
+                        if (e.getValue().equals(sec[0]) && covers.has(e.getKey())) c = covers.getAsJsonObject(e.getKey());
+                    }
+                    o.addProperty("is_custom", FileArea.n(c, "custom"));
+                    o.addProperty("custom_cover", FileArea.n(c, "custom") == 1 ? VideoArea.str(c, "cover") : "");
                     list.add(o);
                 }
                 JsonObject o = new JsonObject();
@@ -894,10 +1391,6 @@ final class MusicArea {
                 o.add("list", files(u, "added".equals(type) ? newAdded(lib) : hiRes(lib)));
                 return o;
             }
-            case "music/recommend_music": {
-                call.requireUser();
-                return Backend.emptyList();
-            }
             case "file_more_info":
                 return moreInfo(call);
             case "music_tags":
@@ -905,7 +1398,7 @@ final class MusicArea {
             case "music_tag_delete":
                 return songTags(call);
             default:
-                return null;
+                return edits(call);
         }
     }
 }

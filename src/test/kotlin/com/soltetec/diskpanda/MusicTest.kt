@@ -53,8 +53,7 @@ class MusicTest {
         val size = tag.size()
         val header = byteArrayOf('I'.code.toByte(), 'D'.code.toByte(), '3'.code.toByte(), 3, 0, 0,
             (size shr 21 and 0x7f).toByte(), (size shr 14 and 0x7f).toByte(), (size shr 7 and 0x7f).toByte(), (size and 0x7f).toByte())
-        val silence = ByteArray(417 * frames).also { for (i in it.indices step 417) byteArrayOf(-1, -5, -112, 100).copyInto(it, i) }
-        return header + tag.toByteArray() + silence
+        return header + tag.toByteArray() + untagged(frames)
     }
 
     /** A user with three tagged songs (two albums by two artists), one untagged recording and the home tab's Music section. */
@@ -63,7 +62,7 @@ class MusicTest {
         uploaded(uid, "01 morning.mp3", mp3("Morning Song", "The Larks", "Dawn Chorus"))
         uploaded(uid, "02 evening.mp3", mp3("Evening Song", "The Larks", "Dawn Chorus"))
         uploaded(uid, "drive.mp3", mp3("Night Drive", "Neon Owls", "City Lights", frames = 2300)) // a minute, to play through a test
-        uploaded(uid, "voice memo.mp3", ByteArray(417 * 8).also { for (i in it.indices step 417) byteArrayOf(-1, -5, -112, 100).copyInto(it, i) })
+        uploaded(uid, "voice memo.mp3", untagged(8))
         backend("/home_dir_add", "uid" to uid, "fid" to "-3")
         return uid
     }
@@ -94,15 +93,18 @@ class MusicTest {
         app.waitFor("voice memo")
     }
 
-    /** The library's header line for the test's songs: four tracks of two artists and two albums. */
-    private fun libraryCounts(app: AppDriver) = app.app.resources.let { res ->
-        res.getQuantityString(R.plurals.numberOfTracks, 4, 4) + " · " + res.getQuantityString(R.plurals.numberOfMusicArtists, 2, 2) +
+    /** The library's header line for the test's songs: four tracks (or [tracks]) of two artists and two albums. */
+    private fun libraryCounts(app: AppDriver, tracks: Int = 4) = app.app.resources.let { res ->
+        res.getQuantityString(R.plurals.numberOfTracks, tracks, tracks) + " · " + res.getQuantityString(R.plurals.numberOfMusicArtists, 2, 2) +
             " · " + res.getQuantityString(R.plurals.numberOfMusicAlbums, 2, 2)
     }
 
-    /** Signs in, opens the library and plays "Night Drive" from it; returns once the service's player is at that song. */
-    private fun playNightDrive(identity: String): AppDriver {
-        userWithMusic(identity)
+    /**
+     * Signs in (after [setUp] with the user's uid), opens the library and plays "Night Drive" from it; returns once the
+     * service's player is at that song.
+     */
+    private fun playNightDrive(identity: String, setUp: (String) -> Unit = {}): AppDriver {
+        setUp(userWithMusic(identity))
         val app = AppDriver.signIn(identity)
         app.tap(app.string(R.string.music))
         app.tap(app.string(R.string.library))
@@ -275,11 +277,11 @@ class MusicTest {
         }
 
     /** Taps the last node showing this text: the page on top (the music home stays composed under the pages it opens). */
-    private fun tapLast(app: AppDriver, text: String) {
-        val shown = app.idleUntil("\"$text\"") {
-            app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.lastOrNull()
-        }
-        app.tap(generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config })
+    private fun tapLast(app: AppDriver, text: String) = app.tap(generateSequence(last(app, text)) { it.parent }.first { SemanticsActions.OnClick in it.config })
+
+    /** The last node showing this text: the page on top (the music home stays composed under the library and the pages it opens). */
+    private fun last(app: AppDriver, text: String) = app.idleUntil("\"$text\"") {
+        app.nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     }
 
     @Test
@@ -408,6 +410,299 @@ class MusicTest {
             app.texts().dropWhile { it != desc }.takeIf { "Morning Song" in it && "Evening Song" in it }
         }
         org.junit.Assert.assertFalse("Night Drive" in page)
+    }
+
+    /** The texts from [first] on, once they show all of [shown] (a page on top of others is composed after them). */
+    private fun pageFrom(app: AppDriver, first: String, vararg shown: String): List<String> =
+        app.idleUntil("${shown.toList()} after \"$first\"") { app.texts().dropWhile { it != first }.takeIf { it.containsAll(shown.toList()) } }
+
+    /** The page's menu: the rightmost button of its top bar. */
+    private fun menu(app: AppDriver) = app.iconButtons().let { b ->
+        b.filter { it.boundsInRoot.top <= b.minOf { t -> t.boundsInRoot.top } + 1 }.maxBy { it.boundsInRoot.right }
+    }
+
+    /** The lines of lyrics the player's lyrics view holds to draw. */
+    private fun lyricLines(app: AppDriver): List<String> = app.views(com.zlm.hp.lyrics.widget.ManyLyricsView::class.java).flatMap { view ->
+        (com.zlm.hp.lyrics.widget.ManyLyricsView::class.java.getDeclaredField("lines").apply { isAccessible = true }.get(view) as List<*>)
+            .map { (it as com.zlm.hp.lyrics.model.LyricsLineInfo).lineLyrics }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun songTags() {
+        val uid = userWithMusic("music-tags")
+        listOf("Night Drive" to "Road trip", "Morning Song" to "Road trip", "Evening Song" to "Calm").forEach { (title, tag) ->
+            backend("/music_tag_add", "uid" to uid, "fid" to musicFidOf(uid, title), "tag" to tag)
+        }
+        val app = AppDriver.signIn("music-tags")
+        app.tap(app.string(R.string.music))
+        // The music home's tags (the user's, the most used first): one opens the songs that have it, and only those.
+        app.tap("Road trip")
+        val desc = app.string(R.string.music_tag_detail_desc)
+        org.junit.Assert.assertFalse("Evening Song" in pageFrom(app, desc, "ROAD TRIP", "Night Drive", "Morning Song"))
+        app.back()
+        // The section's title: the tags page, all of them; one opens its songs.
+        app.tap("Tags")
+        tapLast(app, "Calm")
+        org.junit.Assert.assertFalse("Night Drive" in pageFrom(app, desc, "CALM", "Evening Song"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun artistPages() {
+        val uid = userWithMusic("music-artist")
+        val app = AppDriver.signIn("music-artist")
+        app.tap(app.string(R.string.music))
+        // The music home's artists: one's page shows its songs and albums; pinned from its menu, the backend lists it first.
+        tapLast(app, "The Larks")
+        app.waitFor(app.string(R.string.music_albums))
+        app.tap(menu(app))
+        app.tap(app.string(R.string.to_top))
+        val artist = backend("/music-music_all", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
+            .first { it["title"].asString == "Morning Song" }["artist_id"].asString
+        app.idleUntil("the artist pinned") {
+            backend("/music-artist_music", "uid" to uid, "artist_id" to artist)["artist"].asJsonObject.takeIf { it["top"].asInt == 1 }
+        }
+        // Its music: all its songs; its albums: the album, which opens on its songs.
+        app.tap(app.string(R.string.music))
+        pageFrom(app, "Morning Song", "Evening Song")
+        app.back()
+        app.tap(app.string(R.string.music_albums))
+        tapLast(app, "Dawn Chorus")
+        pageFrom(app, "Morning Song", "Evening Song", "Dawn Chorus")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun albumCoverAndPin() {
+        val uid = userWithMusic("music-album-cover")
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.rgb(34, 102, 170)) }
+            .let { b -> ByteArrayOutputStream().also { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray() }
+        uploaded(uid, "Dawn Chorus.png", picture) // the album's art, named after it
+        val app = AppDriver.signIn("music-album-cover")
+        app.tap(app.string(R.string.music))
+        app.tap("Albums")
+        tapLast(app, "Dawn Chorus")
+        pageFrom(app, "Morning Song", "Evening Song", "Dawn Chorus")
+        fun album() = backend("/music-album_list_v2", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.first { it["title"].asString == "Dawn Chorus" }
+        // The album's menu: pinned to the top, the backend lists it first.
+        app.tap(menu(app))
+        app.tap(app.string(R.string.to_top))
+        app.idleUntil("the album pinned") {
+            backend("/music-album_list_v2", "uid" to uid)["list"].asJsonArray.first().asJsonObject
+                .takeIf { it["title"].asString == "Dawn Chorus" && it["top"].asInt == 1 }
+        }
+        // Its custom cover: the switch on, the online search finds the picture named after the album; chosen and saved,
+        // the backend's album shows it.
+        app.tap(menu(app))
+        app.tap(app.string(R.string.custom_cover))
+        app.tapBeside(app.string(R.string.custom))
+        app.idleUntil("the custom switch on the backend") { album().takeIf { it["is_custom"].asInt == 1 } }
+        app.tap(app.string(R.string.online_searching))
+        val cover = app.idleUntil("the found cover") {
+            val fields = app.nodes().filter { SemanticsProperties.EditableText in it.config }.maxOfOrNull { it.boundsInRoot.bottom }
+            app.windowButtons().lastOrNull()?.takeIf { fields != null && it.boundsInRoot.top > fields }
+        }
+        app.tap(cover)
+        // The app fetches the found cover into its cache (as the picture it uploads), then it is the page's cover.
+        app.idleUntil("the cover fetched") { app.app.cacheDir.listFiles()?.firstOrNull { it.name.endsWith(".jpg") && it.readBytes().contentEquals(picture) } }
+        app.idle()
+        app.tap(app.string(R.string.save))
+        val url = app.idleUntil("the album's cover") { album()["cover"].asString.takeIf { it.isNotEmpty() } }
+        org.junit.Assert.assertArrayEquals(picture, java.net.URL(url).readBytes())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    fun lyricsAndSimilarSongs() {
+        val app = playNightDrive("music-lyrics") { uid ->
+            // Lyrics beside the song (named as it is), and another song's under another name, found by its [ti:] title.
+            uploaded(uid, "drive.lrc", "[ti:Night Drive]\n[ar:Neon Owls]\n[00:00.00]Headlights on the empty road\n[00:40.00]The city far behind\n".toByteArray())
+            uploaded(uid, "evening words.lrc", "[ti:Evening Song]\n[00:00.00]The sun goes down on the larks\n".toByteArray())
+            // A tag shared with "Night Drive": the player's similar songs offer "Evening Song".
+            listOf("Night Drive", "Evening Song").forEach { backend("/music_tag_add", "uid" to uid, "fid" to musicFidOf(uid, it), "tag" to "Road trip") }
+        }
+        // The player's lyrics view holds the lines of the lyrics beside the song.
+        app.idleUntil("the lyrics beside the song") { lyricLines(app).takeIf { "Headlights on the empty road" in it } }
+        // Its "Similar" tab: the songs like it; one tapped plays.
+        app.tap("Similar")
+        tapLast(app, "02 evening.mp3")
+        val player = app.musicService.mediaSession.player
+        app.idleUntil("the player at \"Evening Song\"") { player.currentMediaItem?.mediaMetadata?.title?.toString()?.takeIf { it == "Evening Song" } }
+        // It has no lyrics beside it: "Match online lyrics" finds the ones titled after it.
+        app.tap(app.string(R.string.match_online_lyrics))
+        app.idleUntil("the lyrics found") { lyricLines(app).takeIf { it == listOf("The sun goes down on the larks") } }
+    }
+
+    /** An untagged MP3 (silent frames only): the library titles it by its file name. */
+    private fun untagged(frames: Int) = ByteArray(417 * frames).also { for (i in it.indices step 417) byteArrayOf(-1, -5, -112, 100).copyInto(it, i) }
+
+    /** Taps the "more" button inside the row of this text (the rightmost button within it). */
+    private fun tapMore(app: AppDriver, text: String) {
+        val row = generateSequence(last(app, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        fun inside(n: androidx.compose.ui.semantics.SemanticsNode): Sequence<androidx.compose.ui.semantics.SemanticsNode> =
+            n.children.asSequence().flatMap { sequenceOf(it) + inside(it) }
+        app.tap(inside(row).filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right })
+    }
+
+    /**
+     * Signs in and opens the music's library, once it counts [tracks] tracks and lists [lastRow] (its newest song, which the
+     * music home under it lists too).
+     */
+    private fun library(identity: String, tracks: Int, lastRow: String = "voice memo"): AppDriver {
+        val app = AppDriver.signIn(identity)
+        app.tap(app.string(R.string.music))
+        app.tap(app.string(R.string.library))
+        app.waitFor(libraryCounts(app, tracks))
+        app.idleUntil("the library's \"$lastRow\"") { app.texts().count { it == lastRow }.takeIf { it >= 2 } }
+        return app
+    }
+
+    /** The backend's view of the user's song of this file name: {title, artist, album}. */
+    private fun songInfo(uid: String, fileName: String): List<String> =
+        backend("/music-music_all", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.first { it["file_name"].asString == fileName }
+            .let { f -> listOf("title", "artist", "album").map { f[it].asString } }
+
+    /** Types into the field that shows [shown] now. */
+    private fun retype(app: AppDriver, shown: String, text: String) {
+        val field = app.idleUntil("the field showing \"$shown\"") {
+            app.nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == shown && SemanticsActions.SetText in it.config }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        app.idle()
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun editSongInfo() {
+        val uid = userWithMusic("music-edit")
+        uploaded(uid, "night drive (demo).mp3", untagged(9))
+        val app = library("music-edit", 5, "night drive (demo)")
+        // A song's detail, "Edit": the page counts the songs like it (one: "Night Drive"); "View" lists it, and chosen, the
+        // song's fields take its info.
+        tapMore(app, "night drive (demo)")
+        app.tap(app.string(R.string.detail))
+        app.tap(app.string(R.string.edit))
+        app.waitFor(app.app.resources.getQuantityString(R.plurals.similarSongTitle, 1, 1))
+        app.tap(app.string(R.string.view))
+        app.tap("Night Drive")
+        retype(app, "Neon Owls", "The")
+        // The artist typed anew: the names of the library's artists that hold it; one chosen.
+        app.tap("The Larks")
+        app.tap(app.string(R.string.save))
+        app.idleUntil("the info on the backend") {
+            songInfo(uid, "night drive (demo).mp3").takeIf { it == listOf("Night Drive", "The Larks", "City Lights") }
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun replaceInfo() {
+        val uid = userWithMusic("music-replace")
+        val app = library("music-replace", 4)
+        // The library's menu, "Replace info": "Tune" to replace with; previewed with nothing to replace, the app's own message.
+        app.tap(menu(app))
+        app.tap(app.string(R.string.replace_info))
+        retype(app, "", "Tune") // the last empty field: the replacement
+        app.tap(app.string(R.string.preview_changes))
+        app.waitFor(app.string(R.string.text_to_be_replaced_is_empty))
+        retype(app, "", "Song")
+        app.tap(app.string(R.string.preview_changes))
+        app.tap(app.string(R.string.confirm_changes))
+        app.idleUntil("the titles replaced on the backend") {
+            listOf("01 morning.mp3", "02 evening.mp3", "drive.mp3").map { songInfo(uid, it)[0] }.takeIf { it == listOf("Morning Tune", "Evening Tune", "Night Drive") }
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun musicByFolderAndRemove() {
+        val uid = userWithMusic("music-folder")
+        val folder = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "A side")["fid"].asString
+        backend("/file_move", "uid" to uid, "fids" to "[\"${musicFidOf(uid, "Night Drive")}\"]", "to" to folder)
+        val app = library("music-folder", 4)
+        // The library sorted by folder (its sort menu, left of its menu): the songs of the drive's root (by title), then the
+        // song of folder "A side".
+        val bar = app.iconButtons().filter { it.boundsInRoot.top <= menu(app).boundsInRoot.top }.sortedBy { it.boundsInRoot.right }
+        app.tap(bar[bar.size - 2])
+        app.tap("Folder")
+        val titles = listOf("Evening Song", "Morning Song", "voice memo", "Night Drive")
+        app.idleUntil("the songs by folder") { app.texts().filter { it in titles }.takeIf { it == titles } }
+        // A song selected, "Remove from music": confirmed, the library counts three tracks; the file stays in the drive.
+        app.longPress(generateSequence(last(app, "voice memo")) { it.parent }.first { SemanticsActions.OnLongClick in it.config })
+        app.tap(app.string(R.string.remove_from_music))
+        app.tap(app.string(R.string.confirm))
+        app.waitGone("voice memo")
+        org.junit.Assert.assertEquals(3, backend("/music-music_all", "uid" to uid)["track_count"].asInt)
+        org.junit.Assert.assertTrue("voice memo.mp3" in AppDriver.listed("/file_list", "uid" to uid, "parent_id" to "0"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun offlineAlbum() {
+        userWithMusic("music-offline-album")
+        val app = AppDriver.signIn("music-offline-album")
+        val download = app.downloadService()
+        app.tap(app.string(R.string.music))
+        app.tap("Albums")
+        tapLast(app, "Dawn Chorus")
+        pageFrom(app, "Morning Song", "Evening Song", "Dawn Chorus")
+        // The album's menu, "Download": the download service writes its songs on the device.
+        app.tap(menu(app))
+        app.tap(app.string(R.string.download))
+        app.tap(app.string(R.string.confirm))
+        app.started(download)
+        app.idleUntil("the album's songs on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.map { it.name }.takeIf { it.containsAll(listOf("01_morning.mp3", "02_evening.mp3")) }
+        }
+        // The music's Offline tab: its albums' section opens the offline albums, the album among them, which opens; its
+        // artists' section the album's artist; its tracks' section the songs.
+        app.back()
+        app.back()
+        app.tap(app.string(R.string.offline))
+        app.tap(app.string(R.string.album))
+        tapLast(app, "Dawn Chorus")
+        pageFrom(app, "Morning Song", "Evening Song", "Dawn Chorus")
+        app.back()
+        app.back()
+        app.tap(app.string(R.string.artist))
+        tapLast(app, "The Larks")
+        app.waitFor(app.string(R.string.music_albums))
+        app.back()
+        app.back()
+        app.tap(app.string(R.string.track))
+        pageFrom(app, "Morning Song", "Evening Song")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun musicHomeLists() {
+        val uid = userWithMusic("music-home-lists")
+        // Songs played: "Evening Song" twice, then "Night Drive".
+        listOf("Evening Song", "Evening Song", "Night Drive").forEach { backend("/music-user_last_music", "uid" to uid, "fid" to musicFidOf(uid, it)) }
+        val app = AppDriver.signIn("music-home-lists")
+        app.tap(app.string(R.string.music))
+        // The home's "Recently played": the songs played, the last first.
+        app.tap("Recently played")
+        app.idleUntil("the recently played") { app.texts().filter { it in listOf("Evening Song", "Night Drive") }.takeIf { it.takeLast(2) == listOf("Night Drive", "Evening Song") } }
+        app.back()
+        // Its "New added": every song, the last uploaded first.
+        app.tap("New added")
+        app.idleUntil("the new added") { app.texts().takeLast(12).takeIf { it.containsAll(listOf("voice memo", "Night Drive", "Morning Song")) } }
+        app.back()
+        // The discovery's "My Top Tracks": the most played first; its menu's custom cover, switched on, is kept.
+        app.tap("My Top Tracks")
+        val page = pageFrom(app, app.string(R.string.my_top_tracks_desc), "Evening Song", "Night Drive")
+        org.junit.Assert.assertTrue(page.indexOf("Evening Song") < page.indexOf("Night Drive"))
+        app.tap(menu(app))
+        app.tap(app.string(R.string.custom_cover))
+        app.tapBeside(app.string(R.string.custom))
+        app.idleUntil("the list's custom cover on the backend") {
+            backend("/music-discovery", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
+                .first { it["title"].asString == "My Top Tracks" }.takeIf { it["is_custom"].asInt == 1 }
+        }
     }
 
     /** A PCM WAV: its "fmt " chunk (two channels at this sample rate and bit depth), then a few frames of silence. */

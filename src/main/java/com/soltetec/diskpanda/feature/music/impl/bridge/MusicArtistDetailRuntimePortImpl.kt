@@ -110,8 +110,9 @@ internal class MusicArtistDetailRuntimePortImpl @Inject constructor(
 
     override suspend fun refreshDetail(artistId: String) {
         val artistDataResponse = musicOperationsNetworkDataSource.fetchArtistDetail(artistId)
-        // Asks only for page 1 with size 1 of the artist's songs alongside the detail.
-        val musicMediaResponse = musicOperationsNetworkDataSource.fetchArtistMusics(artistId, 1, 1)
+        // Asks for all of the artist's songs (page 1, 0 as the page size, as the album detail asks) alongside the detail:
+        // the detail's music row and count and the artist's music page show what is saved here.
+        val musicMediaResponse = musicOperationsNetworkDataSource.fetchArtistMusics(artistId, 1, 0)
         // Both network calls must succeed before anything is saved; a failure in either leaves
         // local data untouched.
         offlineMusicRepository.saveMusicArtist(
