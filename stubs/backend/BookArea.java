@@ -20,7 +20,8 @@
  *   this server as the request reached it (its Host header), so a run stays on this machine.
  * - novel_tts_request {content, key, speed} (sent to a voice's url) -> {path}: the speech stand-in (no speech engine is
  *   rebuilt here): an MP3 of silent MPEG frames as long as the text takes to read at that speed (60 ms a character at 50),
- *   kept as content/tts-<n>.mp3 and served from path. An unknown voice -> "Unknown voice"; no text -> "Nothing to read".
+ *   kept as content/tts-<n>.mp3 and served from path; the caller's entry of users.json keeps speech [{path, key, content}].
+ *   An unknown voice -> "Unknown voice"; no text -> "Nothing to read".
  */
 
 import com.google.gson.JsonArray;
@@ -287,6 +288,15 @@ final class BookArea {
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("path", call.base + "/__content/" + name);
+                JsonObject u = call.user();
+                if (u != null) {
+                    if (!u.has("speech")) u.add("speech", new JsonArray());
+                    JsonObject said = o.deepCopy();
+                    said.addProperty("key", call.s("key"));
+                    said.addProperty("content", text);
+                    u.getAsJsonArray("speech").add(said);
+                    b.table("users");
+                }
                 return o;
             }
             case "epub/novel_voice_list": {

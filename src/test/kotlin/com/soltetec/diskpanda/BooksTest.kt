@@ -3,6 +3,8 @@ package com.soltetec.diskpanda
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.SystemClock
+import android.media.MediaFormat
+import android.os.Environment
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
@@ -18,6 +20,7 @@ import com.soltetec.diskpanda.receiver.TtsMediaButtonReceiver
 import com.soltetec.diskpanda.service.TtsService
 import android.support.v4.media.session.PlaybackStateCompat
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -28,7 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Area 7, books: each job signed in through the app's screens (AppDriver), on books the test made and uploaded to the
@@ -237,13 +244,50 @@ class BooksTest {
         app.waitFor("Ava")
         app.waitFor("Oliver")
         org.junit.Assert.assertFalse("Léa" in app.texts())
+        // Ava, an online voice: the online reader asks the speech stand-in at the voice's address for the page read aloud,
+        // and plays the MP3 it answers on an AudioTrack; the panel names the voice.
+        val played = mp3Decoder(app)
+        app.tap("Ava")
+        spokenOnline(app, uid, "plant the tulips in October")
+        app.idleUntil("Ava's speech played") { played.get().takeIf { it > 0 } }
+        app.idleUntil("the panel's voice") {
+            app.views(android.widget.TextView::class.java).firstOrNull { it.id == com.android.read.R.id.tvVoice && it.text.toString() == "Ava" }
+        }
+    }
+
+    /**
+     * The device's MP3 decoder, a host not rebuilt here (Robolectric decodes nothing): the speech files the online reader
+     * keeps in the app's voice folder, named as the backend's next answers are (tts-<n>.mp3), hold one audio track that
+     * decodes to silent PCM. Returns the count of bytes the app then writes to its AudioTrack.
+     */
+    private fun mp3Decoder(app: AppDriver): java.util.concurrent.atomic.AtomicInteger {
+        val next = (AppDriver.backendState("counters").asJsonObject["tts"]?.asInt ?: 0) + 1
+        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 4 * 417) { input, output ->
+            output.put(ByteArray(minOf(output.remaining(), 4 * input.remaining())))
+            input.position(input.limit())
+        })
+        val roots = listOfNotNull(app.app.getExternalFilesDir("")?.parentFile, File(Environment.getExternalStorageDirectory(), "Android/data/com.example.filevault2"))
+        for (root in roots) for (n in next until next + 8) {
+            val format = MediaFormat.createAudioFormat("audio/mpeg", 16000, 1)
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(File(root, "voice/tts-$n.mp3").path), format, ByteArray(4 * 417))
+        }
+        val played = java.util.concurrent.atomic.AtomicInteger()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played.addAndGet(data.size) }
+        return played
+    }
+
+    /** Waits until the backend's speech stand-in has read this user a text holding [text] in the voice Ava (en-US-ava). */
+    private fun spokenOnline(app: AppDriver, uid: String, text: String) = app.idleUntil("\"$text\" said by Ava") {
+        AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }
+            .getAsJsonArray("speech")?.map { it.asJsonObject }
+            ?.firstOrNull { it["key"].asString == "en-US-ava" && text in it["content"].asString }
     }
 
     @Test
     fun readArticleAloud() {
         val author = AppDriver.user("aloud-author")
         backend("/channel/article_add", "uid" to author, "title" to "Night trains of Europe", "content" to "Sleeper routes from Paris to Vienna.")
-        AppDriver.user("aloud-reader")
+        val reader = AppDriver.user("aloud-reader")
         val app = AppDriver.signIn("aloud-reader")
         speechEngine(app)
         app.tapTab(-1)
@@ -273,6 +317,9 @@ class BooksTest {
         app.waitFor("Ava")
         app.waitFor("Oliver")
         org.junit.Assert.assertFalse("Léa" in app.texts())
+        // Ava: the article is read online, by the backend's speech stand-in.
+        app.tap("Ava")
+        spokenOnline(app, reader, "Sleeper routes from Paris to Vienna.")
     }
 
     /** The name a user goes by on the backend. */

@@ -50,9 +50,10 @@ class AppChannelTtsDialogHostPort @Inject constructor(
         voice: ReadSessionVoiceKey,
     ) {
         // Setting type 5 also stores the voice key and its language, so the next dialog opens with
-        // that language.
+        // that language; the key is also the saved read voicer, which the online presenter reads.
         articleTtsSettingsPort.articleTtsType = 5
         articleTtsSettingsPort.articleTtsVoice = voice.key
+        readPreferencesRepository.saveTtsReadVoicer(ttsType = 5, voicer = voice.key)
         readPreferencesRepository.saveOnlineTtsCountryLang(lang = voice.lang)
         callback.invoke(5)
     }

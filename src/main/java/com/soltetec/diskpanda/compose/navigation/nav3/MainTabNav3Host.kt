@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.scene.DialogSceneStrategy
 import androidx.navigation3.scene.Scene
 import androidx.navigation3.scene.SinglePaneSceneStrategy
 import androidx.navigation3.ui.NavDisplay
@@ -464,6 +465,7 @@ fun MainTabNavShellDisplay(
             sceneStrategies = listOf(
                 EndSheetSceneStrategy(),
                 BottomSheetSceneStrategy(),
+                DialogSceneStrategy(),
                 SinglePaneSceneStrategy(),
             ),
             sharedTransitionScope = sharedTransitionScope,
