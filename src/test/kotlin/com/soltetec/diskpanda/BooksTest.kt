@@ -65,6 +65,15 @@ class BooksTest {
         }
     }.toByteArray()
 
+    /**
+     * The home tab's Books section, then its All tab: the pager opens on its first tab, Folders when the groups have come in
+     * before it, else All.
+     */
+    private fun openAllBooks(app: AppDriver) {
+        app.tap("Books")
+        app.tap(app.string(R.string.all))
+    }
+
     @Test
     fun bookshelf() {
         val uid = AppDriver.user("books-shelf")
@@ -72,7 +81,7 @@ class BooksTest {
         uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-shelf")
-        app.tap("Books")
+        openAllBooks(app)
         app.waitFor("Sea Stories.epub")
         app.waitFor("Garden notes.txt")
     }
@@ -323,8 +332,7 @@ class BooksTest {
     }
 
     /** The name a user goes by on the backend. */
-    private fun username(uid: String) = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-        .first { it["uid_v2"].asString == uid }["username"].asString
+    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
 
     /** The top bar's last icon button (a more or "+" action) of the topmost window. */
     private fun topBarAction(app: AppDriver) = app.idleUntil("the top bar's action") {
@@ -339,7 +347,7 @@ class BooksTest {
         uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-list")
-        app.tap("Books")
+        openAllBooks(app)
         app.waitFor("Sea Stories.epub")
         // The Books screen's more, "Manage group", its "+": a new book list.
         app.tap(topBarAction(app))
@@ -360,8 +368,10 @@ class BooksTest {
             backend("/epub/group_list", "uid" to uid)["group_list"].asJsonArray.map { it.asJsonObject }
                 .firstOrNull { it["name"].asString == "Holiday reads" }
         }
-        val books = backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
-            .map { it.asJsonObject["file_name"].asString }
-        assertEquals(listOf("Garden notes.txt", "Sea Stories.epub"), books.sorted())
+        // The list's books, once the app has added them to it.
+        app.idleUntil("the list's two books on the backend") {
+            backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group["id"].asString)["list"].asJsonArray
+                .map { it.asJsonObject["file_name"].asString }.sorted().takeIf { it == listOf("Garden notes.txt", "Sea Stories.epub") }
+        }
     }
 }

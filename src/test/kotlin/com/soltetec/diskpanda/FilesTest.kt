@@ -49,6 +49,11 @@ class FilesTest {
         // The home folders' sections, and the recent section's files by name (the folder sections show tiles).
         val app = AppDriver.signIn("files-home")
         listOf("Trips", "Work").forEach { app.waitFor(it) }
+        // A folder section's title opens the folder's own page (homefilelist), which lists its files.
+        app.tap("Trips")
+        app.waitGone("Work")
+        listOf("route.txt", "tickets.pdf").forEach { app.waitFor(it) }
+        app.back()
         listOf("Recent", "route.txt", "tickets.pdf", "plan.txt").forEach { app.scrollTo(it) }
     }
 
@@ -277,6 +282,44 @@ class FilesTest {
             backend("/home_dirs_v2", "uid" to uid)["dirs"].asJsonArray.map { it.asJsonObject }.takeIf { d -> d.any { it["enable"].asInt == 0 } }
         }
         assertEquals(listOf("Work" to 1, "Recent" to 0), dirs.map { it["file_name"].asString to it["enable"].asInt })
+    }
+
+    @Test
+    fun markWatched() {
+        val uid = AppDriver.user("files-watched")
+        val film = file(uid, "film.mp4")
+        val other = file(uid, "other.mp4")
+        fun over(fid: String) = backend("/user_video_progress_query", "uid" to uid, "fid" to fid)["over"].asInt
+
+        val app = AppDriver.signIn("files-watched")
+        app.tapTab(FILES)
+        app.tapBeside("film.mp4")
+        app.tap(app.string(R.string.more_action_mark_watched))
+        app.waitFor("Marked")
+        assertEquals(1 to 0, over(film) to over(other))
+    }
+
+    @Test
+    fun messages() {
+        val reader = AppDriver.user("files-messages")
+        val code = backend("/user-add_login_code", "open_udid" to "files-messages-bea")["code"].asString
+        val bea = backend("/__admin/approve?code=$code&identity=files-messages-bea&username=Bea")["uid_v2"].asString
+        listOf("Dinner tonight?", "See you at 8").forEach {
+            backend("/channel-send_message", "uid" to bea, "to_uid" to reader, "message" to it, "message_type" to "text")
+        }
+        fun unread() = backend("/channel-message_unread_status", "uid" to reader)["unread_message_status"].asInt
+
+        // The home tab's new-message card shows Bea's last message (new_message_v2).
+        val app = AppDriver.signIn("files-messages")
+        app.waitFor("See you at 8")
+        // The account tab's Messages: the page lists her conversation; "Read all" reads it on the backend.
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_messages))
+        app.waitFor("Bea")
+        assertEquals(1, unread())
+        app.tap(app.string(R.string.read_all))
+        app.idleUntil("the messages read on the backend") { (unread() == 0).takeIf { it } }
+        assertFalse(backend("/new_message_v2", "uid" to reader).has("new_msg"))
     }
 
     @Test

@@ -68,8 +68,8 @@ class VideoTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(90_000, 0))
     }
 
-    /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
-    private fun play(app: AppDriver, name: String): VideoPlayerView {
+    /** Taps the video in the Files tab, then, on its page (its age and size under its name), its poster (pictures, no text). */
+    private fun tapPoster(app: AppDriver, name: String) {
         // The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists.
         val network = app.app.getSystemService(android.net.ConnectivityManager::class.java)!!
         val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -77,8 +77,13 @@ class VideoTest {
         org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
         app.tapTab(FILES)
         app.tap(name)
-        app.waitFor("64KB")
+        app.idleUntil("the video's page") { app.texts().firstOrNull { it.endsWith(" · 64KB") } }
         app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
+    }
+
+    /** The video's poster tapped ([tapPoster]); the player once it plays. */
+    private fun play(app: AppDriver, name: String): VideoPlayerView {
+        tapPoster(app, name)
         return app.idleUntil("the video playing") {
             app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
         }
@@ -161,7 +166,7 @@ class VideoTest {
         app.tapView("Subtitle")
         app.waitFor("No subtitle")
         app.tap("More")
-        app.tap("Files            ")
+        app.tap("Files")
         val picker = app.idleUntil("the file picker") { org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivityForResult }
         org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(srt)))
         val line = app.views(SimpleSubtitleView::class.java).single()
@@ -353,10 +358,7 @@ class VideoTest {
 
         val app = AppDriver.signIn("video-cast")
         CastStandIn.connect()
-        app.tapTab(FILES)
-        app.tap("holiday clip.mp4")
-        app.waitFor("64KB")
-        app.tap(app.idleUntil("the video's poster") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && textOf(it).isBlank() } })
+        tapPoster(app, "holiday clip.mp4")
         app.tap("ORG")
         app.tap(app.string(R.string.play_immediately))
         val load = app.idleUntil("the device's load") { CastStandIn.device.loads.firstOrNull() }

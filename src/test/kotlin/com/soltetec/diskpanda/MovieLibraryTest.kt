@@ -1,0 +1,264 @@
+package com.soltetec.diskpanda
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.android.resources.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Area 5, the movie library: the titles, people and genres of the backend's catalogue (files the test writes in its data
+ * folder, as the catalogue the server holds), the user's library (bound videos and added titles), favourites, cast and
+ * actor pages, and the TV page's episodes marked watched.
+ */
+@RunWith(FreshAppRunner::class)
+class MovieLibraryTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppDriver.startBackend()
+
+        const val THEATER = 2
+
+        /** A catalogue entry on the backend (kind "titles" or "actors"), as its data folder holds them. */
+        fun catalogue(kind: String, id: String, vararg fields: Pair<String, Any>) {
+            val o = JsonObject()
+            o.addProperty(if (kind == "titles") "imdb_id" else "actor_id", id)
+            fields.forEach { (k, v) ->
+                when (v) {
+                    is Number -> o.addProperty(k, v)
+                    is JsonArray -> o.add(k, v)
+                    else -> o.addProperty(k, v.toString())
+                }
+            }
+            File("target/start-backend/catalogue/$kind").apply { mkdirs() }.resolve("$id.json").writeText(o.toString())
+        }
+
+        fun cast(vararg actors: Pair<String, String>) = JsonArray().apply {
+            actors.forEach { (id, role) -> add(JsonObject().apply { addProperty("actor_id", id); addProperty("role", role) }) }
+        }
+
+        fun ids(vararg ids: String) = JsonArray().apply { ids.forEach { add(it) } }
+    }
+
+    /** The movie's poster in the Theater tab's "My movies" row, tapped: its page. */
+    private fun openMyMovie(app: AppDriver) {
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { textOf(it) }).joinToString("")
+
+    /** The clickable items (posters) of the row under this heading. */
+    private fun rowUnder(app: AppDriver, heading: String, count: Int) = app.idleUntil("$count items under \"$heading\"") {
+        val title = app.node(heading)
+        val rows = title.parent!!.children
+        rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.filter { SemanticsActions.OnClick in it.config }?.takeIf { it.size == count }
+    }
+
+    /** Taps a filter option in the Movies tab's filter sheet (its action at the top), which then closes. */
+    private fun filter(app: AppDriver, option: String) {
+        app.tap(app.idleUntil("the filter action") { app.iconButtons().firstOrNull() })
+        app.waitFor("SORT BY")
+        app.tap(option)
+        app.waitGone("SORT BY")
+    }
+
+    /** The ratings the Movies tab's grid shows (a poster's one text beside its duration), top to bottom. */
+    private fun gridRatings(app: AppDriver, vararg want: String) = app.idleUntil("the grid's ${want.toList()}") {
+        app.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { Regex("\\d\\.\\d").matches(it.text) } == true && n.size.height > 0 }
+            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { textOf(it) }.takeIf { it == want.toList() }
+    }
+
+    @Test
+    fun castAndActor() {
+        val uid = AppDriver.user("library-cast")
+        catalogue("actors", "nm1000001", "name" to "Mara Quill", "job" to "Actress", "desc" to "Born by the sea.")
+        catalogue("actors", "nm1000002", "name" to "Otto Brenn", "job" to "Actor")
+        catalogue("titles", "tt1000001", "type" to 1, "title" to "Harbor Nights", "year" to "1998", "cats" to "Crime,Drama",
+            "rating" to 7.4, "runtime" to 110, "cast" to cast("nm1000001" to "Inspector", "nm1000002" to "Sailor"),
+            "lang_list" to JsonArray().apply {
+                listOf("en" to "Harbor Nights", "fr" to "Nuits du port").forEach { (l, t) -> add(JsonObject().apply { addProperty("lang", l); addProperty("title", t) }) }
+            })
+        catalogue("titles", "tt1000002", "type" to 1, "title" to "Salt Roads", "year" to "2003", "cats" to "Comedy",
+            "cast" to cast("nm1000001" to "Cook"))
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "harbor.mp4", ByteArray(4096) { 11 }), "imdb_id" to "tt1000001")
+
+        val app = AppDriver.signIn("library-cast")
+        app.tapTab(THEATER)
+        // The home's "My movies" title opens the list of them (movie/home, type movie), whose poster opens the movie.
+        app.tap("My movies")
+        app.tap(app.idleUntil("the movie in the list") { app.windowButtons().firstOrNull { textOf(it).endsWith("7.4") } })
+        // Its name opens the languages it has (`choosevideolanguage`); French chosen, the page shows its French title.
+        app.tap(app.idleUntil("the movie's name") { app.clickable(app.texts().first { it.startsWith("Harbor Nights") }) })
+        app.tap("fr")
+        app.idleUntil("the French title") { app.texts().firstOrNull { it.startsWith("Nuits du port") } }
+        // The movie's page lists its cast (imdb/actor_list) under "Cast & Crew"; an actor's tap opens their page
+        // (imdb/actor_detail) with the catalogue's movies they play in, the second of which opens that movie's page.
+        app.scrollTo("Sailor")
+        app.tap("Mara Quill")
+        app.waitFor("Born by the sea.")
+        app.tap(rowUnder(app, app.string(R.string.movies), 2)[1])
+        app.idleUntil("Salt Roads' page") { app.texts().firstOrNull { it.startsWith("Salt Roads") } }
+        app.scrollTo("Cook")
+    }
+
+    @Test
+    fun libraryFilters() {
+        val uid = AppDriver.user("library-filters")
+        catalogue("titles", "tt1000011", "type" to 1, "title" to "Quiet Valley", "year" to "2019", "cats" to "Drama",
+            "country" to "Norway", "rating" to 7.2, "runtime" to 100, "related" to ids("tt1000012"))
+        catalogue("titles", "tt1000012", "type" to 1, "title" to "Yellow Kite", "year" to "2021", "cats" to "Comedy",
+            "country" to "Chile", "rating" to 6.3, "runtime" to 90)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "valley.mp4", ByteArray(4096) { 12 }), "imdb_id" to "tt1000011")
+
+        val app = AppDriver.signIn("library-filters")
+        app.tapTab(THEATER)
+        openMyMovie(app)
+        // The movie's related title (its Related row), which the user has no video of: its page's more menu adds it to the
+        // library (movie_query, movie_add).
+        app.scrollTo("Related")
+        app.tap(rowUnder(app, "Related", 1)[0])
+        app.idleUntil("Yellow Kite's page") { app.texts().firstOrNull { it.startsWith("Yellow Kite") } }
+        app.tap(app.windowButtons()[1])
+        app.tap("Add to movies")
+        app.waitFor("Added")
+        repeat(2) { app.back() }
+        // The Movies tab lists both, newest first; its filter's genre and country keep one each (movie_search, over the
+        // catalogue's genres and countries: imdb/cat_list, imdb/country_list); its sort orders them by name.
+        app.tap(app.string(R.string.movies))
+        gridRatings(app, "6.3", "7.2")
+        filter(app, "Comedy")
+        gridRatings(app, "6.3")
+        filter(app, "ALL")
+        filter(app, "Name A-Z")
+        gridRatings(app, "7.2", "6.3")
+        filter(app, "Name Z-A")
+        gridRatings(app, "6.3", "7.2")
+        // Taken out again from its page's more menu (movie_delete); the country filter keeps the other one.
+        app.tap(app.idleUntil("Yellow Kite's poster") { app.clickable("6.3") })
+        app.idleUntil("Yellow Kite's page") { app.texts().firstOrNull { it.startsWith("Yellow Kite") } }
+        app.tap(app.windowButtons()[1])
+        app.tap("Remove from movies")
+        app.waitFor("Removed")
+        app.back()
+        filter(app, "Norway")
+        gridRatings(app, "7.2")
+        assertEquals(0, AppDriver.backend("/movie_query", "uid" to uid, "imdb_id" to "tt1000012")["exists"].asInt)
+    }
+
+    @Test
+    fun favourites() {
+        val uid = AppDriver.user("library-favourites")
+        catalogue("titles", "tt1000021", "type" to 1, "title" to "Amber Coast", "year" to "2011", "rating" to 8.1)
+        catalogue("titles", "tt1000022", "type" to 1, "title" to "Blue Lantern", "year" to "2015", "rating" to 5.5)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "lantern.mp4", ByteArray(4096) { 22 }), "imdb_id" to "tt1000022")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "amber.mp4", ByteArray(4096) { 21 }), "imdb_id" to "tt1000021")
+        uploaded(uid, "poster.png", ByteArray(2048) { 23 })
+        // One favourite of the user's already (movie/movie_collect), so the theater home has its favourites' section.
+        AppDriver.backend("/movie/movie_collect", "uid" to uid, "imdb_id" to "tt1000022")
+
+        val app = AppDriver.signIn("library-favourites")
+        app.tapTab(THEATER)
+        // The newest bound movie's page: "Collect" (movie/movie_collect).
+        openMyMovie(app)
+        app.tap("Collect")
+        app.back()
+        // The home's favourites section opens the favourites page (movie/movie_collect_list): the newest first.
+        app.tap("My favorite")
+        gridRatings(app, "8.1", "5.5")
+        // Edit, then Done: the order saved (movie/movie_collect_sort); Edit again, the first one selected and deleted
+        // (movie/movie_collect_delete).
+        app.tap(app.string(R.string.edit))
+        app.tap(app.string(R.string.done))
+        app.tap(app.string(R.string.edit))
+        app.tap(app.clickable("8.1"))
+        app.waitFor(app.string(R.string.select) + " 1")
+        app.tap(app.string(R.string.delete))
+        gridRatings(app, "5.5")
+        assertEquals(listOf("tt1000022"), AppDriver.backend("/movie/movie_collect_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject["imdb_id"].asString })
+        // The Movie lists tab's favourites card opens them as a movie list (movie/movie_collect_list_v2); its edit page's
+        // cover, from the user's files ("My feb"): the picture chosen is the favourites' cover
+        // (movie/movie_collect_upload_cover), the file's thumbnail.
+        app.back()
+        app.tap(app.string(R.string.movie_lists))
+        app.waitGone("My movies")
+        app.tap(app.string(R.string.my_favorite))
+        app.waitFor("5.5")
+        app.tap(app.windowButtons()[1])
+        app.waitFor(app.string(R.string.cover))
+        app.idleUntil("the edit page's movie") { app.texts().count { it == "5.5" }.takeIf { it == 1 && app.string(R.string.cancel) in app.texts() } }
+        app.tap(app.string(R.string.cover))
+        app.tap(app.string(R.string.my_feb))
+        app.tap("poster.png")
+        val thumb = AppDriver.backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"].asJsonArray
+            .map { it.asJsonObject }.first { it["file_name"].asString == "poster.png" }["thumb"].asString
+        app.idleUntil("the favourites' cover") {
+            AppDriver.backend("/movie/movie_collect_list_v2", "uid" to uid)["cover"].asString.takeIf { it == thumb && it.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun episodeWatched() {
+        val uid = AppDriver.user("library-episodes")
+        catalogue("actors", "nm1000031", "name" to "Ines Hart", "job" to "Actress")
+        catalogue("actors", "nm1000032", "name" to "Pavel Dorn", "job" to "Actor")
+        // The show the two videos' names make ("tv-" and its name), in the catalogue with its cast.
+        catalogue("titles", "tv-cedar-lane", "type" to 2, "title" to "Cedar Lane", "year" to "2020", "cats" to "Drama",
+            "cast" to cast("nm1000031" to "Nora", "nm1000032" to "Max"))
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Cedar Lane S01E01.mp4", ByteArray(4096) { 31 }), "imdb_id" to "tt1000031")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Cedar Lane S01E02.mp4", ByteArray(4096) { 32 }), "imdb_id" to "tt1000032")
+
+        val app = AppDriver.signIn("library-episodes")
+        app.tapTab(THEATER)
+        // The theater's TV shows tab (home_dir_file_list_v2, fid -9) lists the show; its poster opens the show's page.
+        app.tap(app.string(R.string.tv_shows))
+        app.waitGone("My TV shows")
+        app.tap(app.idleUntil("the show's poster") { app.windowButtons().firstOrNull { textOf(it) == "0.0" } })
+        // The show's page lists the season's episodes (imdb/episode_list), none watched; the second one's mark turns it
+        // watched (movie/movie_mark_over), and the list shows it so.
+        app.scrollTo("S1E2 Cedar Lane S01E02")
+        app.tapBeside("S1E2 Cedar Lane S01E02", app.string(R.string.more_action_mark_watched))
+        app.waitFor(app.string(R.string.more_action_mark_not_watched))
+        assertEquals(listOf(0, 1), AppDriver.backend("/imdb/episode_list", "uid" to uid, "imdb_id" to "tv-cedar-lane", "season" to "1")["episode_list"]
+            .asJsonArray.map { it.asJsonObject["movie_progress"].asJsonObject["over"].asInt })
+        // An episode's tap opens its page (its files).
+        app.tap("S1E1 Cedar Lane S01E01")
+        app.waitFor("Cedar Lane S01E01.mp4")
+        app.back()
+        // Its "Cast" opens the cast list (imdb/actor_list); an actor there opens their page with the show among their TV shows.
+        app.tap("Cast")
+        app.waitFor(app.string(R.string.media_cast_title))
+        app.tap("Pavel Dorn")
+        app.waitFor("Actor")
+        rowUnder(app, app.string(R.string.tv_shows), 1)
+    }
+
+    @Test
+    fun allMovieLists() {
+        val uid = AppDriver.user("library-lists")
+        // Eleven lists of the user's (movie/playlist_create): more than the Movie lists tab's first ten.
+        for (i in 1..11) AppDriver.backend("/movie/playlist_create", "uid" to uid, "name" to "Shelf $i", "imdb_ids" to "[]")
+
+        val app = AppDriver.signIn("library-lists")
+        app.tapTab(THEATER)
+        app.tap(app.string(R.string.movie_lists))
+        // Its "All 11" entry opens all of the user's lists (movie/playlist_list), the oldest last; its tap opens the list.
+        app.tap(app.string(R.string.all_num_movielists, 11) + " >")
+        app.tap("Shelf 1")
+        app.waitGone("Shelf 2")
+        app.waitFor("Shelf 1")
+    }
+}
