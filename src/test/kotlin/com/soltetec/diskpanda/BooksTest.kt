@@ -185,10 +185,12 @@ class BooksTest {
 
     /**
      * The speech engine's side while [said] is not yet true of what the reader gave it to speak: its start-up succeeds, and
-     * each sentence it is given is done once spoken (Robolectric's TextToSpeech records them).
+     * Robolectric's TextToSpeech records each sentence and reports it started, then done, on the main looper. The list is
+     * taken once it held still across an idle, so that the engine's reports of what it was given have reached the reader
+     * before the test's next tap.
      */
     private fun speakUntil(app: AppDriver, what: String, said: (List<String>) -> Boolean): List<String> {
-        var done = -1
+        var seen = -1
         return app.idleUntil(what) {
             val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
             val engine = shadowOf(tts)
@@ -197,11 +199,7 @@ class BooksTest {
                 engine.onInitListener?.onInit(TextToSpeech.SUCCESS)
             }
             val spoken = engine.spokenTextList
-            if (spoken.size > done) {
-                done = spoken.size
-                engine.utteranceProgressListener?.onDone(spoken.size.toString())
-            }
-            spoken.takeIf(said)
+            spoken.takeIf { it.size == seen && said(it) }.also { seen = spoken.size }
         }
     }
 
