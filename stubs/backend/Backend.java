@@ -353,6 +353,13 @@ public class Backend {
         }
         if (legacy) {
             call.module = call.s("module");
+            // The book service (the app's book URL, /api/index/<action>) names no module: its action is the path's last
+            // part, and it answers its object bare.
+            if (call.module.isEmpty() && path.startsWith("/api/index/")) {
+                call.module = "index/" + path.substring("/api/index/".length());
+                log("  module " + call.module + " " + call.p);
+                return module(call).getAsJsonObject();
+            }
         } else {
             call.module = path.substring(1).replace('-', '/');
         }

@@ -18,6 +18,20 @@
  * - epub/novel_voice_list -> {list: [{key, name, lang, country, url}]}: the online voices, the server's catalogue
  *   (config.json "tts_voices", written there on first use); url, where the reader sends a voice's speech requests, is
  *   this server as the request reached it (its Host header), so a run stays on this machine.
+ * - epub/add_bookmark {fid, chapter, progress, content} -> {}: kept in the caller's entry, bookmarks {fid: [{bookmark_id,
+ *   chapter, progress, content, add_time}]}; epub/bookmark_list {fid, page, pagelimit} -> {list}, the latest first.
+ * - file_read_txt {fid} -> {bookid, sourceid, name, chapter 1, list: [{sort, name}]}: a text file's chapters, read from its
+ *   content (a line "Chapter ..."/"Part ..."/"第...章" opens one; text before the first, or a text with none, is a chapter
+ *   named after the file); file_read_txt_content {fid, sort} -> {content}: that chapter's lines.
+ * The book service (the app's book URL, <base>/api/index/<action>; no module name: the action is the path's last part,
+ * and it answers its object bare, with no {code, msg, data} envelope), on the EPUB stored as content/<oss_fid>:
+ * - index/info {oss_fid} -> {info: {bookid, sourceid, name, author, desc, class, num}}: the package's dc:title, dc:creator,
+ *   dc:description, dc:subject, and the count of words of its chapters;
+ * - index/index {oss_fid} -> the same with chapter 1 and list [{sort, name, path}]: the spine's pages, each named by its
+ *   first heading (else its title);
+ * - index/chapter {oss_fid, sort, path} -> {content}: the text of the page at path (else of the sort-th), a line a paragraph;
+ * - index/source_info2 {oss_fid, update_time} -> {source: {source, oss_fid, time, chapter}}: the file of that content
+ *   among the caller's files, its name, and the title of the book's last chapter.
  * - novel_tts_request {content, key, speed} (sent to a voice's url) -> {path}: the speech stand-in (no speech engine is
  *   rebuilt here): an MP3 of silent MPEG frames as long as the text takes to read at that speed (60 ms a character at 50),
  *   kept as content/tts-<n>.mp3 and served from path; the caller's entry of users.json keeps speech [{path, key, content}].
@@ -149,9 +163,216 @@ final class BookArea {
         return o;
     }
 
+    /** The stored content of this oss_fid (content/<oss_fid>); empty when there is none. */
+    byte[] content(String oss) {
+        java.nio.file.Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", "_"));
+        try {
+            return !oss.isEmpty() && java.nio.file.Files.isRegularFile(p) ? java.nio.file.Files.readAllBytes(p) : new byte[0];
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The first group of [regex] in [text] (tags dropped), or "". */
+    static String first(String regex, String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex, java.util.regex.Pattern.DOTALL).matcher(text);
+        return m.find() ? plain(m.group(1)).trim() : "";
+    }
+
+    /** XHTML as text: a line a paragraph, heading or break, tags dropped, the common entities read. */
+    static String plain(String html) {
+        String t = html.replaceAll("(?is)<(script|style|head)[^>]*>.*?</\\1>", "")
+                .replaceAll("(?i)<br\\s*/?>|</(p|div|h\\d|li)>", "\n").replaceAll("<[^>]+>", "")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&nbsp;", " ")
+                .replace("&amp;", "&");
+        StringBuilder out = new StringBuilder();
+        for (String line : t.split("\n")) if (!line.isBlank()) out.append(out.length() > 0 ? "\n" : "").append(line.trim());
+        return out.toString();
+    }
+
+    /** An EPUB: its package's metadata (title, author, desc, class) and its spine's pages [{sort, name, path, text}]. */
+    static JsonObject epub(byte[] bytes) {
+        java.util.Map<String, String> parts = new java.util.HashMap<>();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(bytes))) {
+            for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                parts.put(e.getName(), new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw FileArea.fail("Not an EPUB");
+        }
+        String opfPath = first("full-path=\"([^\"]+)\"", parts.getOrDefault("META-INF/container.xml", ""));
+        String opf = parts.get(opfPath);
+        if (opf == null) throw FileArea.fail("Not an EPUB");
+        String dir = opfPath.contains("/") ? opfPath.substring(0, opfPath.lastIndexOf('/') + 1) : "";
+        JsonObject book = new JsonObject();
+        book.addProperty("name", first("<dc:title[^>]*>(.*?)</dc:title>", opf));
+        book.addProperty("author", first("<dc:creator[^>]*>(.*?)</dc:creator>", opf));
+        book.addProperty("desc", first("<dc:description[^>]*>(.*?)</dc:description>", opf));
+        book.addProperty("class", first("<dc:subject[^>]*>(.*?)</dc:subject>", opf));
+        java.util.Map<String, String> hrefs = new java.util.HashMap<>();
+        java.util.regex.Matcher item = java.util.regex.Pattern.compile("<item\\s[^>]*>").matcher(opf);
+        while (item.find()) hrefs.put(first("\\sid=\"([^\"]*)\"", item.group()), first("href=\"([^\"]*)\"", item.group()));
+        JsonArray list = new JsonArray();
+        java.util.regex.Matcher ref = java.util.regex.Pattern.compile("<itemref\\s[^>]*idref=\"([^\"]*)\"").matcher(opf);
+        while (ref.find()) {
+            String path = dir + hrefs.getOrDefault(ref.group(1), "");
+            String page = parts.getOrDefault(path, "");
+            JsonObject c = new JsonObject();
+            c.addProperty("sort", list.size() + 1);
+            String name = first("<h[1-3][^>]*>(.*?)</h[1-3]>", page);
+            c.addProperty("name", name.isEmpty() ? first("<title[^>]*>(.*?)</title>", page) : name);
+            c.addProperty("path", path);
+            c.addProperty("text", plain(page.replaceAll("(?is).*<body[^>]*>|</body>.*", "")));
+            list.add(c);
+        }
+        book.add("list", list);
+        return book;
+    }
+
+    /** A text file's chapters [{sort, name, text}]: a heading line opens one; text before the first is named [title]. */
+    static JsonArray txtChapters(String text, String title) {
+        JsonArray list = new JsonArray();
+        java.util.regex.Pattern heading = java.util.regex.Pattern.compile("(?i)^\\s*((chapter|part)\\s+\\S.*|第.{1,9}[章节回].*)$");
+        String name = title;
+        StringBuilder body = new StringBuilder();
+        for (String line : (text + "\n").split("\n")) {
+            boolean opens = heading.matcher(line).matches();
+            if (opens && (!body.toString().isBlank() || list.size() > 0 || !name.equals(title))) {
+                addChapter(list, name, body);
+            }
+            if (opens) {
+                name = line.trim();
+                body.setLength(0);
+            } else {
+                body.append(line).append('\n');
+            }
+        }
+        addChapter(list, name, body);
+        return list;
+    }
+
+    static void addChapter(JsonArray list, String name, StringBuilder body) {
+        if (body.toString().isBlank() && !list.isEmpty()) return;
+        JsonObject c = new JsonObject();
+        c.addProperty("sort", list.size() + 1);
+        c.addProperty("name", name);
+        c.addProperty("text", body.toString().strip());
+        list.add(c);
+    }
+
+    /** The chapter list as the app's catalogue answers it (each chapter without its text). */
+    static JsonObject catalogue(String id, String name, JsonArray chapters) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bookid", id);
+        o.addProperty("sourceid", id);
+        o.addProperty("name", name);
+        o.addProperty("chapter", 1);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : chapters) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.remove("text");
+            c.addProperty("bookid", id);
+            c.addProperty("sourceid", id);
+            list.add(c);
+        }
+        o.add("list", list);
+        return o;
+    }
+
+    /** The chapter of [chapters] at this path, else the sort-th. */
+    static JsonObject chapter(JsonArray chapters, String path, long sort) {
+        for (JsonElement e : chapters) if (!path.isEmpty() && path.equals(VideoArea.str(e.getAsJsonObject(), "path"))) return e.getAsJsonObject();
+        if (sort < 1 || sort > chapters.size()) throw FileArea.fail("Chapter not found");
+        return chapters.get((int) sort - 1).getAsJsonObject();
+    }
+
+    /** A text file of the caller's: its chapters. */
+    JsonArray txt(Backend.Call call) {
+        JsonObject f = files.live(call.requireUser(), call.s("fid"));
+        String name = FileArea.name(f);
+        return txtChapters(new String(content(VideoArea.str(f, "oss_fid")), java.nio.charset.StandardCharsets.UTF_8),
+                name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+    }
+
     JsonElement module(Backend.Call call) {
         JsonObject empty = new JsonObject();
         switch (call.module) {
+            case "epub/add_bookmark": {
+                JsonObject u = call.requireUser();
+                if (!u.has("bookmarks")) u.add("bookmarks", new JsonObject());
+                JsonObject all = u.getAsJsonObject("bookmarks");
+                if (!all.has(call.s("fid"))) all.add(call.s("fid"), new JsonArray());
+                JsonObject counters = b.table("counters");
+                if (!counters.has("bookmark")) counters.addProperty("bookmark", 0);
+                JsonObject m = new JsonObject();
+                m.addProperty("bookmark_id", String.valueOf(b.next("bookmark")));
+                m.addProperty("chapter", call.n("chapter", 1));
+                m.addProperty("progress", Double.parseDouble(call.s("progress").isEmpty() ? "0" : call.s("progress")));
+                m.addProperty("content", call.s("content"));
+                m.addProperty("add_time", Backend.now());
+                all.getAsJsonArray(call.s("fid")).add(m);
+                b.table("users");
+                return empty;
+            }
+            case "epub/bookmark_list": {
+                JsonObject u = call.requireUser();
+                JsonArray marks = u.has("bookmarks") && u.getAsJsonObject("bookmarks").has(call.s("fid"))
+                        ? u.getAsJsonObject("bookmarks").getAsJsonArray(call.s("fid")) : new JsonArray();
+                JsonArray list = new JsonArray();
+                long page = Math.max(1, call.n("page", 1));
+                long limit = Math.max(1, call.n("pagelimit", 20));
+                for (int i = marks.size() - 1 - (int) ((page - 1) * limit), n = 0; i >= 0 && n < limit; i--, n++) list.add(marks.get(i));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "file_read_txt": {
+                JsonObject f = files.live(call.requireUser(), call.s("fid"));
+                return catalogue(call.s("fid"), FileArea.name(f), txt(call));
+            }
+            case "file_read_txt_content": {
+                JsonObject o = new JsonObject();
+                o.addProperty("content", chapter(txt(call), "", call.n("sort", 1)).get("text").getAsString());
+                return o;
+            }
+            case "index/info":
+            case "index/index":
+            case "index/chapter":
+            case "index/source_info2": {
+                String oss = call.s("oss_fid");
+                byte[] bytes = content(oss);
+                if (bytes.length == 0) throw FileArea.fail("Book not found");
+                JsonObject book = epub(bytes);
+                JsonArray chapters = book.getAsJsonArray("list");
+                if (call.module.equals("index/chapter")) {
+                    JsonObject o = new JsonObject();
+                    o.add("content", chapter(chapters, call.s("path"), call.n("sort", 1)).get("text"));
+                    return o;
+                }
+                if (call.module.equals("index/source_info2")) {
+                    JsonObject u = call.requireUser();
+                    List<JsonObject> same = files.all(u, f -> oss.equals(VideoArea.str(f, "oss_fid")));
+                    JsonObject src = new JsonObject();
+                    src.addProperty("source", same.isEmpty() ? book.get("name").getAsString() : FileArea.name(same.get(0)));
+                    src.addProperty("oss_fid", oss);
+                    src.addProperty("time", call.n("update_time", 0));
+                    src.addProperty("chapter", chapters.isEmpty() ? "" : chapters.get(chapters.size() - 1).getAsJsonObject().get("name").getAsString());
+                    JsonObject o = new JsonObject();
+                    o.add("source", src);
+                    return o;
+                }
+                JsonObject o = catalogue(oss, book.get("name").getAsString(), chapters);
+                for (String k : new String[]{"author", "desc", "class"}) o.add(k, book.get(k));
+                long words = 0;
+                for (JsonElement e : chapters) words += e.getAsJsonObject().get("text").getAsString().split("\\s+").length;
+                o.addProperty("num", words);
+                if (call.module.equals("index/index")) return o;
+                o.remove("list");
+                o.remove("chapter");
+                JsonObject info = new JsonObject();
+                info.add("info", o);
+                return info;
+            }
             case "epub/search":
                 return search(call.requireUser(), call, null);
             case "epub/group_file_list": {

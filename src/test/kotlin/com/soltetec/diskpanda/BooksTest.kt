@@ -169,6 +169,36 @@ class BooksTest {
         app.idleUntil("the first page's text") { shown(page).takeIf { "Line 1: the ship left the harbour" in it } }
         touch(app, page, 0.9f, 0.5f)
         app.idleUntil("the next page") { shown(page).takeIf { "Line 1:" !in it && "Line" in it } }
+        // The bars' source: the book's folder's files as its sources, with the book service's last chapter of each.
+        touch(app, page, 0.5f, 0.4f)
+        app.tapView(com.android.read.R.id.toolbar_source)
+        app.waitFor("Sea Stories.epub · Sea Stories")
+    }
+
+    @Test
+    fun bookmarks() {
+        val uid = AppDriver.user("books-marks")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-marks")
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
+        touch(app, page, 0.9f, 0.5f)
+        app.idleUntil("the next page") { shown(page).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
+        // The bars' menu, "Add bookmark": the backend keeps the page's first lines as the bookmark.
+        touch(app, page, 0.5f, 0.4f)
+        app.tapView(com.android.read.R.id.titlebar_action)
+        app.tapView(app.string(com.android.read.R.string.add_bookmark))
+        app.waitFor(app.string(R.string.add_succeed))
+        val mark = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }
+            .getAsJsonObject("bookmarks").entrySet().single().value.asJsonArray.single().asJsonObject["content"].asString
+        org.junit.Assert.assertTrue(mark, mark.startsWith("Paragraph 7:"))
+        // The bars' catalogue: the book's chapter, and under Bookmark the mark, which opens its page in the reader.
+        app.tapView(com.android.read.R.id.toolbar_index)
+        app.tap(app.string(R.string.bookmark))
+        app.tap(mark)
+        val back = readView(app)
+        app.idleUntil("the marked page") { shown(back).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
     }
 
     /**
