@@ -42,7 +42,8 @@
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
- * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
+ * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links); DIR/fonts/<language>/
+ * <name>.ttf: the reader's fonts, served as GET <base>/__fonts/<language>/<name>.ttf.
  */
 
 import com.google.gson.Gson;
@@ -264,8 +265,9 @@ public class Backend {
             ex.close();
             return;
         }
-        if (path.startsWith("/__content/")) {
-            Path file = dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
+        if (path.startsWith("/__content/") || path.startsWith("/__fonts/")) { // a font: BookArea's epub/font_list
+            Path file = path.startsWith("/__fonts/") ? BookArea.font(dir, path.substring(9))
+                    : dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
             byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
             log(ex.getRequestMethod() + " " + path + " " + out.length + " bytes");
             ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);

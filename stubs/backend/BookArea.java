@@ -32,6 +32,8 @@
  * - index/chapter {oss_fid, sort, path} -> {content}: the text of the page at path (else of the sort-th), a line a paragraph;
  * - index/source_info2 {oss_fid, update_time} -> {source: {source, oss_fid, time, chapter}}: the file of that content
  *   among the caller's files, its name, and the title of the book's last chapter.
+ * - epub/font_list -> {font_list: [{language, fonts: [{name, url}]}]}: the reader's fonts, the server's catalogue: the files
+ *   fonts/<language>/<name>.ttf of its data folder, each served from url (<base>/__fonts/<language>/<name>.ttf).
  * - novel_tts_request {content, key, speed} (sent to a voice's url) -> {path}: the speech stand-in (no speech engine is
  *   rebuilt here): an MP3 of silent MPEG frames as long as the text takes to read at that speed (60 ms a character at 50),
  *   kept as content/tts-<n>.mp3 and served from path; the caller's entry of users.json keeps speech [{path, key, content}].
@@ -161,6 +163,13 @@ final class BookArea {
         JsonObject o = new JsonObject();
         o.add("list", list);
         return o;
+    }
+
+    /** The font file at <language>/<name>.ttf under the data folder's fonts (each part kept to plain characters). */
+    static java.nio.file.Path font(java.nio.file.Path dir, String path) {
+        java.nio.file.Path p = dir.resolve("fonts");
+        for (String part : path.split("/")) p = p.resolve(part.replaceAll("[^A-Za-z0-9_. -]", "_").replaceAll("^\\.+", "_"));
+        return p;
     }
 
     /** The stored content of this oss_fid (content/<oss_fid>); empty when there is none. */
@@ -518,6 +527,31 @@ final class BookArea {
                     u.getAsJsonArray("speech").add(said);
                     b.table("users");
                 }
+                return o;
+            }
+            case "epub/font_list": {
+                call.requireUser();
+                JsonArray all = new JsonArray();
+                java.io.File[] languages = b.dir.resolve("fonts").toFile().listFiles(java.io.File::isDirectory);
+                if (languages != null) java.util.Arrays.sort(languages);
+                for (java.io.File language : languages == null ? new java.io.File[0] : languages) {
+                    java.io.File[] files = language.listFiles((d, n) -> n.endsWith(".ttf"));
+                    java.util.Arrays.sort(files);
+                    JsonArray fonts = new JsonArray();
+                    for (java.io.File f : files) {
+                        JsonObject font = new JsonObject();
+                        String name = f.getName().substring(0, f.getName().length() - 4);
+                        font.addProperty("name", name);
+                        font.addProperty("url", call.base + "/__fonts/" + language.getName() + "/" + f.getName());
+                        fonts.add(font);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("language", language.getName());
+                    o.add("fonts", fonts);
+                    all.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("font_list", all);
                 return o;
             }
             case "epub/novel_voice_list": {

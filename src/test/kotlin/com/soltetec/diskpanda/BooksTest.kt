@@ -176,6 +176,37 @@ class BooksTest {
     }
 
     @Test
+    fun readerFont() {
+        // The backend's font catalogue: a font of the machine's (Robolectric's copy) in its data folder.
+        File("target/start-backend/fonts/en").apply { mkdirs() }.resolve("Arvo.ttf")
+            .writeBytes(javaClass.classLoader.getResourceAsStream("fonts/Arvo-Regular.ttf")!!.use { it.readBytes() })
+        val uid = AppDriver.user("books-font")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-font")
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
+        // The bars' font settings, their font: the list holds the backend's font, marked for download.
+        fun fontList() {
+            // A tap in the page's middle shows the bars, or hides them when they are up.
+            app.idleUntil("the bars") {
+                WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull {
+                    it.findViewById<View>(com.android.read.R.id.toolbar_font)?.takeIf(View::isShown)
+                } ?: null.also { touch(app, page, 0.5f, 0.4f) }
+            }
+            app.tapView(com.android.read.R.id.toolbar_font)
+            app.tapView(app.string(R.string.font))
+        }
+        fontList()
+        app.tap("Arvo ↓")
+        app.tap("完成")
+        // Downloaded from the backend and chosen: the list shows the font as on the device.
+        app.waitGone("Arvo ↓")
+        fontList()
+        app.waitFor("Arvo")
+    }
+
+    @Test
     fun bookmarks() {
         val uid = AppDriver.user("books-marks")
         uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
