@@ -3,6 +3,8 @@ package com.soltetec.diskpanda
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.SystemClock
+import android.media.MediaFormat
+import android.os.Environment
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
@@ -18,6 +20,7 @@ import com.soltetec.diskpanda.receiver.TtsMediaButtonReceiver
 import com.soltetec.diskpanda.service.TtsService
 import android.support.v4.media.session.PlaybackStateCompat
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -28,7 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Area 7, books: each job signed in through the app's screens (AppDriver), on books the test made and uploaded to the
@@ -162,6 +169,67 @@ class BooksTest {
         app.idleUntil("the first page's text") { shown(page).takeIf { "Line 1: the ship left the harbour" in it } }
         touch(app, page, 0.9f, 0.5f)
         app.idleUntil("the next page") { shown(page).takeIf { "Line 1:" !in it && "Line" in it } }
+        // The bars' source: the book's folder's files as its sources, with the book service's last chapter of each.
+        touch(app, page, 0.5f, 0.4f)
+        app.tapView(com.android.read.R.id.toolbar_source)
+        app.waitFor("Sea Stories.epub · Sea Stories")
+    }
+
+    @Test
+    fun readerFont() {
+        // The backend's font catalogue: a font of the machine's (Robolectric's copy) in its data folder.
+        File("target/start-backend/fonts/en").apply { mkdirs() }.resolve("Arvo.ttf")
+            .writeBytes(javaClass.classLoader.getResourceAsStream("fonts/Arvo-Regular.ttf")!!.use { it.readBytes() })
+        val uid = AppDriver.user("books-font")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-font")
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
+        // The bars' font settings, their font: the list holds the backend's font, marked for download.
+        fun fontList() {
+            // A tap in the page's middle shows the bars, or hides them when they are up.
+            app.idleUntil("the bars") {
+                WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull {
+                    it.findViewById<View>(com.android.read.R.id.toolbar_font)?.takeIf(View::isShown)
+                } ?: null.also { touch(app, page, 0.5f, 0.4f) }
+            }
+            app.tapView(com.android.read.R.id.toolbar_font)
+            app.tapView(app.string(R.string.font))
+        }
+        fontList()
+        app.tap("Arvo ↓")
+        app.tap("完成")
+        // Downloaded from the backend and chosen: the list shows the font as on the device.
+        app.waitGone("Arvo ↓")
+        fontList()
+        app.waitFor("Arvo")
+    }
+
+    @Test
+    fun bookmarks() {
+        val uid = AppDriver.user("books-marks")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-marks")
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
+        touch(app, page, 0.9f, 0.5f)
+        app.idleUntil("the next page") { shown(page).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
+        // The bars' menu, "Add bookmark": the backend keeps the page's first lines as the bookmark.
+        touch(app, page, 0.5f, 0.4f)
+        app.tapView(com.android.read.R.id.titlebar_action)
+        app.tapView(app.string(com.android.read.R.string.add_bookmark))
+        app.waitFor(app.string(R.string.add_succeed))
+        val mark = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }
+            .getAsJsonObject("bookmarks").entrySet().single().value.asJsonArray.single().asJsonObject["content"].asString
+        org.junit.Assert.assertTrue(mark, mark.startsWith("Paragraph 7:"))
+        // The bars' catalogue: the book's chapter, and under Bookmark the mark, which opens its page in the reader.
+        app.tapView(com.android.read.R.id.toolbar_index)
+        app.tap(app.string(R.string.bookmark))
+        app.tap(mark)
+        val back = readView(app)
+        app.idleUntil("the marked page") { shown(back).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
     }
 
     /**
@@ -178,10 +246,12 @@ class BooksTest {
 
     /**
      * The speech engine's side while [said] is not yet true of what the reader gave it to speak: its start-up succeeds, and
-     * each sentence it is given is done once spoken (Robolectric's TextToSpeech records them).
+     * Robolectric's TextToSpeech records each sentence and reports it started, then done, on the main looper. The list is
+     * taken once it held still across an idle, so that the engine's reports of what it was given have reached the reader
+     * before the test's next tap.
      */
     private fun speakUntil(app: AppDriver, what: String, said: (List<String>) -> Boolean): List<String> {
-        var done = -1
+        var seen = -1
         return app.idleUntil(what) {
             val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
             val engine = shadowOf(tts)
@@ -190,11 +260,7 @@ class BooksTest {
                 engine.onInitListener?.onInit(TextToSpeech.SUCCESS)
             }
             val spoken = engine.spokenTextList
-            if (spoken.size > done) {
-                done = spoken.size
-                engine.utteranceProgressListener?.onDone(spoken.size.toString())
-            }
-            spoken.takeIf(said)
+            spoken.takeIf { it.size == seen && said(it) }.also { seen = spoken.size }
         }
     }
 
@@ -246,13 +312,50 @@ class BooksTest {
         app.waitFor("Ava")
         app.waitFor("Oliver")
         org.junit.Assert.assertFalse("Léa" in app.texts())
+        // Ava, an online voice: the online reader asks the speech stand-in at the voice's address for the page read aloud,
+        // and plays the MP3 it answers on an AudioTrack; the panel names the voice.
+        val played = mp3Decoder(app)
+        app.tap("Ava")
+        spokenOnline(app, uid, "plant the tulips in October")
+        app.idleUntil("Ava's speech played") { played.get().takeIf { it > 0 } }
+        app.idleUntil("the panel's voice") {
+            app.views(android.widget.TextView::class.java).firstOrNull { it.id == com.android.read.R.id.tvVoice && it.text.toString() == "Ava" }
+        }
+    }
+
+    /**
+     * The device's MP3 decoder, a host not rebuilt here (Robolectric decodes nothing): the speech files the online reader
+     * keeps in the app's voice folder, named as the backend's next answers are (tts-<n>.mp3), hold one audio track that
+     * decodes to silent PCM. Returns the count of bytes the app then writes to its AudioTrack.
+     */
+    private fun mp3Decoder(app: AppDriver): java.util.concurrent.atomic.AtomicInteger {
+        val next = (AppDriver.backendState("counters").asJsonObject["tts"]?.asInt ?: 0) + 1
+        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 4 * 417) { input, output ->
+            output.put(ByteArray(minOf(output.remaining(), 4 * input.remaining())))
+            input.position(input.limit())
+        })
+        val roots = listOfNotNull(app.app.getExternalFilesDir("")?.parentFile, File(Environment.getExternalStorageDirectory(), "Android/data/com.example.filevault2"))
+        for (root in roots) for (n in next until next + 8) {
+            val format = MediaFormat.createAudioFormat("audio/mpeg", 16000, 1)
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(File(root, "voice/tts-$n.mp3").path), format, ByteArray(4 * 417))
+        }
+        val played = java.util.concurrent.atomic.AtomicInteger()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played.addAndGet(data.size) }
+        return played
+    }
+
+    /** Waits until the backend's speech stand-in has read this user a text holding [text] in the voice Ava (en-US-ava). */
+    private fun spokenOnline(app: AppDriver, uid: String, text: String) = app.idleUntil("\"$text\" said by Ava") {
+        AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["uid_v2"].asString == uid }
+            .getAsJsonArray("speech")?.map { it.asJsonObject }
+            ?.firstOrNull { it["key"].asString == "en-US-ava" && text in it["content"].asString }
     }
 
     @Test
     fun readArticleAloud() {
         val author = AppDriver.user("aloud-author")
         backend("/channel/article_add", "uid" to author, "title" to "Night trains of Europe", "content" to "Sleeper routes from Paris to Vienna.")
-        AppDriver.user("aloud-reader")
+        val reader = AppDriver.user("aloud-reader")
         val app = AppDriver.signIn("aloud-reader")
         speechEngine(app)
         app.tapTab(-1)
@@ -282,6 +385,9 @@ class BooksTest {
         app.waitFor("Ava")
         app.waitFor("Oliver")
         org.junit.Assert.assertFalse("Léa" in app.texts())
+        // Ava: the article is read online, by the backend's speech stand-in.
+        app.tap("Ava")
+        spokenOnline(app, reader, "Sleeper routes from Paris to Vienna.")
     }
 
     /** The name a user goes by on the backend. */
