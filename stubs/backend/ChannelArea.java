@@ -1096,6 +1096,11 @@ final class ChannelArea {
                 c.add("supporters", new JsonArray());
                 c.add("images", images(viewer, call));
                 part("comments").add(id, c);
+                if ("fid".equals(subject[0])) {
+                    JsonObject owner = user(subject[2]);
+                    JsonObject f = files.live(owner, subject[1]);
+                    b.files.activity(owner, viewer, f, "file_comment", "commented on " + FileArea.name(f), text);
+                }
                 if ("article_id".equals(subject[0])) article(subject[1]).addProperty("last_time", Backend.now());
                 JsonObject o = new JsonObject();
                 o.addProperty("comment_id", id);

@@ -16,6 +16,14 @@
  * search_file_hint {keyword, parent_id}: the names search suggests while the user types (file_search_v2's auto-complete).
  * A video's entry in lists carries video_progress {seconds, runtime, over} (the user's play progress, VideoArea);
  * video_over {fids, over 1|0} marks videos watched or not.
+ * Share activity: what happens in a folder with members (ShareArea), kept in the shares store's "activity" (id -> {id, share_fid,
+ * owner, fid, uid, operator (the acting user's uid_org), operator_avatar, type: add | update | rename | file_comment, add_time,
+ * day (yyyy-MM-dd, UTC), desc, data: {fid, file_name, is_dir, username, share_fid, comment}}): a file or folder made in it
+ * (file_add, create_dir; a same-named file_add is "update"), renamed (file_rename), commented on (ChannelArea's
+ * file_comment). share_activity_list_v2 {share_fid, fid, page, pagelimit, ignore_ids}: the activity of one share (share_fid,
+ * else the share fid lies in) or, when both are 0, of every share the caller owns or has joined, newest first, one row
+ * for each operator's events of one type in a day (its newest, with operator_today_total), the others named in ignore_ids;
+ * share_activity_list {share_fid, fid, operator, day, type, page, pagelimit}: those events themselves.
  */
 
 import com.google.gson.JsonArray;
@@ -407,6 +415,70 @@ final class FileArea {
         f.addProperty("update_time", Backend.now());
     }
 
+    // ---------------------------------------------------------------- share activity
+
+    /** Keeps [type] done by [who] on [f] (an entry of [owner]) when [f] is or lies in a folder with members. */
+    void activity(JsonObject owner, JsonObject who, JsonObject f, String type, String desc, String comment) {
+        ShareArea shares = new ShareArea(b);
+        String share = shares.sharedFolder(owner, fid(f), true);
+        if ("0".equals(share)) return;
+        JsonObject log = shares.store("activity");
+        JsonObject data = new JsonObject();
+        data.addProperty("fid", fid(f));
+        data.addProperty("file_name", name(f));
+        data.addProperty("is_dir", n(f, "is_dir"));
+        data.add("username", who.get("username"));
+        data.addProperty("share_fid", share);
+        if (comment != null) data.addProperty("comment", comment);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(log.size() + 1));
+        e.addProperty("share_fid", share);
+        e.add("owner", owner.get("uid_org"));
+        e.addProperty("fid", fid(f));
+        e.add("uid", owner.get("uid_org"));
+        e.addProperty("operator", who.get("uid_org").getAsLong());
+        e.add("operator_avatar", who.get("avatar"));
+        e.addProperty("type", type);
+        e.addProperty("add_time", Backend.now());
+        e.addProperty("day", java.time.LocalDate.ofEpochDay(Backend.now() / DAY).toString());
+        e.addProperty("desc", desc);
+        e.add("data", data);
+        log.add(e.get("id").getAsString(), e);
+    }
+
+    /**
+     * The activity [u] may see (of shares they own or have joined), newest first: of the share [share_fid], else of the
+     * share that [fid] lies in, else (both 0) of all.
+     */
+    List<JsonObject> activities(JsonObject u, Backend.Call call) {
+        ShareArea shares = new ShareArea(b);
+        String share = rootId(call.s("share_fid"));
+        if ("0".equals(share) && !"0".equals(rootId(call.s("fid")))) {
+            share = shares.sharedFolder(u, call.s("fid"), true);
+            if ("0".equals(share)) return new ArrayList<>();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement x : shares.store("activity").asMap().values()) {
+            JsonObject e = x.getAsJsonObject();
+            if (!"0".equals(share) && !share.equals(e.get("share_fid").getAsString())) continue;
+            JsonElement m = shares.store("members").get(e.get("share_fid").getAsString());
+            JsonObject me = m == null ? null : ShareArea.member(m.getAsJsonObject(), u.get("uid_org").getAsString());
+            if (e.get("owner").getAsString().equals(u.get("uid_org").getAsString()) || me != null && ShareArea.accepted(me)) rows.add(e);
+        }
+        rows.sort(Comparator.comparingLong((JsonObject e) -> Long.parseLong(e.get("id").getAsString())).reversed());
+        return rows;
+    }
+
+    JsonObject activityPage(List<JsonObject> rows, Backend.Call call, JsonArray ignored) {
+        long page = Math.max(1, call.n("page", 1)), limit = Math.max(1, call.n("pagelimit", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(rows.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("ignore_ids", ignored);
+        return o;
+    }
+
     // ---------------------------------------------------------------- modules
 
     /** The answer of a Files module, or null when [call] names none. */
@@ -506,6 +578,42 @@ final class FileArea {
                 o.addProperty("list_type", dirs ? "dir" : media ? "img_video" : "file");
                 return o;
             }
+            case "share_activity_list_v2": {
+                // One row for each operator's events of a type in a day: the newest, with how many there are.
+                JsonObject u = call.requireUser();
+                List<String> skip = ids(call, "ignore_ids");
+                java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+                JsonArray ignored = new JsonArray();
+                skip.forEach(ignored::add);
+                for (JsonObject e : activities(u, call)) {
+                    if (skip.contains(e.get("id").getAsString())) continue;
+                    String key = e.get("share_fid").getAsString() + "/" + e.get("operator").getAsString() + "/" + e.get("day").getAsString() + "/" + e.get("type").getAsString();
+                    JsonObject g = groups.get(key);
+                    if (g == null) {
+                        groups.put(key, g = e.deepCopy());
+                        g.addProperty("is_read", 0);
+                        g.addProperty("operator_today_total", 1);
+                    } else {
+                        g.addProperty("operator_today_total", n(g, "operator_today_total") + 1);
+                        ignored.add(e.get("id"));
+                    }
+                }
+                return activityPage(new ArrayList<>(groups.values()), call, ignored);
+            }
+            case "share_activity_list": {
+                // One operator's events (of a day and a type, when given).
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject e : activities(u, call)) {
+                    if (!call.s("operator").isEmpty() && call.n("operator", 0) != 0 && call.n("operator", 0) != n(e, "operator")) continue;
+                    if (!call.s("day").isEmpty() && !call.s("day").equals(e.get("day").getAsString())) continue;
+                    if (!call.s("type").isEmpty() && !call.s("type").equals(e.get("type").getAsString())) continue;
+                    JsonObject r = e.deepCopy();
+                    r.addProperty("is_read", 0);
+                    rows.add(r);
+                }
+                return activityPage(rows, call, new JsonArray());
+            }
             case "file_parent_list": {
                 // The file itself, then each folder above it up to the root's child (leaf first); in a share the caller
                 // is a member of, up to the share's folder (ShareArea).
@@ -544,7 +652,9 @@ final class FileArea {
             case "create_dir": {
                 JsonObject u = call.requireUser();
                 ownShare(call, u);
-                return entry(u, createDir(u, call.s("parent_id"), call.s("name")));
+                JsonObject dir = createDir(u, call.s("parent_id"), call.s("name"));
+                activity(u, u, dir, "add", "added " + name(dir), null);
+                return entry(u, dir);
             }
             case "file_rename": {
                 JsonObject u = call.requireUser();
@@ -552,6 +662,7 @@ final class FileArea {
                 JsonObject f = live(u, call.s("fid"));
                 String name = checkName(call.s("name"));
                 if (taken(u, f.get("parent_id").getAsString(), name, f)) throw fail("A file with this name already exists");
+                activity(u, u, f, "rename", "renamed " + name(f) + " to " + name, null);
                 f.addProperty("file_name", name);
                 f.addProperty("update_time", Backend.now());
                 return entry(u, f);
@@ -607,6 +718,7 @@ final class FileArea {
                 f.addProperty("update_time", Backend.now());
                 if (existed) versions(u, f).add(version(u, f, ""));
                 else versions(u, f);
+                activity(u, u, f, existed ? "update" : "add", (existed ? "updated " : "added ") + name, null);
                 return entry(u, f);
             }
             case "file_exists_check": {

@@ -345,4 +345,56 @@ class FilesTest {
             .map { it.asJsonObject }.single { it["file_name"].asString == "thesis.docx" }
         assertEquals(listOf(2000L, 3000L), thesis["versions"].asJsonArray.map { it.asJsonObject["file_size"].asLong })
     }
+
+    @Test
+    fun searchSuggestions() {
+        val uid = AppDriver.user("files-search")
+        val trip = dir(uid, "Harbour trip")
+        file(uid, "harbour notes.docx", trip)
+        file(uid, "budget.xlsx")
+
+        val app = AppDriver.signIn("files-search")
+        app.tapTab(FILES)
+        app.waitFor("budget.xlsx")
+        // The bar around the hint (the hint's own field is disabled: its click does nothing), as a person taps the bar.
+        app.tap(generateSequence(app.node(app.string(R.string.search_files))) { it.parent }.first {
+            androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && androidx.compose.ui.semantics.SemanticsProperties.EditableText !in it.config
+        })
+        // While the user types, the names found so far (file_search_v2's auto-complete); one tapped searches for it.
+        app.type("harb")
+        app.tap("harbour notes.docx")
+        app.waitFor(app.string(R.string.articles)) // the results' type chips
+        app.waitFor("harbour notes.docx")
+        assertEquals(listOf("harbour notes.docx"), backend("/user_search_history_list", "uid" to uid)["history_list"].asJsonArray.map { it.asJsonObject["word"].asString })
+    }
+
+
+    @Test
+    fun folderNotice() {
+        val uid = AppDriver.user("files-notice")
+        val team = dir(uid, "Team")
+        // Bea, a member of the folder, has accepted its invitation.
+        val code = backend("/user-add_login_code", "open_udid" to "files-notice-bea")["code"].asString
+        val bea = backend("/__admin/approve?code=$code&identity=files-notice-bea&username=Bea&email=bea@example.com")["uid_org"].asString
+        backend("/user_share_invite", "uid" to uid, "fid" to team, "read_only" to "0", "email_list" to "[\"bea@example.com\"]")
+        backend("/user_activity_list", "uid" to bea, "type" to "files")["list"].asJsonArray.map { it.asJsonObject }.filter { it["type"].asString == "invite" }
+            .forEach { backend("/user_share_invite_receive", "uid" to bea, "pk" to it["pk"].asString, "parent_id" to "0") }
+        // What happens in it: the owner adds two files, then Bea comments on the folder.
+        file(uid, "plan.txt", team)
+        file(uid, "budget.xlsx", team)
+        backend("/file_comment", "uid" to bea, "fid" to team, "owner_uid" to uid, "comment" to "Looks good")
+
+        // The folder's page: its comment count and latest notice; the notice opens the folder's activity, where the owner's
+        // two additions are one row (its newest), which opens the owner's activity of that day.
+        val app = AppDriver.signIn("files-notice")
+        app.tapTab(FILES)
+        app.tap("Team")
+        app.waitFor("1 comment")
+        app.tap("commented on Team")
+        app.waitFor("Looks good")
+        app.tap("added budget.xlsx")
+        app.waitFor("added plan.txt")
+        app.waitFor("added budget.xlsx")
+    }
+
 }
