@@ -1,20 +1,17 @@
 package com.soltetec.diskpanda
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.android.resources.R
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.messaging.RemoteMessage
 import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.AppDriver.Companion.user
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -40,31 +37,62 @@ class AccountTest {
         const val ACCOUNT = -1
     }
 
-    /** A user with this name and e-mail, made as the login-code flow makes one; their uid_v2. */
-    private fun user(identity: String, name: String, email: String): String {
-        val code = backend("/user-add_login_code", "open_udid" to "$identity-setup")["code"].asString
-        return backend("/__admin/approve?code=$code&identity=$identity&username=$name&email=$email")["uid_v2"].asString
-    }
-
-    /** Types into the n-th text field of the screen, top to bottom. */
-    private fun AppDriver.typeInto(n: Int, text: String) {
-        val fields = idleUntil("$n text fields") {
-            nodes().filter { SemanticsActions.SetText in it.config }.sortedBy { it.boundsInRoot.top }.takeIf { it.size > n }
-        }
-        fields[n].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
     @Test
     fun myAccount() {
-        user("acc-profile", "ada", "ada@example.com")
+        val uid = AppDriver.user("acc-profile", "ada", "ada@example.com")
+        AppDriver.user("acc-profile-bea", "bea", "bea@example.com") // a name taken
 
         val app = AppDriver.signIn("acc-profile")
         app.tapTab(ACCOUNT)
         app.tap("ada")
         app.waitFor(app.string(R.string.myaccount_section_profile_info))
         app.waitFor("ada@example.com")
-        app.waitFor("ada")
+        // A new user name (the pen beside it): a taken one is refused by the server, whose message the app shows.
+        app.tapBeside("ada")
+        app.type("bea")
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the refusal") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.load_failed_s, "Username taken") } }
+        app.tapBeside("ada")
+        app.type("ada_lovelace")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("ada_lovelace")
+        assertEquals("ada_lovelace", backend("/user_info", "uid" to uid)["info"].asJsonObject["username"].asString)
+        // A new avatar: the initials open the system's photo picker (a host), which hands back a picture the test drew; the
+        // app crops it square and uploads it (user_update_avatar), and shows it in place of the initials.
+        val picture = java.io.File(app.app.cacheDir, "portrait.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+            android.graphics.Canvas(bitmap).apply { drawColor(android.graphics.Color.RED); drawRect(100f, 50f, 200f, 150f, android.graphics.Paint().apply { color = android.graphics.Color.BLUE }) }
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        app.tap("AL")
+        val picker = app.idleUntil("the photo picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        val crop = app.idleUntil("the crop") { shadowOf(app.activity).nextStartedActivityForResult }
+        val cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).setup().get()
+        app.idleUntil("the cropped picture") { cropper.isFinishing.takeIf { it } }
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        app.waitGone("AL") // the picture shows in place of the initials
+        val avatar = backend("/user_info", "uid" to uid)["info"].asJsonObject["avatar"].asString
+        val stored = java.net.URL(avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(stored.width, stored.height) // cut square around the picture's middle, the blue square
+        val middle = stored.getPixel(stored.width / 2, stored.height / 2)
+        assertEquals(true, android.graphics.Color.blue(middle) > 200 && android.graphics.Color.red(middle) < 60)
+        // More settings: a rescan of the home page's files, queued on the server, and the web console's sign-in token.
+        app.tap(app.string(R.string.more_settings))
+        app.tap(app.string(R.string.reindex_homepage))
+        app.waitFor(app.string(R.string.rescan_files_hint))
+        assertEquals(listOf(backend("/user_info", "uid" to uid)["info"].asJsonObject["uid_org"].asString),
+            AppDriver.backendState("config").asJsonObject["rescans"].asJsonArray.map { it.asJsonObject["uid"].asString })
+        app.tap(app.string(R.string.confirm))
+        app.tap("WebDAV")
+        val console = app.idleUntil("the browser") { app.browserOpened() }
+        val user = AppDriver.storedUser("acc-profile")
+        val tokens = user["auth_tokens"].asJsonArray.map { it.asJsonObject["auth"].asString }
+        assertEquals(true, console.dataString!!.endsWith("auth=" + tokens.single()))
+        // Sign out: back on the login screen.
+        app.tap(app.string(R.string.sign_out))
+        app.tap(app.string(R.string.confirm))
+        app.idleUntil("the login screen") { app.texts().takeIf { app.string(R.string.app_name) in it && app.string(R.string.home) !in it } }
     }
 
     @Test
@@ -108,6 +136,18 @@ class AccountTest {
         app.waitFor("Plan not shown")
         val tickets = backend("/ticket-ticket_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Plan not shown" to "Payment"), tickets.map { it["subject"].asString to it["type_name"].asString })
+        // Support answers on its desk; the ticket's page shows the question and the answer, and the user's reply.
+        val id = tickets.single()["id"].asString
+        backend("/__admin/ticket_reply?uid=$uid&ticket_id=$id", "content" to "Please sign out and in again.")
+        app.tap("Plan not shown")
+        app.waitFor("Plan not shown\nI bought a plan but the app still says Free Plan.")
+        app.waitFor("Please sign out and in again.")
+        app.type("Done, it shows Single Plan now.")
+        app.tap(app.string(R.string.ticket_chat_send))
+        app.waitFor("Done, it shows Single Plan now.")
+        val detail = backend("/ticket-ticket_detail", "uid" to uid, "ticket_id" to id)
+        assertEquals(listOf("I bought a plan but the app still says Free Plan.", "Please sign out and in again.", "Done, it shows Single Plan now."),
+            detail["replys"].asJsonArray.map { it.asJsonObject["content"].asString })
     }
 
     @Test
@@ -125,6 +165,13 @@ class AccountTest {
         app.waitGone("Kitchen tablet")
         val left = backend("/device_list", "uid" to uid)["device_list"].asJsonArray.map { it.asJsonObject["open_udid"].asString }
         assertEquals(false, "tablet-1" in left)
+        // Deleting the account: its warning page, which sends the user to the site to do it.
+        app.back()
+        app.tap(app.string(R.string.delete_account))
+        app.waitFor(app.string(R.string.delete_account_warn_title))
+        app.tap(app.string(R.string.delete_on_web))
+        val site = app.idleUntil("the browser") { app.browserOpened() }
+        assertEquals("/account/delete_warning", site.data!!.path)
     }
 
     @Test
@@ -150,8 +197,8 @@ class AccountTest {
 
     @Test
     fun notifications() {
-        val nell = user("acc-notice", "nell", "nell@example.com")
-        val otto = user("acc-notice-otto", "otto", "otto@example.com")
+        val nell = AppDriver.user("acc-notice", "nell", "nell@example.com")
+        val otto = AppDriver.user("acc-notice-otto", "otto", "otto@example.com")
         val article = backend("/channel/article_add", "uid" to nell, "title" to "Mountain huts", "content" to "Where to sleep above the clouds")["article_id"].asString
         val asked = backend("/channel/article_comment", "uid" to nell, "article_id" to article, "comment" to "Open in winter?")["comment_id"].asString
         val booked = backend("/channel/article_comment", "uid" to nell, "article_id" to article, "comment" to "Booked one for July")["comment_id"].asString
@@ -172,14 +219,21 @@ class AccountTest {
 
     @Test
     fun planPurchase() {
-        val uid = user("acc-plan", "pat", "pat@example.com")
+        val uid = AppDriver.user("acc-plan", "pat", "pat@example.com")
+        backend("/__admin/vip?uid=$uid&family=1&days=0") // a family plan's organizer whose plan has ended
 
         val app = AppDriver.signIn("acc-plan")
         app.tapTab(ACCOUNT)
         app.tap("pat")
         app.tap(app.string(R.string.my_plan))
-        app.waitFor("Free") // My plan: no plan bought
-        app.tap("Renew")
+        app.waitFor("Free") // My plan: none running
+        app.back()
+        app.back()
+        // My space's "Add family member": members take a family plan, which the page offers to buy.
+        app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
+        app.tap(app.clickableDescribed(app.string(R.string.add_family_member)))
+        app.waitFor(app.string(R.string.family_plan_required))
+        app.tap(app.string(R.string.upgrade_account))
         // The pay dialog lists the backend's plans (package_list_vip_v2); it opens on the yearly family plan.
         app.waitFor("Family Plan")
         app.waitFor("$99.99")
@@ -195,38 +249,10 @@ class AccountTest {
 
     /** A user with a folder of this name on their home page (what the home tab shows of them); their uid_v2. */
     private fun userWithFolder(identity: String, name: String, folder: String): String {
-        val uid = user(identity, name, "$name@example.com")
+        val uid = AppDriver.user(identity, name, "$name@example.com")
         val fid = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to folder)["fid"].asString
         backend("/home_dir_add", "uid" to uid, "fid" to fid)
         return uid
-    }
-
-    /**
-     * A finger's tap in the topmost window, [dy] dp below the middle of [text] (a pointerInput area, which has no semantics).
-     */
-    private fun AppDriver.touchBelow(text: String, dy: Float) {
-        val root = roots().last() // the topmost window's, where node() finds the text
-        val anchor = node(text).boundsInRoot
-        val y = anchor.center.y + dy * app.resources.displayMetrics.density
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, anchor.center.x, y, 0))
-        }
-        idle()
-    }
-
-    /**
-     * Google Sign-In is Play services' own activity (not rebuilt): once the app starts it, its result is given back as that
-     * activity would, an account whose id token is [identity] (the backend takes the id token as the identity).
-     */
-    private fun AppDriver.googleSignIn(identity: String, name: String) {
-        val started = idleUntil("the Google sign-in activity") { shadowOf(activity).nextStartedActivityForResult }
-        val account = GoogleSignInAccount.zaa( // the account's own JSON form (Play services keeps signed-in accounts so)
-            """{"id":"$identity","tokenId":"$identity","email":"$name@example.com","displayName":"$name",""" +
-                """"expirationTime":"${System.currentTimeMillis() / 1000 + 3600}","obfuscatedIdentifier":"$identity","grantedScopes":["email","profile"]}""",
-        )
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        idle()
     }
 
     @Test
@@ -256,6 +282,24 @@ class AccountTest {
     }
 
     @Test
+    fun googleSignIn() {
+        userWithFolder("acc-google", "gina", "Gina's folder") // an account of this Google identity
+
+        val app = AppDriver.launch()
+        // Cancelled in Google's sign-in activity: the app's own message.
+        app.tap(app.buttons().first())
+        val started = app.idleUntil("the Google sign-in activity") { shadowOf(app.activity).nextStartedActivityForResult }
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        app.idleUntil("the failure") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.login_with_google_failed) } }
+        // Signed in: the home tab shows that user's folder.
+        app.tap(app.buttons().first())
+        app.googleSignIn("acc-google", "gina")
+        app.waitFor("Gina's folder")
+        app.tapTab(ACCOUNT)
+        app.waitFor("gina")
+    }
+
+    @Test
     fun chooseLoginCountry() {
         // The phone's id (Robolectric's has none), which the app sends as open_udid: the server knows by it the account just
         // signed up from this phone, whose country the app sets before it signs in.
@@ -272,7 +316,9 @@ class AccountTest {
         app.tap(app.buttons().first())
         app.googleSignIn("acc-country", "carol")
         app.idleUntil("the home tab") { app.texts().takeIf { app.string(R.string.home) in it } }
-        val user = AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }.first { it["identity"].asString == "acc-country" }
+        app.tapTab(ACCOUNT)
+        app.waitFor("carol") // signed in as the new account
+        val user = AppDriver.storedUser("acc-country")
         assertEquals("JP", user["region"].asString)
     }
 
@@ -317,21 +363,12 @@ class AccountTest {
 
     @Test
     fun qrCodeSignIn() {
-        user("acc-qr", "quinn", "quinn@example.com")
+        AppDriver.user("acc-qr", "quinn", "quinn@example.com")
         // The other device (a TV) asks for a sign-in QR code and shows it.
         val tv = backend("/qrcode_create", "type" to "tv_login", "open_udid" to "living-room-tv")["qrcode"].asString
 
         val app = AppDriver.signIn("acc-qr")
         shadowOf(app.app).grantPermissions(android.Manifest.permission.CAMERA) // given when the app first asked
-        // CameraX's default implementation (camera-camera2), as the manifest merge would list it (this manifest lacks it).
-        shadowOf(app.app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
-            name = "androidx.camera.core.impl.MetadataHolderService"
-            packageName = app.app.packageName
-            applicationInfo = app.app.applicationInfo
-            metaData = Bundle().apply {
-                putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config\$DefaultProvider")
-            }
-        })
         app.tapTab(ACCOUNT)
         app.tapBeside(app.string(R.string.account)) // the scan icon
         app.waitFor(app.string(R.string.qr_code_scan_login_hint))
@@ -353,9 +390,9 @@ class AccountTest {
 
     @Test
     fun familyMembers() {
-        val fay = user("acc-fay", "fay", "fay@example.com")
+        val fay = AppDriver.user("acc-fay", "fay", "fay@example.com")
         backend("/__admin/vip?uid=$fay&family=1") // a family plan (a purchase: only the test's own call sets it)
-        val gus = user("acc-gus", "gus", "gus@example.com")
+        val gus = AppDriver.user("acc-gus", "gus", "gus@example.com")
 
         val app = AppDriver.signIn("acc-fay")
         app.tapTab(ACCOUNT)
@@ -369,7 +406,7 @@ class AccountTest {
         app.back()
         app.waitGone(app.string(R.string.my_space))
         app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
-        app.waitFor("gus")
+        app.scrollTo("gus") // under the plan's card
         app.waitFor(app.string(R.string.space_payment_waiting_confirmation))
         // Gus accepts on his own phone; both then see the family.
         backend("/family_invite_accept", "uid" to gus, "master_uid" to fay, "accept" to "1")
@@ -378,7 +415,7 @@ class AccountTest {
         app.back()
         app.waitGone(app.string(R.string.my_space))
         app.tap(app.idleUntil("the space card") { app.texts().firstOrNull { "GB" in it } })
-        app.waitFor(app.string(R.string.family_member_detail_member))
+        app.scrollTo(app.string(R.string.family_member_detail_member))
         assertEquals(false, app.string(R.string.space_payment_waiting_confirmation) in app.texts())
         // His row opens the member's page (the row is read from every window: an emptied sheet's window may lie above).
         val row = app.idleUntil("gus's row") {
@@ -391,9 +428,9 @@ class AccountTest {
 
     @Test
     fun acceptFamilyInvite() {
-        val ida = user("acc-ida", "ida", "ida@example.com")
+        val ida = AppDriver.user("acc-ida", "ida", "ida@example.com")
         backend("/__admin/vip?uid=$ida&family=1")
-        val jon = user("acc-jon", "jon", "jon@example.com")
+        val jon = AppDriver.user("acc-jon", "jon", "jon@example.com")
         backend("/family_invite", "uid" to ida, "email" to "jon@example.com") // ida invites him from her phone
 
         val app = AppDriver.signIn("acc-jon")
@@ -411,7 +448,7 @@ class AccountTest {
 
     @Test
     fun transactions() {
-        val uid = user("acc-orders", "olga", "olga@example.com")
+        val uid = AppDriver.user("acc-orders", "olga", "olga@example.com")
         // Two plans bought (purchases: only the test's own call sets them, Play Billing being a device).
         backend("/__admin/vip?uid=$uid&package_id=vip_single_month")
         backend("/__admin/vip?uid=$uid&package_id=vip_family_year")
@@ -424,11 +461,15 @@ class AccountTest {
         app.waitFor("-USD 4.99")
         app.waitFor("Family Plan Yearly")
         app.waitFor("-USD 99.99")
+        // An order's page: its order number.
+        val order = backend("/order_list", "uid" to uid)["order_list"].asJsonArray.map { it.asJsonObject }.first { it["package_name"].asString == "Single Plan Monthly" }
+        app.tap("Single Plan Monthly")
+        app.waitFor(order["order_id"].asString)
     }
 
     @Test
     fun extraStorageWithFebcoins() {
-        val uid = user("acc-space", "sam", "sam@example.com")
+        val uid = AppDriver.user("acc-space", "sam", "sam@example.com")
         backend("/__admin/vip?uid=$uid") // extra space is for VIP users
         backend("/__admin/purchase?uid=$uid&package_id=febcoin_500") // 500 Febcoins bought (the test's own call)
         val quota = backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong
@@ -440,6 +481,10 @@ class AccountTest {
         app.tap(app.string(R.string.space_payment_need_more_extra_storage))
         app.waitFor("1 TB") // the backend's space packages
         app.tap("100 GB")
+        // Paid through Play Billing (a device): the real library finds no Play Store here and answers unavailable.
+        app.tap("Pay")
+        app.idleUntil("billing unavailable") { app.toasts().lastOrNull()?.takeIf { it == "Billing service unavailable on device." } }
+        assertEquals(quota, backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong)
         app.tapBeside("Payment Methods") // the switch: pay with Febcoins
         app.waitFor("200 Febcoins/Month")
         app.tap("Pay")
@@ -451,7 +496,7 @@ class AccountTest {
 
     @Test
     fun febCoins() {
-        val uid = user("acc-coins", "cora", "cora@example.com")
+        val uid = AppDriver.user("acc-coins", "cora", "cora@example.com")
         backend("/__admin/purchase?uid=$uid&package_id=febcoin_500") // 500 Febcoins bought (the test's own call)
 
         val app = AppDriver.signIn("acc-coins")
@@ -459,6 +504,10 @@ class AccountTest {
         app.tap(app.string(R.string.function_feb_card))
         app.tap("500.0") // the coin card: the balance
         app.waitFor("500 Febcoins") // the history: the purchase
+        app.tap("All") // the whole history
+        app.waitFor(app.string(R.string.history))
+        app.waitFor("500 Febcoins")
+        app.back()
         app.tap(app.string(R.string.recharge))
         // The recharge dialog lists the backend's packages (package_list_charge); buying starts Play Billing, which finds
         // no Play Store on this device and answers unavailable.
@@ -470,7 +519,7 @@ class AccountTest {
 
     @Test
     fun trafficFlow() {
-        val uid = user("acc-traffic", "tia", "tia@example.com")
+        val uid = AppDriver.user("acc-traffic", "tia", "tia@example.com")
         UploadTest.uploaded(uid, "manual.pdf", ByteArray(1_200_000) { (it * 7 % 253).toByte() })
 
         val app = AppDriver.signIn("acc-traffic")
@@ -487,9 +536,66 @@ class AccountTest {
         // The feb card's speed card opens the traffic page: the download's 1.14 MB of the plan's traffic.
         app.tapTab(ACCOUNT)
         app.tap(app.string(R.string.function_feb_card))
+        app.scrollTo("1.14 MB Used Today") // the speed card: the day's traffic
         app.tap("NO LIMITED")
         app.waitFor(app.string(R.string.traffic_flow_title))
         app.waitFor("1.14 MB / 100.00 GB")
+    }
+
+    @Test
+    fun sortFebCards() {
+        AppDriver.user("acc-cards")
+
+        val app = AppDriver.signIn("acc-cards")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_feb_card))
+        app.waitFor("Storage Usage")
+        // The pen of the title bar: the cards' order and which show; the storage card hidden (its eye), saved.
+        app.tap(app.idleUntil("the pen") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
+        app.tapBeside(app.string(R.string.sort_card_space_usage))
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.sort_card_title))
+        app.waitGone("Storage Usage")
+        // Kept: the cards opened again show the others only.
+        app.back()
+        app.tap(app.string(R.string.function_feb_card))
+        app.scrollTo("Febcoins")
+        assertEquals(false, "Storage Usage" in app.texts())
+    }
+
+    @Test
+    fun resetHiddenFilesPin() {
+        val uid = user("acc-pin", "pia", "pia@example.com")
+        backend("/__admin/vip?uid=$uid") // hidden files are for VIP users
+        backend("/user-private_dir_password_set", "uid" to uid, "password" to "2580")
+
+        val app = AppDriver.signIn("acc-pin")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_hide_file))
+        app.type("1111") // a wrong PIN: the server's answer
+        app.waitFor("Wrong password")
+        // Forgotten: a reset sent to the account's e-mail, which the next page names.
+        app.tap(app.string(R.string.reset_psw))
+        app.waitFor(app.string(R.string.send_reset_psw_email_desc, "pia@example.com"))
+    }
+
+    @Test
+    fun followLists() {
+        val ava = user("acc-follow-ava", "ava", "ava@example.com")
+        val rex = user("acc-follow-rex", "rex", "rex@example.com")
+        val bo = user("acc-follow-bo", "bo", "bo@example.com")
+        backend("/channel/follow", "uid" to rex, "channel_uid" to ava) // rex follows ava's channel
+        backend("/channel/follow", "uid" to bo, "channel_uid" to rex) // and bo follows his
+
+        val app = AppDriver.signIn("acc-follow-rex")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.channel_title))
+        // The channel page's counts (user_info's, from the follows): one followed, one follower; the first opens its list.
+        val counts = app.idleUntil("the counts") { app.texts().takeIf { app.string(R.string.follower) in it } }
+        assertEquals("1", counts[counts.indexOf(app.string(R.string.following)) - 1])
+        assertEquals("1", counts[counts.indexOf(app.string(R.string.follower)) - 1])
+        app.tap(app.string(R.string.following))
+        app.waitFor("ava")
     }
 
     @Test
@@ -556,25 +662,6 @@ class AccountTest {
             ?.takeIf { t -> listOf("1080P", "720P", "360P", "4K", "8K", "ORG").any { t.startsWith(it) } }?.let { n.boundsInRoot.top to it }
     }.sortedBy { it.first }.map { it.second }
 
-    /** Drags the handle at the end of this text's row up a finger's way, in small steps, until it lies above [above]'s row. */
-    private fun AppDriver.dragUp(text: String, above: String) {
-        val row = node(text).boundsInRoot
-        val target = node(above).boundsInRoot.top - 10f
-        val view = roots().last().view
-        val x = row.right + 26f // the row's text padding (16), then the 20-wide handle
-        var y = row.center.y
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        idle()
-        while (y > target) {
-            y -= 6f
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
-            idle()
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
     @Test
     fun speedTest() {
         AppDriver.user("acc-speed")
@@ -594,8 +681,7 @@ class AccountTest {
         app.tap(app.string(R.string.send))
         // The backend holds the report: both servers' average speeds, the text, and the place its ip_info gave.
         val report = app.idleUntil("the report") {
-            AppDriver.backendState("users").asJsonObject.entrySet().map { it.value.asJsonObject }
-                .firstOrNull { it["identity"].asString == "acc-speed" }?.getAsJsonArray("speed_reports")?.firstOrNull()?.asJsonObject
+            AppDriver.storedUser("acc-speed").getAsJsonArray("speed_reports")?.firstOrNull()?.asJsonObject
         }
         val speeds = report["speed"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf(1, 2), speeds.map { it["test_url_id"].asInt })
@@ -641,22 +727,30 @@ class AccountTest {
         // The app's language: the phone's (English) until one is chosen; its sheet offers English and Chinese.
         app.tap(app.string(R.string.app_language))
         app.tap(app.string(R.string.chinese))
-        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew on it.
-        app.idleUntil("the restart") {
-            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == com.soltetec.diskpanda.view.activity.MainActivity2::class.java.name }
-        }
-        assertEquals("zh", app.app.resources.configuration.locales[0].language)
+        // The app takes it (its resources' locale and the one it asks Android for) and starts its main screen anew, in Chinese.
+        val zh = app.restarted()
+        assertEquals("zh", zh.app.resources.configuration.locales[0].language)
         assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        zh.idleUntil("the home tab in Chinese") { zh.texts().takeIf { "首页" in it } }
+        // Signed in at its start, the app asks for the notification permission (the system's dialog is a host): granted.
+        zh.tap("Allow access")
+        val asked = zh.idleUntil("the permission request") { shadowOf(zh.activity).lastRequestedPermission }
+        shadowOf(zh.app).grantPermissions(*asked.requestedPermissions)
+        zh.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        zh.waitGone("Allow access")
+        zh.tapTab(ACCOUNT)
+        zh.tap("设置")
+        zh.tap("语言设置")
         // The media language (of titles, subtitles, audio): the lettered list, Japanese.
-        app.tap(app.string(R.string.multi_media_language))
-        app.tap("Japanese")
-        app.waitFor("Japanese")
+        zh.tap("多媒体语言")
+        zh.tap("Japanese")
+        zh.waitFor("Japanese")
         // Kept: the page opened again shows both.
-        app.back()
-        app.waitGone(app.string(R.string.multi_media_language)) // the settings page
-        app.tap(app.string(R.string.setting_language))
-        app.waitFor(app.string(R.string.chinese))
-        app.waitFor("Japanese")
+        zh.back()
+        zh.waitGone("多媒体语言") // the settings page
+        zh.tap("语言设置")
+        zh.waitFor("中文")
+        zh.waitFor("Japanese")
     }
 
     @Test
@@ -678,26 +772,67 @@ class AccountTest {
         app.idleUntil("Japanese first") { app.node("Japanese").boundsInRoot.top.takeIf { it < app.node("German").boundsInRoot.top } }
     }
 
+    @Test
+    fun timeZone() {
+        val uid = AppDriver.user("acc-zone")
+
+        val app = AppDriver.signIn("acc-zone")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.timezone))
+        // The server's time zones (timezone_list); one chosen is the user's (user_setting), on the settings row.
+        app.waitFor(app.string(R.string.choose_timezone_title))
+        app.tap("Africa/Cairo")
+        app.waitGone(app.string(R.string.choose_timezone_title))
+        app.waitFor("Africa/Cairo")
+        assertEquals("Africa/Cairo", backend("/user_info", "uid" to uid)["info"].asJsonObject["timezone"].asString)
+    }
+
+    @Test
+    fun duplicateFiles() {
+        val uid = user("acc-clean", "cleo", "cleo@example.com")
+        val report = ByteArray(300_000) { (it * 13 % 251).toByte() }
+        UploadTest.uploaded(uid, "report.pdf", report)
+        UploadTest.uploaded(uid, "report (copy).pdf", report)
+        UploadTest.uploaded(uid, "notes.pdf", ByteArray(200_000) { (it * 7 % 253).toByte() })
+
+        val app = AppDriver.signIn("acc-clean")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.clean_up_duplicate_files))
+        // The whole drive searched (file_duplicate_dir): the two copies of the report; "Select all" takes all but the first.
+        app.tap(app.string(R.string.start))
+        app.waitFor("report (copy).pdf")
+        app.tap(app.string(R.string.select_all))
+        app.tap(app.string(R.string.clean_files) + " (1)") // the one copy chosen
+        app.tap(app.string(R.string.confirm))
+        app.waitFor(app.string(R.string.deleted))
+        app.waitGone("report (copy).pdf")
+        assertEquals(listOf("notes.pdf", "report.pdf"), AppDriver.listed("/file_list", "uid" to uid, "parent_id" to "0").sorted())
+        assertEquals(0, backend("/file_recycle_bin", "uid" to uid)["file_list"].asJsonArray.size()) // gone for good
+    }
+
+    @Test
+    fun ignoredFiles() {
+        val uid = AppDriver.user("acc-ignored")
+        val notes = UploadTest.uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
+        UploadTest.uploaded(uid, "River guide.txt", "Follow the river to the mill.\n".repeat(40).toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4") // the Books section on the home tab
+        backend("/ignore_list-add", "uid" to uid, "fid" to notes, "type" to "book") // left out of the books before
+
+        val app = AppDriver.signIn("acc-ignored")
+        app.tap("Books")
+        app.tap(app.idleUntil("the books' more") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
+        app.tap(app.string(R.string.ignored_files_folders))
+        // The ignored books (ignore_list/file_list); one removed from the list (ignore_list/delete).
+        app.tapBeside("Garden notes.txt")
+        app.tap(app.string(R.string.remove))
+        app.waitGone("Garden notes.txt")
+        assertEquals(0, backend("/ignore_list-file_list", "uid" to uid, "type" to "book")["list"].asJsonArray.size())
+    }
+
     /** The next activity the app started to view a web page, or null. */
     private fun AppDriver.browserOpened() = generateSequence { shadowOf(app).nextStartedActivity }
         .firstOrNull { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("http") }
 
-    /** The main tab bar's tabs (the bottom row of tabs). */
-    private fun AppDriver.tabBar() = nodes().filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab }
-        .let { tabs -> tabs.filter { it.boundsInRoot.top == tabs.maxOf { t -> t.boundsInRoot.top } } }
-
-    /** The switch on the row of this text. */
-    private fun AppDriver.switchBeside(text: String) = idleUntil("the switch beside \"$text\"") {
-        val row = node(text).boundsInRoot
-        nodes().firstOrNull {
-            androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.center.y in row.top..row.bottom
-        }
-    }
-
-    /** The clickable node whose content description is this (an icon button). */
-    private fun AppDriver.clickableDescribed(description: String) = idleUntil("\"$description\"") {
-        nodes().firstOrNull { n ->
-            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty().contains(description)
-        }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-    }
 }
