@@ -16,6 +16,9 @@
  *   newest first, as {list: [{imdb_id, title}]} (no title catalogue here: title = id).
  * - file_remark {fid, remark (the music pages send it as "mark")}: the file's remark (kept in its entry, which lists and
  *   file_more_info then carry).
+ * - file_more_info_thumb_upload {fid, share_fid, file part file_img} -> {img}: the picture (kept as ChannelArea keeps
+ *   uploaded pictures) is the file's or folder's cover: its entry's thumb, is_custom_thumb 1; with clear (no picture) the
+ *   cover is dropped (thumb "", is_custom_thumb 0).
  * - img_tags_v2 {fid} -> {list: [tag]}; img_tag_add {fid, tag}; img_tag_delete {fid, tag} (kept in the file's entry).
  * - file_hls_add {fid, fps?}: the video's transcode queued (the entry's "hls": {status 1, fps, add_time}); its HLS files come
  *   from the transcoder (the test hook /__admin/hls, storeHls), which makes it done (status 3, quality, master playlist,
@@ -246,6 +249,16 @@ final class PreviewArea {
                 JsonObject f = files.live(u, call.s("fid"));
                 f.addProperty("remark", call.p.has("remark") ? call.s("remark") : call.s("mark"));
                 return new JsonObject();
+            }
+            case "file_more_info_thumb_upload": {
+                JsonObject u = call.requireUser();
+                JsonObject f = files.live(u, call.s("fid"));
+                String img = call.n("clear", 0) != 0 ? "" : new ChannelArea(b).image(u, call, "file_img").get("url").getAsString();
+                f.addProperty("thumb", img);
+                f.addProperty("is_custom_thumb", img.isEmpty() ? 0 : 1);
+                JsonObject o = new JsonObject();
+                o.addProperty("img", img);
+                return o;
             }
             case "img_tags_v2": {
                 JsonObject u = call.requireUser();

@@ -373,16 +373,15 @@ class FilesTest {
     fun folderNotice() {
         val uid = AppDriver.user("files-notice")
         val team = dir(uid, "Team")
-        // Bea, a member of the folder, has accepted its invitation.
-        val code = backend("/user-add_login_code", "open_udid" to "files-notice-bea")["code"].asString
-        val bea = backend("/__admin/approve?code=$code&identity=files-notice-bea&username=Bea&email=bea@example.com")["uid_org"].asString
-        backend("/user_share_invite", "uid" to uid, "fid" to team, "read_only" to "0", "email_list" to "[\"bea@example.com\"]")
-        backend("/user_activity_list", "uid" to bea, "type" to "files")["list"].asJsonArray.map { it.asJsonObject }.filter { it["type"].asString == "invite" }
-            .forEach { backend("/user_share_invite_receive", "uid" to bea, "pk" to it["pk"].asString, "parent_id" to "0") }
-        // What happens in it: the owner adds two files, then Bea comments on the folder.
+        // Noor, a member of the folder, has accepted its invitation.
+        val noor = AppDriver.user("files-notice-noor", "Noor", "noor@example.com")
+        backend("/user_share_invite", "uid" to uid, "fid" to team, "read_only" to "0", "email_list" to "[\"noor@example.com\"]")
+        backend("/user_activity_list", "uid" to noor, "type" to "files")["list"].asJsonArray.map { it.asJsonObject }.filter { it["type"].asString == "invite" }
+            .forEach { backend("/user_share_invite_receive", "uid" to noor, "pk" to it["pk"].asString, "parent_id" to "0") }
+        // What happens in it: the owner adds two files, then Noor comments on the folder.
         file(uid, "plan.txt", team)
         file(uid, "budget.xlsx", team)
-        backend("/file_comment", "uid" to bea, "fid" to team, "owner_uid" to uid, "comment" to "Looks good")
+        backend("/file_comment", "uid" to noor, "fid" to team, "owner_uid" to uid, "comment" to "Looks good")
 
         // The folder's page: its comment count and latest notice; the notice opens the folder's activity, where the owner's
         // two additions are one row (its newest), which opens the owner's activity of that day.
@@ -397,4 +396,36 @@ class FilesTest {
         app.waitFor("added budget.xlsx")
     }
 
+    @Test
+    fun folderCover() {
+        val uid = AppDriver.user("files-cover")
+        val trips = dir(uid, "Trips")
+        fun entry() = backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"].asJsonArray.map { it.asJsonObject }.single { it["fid"].asString == trips }
+        val picture = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "beach.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(160, 90, android.graphics.Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(android.graphics.Color.rgb(0, 160, 0))
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        // The folder's more-sheet, its cover page: the custom cover switched on, a local image from the system's photo
+        // picker (a host; it hands back the test's picture), cropped by the app and uploaded as the folder's cover.
+        val app = AppDriver.signIn("files-cover")
+        app.tapTab(FILES)
+        app.tapBeside("Trips")
+        app.tap(app.string(R.string.more_action_folder_cover))
+        app.tap(app.switchBeside(app.string(R.string.custom_cover)))
+        app.tap(app.string(R.string.local_image))
+        val activity = org.robolectric.Shadows.shadowOf(app.activity)
+        val picker = app.idleUntil("the photo picker") { activity.nextStartedActivityForResult }
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val crop = app.idleUntil("the crop") { activity.nextStartedActivityForResult }
+        val cropper = org.robolectric.Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).setup().get()
+        app.idleUntil("the cropped picture") { cropper.isFinishing.takeIf { it } }
+        activity.receiveResult(crop.intent, org.robolectric.Shadows.shadowOf(cropper).resultCode, org.robolectric.Shadows.shadowOf(cropper).resultIntent)
+        app.waitFor("Cover updated")
+        assertEquals(1, entry()["is_custom_thumb"].asInt)
+        val cover = java.net.URL(entry()["thumb"].asString).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        val middle = cover.getPixel(cover.width / 2, cover.height / 2)
+        assertEquals(true, android.graphics.Color.green(middle) > 120 && android.graphics.Color.red(middle) < 60)
+    }
 }
