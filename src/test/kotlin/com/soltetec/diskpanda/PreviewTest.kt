@@ -97,8 +97,8 @@ class PreviewTest {
     }
 
     /** The backend's record of this user's file. */
-    private fun stored(name: String) = AppDriver.backendState("files").asJsonObject.entrySet().flatMap { it.value.asJsonArray }
-        .map { it.asJsonObject }.single { it["file_name"].asString == name }
+    private fun stored(uid: String, name: String) = AppDriver.backendState("files").asJsonObject[AppDriver.storedUser(uid)["uid_org"].asString]
+        .asJsonArray.map { it.asJsonObject }.single { it["file_name"].asString == name }
 
     /** The views of every window, of this class. */
     private fun <T : View> views(cls: Class<T>): List<T> {
@@ -131,7 +131,10 @@ class PreviewTest {
         assertEquals(Color.BLUE, first.getPixel(56, 24))
 
         // Swiping to the next image of the folder shows the second one.
-        val pager = app.nodes().first { SemanticsActions.ScrollBy in it.config && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        // The pager, once the folder's list has given it a page to the right of the first.
+        val pager = app.idleUntil("the pager with a next page") {
+            app.nodes().firstOrNull { n -> SemanticsActions.ScrollBy in n.config && n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.value() < it.maxValue() } == true }
+        }
         pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.size.width.toFloat(), 0f)
         app.waitFor("b lake.png")
         app.idleUntil("the second image") {
@@ -230,7 +233,7 @@ class PreviewTest {
         app.tap(app.string(R.string.save))
         app.waitGone(app.string(R.string.file_remarks_dialog_title))
         app.node("Shot at dawn")
-        assertEquals("Shot at dawn", stored("harbour.mp4")["remark"].asString)
+        assertEquals("Shot at dawn", stored(uid, "harbour.mp4")["remark"].asString)
     }
 
     @Test
@@ -254,7 +257,7 @@ class PreviewTest {
         app.waitFor("Associated")
         // Back on the details, the card shows the bound title; the backend holds the binding.
         app.node("Harbour Lights")
-        assertEquals("tt0111161", stored("Harbour Lights.mp4")["imdb_bind"].asJsonObject["imdb_id"].asString)
+        assertEquals("tt0111161", stored(uid, "Harbour Lights.mp4")["imdb_bind"].asJsonObject["imdb_id"].asString)
     }
 
     @Test

@@ -134,7 +134,7 @@ class UploadTest {
         app.tap(app.string(R.string.upload_skip_file))
         waitStored(app, uid, memo)
         repeat(20) { app.idle() }
-        val entry = AppDriver.backendState("files").asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+        val entry = AppDriver.backendState("files").asJsonObject[AppDriver.storedUser(uid)["uid_org"].asString].asJsonArray
             .map { it.asJsonObject }.single { it["file_name"].asString == "notes.txt" }
         assertEquals(1, entry["versions"].asJsonArray.size())
     }
@@ -357,7 +357,11 @@ class UploadTest {
         val upload = app.serve(UploadService::class.java)
         // Another app shares a file with the app (its send intent reaches StartActivity); the storage permission it asks
         // for is granted, as a person would in the system's dialog.
-        val postcard = localFile(app, "postcard.jpg", 70_000)
+        val postcard = File(app.app.cacheDir, "postcard.jpg").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(0xffcc6633.toInt())
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
         shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val send = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(postcard))
         org.robolectric.Robolectric.buildActivity(com.soltetec.diskpanda.view.activity.StartActivity::class.java, send).setup()
