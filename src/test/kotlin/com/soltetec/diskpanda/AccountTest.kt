@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle

@@ -196,7 +196,7 @@ class AppDriver private constructor(private val controller: ActivityController<M
         }
         check(activity.isFinishing) { "the app restarted its main screen without finishing this one" }
         activity.windowManager.removeViewImmediate(activity.window.decorView)
-        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup().get()).also { it.musicService = musicService }
+        return AppDriver(Robolectric.buildActivity(MainActivity2::class.java, intent).setup()).also { it.musicService = musicService }
     }
 
     /** The app's music service, as launch() created it (its session's player is what plays). */
