@@ -186,6 +186,7 @@ class AppDriver private constructor(private val controller: ActivityController<M
     val app = RuntimeEnvironment.getApplication()!!
 
     val activity: MainActivity2 = controller.get()
+
     /**
      * The app's main screen as the app started it anew (its restart, on a change of language): this activity, which the app
      * has finished, closes its window, and the started one runs. Its driver.
