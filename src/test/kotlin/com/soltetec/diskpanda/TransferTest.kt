@@ -453,7 +453,8 @@ class TransferTest {
         app.tap("deck.pptx")
         app.waitGone(link)
         app.waitFor("deck.pptx")
-        // Another user opens the link (signed out, the reader signs in; the link's page hands it over): the transfer's file.
+        // Another user opens the link (signed out, the reader signs in; the link's page hands it over): the transfer's file,
+        // which "Save to my ...", "Save" copies into their drive.
         repeat(3) { app.back() }
         app.tap(app.string(com.android.resources.R.string.title_settings))
         app.tap(app.string(com.android.resources.R.string.sign_out))
@@ -462,6 +463,13 @@ class TransferTest {
         app.logIn("transfer-link-reader")
         openShareLink(app, link)
         app.waitFor("deck.pptx")
+        app.tap(app.idleUntil("the save button") { app.texts().firstOrNull { it.startsWith("Save to my") } })
+        app.waitFor("Choose location")
+        app.tap("Save")
+        val reader = AppDriver.storedUser("transfer-link-reader")["uid_v2"].asString
+        app.idleUntil("the saved copy") { listed("/file_list", "uid" to reader, "parent_id" to "0").takeIf { "deck.pptx" in it } }
+        // The transfer counts the save.
+        assertTrue(backend("/transfer_list", "uid" to uid)["list"].asJsonArray.first().asJsonObject["save_count"].asInt == 1)
     }
 
     @Test
