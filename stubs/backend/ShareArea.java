@@ -415,6 +415,37 @@ final class ShareArea {
         return o;
     }
 
+    /** The owner's download links of [files] (as file_download_v3 gives them), their bytes counted as [u]'s traffic. */
+    JsonArray links(JsonObject u, JsonObject owner, List<JsonObject> files, Backend.Call call) {
+        double traffic = owner.get("traffic_used_mb").getAsDouble();
+        JsonArray out = new JsonArray();
+        for (JsonObject f : files) new UploadArea(b).addLinks(owner, f, "", call, out);
+        double used = owner.get("traffic_used_mb").getAsDouble() - traffic;
+        owner.addProperty("traffic_used_mb", traffic);
+        u.addProperty("traffic_used_mb", u.get("traffic_used_mb").getAsDouble() + used);
+        return out;
+    }
+
+    /**
+     * file_download_v3 of files in another user's share the caller accepted (from_uid the owner): their download links,
+     * unless the share's rules forbid downloads; null for the caller's own files.
+     */
+    JsonElement memberDownload(Backend.Call call) {
+        JsonObject u = call.requireUser();
+        JsonObject owner = b.findUser(call.s("from_uid"));
+        if (owner == null || uid(owner).equals(uid(u))) return null;
+        List<String> fids = FileArea.ids(call, "fids");
+        if (fids.isEmpty()) throw FileArea.fail("No files chosen");
+        List<JsonObject> files = new ArrayList<>();
+        for (String fid : fids) {
+            JsonObject m = membership(owner, u, fid);
+            if (m == null) throw FileArea.fail("Folder not shared with you");
+            if (m.getAsJsonObject("rules").get("allow_download").getAsInt() == 0) throw FileArea.fail("The owner does not allow downloads");
+            files.add(b.files.findFile(owner, fid));
+        }
+        return links(u, owner, files, call);
+    }
+
     /** Users other than [u] whose name (or, with [byEmail], e-mail) holds [q]. */
     JsonArray users(JsonObject u, String q, boolean byEmail) {
         JsonArray list = new JsonArray();
@@ -913,16 +944,12 @@ final class ShareArea {
                 JsonObject owner = owner(link);
                 List<String> fids = FileArea.ids(call, "fids");
                 if (fids.isEmpty()) throw FileArea.fail("No files chosen");
-                double traffic = owner.get("traffic_used_mb").getAsDouble();
-                JsonArray out = new JsonArray();
+                List<JsonObject> files = new ArrayList<>();
                 for (String fid : fids) {
                     if (!inside(owner, link, fid)) throw FileArea.fail("File not in this share");
-                    new UploadArea(b).addLinks(owner, b.files.findFile(owner, fid), "", call, out);
+                    files.add(b.files.findFile(owner, fid));
                 }
-                double used = owner.get("traffic_used_mb").getAsDouble() - traffic;
-                owner.addProperty("traffic_used_mb", traffic);
-                u.addProperty("traffic_used_mb", u.get("traffic_used_mb").getAsDouble() + used);
-                return out;
+                return links(u, owner, files, call);
             }
             case "user_search_by_username": {
                 // Users by name (the @mention search), a page of them.

@@ -263,6 +263,8 @@ final class UploadArea {
                 return o;
             }
             case "file_download_v3": {
+                JsonElement shared = new ShareArea(b).memberDownload(call); // a member's, of another user's share
+                if (shared != null) return shared;
                 JsonObject u = call.requireUser();
                 FileArea.ownShare(call, u);
                 List<String> fids = FileArea.ids(call, "fids");

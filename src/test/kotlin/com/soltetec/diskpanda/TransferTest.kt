@@ -333,7 +333,8 @@ class TransferTest {
         // The owner's folder with a file, shared with the member's e-mail: the invitation waits for them.
         val owner = AppDriver.user("recv-owner")
         val folder = backend("/create_dir", "uid" to owner, "parent_id" to "0", "name" to "Trip plans")["fid"].asString
-        file(owner, "itinerary.pdf", folder)
+        val itinerary = ByteArray(40_000) { (it * 13 % 251).toByte() }
+        backend("/file_move", "uid" to owner, "fids" to "[\"${UploadTest.uploaded(owner, "itinerary.pdf", itinerary)}\"]", "to" to folder)
         val member = userWithEmail("recv-member", "traveller@example.com")
         backend("/user_share_invite", "uid" to owner, "fid" to folder, "read_only" to "0", "email_list" to "[\"traveller@example.com\"]")
         backend("/home_dir_add", "uid" to member, "fid" to "-7") // the home tab's Share section
@@ -343,6 +344,13 @@ class TransferTest {
         app.tap(app.string(com.android.resources.R.string.function_notifications))
         app.tap(app.string(com.android.resources.R.string.system))
         app.tap(app.idleUntil("the invitation") { app.texts().firstOrNull { it.endsWith("invites you to work on Trip plans") } })
+        // The share's page (its owner "Invite together"): the folder's name opens the sheet of its files; the sheet's close
+        // button (beside the folder's name), "Accept".
+        app.waitFor(AppDriver.storedUser("recv-owner")["username"].asString + " " + app.string(com.android.resources.R.string.invite_together))
+        app.waitGone(app.string(com.android.resources.R.string.system)) // the notifications, which list the folder too
+        app.tap("Trip plans")
+        app.waitFor("itinerary.pdf")
+        app.tapBeside("Trip plans")
         app.tap(app.string(com.android.resources.R.string.accept))
         app.waitFor("Choose location")
         app.tap("Save")
@@ -354,7 +362,15 @@ class TransferTest {
         app.tapTab(0)
         app.tap(app.idleUntil("the Share section") { app.texts().firstOrNull { it == "Share" } })
         app.tap("Trip plans")
-        app.waitFor("itinerary.pdf")
+        // The member downloads the owner's file (its more sheet, "Download"): the device holds its bytes.
+        val download = app.downloadService()
+        app.tapBeside("itinerary.pdf")
+        app.tap(app.string(com.android.resources.R.string.download))
+        app.started(download)
+        app.idleUntil("itinerary.pdf on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "itinerary.pdf" && it.readBytes().contentEquals(itinerary) }
+        }
         // Back on the received shares: the folder's "Share", "Remove from my FEB": the member leaves the share.
         app.back()
         app.tapBeside("Trip plans")
