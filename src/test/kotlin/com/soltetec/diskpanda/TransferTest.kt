@@ -240,7 +240,7 @@ class TransferTest {
         app.tap(app.string(com.android.resources.R.string.upload))
         app.waitFor("empty.txt")
         app.waitFor(app.string(com.android.resources.R.string.suspend))
-        assertTrue("notes.txt" !in app.texts())
+        app.waitGone("notes.txt")
         app.tap(app.string(com.android.resources.R.string.download))
         app.waitFor(app.string(com.android.resources.R.string.completed) + " (1)")
         app.waitFor("manual.pdf")
