@@ -28,6 +28,11 @@ class CommunityTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() = AppDriver.startBackend()
+
+        /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
+        fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
+
+        fun uidOrg(uid: String) = AppDriver.storedUser(uid)["uid_org"].asString
     }
 
     private fun dir(uid: String, name: String, parent: String = "0") =
@@ -42,8 +47,15 @@ class CommunityTest {
             ?.let { hint -> generateSequence(hint) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config } }
     }
 
-    /** The name a user's channel shows (the backend's user name, since the test sets no channel name). */
-    private fun username(uid: String) = AppDriver.storedUser(uid)["username"].asString
+    /** The theater tab's poster of the user's one movie (the row under "My movies"), which opens the movie's page. */
+    private fun openMovie(app: AppDriver) {
+        app.tapTab(VideoTest.THEATER)
+        app.tap(app.idleUntil("the movie's poster") {
+            val title = app.clickable("My movies")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+    }
 
     @Test
     fun searchFiles() {
@@ -187,6 +199,7 @@ class CommunityTest {
     fun publishArticle() {
         val author = AppDriver.user("publish-author")
         val reader = AppDriver.user("publish-reader")
+        file(author, "Danube route.gpx")
 
         // Account tab > Settings > My channel: the author's channel profile, whose Publish opens the article editor page.
         val app = AppDriver.signIn("publish-author")
@@ -203,6 +216,15 @@ class CommunityTest {
         val editor = shadowOf(app.idleUntil("the editor page") { app.views(WebView::class.java).firstOrNull() })
         assertTrue("window.editor" in editor.lastLoadDataWithBaseURL.data)
         editor.performSuccessfulPageLoadClientCallbacks()
+        // A file to work on together: the toolbar's third button (picture, send a copy, work together, ...) opens the
+        // article's files of that kind, none yet, so the drive's picker over them; the file picked is listed there.
+        app.tap(app.windowButtons().filter { it.boundsInRoot.top == app.windowButtons().maxOf { b -> b.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left }[2])
+        app.tap("Danube route.gpx")
+        app.tap(app.idleUntil("the picker's Save") { app.texts().firstOrNull { it.startsWith(app.string(R.string.save)) } })
+        app.waitFor(app.string(R.string.more_action_share))
+        app.waitFor("Danube route.gpx")
+        app.tap(app.string(R.string.done))
+        app.waitGone(app.string(R.string.more_action_share))
         app.tap(app.string(R.string.publish))
         app.idleUntil("the editor's content asked for") { editor.lastEvaluatedJavascript.takeIf { it == "window.editor.getValue();" } }
         editor.lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson("From Passau to Vienna in five days\n"))
@@ -213,7 +235,11 @@ class CommunityTest {
         val article = backend("/channel/article_last_list_logined", "uid" to reader)["article_list"].asJsonArray.map { it.asJsonObject }
             .single { it["title"].asString == "Along the Danube by bike" }
         assertEquals(username(author), article["username"].asString)
-        assertEquals("From Passau to Vienna in five days", backend("/channel/article_detail", "uid" to reader, "article_id" to article["id"].asString)["article"].asJsonObject["content"].asString)
+        val published = backend("/channel/article_detail", "uid" to reader, "article_id" to article["id"].asString)["article"].asJsonObject
+        assertEquals("From Passau to Vienna in five days", published["content"].asString)
+        // The file is the article's share link, one to work on together.
+        val link = published["share_links"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("Danube route.gpx", "1"), listOf(link["file_name"].asString, link["type"].asString))
     }
 
     @Test
@@ -224,7 +250,8 @@ class CommunityTest {
         backend("/channel/article_add", "uid" to author, "title" to "Alpine passes", "content" to "Cols above two thousand metres", "level" to "1")
         val reader = AppDriver.user("join-reader")
         backend("/channel/follow", "uid" to reader, "channel_uid" to author)
-        backend("/__admin/purchase", "uid" to reader, "package_id" to "febcoin_500")
+        // The reader's Febcoins come with a monthly Febcoin subscription (a Play purchase, which the test records).
+        backend("/__admin/purchase", "uid" to reader, "package_id" to "febcoin_sub_500")
 
         // On the channel page (the followed channel's articles) the article is above the reader's level: its "no access"
         // sheet offers the membership, whose
@@ -236,6 +263,9 @@ class CommunityTest {
         app.tap("Alpine passes")
         app.tap(app.string(R.string.upgrade_channel_member))
         app.tap(app.string(R.string.join))
+        // The payment page: the reader's running Febcoin subscription is offered for managing, not started again.
+        app.waitFor("Manage subscription")
+        assertFalse("Renew automatically every month" in app.texts())
         app.tap(app.idleUntil("the pay button") { app.texts().firstOrNull { it.startsWith("Pay ") } })
         app.waitFor(app.string(R.string.joined))
         assertEquals(200, AppDriver.storedUser(reader)["amount"].asInt)
@@ -275,12 +305,7 @@ class CommunityTest {
         // The theater tab's poster opens the movie's page; the second item of its action row (downloads, comments,
         // collect, share) opens the movie's reviews, where another user's review shows.
         val app = AppDriver.signIn("review-reader")
-        app.tapTab(VideoTest.THEATER)
-        app.tap(app.idleUntil("the movie's poster") {
-            val title = app.clickable("My movies")
-            val rows = title.parent!!.children
-            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
-        })
+        openMovie(app)
         app.waitFor("Harbour Lights")
         val collect = app.clickable("Collect")
         app.tap(app.windowButtons().filter { it.boundsInRoot.top == collect.boundsInRoot.top }[1])
@@ -292,6 +317,35 @@ class CommunityTest {
         app.tap(app.windowButtons().last())
         app.waitFor("The lighthouse scenes are the best")
         assertEquals(2, backend("/movie_comment_list", "uid" to other, "imdb_id" to "tt0000019")["list"].asJsonArray.size())
+        // The other user's review opens its own page: the review, above its replies (none yet).
+        app.tap("A quiet film about the sea")
+        app.waitGone("The lighthouse scenes are the best")
+        app.waitFor("A quiet film about the sea")
+        app.waitFor(app.string(R.string.more_action_comment))
+    }
+
+    @Test
+    fun actorReview() {
+        val uid = AppDriver.user("actor-review-reader")
+        MovieLibraryTest.catalogue("actors", "nm1000901", "name" to "Ines Vale", "job" to "Actress")
+        MovieLibraryTest.catalogue("titles", "tt1000901", "type" to 1, "title" to "Lantern Bay", "cast" to MovieLibraryTest.cast("nm1000901" to "Keeper"))
+        backend("/video_bind_imdb_v2", "uid" to uid, "fid" to UploadTest.uploaded(uid, "lantern.mp4", ByteArray(4096) { 6 }), "imdb_id" to "tt1000901")
+        val other = AppDriver.user("actor-review-other")
+        backend("/actor_comment", "uid" to other, "imdb_id" to "nm1000901", "comment" to "Her lantern scene is the best")
+
+        // The movie's page (the theater tab's poster) lists its cast; the actor's page counts her reviews, and the count
+        // opens them: another user's review shows, and the review typed and sent shows in the list.
+        val app = AppDriver.signIn("actor-review-reader")
+        openMovie(app)
+        app.scrollTo("Keeper")
+        app.tap("Ines Vale")
+        app.tap("1")
+        app.waitFor("Her lantern scene is the best")
+        app.idleUntil("the review box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("She carries the whole film")
+        app.idle()
+        app.tap(app.windowButtons().last())
+        app.waitFor("She carries the whole film")
+        assertEquals(2, backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm1000901")["list"].asJsonArray.size())
     }
 
     @Test
@@ -346,15 +400,6 @@ class CommunityTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** The first text on screen that [found] takes, the window's lists swiped down a step while there is none. */
-    private fun reveal(app: AppDriver, found: (String) -> Boolean) = app.idleUntil("the text") {
-        app.texts().firstOrNull(found)
-            ?: null.also {
-                app.nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -1000f) }
-                repeat(3) { app.idle() } // the swipe's animation
-            }
-    }
-
     /** The buttons of a review's action bar, under its text, left to right: like, reply, translate. */
     private fun reviewActions(app: AppDriver, text: String): List<androidx.compose.ui.semantics.SemanticsNode> {
         val under = app.node(text).boundsInRoot.bottom
@@ -394,15 +439,15 @@ class CommunityTest {
 
     @Test
     fun articleLinkOpensChannel() {
-        val named = AppDriver.user("link-named")
+        val named = AppDriver.user("article-link-named")
         backend("/profile_edit", "uid" to named, "newname" to "Harbourmaster")
         backend("/channel/article_add", "uid" to named, "title" to "Tide tables", "content" to "High water at noon")
-        val author = AppDriver.user("link-author")
+        val author = AppDriver.user("article-link-author")
         backend("/channel/article_add", "uid" to author, "title" to "Ports to visit", "content" to "See [the harbourmaster's channel](https://www.filehub.example/Harbourmaster)")
-        AppDriver.user("link-reader")
+        AppDriver.user("article-link-reader")
 
         // A link in the article, tapped: the site's link of a channel opens that channel's profile in the app.
-        val app = AppDriver.signIn("link-reader")
+        val app = AppDriver.signIn("article-link-reader")
         app.tapTab(-1)
         app.tap(app.string(R.string.channel_title))
         app.tap("Ports to visit")
@@ -442,8 +487,6 @@ class CommunityTest {
         assertEquals(1, subscription(reader, author)["auto"].asInt)
     }
 
-    private fun uidOrg(uid: String) = AppDriver.storedUser(uid)["uid_org"].asString
-
     private fun subscription(reader: String, author: String) =
         AppDriver.backendState("channel").asJsonObject["subscriptions"].asJsonObject[uidOrg(reader) + ":" + uidOrg(author)].asJsonObject
 
@@ -481,8 +524,10 @@ class CommunityTest {
     fun mentionsAndLikes() {
         val reader = AppDriver.user("notice-reader")
         val other = AppDriver.user("notice-other")
-        backend("/profile_edit", "uid" to other, "newname" to "Otto")
-        // Otto mentions the reader in his review of an actor, and likes the reader's comment on his article.
+        backend("/profile_edit", "uid" to other, "newname" to "Ottilie")
+        // The reader shared a folder with Ottilie, so Ottilie is among the users the reader can mention.
+        backend("/user_share_invite", "uid" to reader, "fid" to dir(reader, "Film stills"), "uid_list" to "[\"$other\"]")
+        // Ottilie mentions the reader in her review of an actor, and likes the reader's comment on her article.
         backend("/actor_comment", "uid" to other, "imdb_id" to "nm0000017", "comment" to "[@]${uidOrg(reader)}[/@] see his early films")
         val article = backend("/channel/article_add", "uid" to other, "title" to "Silent films", "content" to "Before sound")["article_id"].asString
         val comment = backend("/channel/article_comment", "uid" to reader, "article_id" to article, "comment" to "Chaplin first")["comment_id"].asString
@@ -499,19 +544,23 @@ class CommunityTest {
         app.tap(app.string(R.string.at_me))
         app.tap(app.idleUntil("the mention") { app.texts().firstOrNull { it.endsWith("see his early films") } })
         app.waitGone(app.string(R.string.at_me))
-        // The review's page (its list keeps its place on the empty replies' row when the review comes in above it: a swipe
-        // down shows it).
-        val review = reveal(app) { it.endsWith("see his early films") }
+        // The review's page: the review above its (empty) replies.
+        val review = app.idleUntil("the review") { app.texts().firstOrNull { it.endsWith("see his early films") } }
         app.tap(reviewActions(app, review)[0]) // like
-        reveal(app) { it == review }
-        // The composer under it (an Android text view) answers it; its last button sends.
-        app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks")
+        app.idleUntil("the like counted") { "1".takeIf { it in app.texts() } }
+        // The composer under it (an Android text view) answers it; its @ button (the second under the box) opens the users
+        // the reader can mention, and the one chosen is written into the answer; its last button sends.
+        app.idleUntil("the reply box") { app.views(EditText::class.java).firstOrNull { it.isShown } }.setText("I will, thanks ")
         app.idle()
-        reveal(app) { it == review }
+        app.tap(app.windowButtons().takeLast(3)[1])
+        app.tap("Ottilie")
+        app.idleUntil("the mention written") { app.views(EditText::class.java).firstOrNull { it.isShown && "@Ottilie" in it.text } }
         app.tap(app.windowButtons().last())
-        app.waitFor("I will, thanks")
+        app.waitFor("I will, thanks @Ottilie")
         val answered = backend("/actor_comment_list", "uid" to other, "imdb_id" to "nm0000017")["list"].asJsonArray.single().asJsonObject
         assertEquals(listOf(1, 1), listOf(answered["support"].asInt, answered["reply"].asInt))
         assertEquals(listOf(0, 0), unread())
+        // Ottilie has a notice of the mention.
+        assertEquals(1, backend("/user_activity_unread_count", "uid" to other, "type" to "all")["type_at"].asInt)
     }
 }
