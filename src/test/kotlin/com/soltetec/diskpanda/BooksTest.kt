@@ -178,7 +178,7 @@ class BooksTest {
     @Test
     fun readerFont() {
         // The backend's font catalogue: a font of the machine's (Robolectric's copy) in its data folder.
-        File("target/start-backend/fonts/en").apply { mkdirs() }.resolve("Arvo.ttf")
+        AppDriver.backendFile("fonts/en").apply { mkdirs() }.resolve("Arvo.ttf")
             .writeBytes(javaClass.classLoader.getResourceAsStream("fonts/Arvo-Regular.ttf")!!.use { it.readBytes() })
         val uid = AppDriver.user("books-font")
         uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())

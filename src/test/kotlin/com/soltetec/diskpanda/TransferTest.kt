@@ -347,7 +347,6 @@ class TransferTest {
         // The share's page (its owner "Invite together"): the folder's name opens the sheet of its files; the sheet's close
         // button (beside the folder's name), "Accept".
         app.waitFor(AppDriver.storedUser("recv-owner")["username"].asString + " " + app.string(com.android.resources.R.string.invite_together))
-        app.waitGone(app.string(com.android.resources.R.string.system)) // the notifications, which list the folder too
         app.tap("Trip plans")
         app.waitFor("itinerary.pdf")
         app.tapBeside("Trip plans")

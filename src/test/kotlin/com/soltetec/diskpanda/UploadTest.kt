@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
  * them (AppDriver.serve / started); the system pickers are answered with the test's files.
  */
 @RunWith(FreshAppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UploadTest {
     companion object {
         @JvmStatic
