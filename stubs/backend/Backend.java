@@ -209,6 +209,15 @@ public class Backend {
         }
     }
 
+    /** A module's answer as a stream of JSON lines (read by the app line by line), in place of the one envelope. */
+    static final class Lines extends RuntimeException {
+        final JsonArray lines;
+        Lines(JsonArray lines) {
+            super(null, null, false, false);
+            this.lines = lines;
+        }
+    }
+
     /** One decoded request. */
     final class Call {
         String module;
@@ -272,6 +281,16 @@ public class Backend {
                     save();
                 }
             }
+        } catch (Lines l) {
+            StringBuilder text = new StringBuilder();
+            for (JsonElement line : l.lines) text.append(WIRE.toJson(line)).append('\n');
+            byte[] out = text.toString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/x-ndjson; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
         } catch (Reply r) {
             answer = envelope(r.code, r.getMessage(), null);
         } catch (Exception e) {

@@ -12,7 +12,11 @@
  * - user_video_progress_query {fid} -> {seconds, runtime, last_time, over} (zeros before any submit);
  *   user_video_progress_submit {fid, seconds, runtime, imdb_id, ...} -> {} (over = 1 once seconds reach runtime).
  * - file_open {fid} -> {}: the file's last_open_time (what the recent list orders by) becomes now.
- * - video_audio_list {fid, oss_fid} -> {list: []} (no track is read out of the container here).
+ * - video_audio_list {fid | oss_fid} -> {list: [{map: the track's index in the file, org: 1 for the first, lang, name,
+ *   format, channel, sample_rate, quality "ORG", download_url: the file's}]}: the sound tracks read out of a stored MP4/MOV
+ *   (another container lists none); no such video -> "Video not found".
+ * - video_hls_cast_url {url: a play URL, URL-encoded} -> {cast_url}: nothing is transcoded to HLS here, so a play URL of a
+ *   video of the user's is cast as it is; any other URL -> "Video not found".
  * - file_imdb_info_v2 {fid, lang} -> {bind: {uid, imdb_id} of the file's IMDb binding (PreviewArea) or null, imdb_info: null
  *   (no title catalogue), last_play_file: null, file_list: []}; video_ffmpeg_status_v3 {fid} -> {ffmpeg_status: 0, ...}:
  *   no transcode is ever queued here, the original plays.
@@ -28,6 +32,29 @@
  * - user_subtitle_delay {sid, delay: seconds} -> {}; subtitle_delay_query {sid} -> {delay}.
  * - file_subtitle_support {subtitle_id, support: 1 like | 2 dislike | 0 none} -> {}: the record's support / oppose
  *   counts follow the user's vote.
+ * - file_subtitle_auto {fid, owner_uid, lang} -> {srt_list: [records]}: the file's subtitles as file_subtitle_list finds
+ *   them, those in lang first (what a video's offline download saves beside it).
+ * - file_imdb_info {oss_fid | fid, from_uid?} -> {bind, imdb_info: {imdb_id, title} of the video's IMDb binding or null}
+ *   (the title as TheaterArea names it).
+ * - imdb/episode_prev_next {episode_imdb_id: an episode's IMDb id (or its show's id, TheaterArea), type prev | next | both}
+ *   -> {episode_list: [BindEpisode {imdb_id, title, type 3, season, episode, file_list: [its videos' entries, with season and
+ *   episode]}]}: the episode before it, the one after it, or both with it, in the order of season and episode;
+ *   an id of no episode of the user's -> "Episode not found".
+ * Subtitle search: the server's catalogue of subtitles is the folder DIR/opensubtitles, one folder per IMDb id, in it one
+ * per language code (ISO 639-1), in that the subtitle files (.srt), put there by whoever runs the server.
+ * - opensubtitles_search {imdb_id, languages: codes joined by ",", or "" for all, page, season, episode, text} -> {list:
+ *   [{subtitle_id, language, upload_date (the file's time, UTC), download_count, files: [{file_id, file_name (without its
+ *   extension)}]}]}, by language then name; subtitle_id and file_id are "<imdb_id>/<language>/<file name>".
+ * - opensubtitles_download {subtitle_id} -> {link, file_name}: the file copied to DIR/content/os-<md5 of the id>.<ext>
+ *   (served as the other contents); counts the download (config.json "opensubtitles_downloads"); unknown id ->
+ *   "Subtitle not found".
+ * - subtitle_encoding_list -> {list: {language group: [charset names]}}: the groups of the charsets this server decodes.
+ * - subtitle_convert_encoding {zip_file: file part (a subtitle file, or a zip holding one), encoding} -> {srt_content: the
+ *   text decoded from that charset, srt_name}; an unknown charset -> "Unknown encoding"; no cue -> "Not a subtitle file".
+ * - subtitle_trans_v3 {sid, from, to, language}: a translation service is not rebuilt here. The answer is a stream of JSON
+ *   lines, as the app reads it: {event meta, data {total}}, then {event cues, data {done, total, cues: [{i, num, time,
+ *   content}]}} a batch of up to 10 cues, then {event done, data {total, done}}; a cue's content is a stand-in for its
+ *   translation: its text marked "[<to>] ". Unknown sid -> an error line "Subtitle not found".
  */
 
 import com.google.gson.JsonArray;
@@ -165,6 +192,220 @@ final class VideoArea {
         return out;
     }
 
+    /** The user's subtitles of this video: of its oss_fid or of its bound IMDb id, newest first. */
+    List<JsonObject> subtitlesOf(JsonObject u, JsonObject f) {
+        String oss = str(f, "oss_fid");
+        String imdb = f.has("imdb_bind") ? str(f.getAsJsonObject("imdb_bind"), "imdb_id") : "";
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : obj(u, "subtitles").entrySet()) {
+            JsonObject rec = e.getValue().getAsJsonObject();
+            boolean mine = (!oss.isEmpty() && oss.equals(str(rec, "oss_fid"))) || (!imdb.isEmpty() && imdb.equals(str(rec, "imdb_id")));
+            if (mine) rows.add(rec);
+        }
+        rows.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
+        return rows;
+    }
+
+    /**
+     * The sound tracks of a stored MP4/MOV, read from its boxes (moov, trak, mdia: hdlr "soun", mdhd language, stsd's first
+     * sample entry: format, channels, sample rate); none for another container.
+     */
+    JsonArray audioTracks(String oss, Backend.Call call) throws IOException {
+        JsonArray list = new JsonArray();
+        Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", ""));
+        if (oss.isEmpty() || !Files.isRegularFile(p)) return list;
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(Files.readAllBytes(p));
+        List<String[]> tracks = new ArrayList<>();
+        soundBoxes(buf, 0, buf.limit(), new String[5], tracks);
+        for (String[] t : tracks) {
+            if (!"soun".equals(t[0])) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("map", tracks.indexOf(t));
+            o.addProperty("org", list.size() == 0 ? 1 : 0);
+            o.addProperty("lang", t[1]);
+            o.addProperty("name", t[1]);
+            o.addProperty("format", t[2]);
+            o.addProperty("channel", t[3]);
+            o.addProperty("sample_rate", t[4]);
+            o.addProperty("quality", "ORG");
+            o.addProperty("download_url", call.base + "/__content/" + oss);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Walks the boxes in [from, to); each trak adds {handler, language, format, channels, sample rate} to tracks. */
+    static void soundBoxes(java.nio.ByteBuffer buf, int from, int to, String[] t, List<String[]> tracks) {
+        for (int at = from; at + 8 <= to; ) {
+            int size = buf.getInt(at);
+            String type = new String(new byte[]{buf.get(at + 4), buf.get(at + 5), buf.get(at + 6), buf.get(at + 7)}, StandardCharsets.ISO_8859_1);
+            if (size < 8 || at + size > to) return;
+            int body = at + 8;
+            switch (type) {
+                case "moov": case "mdia": case "minf": case "stbl": soundBoxes(buf, body, at + size, t, tracks); break;
+                case "trak":
+                    String[] track = new String[5];
+                    soundBoxes(buf, body, at + size, track, tracks);
+                    tracks.add(track);
+                    break;
+                case "hdlr": t[0] = new String(new byte[]{buf.get(body + 8), buf.get(body + 9), buf.get(body + 10), buf.get(body + 11)}, StandardCharsets.ISO_8859_1); break;
+                case "mdhd": {
+                    int code = buf.getShort(body + (buf.get(body) == 1 ? 32 : 20)) & 0x7fff;
+                    t[1] = "" + (char) ((code >> 10) + 0x60) + (char) (((code >> 5) & 31) + 0x60) + (char) ((code & 31) + 0x60);
+                    break;
+                }
+                case "stsd": {
+                    int entry = body + 8;
+                    if (entry + 36 > at + size) break;
+                    t[2] = new String(new byte[]{buf.get(entry + 4), buf.get(entry + 5), buf.get(entry + 6), buf.get(entry + 7)}, StandardCharsets.ISO_8859_1);
+                    t[3] = String.valueOf(buf.getShort(entry + 24) & 0xffff);
+                    t[4] = String.valueOf(buf.getInt(entry + 32) >>> 16);
+                    break;
+                }
+                default: break;
+            }
+            at += size;
+        }
+    }
+
+    /** A BindEpisode of these videos of one episode: its id, title, season and number, the videos' entries carrying them too. */
+    JsonObject episodeOf(JsonObject u, List<JsonObject> videos) {
+        java.util.regex.Matcher m = TheaterArea.episode(videos.get(0));
+        int season = Integer.parseInt(m.group(2)), number = Integer.parseInt(m.group(3));
+        JsonObject o = new JsonObject();
+        o.addProperty("imdb_id", str(videos.get(0).getAsJsonObject("imdb_bind"), "imdb_id"));
+        o.addProperty("title", TheaterArea.showName(m) + " " + String.format("S%02dE%02d", season, number));
+        o.addProperty("type", 3);
+        o.addProperty("season", season);
+        o.addProperty("episode", number);
+        JsonArray fileList = new JsonArray();
+        for (JsonObject f : videos) {
+            JsonObject e = files.entry(u, f);
+            e.addProperty("season", season);
+            e.addProperty("episode", number);
+            fileList.add(e);
+        }
+        o.add("file_list", fileList);
+        return o;
+    }
+
+    /** Language groups of subtitle charsets: the group's name, then its charsets (those the JVM lacks are left out). */
+    static final String[][] ENCODINGS = {
+        {"Full Unicode", "UTF-8", "UTF-16", "UTF-16LE", "UTF-16BE"},
+        {"Western European", "ISO-8859-1", "windows-1252", "ISO-8859-15"},
+        {"Central European", "windows-1250", "ISO-8859-2"},
+        {"Cyrillic", "windows-1251", "KOI8-R", "ISO-8859-5"},
+        {"Greek", "windows-1253", "ISO-8859-7"},
+        {"Turkish", "windows-1254", "ISO-8859-9"},
+        {"Hebrew", "windows-1255", "ISO-8859-8"},
+        {"Arabic", "windows-1256", "ISO-8859-6"},
+        {"Chinese Simplified", "GBK", "GB18030", "GB2312"},
+        {"Chinese Traditional", "Big5", "Big5-HKSCS"},
+        {"Japanese", "Shift_JIS", "EUC-JP", "ISO-2022-JP"},
+        {"Korean", "EUC-KR"},
+        {"Thai", "TIS-620", "windows-874"},
+        {"Vietnamese", "windows-1258"},
+    };
+
+    /** A catalogue subtitle by its id "<imdb_id>/<language>/<file name>"; "Subtitle not found" for any other. */
+    Path catalogueFile(String id) {
+        Path root = b.dir.resolve("opensubtitles").toAbsolutePath().normalize();
+        Path file = root.resolve(id).normalize();
+        if (id.split("/").length != 3 || !file.startsWith(root) || !Files.isRegularFile(file)) throw FileArea.fail("Subtitle not found");
+        return file;
+    }
+
+    JsonObject searchCatalogue(Backend.Call call) throws IOException {
+        user(call);
+        String imdb = call.s("imdb_id").trim();
+        Path title = b.dir.resolve("opensubtitles").resolve(imdb.replaceAll("[^A-Za-z0-9_-]", "_"));
+        List<String> wanted = new ArrayList<>();
+        for (String code : call.s("languages").split(",")) if (!code.trim().isEmpty()) wanted.add(code.trim());
+        JsonObject counts = obj(b.table("config"), "opensubtitles_downloads");
+        JsonArray list = new JsonArray();
+        if (!imdb.isEmpty() && Files.isDirectory(title)) {
+            List<Path> found = new ArrayList<>();
+            try (java.util.stream.Stream<Path> walk = Files.walk(title, 2)) {
+                walk.filter(Files::isRegularFile).filter(p -> wanted.isEmpty() || wanted.contains(p.getParent().getFileName().toString())).sorted().forEach(found::add);
+            }
+            java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ROOT);
+            utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            for (Path p : found) {
+                String lang = p.getParent().getFileName().toString();
+                String name = p.getFileName().toString();
+                String id = imdb + "/" + lang + "/" + name;
+                JsonObject file = new JsonObject();
+                file.addProperty("file_id", id);
+                file.addProperty("file_name", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+                JsonArray fileList = new JsonArray();
+                fileList.add(file);
+                JsonObject item = new JsonObject();
+                item.addProperty("subtitle_id", id);
+                item.addProperty("language", lang);
+                item.addProperty("upload_date", utc.format(new java.util.Date(Files.getLastModifiedTime(p).toMillis())));
+                item.addProperty("download_count", counts.has(id) ? counts.get(id).getAsLong() : 0);
+                item.add("files", fileList);
+                list.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** The first .srt entry of a zip archive; "Not a subtitle file" when it holds none. */
+    static byte[] firstSubtitleInZip(byte[] zip) throws IOException {
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zip))) {
+            for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                if (e.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".srt")) return in.readAllBytes();
+            }
+        }
+        throw FileArea.fail("Not a subtitle file");
+    }
+
+    /** subtitle_trans_v3's lines: the subtitle's cues (blocks of number, time, text) in batches, each cue's text marked. */
+    JsonArray translate(Backend.Call call) throws IOException {
+        JsonObject u = user(call);
+        JsonArray lines = new JsonArray();
+        String sid = call.s("sid");
+        Path text = b.dir.resolve("content").resolve(sid.replaceAll("[^A-Za-z0-9_-]", "_") + ".srt");
+        if (!obj(u, "subtitles").has(sid) || !Files.isRegularFile(text)) {
+            lines.add(Backend.envelope(Backend.FAILED, "Subtitle not found", null));
+            return lines;
+        }
+        List<JsonObject> cues = new ArrayList<>();
+        for (String block : Files.readString(text, StandardCharsets.UTF_8).replace("\r", "").split("\n\\s*\n")) {
+            String[] rows = block.trim().split("\n");
+            int at = 0;
+            while (at < rows.length && !CUE.matcher(rows[at]).find()) at++;
+            if (at >= rows.length) continue;
+            JsonObject cue = new JsonObject();
+            cue.addProperty("i", cues.size());
+            cue.addProperty("num", at > 0 ? rows[at - 1].trim() : String.valueOf(cues.size() + 1));
+            cue.addProperty("time", rows[at].trim());
+            cue.addProperty("content", "[" + call.s("to") + "] " + String.join("\n", java.util.Arrays.copyOfRange(rows, at + 1, rows.length)).trim());
+            cues.add(cue);
+        }
+        lines.add(event("meta", cues.size(), 0, null));
+        for (int from = 0; from < cues.size(); from += 10) {
+            JsonArray batch = new JsonArray();
+            cues.subList(from, Math.min(cues.size(), from + 10)).forEach(batch::add);
+            lines.add(event("cues", cues.size(), Math.min(cues.size(), from + 10), batch));
+        }
+        lines.add(event("done", cues.size(), cues.size(), null));
+        return lines;
+    }
+
+    static JsonObject event(String kind, int total, int done, JsonArray cues) {
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("done", done);
+        if (cues != null) data.add("cues", cues);
+        JsonObject o = Backend.envelope(Backend.OK, kind, data);
+        o.addProperty("event", kind);
+        return o;
+    }
+
     JsonElement module(Backend.Call call) {
         try {
             return serve(call);
@@ -263,27 +504,124 @@ final class VideoArea {
                 return o;
             }
             case "video_audio_list": {
-                user(call);
-                return Backend.emptyList();
+                JsonObject u = user(call);
+                JsonObject f = call.s("fid").isEmpty() ? videoByOss(u, call.s("oss_fid")) : files.live(u, call.s("fid"));
+                if (f == null) throw FileArea.fail("Video not found");
+                JsonObject o = new JsonObject();
+                o.add("list", audioTracks(str(f, "oss_fid"), call));
+                return o;
             }
+            case "video_hls_cast_url": {
+                JsonObject u = user(call);
+                String url = java.net.URLDecoder.decode(call.s("url"), StandardCharsets.UTF_8);
+                String prefix = call.base + "/__content/";
+                if (!url.startsWith(prefix) || videoByOss(u, url.substring(prefix.length())) == null) throw FileArea.fail("Video not found");
+                JsonObject o = new JsonObject();
+                o.addProperty("cast_url", url);
+                return o;
+            }
+            case "file_imdb_info": {
+                JsonObject u = user(call);
+                JsonObject f = call.s("fid").isEmpty() ? videoByOss(u, call.s("oss_fid")) : files.live(u, call.s("fid"));
+                if (f == null) throw FileArea.fail("Video not found");
+                JsonElement bound = PreviewArea.bind(u, f);
+                if (!bound.isJsonNull()) return bound;
+                JsonObject o = new JsonObject();
+                o.add("bind", JsonNull.INSTANCE);
+                o.add("imdb_info", JsonNull.INSTANCE);
+                return o;
+            }
+            case "imdb/episode_prev_next": {
+                JsonObject u = user(call);
+                String id = call.s("episode_imdb_id");
+                for (Map.Entry<String, List<JsonObject>> show : new TheaterArea(b).titles(u, true).entrySet()) {
+                    // The show's episodes in order (season, then episode), each with its bound videos.
+                    Map<Long, List<JsonObject>> byNumber = new java.util.TreeMap<>();
+                    for (JsonObject f : show.getValue()) {
+                        java.util.regex.Matcher m = TheaterArea.episode(f);
+                        byNumber.computeIfAbsent(Long.parseLong(m.group(2)) * 1000 + Long.parseLong(m.group(3)), k -> new ArrayList<>()).add(f);
+                    }
+                    List<List<JsonObject>> episodes = new ArrayList<>(byNumber.values());
+                    int at = show.getKey().equals(id) ? 0 : -1;
+                    for (int i = 0; i < episodes.size() && at < 0; i++) if (id.equals(str(episodes.get(i).get(0).getAsJsonObject("imdb_bind"), "imdb_id"))) at = i;
+                    if (at < 0) continue;
+                    String type = call.s("type");
+                    int from = "next".equals(type) ? at + 1 : at - 1, to = "prev".equals(type) ? at - 1 : at + 1;
+                    JsonArray list = new JsonArray();
+                    for (int i = Math.max(0, from); i <= Math.min(episodes.size() - 1, to); i++) {
+                        if (i == at && !"both".equals(type)) continue;
+                        list.add(episodeOf(u, episodes.get(i)));
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("episode_list", list);
+                    return o;
+                }
+                throw FileArea.fail("Episode not found");
+            }
+            case "opensubtitles_search":
+                return searchCatalogue(call);
+            case "opensubtitles_download": {
+                user(call);
+                Path file = catalogueFile(call.s("subtitle_id"));
+                String name = file.getFileName().toString();
+                String stored = "os-" + Backend.md5(call.s("subtitle_id")) + name.substring(Math.max(0, name.lastIndexOf('.')));
+                Files.createDirectories(b.dir.resolve("content"));
+                Files.copy(file, b.dir.resolve("content").resolve(stored), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                JsonObject counts = obj(b.table("config"), "opensubtitles_downloads");
+                counts.addProperty(call.s("subtitle_id"), (counts.has(call.s("subtitle_id")) ? counts.get(call.s("subtitle_id")).getAsLong() : 0) + 1);
+                JsonObject o = new JsonObject();
+                o.addProperty("link", call.base + "/__content/" + stored);
+                o.addProperty("file_name", name);
+                return o;
+            }
+            case "subtitle_encoding_list": {
+                JsonObject groups = new JsonObject();
+                for (String[] g : ENCODINGS) {
+                    JsonArray codes = new JsonArray();
+                    for (int i = 1; i < g.length; i++) if (java.nio.charset.Charset.isSupported(g[i])) codes.add(g[i]);
+                    if (codes.size() > 0) groups.add(g[0], codes);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", groups);
+                return o;
+            }
+            case "subtitle_convert_encoding": {
+                user(call);
+                byte[] raw = call.outer.getOrDefault("file:zip_file", "").getBytes(StandardCharsets.ISO_8859_1);
+                if (raw.length > 1 && raw[0] == 'P' && raw[1] == 'K') raw = firstSubtitleInZip(raw);
+                String code = call.s("encoding").isEmpty() ? "UTF-8" : call.s("encoding");
+                if (!java.nio.charset.Charset.isSupported(code)) throw FileArea.fail("Unknown encoding");
+                String text = new String(raw, java.nio.charset.Charset.forName(code));
+                if (text.startsWith("\uFEFF")) text = text.substring(1);
+                if (!CUE.matcher(text).find()) throw FileArea.fail("Not a subtitle file");
+                JsonObject o = new JsonObject();
+                o.addProperty("srt_content", text);
+                o.addProperty("srt_name", "subtitle-" + Backend.md5(text).substring(0, 12) + ".srt");
+                return o;
+            }
+            case "subtitle_trans_v3":
+                throw new Backend.Lines(translate(call));
             case "upload_subtitle_to_file":
                 return upload(call, true);
             case "upload_subtitle":
                 return upload(call, false);
+            case "file_subtitle_auto": {
+                JsonObject u = user(call);
+                JsonObject f = files.live(u, call.s("fid"));
+                List<JsonObject> rows = subtitlesOf(u, f);
+                rows.sort((x, y) -> Boolean.compare(!call.s("lang").equals(str(x, "lang")), !call.s("lang").equals(str(y, "lang"))));
+                JsonArray list = new JsonArray();
+                for (JsonObject rec : rows) list.add(info(u, rec, str(f, "oss_fid"), call));
+                JsonObject o = new JsonObject();
+                o.add("srt_list", list);
+                return o;
+            }
             case "file_subtitle_list": {
                 JsonObject u = user(call);
                 JsonObject f = files.live(u, call.s("fid"));
                 String oss = str(f, "oss_fid");
-                String imdb = f.has("imdb_bind") ? str(f.getAsJsonObject("imdb_bind"), "imdb_id") : "";
-                List<JsonObject> rows = new ArrayList<>();
-                for (Map.Entry<String, JsonElement> e : obj(u, "subtitles").entrySet()) {
-                    JsonObject rec = e.getValue().getAsJsonObject();
-                    boolean mine = (!oss.isEmpty() && oss.equals(str(rec, "oss_fid"))) || (!imdb.isEmpty() && imdb.equals(str(rec, "imdb_id")));
-                    if (mine) rows.add(rec);
-                }
-                rows.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
                 Map<String, JsonArray> byLanguage = new LinkedHashMap<>();
-                for (JsonObject rec : rows) byLanguage.computeIfAbsent(str(rec, "language"), k -> new JsonArray()).add(info(u, rec, oss, call));
+                for (JsonObject rec : subtitlesOf(u, f)) byLanguage.computeIfAbsent(str(rec, "language"), k -> new JsonArray()).add(info(u, rec, oss, call));
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, JsonArray> e : byLanguage.entrySet()) {
                     JsonObject g = new JsonObject();

@@ -64,6 +64,7 @@ public class IjkPlayerManager extends BasePlayerManager {
 
     @Override
     public void setSpeed(float speed, boolean soundTouch) {
+        if (mediaPlayer != null) mediaPlayer.setSpeed(speed);
     }
 
     @Override
@@ -104,6 +105,7 @@ public class IjkPlayerManager extends BasePlayerManager {
 
     @Override
     public void setSpeedPlaying(float speed, boolean soundTouch) {
+        setSpeed(speed, soundTouch);
     }
 
     @Override

@@ -109,6 +109,9 @@ class AppDriver private constructor(val activity: MainActivity2) {
             return answer["data"].asJsonObject
         }
 
+        /** A file in the backend's data folder (a catalogue the server reads, as whoever runs it puts it there). */
+        fun backendData(path: String): File = File(data, path).apply { parentFile.mkdirs() }
+
         /** One of the backend's data files (users, files, ...), as it stands. */
         fun backendState(table: String): JsonElement = JsonParser.parseString(File(data, "$table.json").readText())
 

@@ -63,18 +63,22 @@ class VideoTest {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { textOf(it) }).joinToString("")
 
     /** A 64 KB video's bytes, told to Robolectric's MediaPlayer as a stream of 90 s at the backend's URL of its content. */
-    private fun video(seed: Int): ByteArray = ByteArray(64 * 1024) { (it * seed % 251).toByte() }.also { bytes ->
+    internal fun video(seed: Int): ByteArray = ByteArray(64 * 1024) { (it * seed % 251).toByte() }.also { bytes ->
         val url = System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(90_000, 0))
     }
 
-    /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
-    private fun play(app: AppDriver, name: String): VideoPlayerView {
-        // The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists.
+    /** The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists. */
+    internal fun online(app: AppDriver) {
         val network = app.app.getSystemService(android.net.ConnectivityManager::class.java)!!
         val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+    }
+
+    /** Taps the video in the Files tab, then its poster on its page (pictures, no text); the player once it plays. */
+    internal fun play(app: AppDriver, name: String): VideoPlayerView {
+        online(app)
         app.tapTab(FILES)
         app.tap(name)
         app.waitFor("64KB")
@@ -95,7 +99,7 @@ class VideoTest {
     }
 
     /** A subtitle file sent to the backend's subtitle upload module for the video of this oss_fid (its part "subtitle"). */
-    private fun uploadSubtitle(uid: String, ossFid: String, name: String, text: String): String {
+    internal fun uploadSubtitle(uid: String, ossFid: String, name: String, text: String): String {
         val boundary = "----subtitle"
         val connection = URL(System.getProperty("app.base.url") + "/upload_subtitle_to_file").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"

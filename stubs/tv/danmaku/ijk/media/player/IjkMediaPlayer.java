@@ -3,6 +3,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -229,6 +230,11 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
             out[i] = new IjkTrackInfo(type, format);
         }
         return out;
+    }
+
+    /** Plays at this rate (1 is normal), through the platform player's playback parameters. */
+    public void setSpeed(float speed) {
+        player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
     }
 
     @Override

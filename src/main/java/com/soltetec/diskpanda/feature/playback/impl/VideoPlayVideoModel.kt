@@ -2192,11 +2192,11 @@ class VideoPlayVideoModel @Inject constructor(
         }
 
         val subtitles = open.flatMap {
-            subtitleEncodingObservable()
+            getTransCodeObservable(it, true, "UTF-8")
         }
 
         // Subscribed on its own, separate from the chain below that shows the loading view.
-        encoding.transform(lifecycleOwner).subscribeTo { }
+        encoding.transform(lifecycleOwner).subscribeTo { VideoPlayerSessionBridge.onTranscodeEncodeModels?.invoke(it) }
 
         subtitles.transform(lifecycleOwner).subscribeTo(
             onSubscribe = {
@@ -2206,7 +2206,7 @@ class VideoPlayVideoModel @Inject constructor(
                 hideLoadingView()
             }
         ) {
-            hideLoadingView()
+            onTranscodeSubtitlesReady(it)
         }
     }
 }

@@ -156,6 +156,10 @@ internal class VideoPlaybackEngine(
             launch.localFile,
             launch.parentImdbId,
         )
+        // The videos listed beside this one (its folder's, or the show's episodes), as the player fragment loads them.
+        if (launch.shareLinks.isEmpty()) {
+            viewModel.getVideoList(launch.file.fid, launch.parentShareFid, launch.parentFromUid)
+        }
         viewModel.urlItem.observe(lifecycleOwner, urlObserver)
         // The subtitle the user chose for this video shows on the player, as the player fragment shows it.
         viewModel.selectedSubtitle.observe(lifecycleOwner) { selected ->

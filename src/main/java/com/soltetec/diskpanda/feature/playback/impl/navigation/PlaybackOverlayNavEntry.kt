@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradetro.videoplayer.listener.SubtitleColorTarget
@@ -196,7 +197,7 @@ private fun translateSubtitleDialogEntry(
 	key: TranslateSubtitleDialogNavKey,
 ) {
 	val onDismiss = rememberEndSheetBackHandler(navigator)
-	val session = VideoPlaybackDialogSessionStore.consumeTranslateSubtitle(key.sessionId)
+	val session = remember(key.sessionId) { VideoPlaybackDialogSessionStore.consumeTranslateSubtitle(key.sessionId) }
 	if (session == null) {
 		LaunchedEffect(key.sessionId) {
 			navigator.goBack()

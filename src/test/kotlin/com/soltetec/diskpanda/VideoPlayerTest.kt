@@ -1,0 +1,149 @@
+package com.soltetec.diskpanda
+
+import android.media.MediaPlayer
+import android.media.PlaybackParams
+import com.android.resources.R
+import androidx.compose.ui.semantics.SemanticsActions
+import com.avery.subtitle.widget.SimpleSubtitleView
+import com.bradetro.videoplayer.view.VideoPlayerView
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import com.soltetec.diskpanda.UploadTest.Companion.md5
+import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Area 5, the video player's own overlays: a video the test uploaded, played from the Files tab as in VideoTest (its
+ * helpers), each overlay opened through the player's controls: searching a subtitle and converting its charset, translating
+ * the playing subtitle, the next episode, the player's settings.
+ */
+@RunWith(FreshAppRunner::class)
+class VideoPlayerTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppDriver.startBackend()
+    }
+
+    private val video = VideoTest()
+
+    @Test
+    fun searchSubtitleInPlayer() {
+        val uid = AppDriver.user("video-subtitle-search")
+        val fid = uploaded(uid, "Night Ferry.mp4", video.video(53))
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to "tt0000021")
+        // The server's subtitle catalogue: an English subtitle of that title, written in windows-1252 (é one byte).
+        AppDriver.backendData("opensubtitles/tt0000021/en/Night.Ferry.en.srt")
+            .writeBytes("1\r\n00:00:01,000 --> 00:01:00,000\r\nCafé au lait\r\n".toByteArray(charset("windows-1252")))
+
+        val app = AppDriver.signIn("video-subtitle-search")
+        video.play(app, "Night Ferry.mp4")
+        // The subtitle list's "More", then the search page's first site, OpenSubtitles (a logo): the video's title
+        // (file_imdb_info) is searched in the device's language (opensubtitles_search); the subtitle's tap downloads it
+        // (opensubtitles_download) into the transcode page, which reads it as UTF-8 first (subtitle_convert_encoding).
+        app.tapView("Subtitle")
+        app.waitFor("No subtitle")
+        app.tap("More")
+        app.tap(app.idleUntil("the OpenSubtitles logo") { app.windowButtons().firstOrNull { it.boundsInRoot.top > app.node("Search").boundsInRoot.bottom } })
+        app.waitFor("Night.Ferry.en")
+        app.tap("Night.Ferry.en")
+        // The charsets the server reads (subtitle_encoding_list): windows-1252 of "Western European" reads it right.
+        app.tap("Western European")
+        app.tap("windows-1252")
+        app.tap(app.string(R.string.ok))
+        val line = app.views(SimpleSubtitleView::class.java).single()
+        app.idleUntil("the cue") { line.text.toString().takeIf { it == "Café au lait" } }
+        // Kept as the user's subtitle of the title (upload_subtitle), in UTF-8.
+        val mine = app.idleUntil("the subtitle on the backend") {
+            AppDriver.backend("/user_subtitle_list", "uid" to uid, "imdb_id" to "tt0000021")["subtitle_list"].asJsonArray.singleOrNull()
+        }
+        assertTrue("Café au lait" in URL(mine.asJsonObject["url"].asString).readText())
+    }
+
+    @Test
+    fun translateSubtitle() {
+        val uid = AppDriver.user("video-translate")
+        val bytes = video.video(59)
+        uploaded(uid, "river talk.mp4", bytes)
+        val srt = "1\r\n00:00:01,000 --> 00:01:00,000\r\nGood evening\r\n\r\n2\r\n00:01:00,000 --> 00:01:30,000\r\nGood night\r\n"
+        val sid = video.uploadSubtitle(uid, "md5-" + md5(bytes), "river.en.srt", srt)
+
+        val app = AppDriver.signIn("video-translate")
+        video.play(app, "river talk.mp4")
+        app.tapView("Subtitle")
+        app.tap("English subtitle $sid")
+        val line = app.views(SimpleSubtitleView::class.java).single()
+        app.idleUntil("the cue") { line.text.toString().takeIf { it == "Good evening" } }
+        // The subtitle controller's translate: from the subtitle's language to the one picked; the translation streams in
+        // (subtitle_trans_v3, a stand-in service) and, confirmed, plays in place of the original.
+        app.tapView(com.bradetro.videoplayer.R.id.ivTranslate)
+        app.tap("Choose")
+        app.tap("French")
+        app.waitFor("[fr] Good night")
+        app.tap(app.string(R.string.ok).uppercase())
+        app.idleUntil("the translated cue") { line.text.toString().takeIf { it == "[fr] Good evening" } }
+    }
+
+    @Test
+    fun nextEpisode() {
+        val uid = AppDriver.user("video-episodes")
+        val second = video.video(71)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Harbor Lights S01E01.mp4", video.video(67)), "imdb_id" to "tt0000031")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Harbor Lights S01E02.mp4", second), "imdb_id" to "tt0000032")
+
+        val app = AppDriver.signIn("video-episodes")
+        video.online(app)
+        // The Theater tab's show, its first episode's page, that episode's video played.
+        app.tapTab(VideoTest.THEATER)
+        app.tap(app.idleUntil("the show's poster") {
+            val title = app.clickable("My TV shows")
+            val rows = title.parent!!.children
+            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+        })
+        app.tap("S1E1 Harbor Lights S01E01")
+        app.tap("Harbor Lights S01E01.mp4")
+        app.idleUntil("the episode playing") { app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING } }
+        // The player lists the episodes around it (imdb/episode_prev_next); its "Next" plays the next one's video.
+        app.tapView("Next")
+        app.idleUntil("the next episode's video playing") {
+            GSYVideoManager.instance().player?.mediaPlayer?.dataSource?.takeIf { it.endsWith("md5-" + md5(second)) }
+        }
+    }
+
+    /** The player's settings: the speed chosen reaches the platform player (its playback parameters, Robolectric's edge). */
+    @Test
+    @Config(shadows = [PlaybackSpeedShadow::class])
+    fun playerSettings() {
+        val uid = AppDriver.user("video-settings")
+        uploaded(uid, "slow river.mp4", video.video(61))
+
+        val app = AppDriver.signIn("video-settings")
+        video.play(app, "slow river.mp4")
+        app.tapView("Settings")
+        app.tap("1.5x")
+        assertEquals(1.5f, PlaybackSpeedShadow.speed)
+    }
+}
+
+/** Robolectric's MediaPlayer, keeping the speed the app asks of it (Robolectric plays at none). */
+@Implements(MediaPlayer::class)
+class PlaybackSpeedShadow : ShadowMediaPlayer() {
+    companion object {
+        var speed = 1f
+    }
+
+    @Implementation
+    fun setPlaybackParams(params: PlaybackParams) {
+        speed = params.speed
+        println("DBG speed $speed")
+    }
+}
