@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
  * "notices_read": comment ids). Opening a tab's list is reading it: user_activity_list answers each notice's is_read as it
  * was, then marks them read.
  * - user_activity_unread_count {type} -> {user_activity_count, share_activity_count 0, type_replies, type_at 0,
- *   type_files 0, type_likes 0}.
+ *   type_files (the waiting family invitations), type_likes 0}.
  * - user_activity_list {type, page, pagelimit} -> {list: [{id, type, uid, pk, add_time, is_read, desc, data: {comment_id,
  *   article_id, uid, username, from_uid, from_username, comment: {id, comment}, at_comment: {id, uid, username, comment},
  *   article: the article as channel/article_detail answers it}}]}, newest first ("files": family invitations, below).
@@ -44,7 +44,7 @@ import com.google.gson.JsonObject;
  * - family_invite {email} (organizer only) -> {}; blank -> "Email is required"; twice -> "Already invited".
  * - family_invite_accept {master_uid, accept 1/0} -> {} (the invited user joins, or the invitation goes).
  * - user_activity_list type "files": the user's waiting invitations as notices {id, type "family_invite", uid, add_time,
- *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}.
+ *   is_read 0, desc, data: {master_uid, master_username, master_email, master_avatar}}, then those to a share (ShareArea).
  * - family_quit / family_user_delete {delete_uid, delete_email} -> {} (the member leaves / is removed).
  * Orders (users.json "orders"): a purchase that /__admin/vip&package_id=P (a VIP package: the plan user_current_plan then
  * names) or /__admin/purchase?uid=U&package_id=P (a Febcoin package: the coins) records, and a space bought with coins.
@@ -64,6 +64,20 @@ import com.google.gson.JsonObject;
  *   level_name}]}, newest first.
  * - user_renew_check {package_id} -> {type, package_id, token} of the subscription the user holds ("" each: none is ever
  *   stored); a package not in the catalogue -> "Package not found".
+ * Profile: user_update_avatar (multipart, the picture in the part "imgupload") -> {avatar}: the picture kept as content,
+ * the user's avatar its /__content/ URL. auth_token -> {auth}: a web-console sign-in token, kept on the user
+ * ("auth_tokens": {auth, add_time, expires}). home_dir_file_reload -> {}: the user's home-page rescan queued (rescans()),
+ * once while one waits; home_dir_file_reload_status -> {queue: the rescans waiting up to the user's own, 0 for none}.
+ * Settings: timezone_list -> {timezone_identifiers: [{timezone, country_code, comments}]} (zones()). Duplicate files:
+ * file_duplicate_dir {fid} -> {list: [[file entry, ...]]}: the files under the folder whose content (oss_fid) is the same,
+ * groups of two or more, oldest first; file_delete_really {fids} -> {}: gone for good (no recycle bin), with their contents.
+ * Ignored files and folders (users.json "ignored": {fid, type book/image/video/audio, share_fid, from_uid, add_time}):
+ * ignore_list/add {fid, type, share_fid, from_uid} -> {}; ignore_list/file_list {type, page, pagelimit} -> {list: [file
+ * entry]}; ignore_list/delete {fid, type} -> {} ("Not in the ignored list"). pay_page -> {premium_privilege {title, desc
+ * []}, subscription_desc {title, desc}}: the plans page's copy, from the config and the plan catalogue. Traffic: each
+ * download link's bytes count on the day they are handed out (useTraffic, "traffic_days"), which user_traffic_query's
+ * today and yesterday read. user_activity_unread_count's type_files counts the waiting family invitations.
+ * Support's reply to a ticket comes from its desk (/__admin/ticket_reply, supportReply): uid 0, aid 1, "Support".
  */
 final class AccountArea {
     final Backend b;
@@ -179,11 +193,11 @@ final class AccountArea {
                 for (JsonObject n : replyNotices(u)) if (n.get("is_read").getAsInt() == 0) replies++;
                 int at = unread(new ChannelArea(b).notices(u, "at", read(u))), likes = unread(new ChannelArea(b).notices(u, "likes", read(u)));
                 JsonObject o = new JsonObject();
-                o.addProperty("user_activity_count", replies + at + likes);
+                o.addProperty("user_activity_count", replies + at + likes + familyNotices(u).size());
                 o.addProperty("share_activity_count", 0);
                 o.addProperty("type_replies", replies);
                 o.addProperty("type_at", at);
-                o.addProperty("type_files", 0);
+                o.addProperty("type_files", familyNotices(u).size()); // waiting family invitations
                 o.addProperty("type_likes", likes);
                 return o;
             }
@@ -191,6 +205,7 @@ final class AccountArea {
                 JsonObject u = call.requireUser();
                 java.util.List<JsonObject> rows = "replies".equals(call.s("type")) ? replyNotices(u)
                         : "files".equals(call.s("type")) ? familyNotices(u) : new ChannelArea(b).notices(u, call.s("type"), read(u));
+                if ("files".equals(call.s("type"))) rows.addAll(new ShareArea(b).inviteNotices(u)); // invitations to a share
                 JsonArray list = new JsonArray();
                 for (JsonObject n : ChannelArea.page(rows, call, 20)) {
                     list.add(n);
@@ -387,9 +402,263 @@ final class AccountArea {
                 o.add("order_list", list);
                 return o;
             }
+            case "user_update_avatar": {
+                JsonObject u = call.requireUser();
+                String part = call.outer.get("file:imgupload");
+                if (part == null || part.isEmpty()) throw new Backend.Reply(Backend.FAILED, "No image");
+                byte[] bytes = part.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                String name = "avatar-" + UploadArea.md5(bytes);
+                try {
+                    java.nio.file.Files.createDirectories(b.dir.resolve("content"));
+                    java.nio.file.Files.write(b.dir.resolve("content").resolve(name), bytes);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                u.addProperty("avatar", call.base + "/__content/" + name);
+                b.table("users");
+                JsonObject o = new JsonObject();
+                o.add("avatar", u.get("avatar"));
+                return o;
+            }
+            case "auth_token": {
+                JsonObject u = call.requireUser();
+                JsonObject t = new JsonObject();
+                t.addProperty("auth", Backend.token(16));
+                t.addProperty("add_time", Backend.now());
+                t.addProperty("expires", Backend.now() + Backend.CODE_LIFETIME);
+                if (!u.has("auth_tokens")) u.add("auth_tokens", new JsonArray());
+                u.getAsJsonArray("auth_tokens").add(t);
+                b.table("users");
+                JsonObject o = new JsonObject();
+                o.add("auth", t.get("auth"));
+                return o;
+            }
+            case "home_dir_file_reload": {
+                JsonObject u = call.requireUser();
+                if (rescansAhead(u) == 0) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("uid", u.get("uid_org").getAsString());
+                    r.addProperty("add_time", Backend.now());
+                    rescans().add(r);
+                    b.table("config");
+                }
+                return new JsonObject();
+            }
+            case "home_dir_file_reload_status": {
+                JsonObject o = new JsonObject();
+                o.addProperty("queue", rescansAhead(call.requireUser()));
+                return o;
+            }
+            case "timezone_list": {
+                JsonArray list = new JsonArray();
+                for (String[] z : zones()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("timezone", z[0]);
+                    o.addProperty("country_code", z[1]);
+                    o.addProperty("comments", z[2]);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("timezone_identifiers", list);
+                return o;
+            }
+            case "file_duplicate_dir": {
+                // The files under the folder (all its depth) whose content is the same: groups of two or more, oldest first.
+                JsonObject u = call.requireUser();
+                FileArea files = new FileArea(b);
+                String root = FileArea.rootId(call.s("fid"));
+                java.util.Map<String, java.util.List<JsonObject>> same = new java.util.LinkedHashMap<>();
+                java.util.List<JsonObject> all = files.all(u, f -> f.get("is_dir").getAsInt() == 0 && FileArea.n(f, "file_size") > 0 && under(files, u, f, root));
+                all.sort(java.util.Comparator.comparingLong((JsonObject f) -> FileArea.n(f, "add_time")).thenComparingLong(f -> Long.parseLong(FileArea.fid(f))));
+                for (JsonObject f : all) {
+                    String content = f.has("oss_fid") && !f.get("oss_fid").getAsString().isEmpty() ? f.get("oss_fid").getAsString() : f.has("hash") ? f.get("hash").getAsString() : "";
+                    if (!content.isEmpty()) same.computeIfAbsent(content, k -> new java.util.ArrayList<>()).add(f);
+                }
+                JsonArray groups = new JsonArray();
+                for (java.util.List<JsonObject> g : same.values()) {
+                    if (g.size() < 2) continue;
+                    JsonArray group = new JsonArray();
+                    for (JsonObject f : g) group.add(files.entry(u, f));
+                    groups.add(group);
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", groups);
+                return o;
+            }
+            case "file_delete_really": {
+                // Gone for good at once (not through the recycle bin), with what a folder holds.
+                JsonObject u = call.requireUser();
+                FileArea files = new FileArea(b);
+                java.util.List<JsonObject> gone = new java.util.ArrayList<>();
+                for (String id : FileArea.ids(call, "fids")) gone.addAll(files.tree(u, files.live(u, id)));
+                JsonArray mine = b.userFiles(u);
+                for (JsonObject f : gone) mine.remove(f);
+                b.table("files");
+                return new JsonObject();
+            }
+            case "pay_page": {
+                // The plans page's copy, from the catalogue: what a plan adds, and its price range.
+                java.util.List<String> prices = new java.util.ArrayList<>();
+                for (JsonElement g : packages()) {
+                    for (JsonElement p : g.getAsJsonObject().getAsJsonArray("packages")) prices.add(p.getAsJsonObject().get("pricePer").getAsString());
+                }
+                JsonObject privilege = new JsonObject();
+                privilege.addProperty("title", "Premium privileges");
+                JsonArray desc = new JsonArray();
+                desc.add(Backend.formatMb(b.table("config").get("traffic_limit_mb").getAsDouble()) + " of download traffic");
+                desc.add("Hidden files behind a PIN");
+                desc.add("Family members on a family plan");
+                privilege.add("desc", desc);
+                JsonObject sub = new JsonObject();
+                sub.addProperty("title", "Subscription");
+                sub.addProperty("desc", "From " + prices.get(0) + ", renewed until cancelled");
+                JsonObject o = new JsonObject();
+                o.add("premium_privilege", privilege);
+                o.add("subscription_desc", sub);
+                return o;
+            }
+            case "ignore_list/add": {
+                JsonObject u = call.requireUser();
+                new FileArea(b).live(u, call.s("fid"));
+                if (ignored(u, call.s("fid"), call.s("type")) != null) return new JsonObject();
+                JsonObject i = new JsonObject();
+                for (String k : new String[]{"fid", "type", "share_fid", "from_uid"}) i.addProperty(k, call.s(k));
+                i.addProperty("add_time", Backend.now());
+                ignoredList(u).add(i);
+                b.table("users");
+                return new JsonObject();
+            }
+            case "ignore_list/file_list": {
+                JsonObject u = call.requireUser();
+                FileArea files = new FileArea(b);
+                java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+                for (JsonElement e : ignoredList(u)) {
+                    JsonObject i = e.getAsJsonObject();
+                    JsonObject f = files.findFile(u, i.get("fid").getAsString());
+                    if (f != null && files.visible(u, f) && (call.s("type").isEmpty() || call.s("type").equals(i.get("type").getAsString()))) rows.add(f);
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject f : ChannelArea.page(rows, call, 20)) list.add(files.entry(u, f));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "ignore_list/delete": {
+                JsonObject u = call.requireUser();
+                JsonObject i = ignored(u, call.s("fid"), call.s("type"));
+                if (i == null) throw new Backend.Reply(Backend.FAILED, "Not in the ignored list");
+                ignoredList(u).remove(i);
+                b.table("users");
+                return new JsonObject();
+            }
             default:
                 return null;
         }
+    }
+
+    /** The user's ignored files and folders (users.json "ignored": {fid, type, share_fid, from_uid, add_time}). */
+    JsonArray ignoredList(JsonObject u) {
+        if (!u.has("ignored")) u.add("ignored", new JsonArray());
+        return u.getAsJsonArray("ignored");
+    }
+
+    JsonObject ignored(JsonObject u, String fid, String type) {
+        for (JsonElement e : ignoredList(u)) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.get("fid").getAsString().equals(fid) && i.get("type").getAsString().equals(type)) return i;
+        }
+        return null;
+    }
+
+    /** Download traffic used: the plan's running total and the day's (users.json "traffic_days": UTC date -> MB). */
+    static void useTraffic(JsonObject u, double mb) {
+        u.addProperty("traffic_used_mb", u.get("traffic_used_mb").getAsDouble() + mb);
+        if (!u.has("traffic_days")) u.add("traffic_days", new JsonObject());
+        String day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        JsonObject days = u.getAsJsonObject("traffic_days");
+        days.addProperty(day, (days.has(day) ? days.get(day).getAsDouble() : 0) + mb);
+    }
+
+    /** The MB used [daysAgo] days before today (UTC). */
+    static double trafficOn(JsonObject u, int daysAgo) {
+        String day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(daysAgo).toString();
+        JsonObject days = u.has("traffic_days") ? u.getAsJsonObject("traffic_days") : new JsonObject();
+        return days.has(day) ? days.get(day).getAsDouble() : 0;
+    }
+
+    /** Whether the entry lies in the folder [root] ("0": everywhere), at any depth. */
+    static boolean under(FileArea files, JsonObject u, JsonObject f, String root) {
+        for (JsonObject x = f; x != null; x = files.findFile(u, x.get("parent_id").getAsString())) {
+            if (root.equals(x.get("parent_id").getAsString())) return true;
+        }
+        return "0".equals(root);
+    }
+
+    /**
+     * The time zones the server offers: the JDK's region zones (Area/City), sorted, with the country and comment of the
+     * machine's tz database table (zone1970.tab) where it has one.
+     */
+    static java.util.List<String[]> zones() {
+        java.util.Map<String, String[]> known = new java.util.HashMap<>();
+        try {
+            for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/usr/share/zoneinfo/zone1970.tab"))) {
+                String[] f = line.split("\t");
+                if (line.startsWith("#") || f.length < 3) continue;
+                known.put(f[2], new String[]{f[2], f[0].split(",")[0], f.length > 3 ? f[3] : ""});
+            }
+        } catch (java.io.IOException e) {
+            // no table on this machine: the zones alone
+        }
+        java.util.List<String[]> out = new java.util.ArrayList<>();
+        for (String id : new java.util.TreeSet<>(java.time.ZoneId.getAvailableZoneIds())) {
+            if (id.matches("(Africa|America|Antarctica|Asia|Atlantic|Australia|Europe|Indian|Pacific)/.+")) out.add(known.getOrDefault(id, new String[]{id, "", ""}));
+        }
+        return out;
+    }
+
+    /**
+     * The server's queue of home-page rescans (config.json "rescans": {uid, add_time}, oldest first). One rescan at a time,
+     * each taking RESCAN_SECONDS from when the one before it ended (the home lists here are read live from the files, so
+     * the rescan has nothing more to rebuild); a finished one leaves the queue.
+     */
+    JsonArray rescans() {
+        JsonObject config = b.table("config");
+        if (!config.has("rescans")) config.add("rescans", new JsonArray());
+        JsonArray queue = config.getAsJsonArray("rescans");
+        long end = 0;
+        for (int i = 0; i < queue.size(); i++) {
+            end = Math.max(end, queue.get(i).getAsJsonObject().get("add_time").getAsLong()) + RESCAN_SECONDS;
+            if (end <= Backend.now()) queue.remove(i--);
+        }
+        return queue;
+    }
+
+    static final long RESCAN_SECONDS = 60;
+
+    /** The rescans in the queue up to and including the user's own; 0 when the user has none waiting. */
+    int rescansAhead(JsonObject u) {
+        JsonArray queue = rescans();
+        for (int i = 0; i < queue.size(); i++) {
+            if (queue.get(i).getAsJsonObject().get("uid").getAsString().equals(u.get("uid_org").getAsString())) return i + 1;
+        }
+        return 0;
+    }
+
+    /** A reply of support to the user's ticket (the support desk's own call; /__admin/ticket_reply): unread for the user. */
+    JsonObject supportReply(Backend.Call call) {
+        JsonObject t = ticket(call);
+        String content = call.s("content").trim();
+        if (content.isEmpty()) throw new Backend.Reply(Backend.FAILED, "Content is required");
+        long now = Backend.now();
+        JsonObject m = message(t, call.requireUser(), content, now);
+        m.addProperty("uid", 0);
+        m.addProperty("aid", 1);
+        m.addProperty("username", "Support");
+        t.getAsJsonArray("replys").add(m);
+        t.addProperty("update_time", now);
+        t.addProperty("unread_count", t.get("unread_count").getAsInt() + 1);
+        b.table("users");
+        return new JsonObject();
     }
 
     /** The family's organizer for this user (the user, when organizer), or null. */

@@ -35,6 +35,11 @@
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *                                                &package_id=P: the purchase of that catalogue package (AccountArea.purchase)
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
+ *  - POST /__admin/hls?uid=U&fid=F&quality=Q     a video's transcode done, its playlist and segments the multipart files
+ *                                                (PreviewArea.storeHls)
+ *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
+ *                                                gone), until up=1
+ *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
  * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
@@ -258,12 +263,20 @@ public class Backend {
         }
     }
 
+    /** False while the test hook /__admin/reachable?up=0 has the server drop every other request unanswered. */
+    volatile boolean reachable = true;
+
     void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
         String path = ex.getRequestURI().getPath();
+        if (!reachable && !path.startsWith("/__admin/")) { // the connection closed with no answer, as a network gone
+            ex.close();
+            return;
+        }
         if (path.startsWith("/__content/")) {
             Path file = dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
             byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            log(ex.getRequestMethod() + " " + path + " " + out.length + " bytes");
             ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
             ex.getResponseBody().write(out);
             ex.close();
@@ -640,8 +653,10 @@ public class Backend {
         o.addProperty("family_quota_total", 0);
         o.addProperty("amount", AccountArea.coins(u)); // Febcoins (AccountArea)
         o.addProperty("email_verified", 0);
-        o.addProperty("follow_count", 0);
-        o.addProperty("following_count", 0);
+        ChannelArea channels = new ChannelArea(this); // followers of the user's channel, and the channels the user follows
+        o.addProperty("follow_count", channels.followers(u.get("uid_org").getAsString()).size());
+        JsonElement following = channels.part("follows").get(u.get("uid_org").getAsString());
+        o.addProperty("following_count", following == null ? 0 : following.getAsJsonArray().size());
         JsonObject settings = u.getAsJsonObject("settings");
         o.addProperty("ignore_reply_notice", intSetting(settings, "ignore_reply_notice"));
         o.addProperty("ignore_at_notice", intSetting(settings, "ignore_at_notice"));
@@ -703,7 +718,7 @@ public class Backend {
         return o;
     }
 
-    JsonObject admin(String action, Call call) {
+    JsonObject admin(String action, Call call) throws IOException {
         if ("vip".equals(action)) {
             JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
             if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
@@ -719,6 +734,15 @@ public class Backend {
             new AccountArea(this).purchase(u, call.outer.getOrDefault("package_id", ""));
             table("users");
             return envelope(OK, "success", userEntry(u));
+        }
+        if ("reachable".equals(action)) {
+            reachable = !"0".equals(call.outer.get("up"));
+            return envelope(OK, "success", new JsonObject());
+        }
+        if ("hls".equals(action)) return new PreviewArea(this).storeHls(call); // a video's transcode, the test's files
+        if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
+            for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
+            return envelope(OK, "success", new AccountArea(this).supportReply(call));
         }
         if (!"approve".equals(action)) throw new Reply(FAILED, "unknown admin action " + action);
         String value = call.outer.getOrDefault("code", "");
@@ -896,10 +920,11 @@ public class Backend {
                 o.addProperty("traffic_usage_mb", usedMb);
                 o.addProperty("traffic_limit", formatMb(limit));
                 o.addProperty("traffic_usage", formatMb(usedMb));
-                o.addProperty("traffic_today_usage_mb", 0);
-                o.addProperty("traffic_today_usage", formatMb(0));
-                o.addProperty("traffic_yesterday_usage_mb", 0);
-                o.addProperty("traffic_yesterday_usage", formatMb(0));
+                double today = AccountArea.trafficOn(u, 0), yesterday = AccountArea.trafficOn(u, 1);
+                o.addProperty("traffic_today_usage_mb", today);
+                o.addProperty("traffic_today_usage", formatMb(today));
+                o.addProperty("traffic_yesterday_usage_mb", yesterday);
+                o.addProperty("traffic_yesterday_usage", formatMb(yesterday));
                 o.add("is_vip", userEntry(u).get("is_vip"));
                 o.add("desc", new JsonArray());
                 return o;
