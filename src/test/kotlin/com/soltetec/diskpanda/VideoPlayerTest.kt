@@ -129,8 +129,9 @@ class VideoPlayerTest {
         val app = AppDriver.signIn("video-settings")
         video.play(app, "slow river.mp4")
         app.tapView("Settings")
-        app.tap("1.5x")
-        assertEquals(1.5f, PlaybackSpeedShadow.speed)
+        // 1.25x: a speed of the speed row alone (the long-press row holds 1.5x too).
+        app.tap("1.25x")
+        assertEquals(1.25f, PlaybackSpeedShadow.speed)
     }
 }
 
@@ -144,6 +145,5 @@ class PlaybackSpeedShadow : ShadowMediaPlayer() {
     @Implementation
     fun setPlaybackParams(params: PlaybackParams) {
         speed = params.speed
-        println("DBG speed $speed")
     }
 }
