@@ -147,7 +147,11 @@ class VideoTest {
         app.idleUntil("the first cue gone") { line.text.takeIf { it.isEmpty() } }
         // The subtitle controller's delay: two steps of half a second later; the backend keeps the delay of that subtitle.
         app.tapView(com.bradetro.videoplayer.R.id.ivSubtitleDelay)
+        // Each step is kept on its own (user_subtitle_delay), as a person steps it; two saves sent at once may land in either order.
         app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
+        app.idleUntil("the first step kept") {
+            AppDriver.backend("/subtitle_delay_query", "uid" to uid, "sid" to sid)["delay"].asDouble.takeIf { it == 0.5 }
+        }
         app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
         assertEquals(1_000, line.delay)
         app.idleUntil("the delay kept (user_subtitle_delay)") {
