@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.coerceAtMost
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -168,6 +169,7 @@ fun <T : Any> EndSheetModalLayer(
     val interactionSource = remember { MutableInteractionSource() }
     val lifecycleListener = LocalEndSheetLifecycleListener.current
     val scope = rememberCoroutineScope()
+    val navigator = LocalNavigator.current
     var shown by remember(entry.contentKey) { mutableStateOf(false) }
     var dismissRequested by remember(entry.contentKey) { mutableStateOf(false) }
     var openNotified by remember(entry.contentKey) { mutableStateOf(false) }
@@ -187,7 +189,15 @@ fun <T : Any> EndSheetModalLayer(
                 scope.launch {
                     // Waits one animation length so the slide-out finishes before the entry is
                     // removed; onDisposed fires only after onDismissRequest returns.
-                    delay(END_SHEET_ANIM_DURATION_MS.toLong())
+                    try {
+                        delay(END_SHEET_ANIM_DURATION_MS.toLong())
+                    } catch (e: CancellationException) {
+                        // The layer left before that (another sheet opened over it): this entry
+                        // alone is removed, not the new top.
+                        navigator.removeAllFromCurrentStack { it.toString() == entry.contentKey.toString() }
+                        lifecycleListener?.onDisposed()
+                        throw e
+                    }
                     EndSheetAnimatedDismissRegistry.dismiss = null
                     onDismissRequest()
                     lifecycleListener?.onDisposed()

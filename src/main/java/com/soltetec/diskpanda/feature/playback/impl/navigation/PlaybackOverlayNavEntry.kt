@@ -228,8 +228,9 @@ private fun subtitleListDialogEntry(
 	}
 	val session = VideoPlaybackDialogSessionStore.peekSubtitleList(key.sessionId)
 	if (session == null) {
+		// Removes only this entry: a sheet opened over it while it was closing stays on top.
 		LaunchedEffect(key.sessionId) {
-			navigator.goBack()
+			navigator.removeAllFromCurrentStack { it == key }
 		}
 		return
 	}
