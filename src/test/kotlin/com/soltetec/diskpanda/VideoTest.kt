@@ -63,18 +63,22 @@ class VideoTest {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map { textOf(it) }).joinToString("")
 
     /** A 64 KB video's bytes, told to Robolectric's MediaPlayer as a stream of 90 s at the backend's URL of its content. */
-    private fun video(seed: Int): ByteArray = ByteArray(64 * 1024) { (it * seed % 251).toByte() }.also { bytes ->
+    internal fun video(seed: Int): ByteArray = ByteArray(64 * 1024) { (it * seed % 251).toByte() }.also { bytes ->
         val url = System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(90_000, 0))
     }
 
-    /** Taps the video in the Files tab, then, on its page (its age and size under its name), its poster (pictures, no text). */
-    private fun tapPoster(app: AppDriver, name: String) {
-        // The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists.
+    /** The device is online (Robolectric's network has no internet capability of its own): the player fetches its lists. */
+    internal fun online(app: AppDriver) {
         val network = app.app.getSystemService(android.net.ConnectivityManager::class.java)!!
         val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+    }
+
+    /** Taps the video in the Files tab, then, on its page (its age and size under its name), its poster (pictures, no text). */
+    private fun tapPoster(app: AppDriver, name: String) {
+        online(app)
         app.tapTab(FILES)
         app.tap(name)
         app.idleUntil("the video's page") { app.texts().firstOrNull { it.endsWith(" · 64KB") } }
@@ -82,7 +86,7 @@ class VideoTest {
     }
 
     /** The video's poster tapped ([tapPoster]); the player once it plays. */
-    private fun play(app: AppDriver, name: String): VideoPlayerView {
+    internal fun play(app: AppDriver, name: String): VideoPlayerView {
         tapPoster(app, name)
         return app.idleUntil("the video playing") {
             app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
@@ -100,7 +104,7 @@ class VideoTest {
     }
 
     /** A subtitle file sent to the backend's subtitle upload module for the video of this oss_fid (its part "subtitle"). */
-    private fun uploadSubtitle(uid: String, ossFid: String, name: String, text: String): String {
+    internal fun uploadSubtitle(uid: String, ossFid: String, name: String, text: String): String {
         val boundary = "----subtitle"
         val connection = URL(System.getProperty("app.base.url") + "/upload_subtitle_to_file").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -143,7 +147,11 @@ class VideoTest {
         app.idleUntil("the first cue gone") { line.text.takeIf { it.isEmpty() } }
         // The subtitle controller's delay: two steps of half a second later; the backend keeps the delay of that subtitle.
         app.tapView(com.bradetro.videoplayer.R.id.ivSubtitleDelay)
+        // Each step is kept on its own (user_subtitle_delay), as a person steps it; two saves sent at once may land in either order.
         app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
+        app.idleUntil("the first step kept") {
+            AppDriver.backend("/subtitle_delay_query", "uid" to uid, "sid" to sid)["delay"].asDouble.takeIf { it == 0.5 }
+        }
         app.tapView(com.bradetro.videoplayer.R.id.ivDelayAdd)
         assertEquals(1_000, line.delay)
         app.idleUntil("the delay kept (user_subtitle_delay)") {
