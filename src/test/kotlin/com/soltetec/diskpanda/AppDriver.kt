@@ -582,13 +582,17 @@ class AppDriver private constructor(private val controller: ActivityController<M
         idle()
     }
 
+    /** Waits 300 steps of 100 ms on the app's clock, and at least a minute on the machine's (a loaded machine's threads lag). */
     fun <T : Any> idleUntil(what: String, found: () -> T?): T {
-        repeat(300) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        var steps = 0
+        while (steps++ < 300 || System.nanoTime() < deadline) {
             found()?.let { return it }
             idle()
             Thread.sleep(10)
         }
-        screenshot("target/last-failure.png")
+        // Legacy graphics (UploadTest and others) cannot draw Compose's cached vectors: the failure is then told without it.
+        runCatching { screenshot("target/last-failure.png") }
         fail("$what: not shown; screen texts: ${texts()}; toasts: ${toasts()} (screen: target/last-failure.png)")
         error("unreachable")
     }

@@ -130,12 +130,15 @@ class PreviewTest {
         assertEquals(Color.RED, first.getPixel(8, 24))
         assertEquals(Color.BLUE, first.getPixel(56, 24))
 
-        // Swiping to the next image of the folder shows the second one.
-        // The pager, once the folder's list has given it a page to the right of the first.
-        val pager = app.idleUntil("the pager with a next page") {
-            app.nodes().firstOrNull { n -> SemanticsActions.ScrollBy in n.config && n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.value() < it.maxValue() } == true }
+        // Swiping to the folder's other image shows the second one.
+        // The pager, once the folder's list has given it a second page: after the first, or before it where the second
+        // upload's time is a second later (newest first).
+        val pager = app.idleUntil("the pager with a second page") {
+            app.nodes().firstOrNull { n -> SemanticsActions.ScrollBy in n.config && n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.maxValue() > 0f } == true }
         }
-        pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.size.width.toFloat(), 0f)
+        val range = pager.config[SemanticsProperties.HorizontalScrollAxisRange]
+        val width = pager.size.width.toFloat()
+        pager.config[SemanticsActions.ScrollBy].action!!.invoke(if (range.value() < range.maxValue()) width else -width, 0f)
         app.waitFor("b lake.png")
         app.idleUntil("the second image") {
             views(PhotoView::class.java).mapNotNull { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap }
