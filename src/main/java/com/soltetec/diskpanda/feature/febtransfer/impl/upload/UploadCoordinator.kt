@@ -115,6 +115,10 @@ class UploadCoordinator @Inject constructor(
     internal val skipProceedCallCount = AtomicInteger()
     private val managerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    // Rows whose preparation is running (by task key): a planner running at the same time (the service's start and a
+    // new add) does not prepare the same waiting row twice.
+    private val preparing = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+
     /**
      * 添加上传文件
      */
@@ -435,6 +439,7 @@ class UploadCoordinator @Inject constructor(
                         }
                         is UploadQueue.Dispatch.BeginPrepare -> {
                             val upload = dispatch.file
+                            if (!preparing.add(uploadQueue.taskKey(upload.uriPath.orEmpty(), upload.parentId))) return@forEach
                             getFilePath(
                                 Uri.parse(upload.uriPath), upload.parentId,
                                 upload.shareFileId ?: "", upload.fromUid ?: "",
@@ -876,6 +881,8 @@ class UploadCoordinator @Inject constructor(
                 // stay full with a dead entry.
                 uploadQueue.release(uri.toString(), parentId)
                 listener.onFailed(uri.toString(), parentId, throwable.message ?: "")
+            } finally {
+                preparing.remove(uploadQueue.taskKey(uri.toString(), parentId))
             }
         }
     }
