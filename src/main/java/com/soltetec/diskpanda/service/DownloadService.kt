@@ -770,6 +770,9 @@ class DownloadService : Hilt_DownloadService() {
                         data.path,
                         data.status
                     )
+                    // A finished download's slot counts as free only once its row says done (1): the refills its end
+                    // started may have counted it still running, so the queue goes on from here.
+                    if (data.status == 1) downloadNext()
                 }
             }
         }
