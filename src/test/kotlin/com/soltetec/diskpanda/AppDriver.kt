@@ -582,9 +582,9 @@ class AppDriver private constructor(private val controller: ActivityController<M
         idle()
     }
 
-    /** Waits 300 steps of 100 ms on the app's clock, and at least a minute on the machine's (a loaded machine's threads lag). */
+    /** Waits 300 steps of 100 ms on the app's clock, and at least 90 s on the machine's (a loaded machine's threads lag). */
     fun <T : Any> idleUntil(what: String, found: () -> T?): T {
-        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(90)
         var steps = 0
         while (steps++ < 300 || System.nanoTime() < deadline) {
             found()?.let { return it }

@@ -507,7 +507,7 @@ class MusicTest {
         app.tap(cover)
         // The app fetches the found cover into its cache (as the picture it uploads), then it is the page's cover.
         app.idleUntil("the cover fetched") { app.app.cacheDir.listFiles()?.firstOrNull { it.name.endsWith(".jpg") && it.readBytes().contentEquals(picture) } }
-        app.idle()
+        repeat(20) { app.idle() } // the page takes the fetched picture as its cover
         app.tap(app.string(R.string.save))
         val url = app.idleUntil("the album's cover") { album()["cover"].asString.takeIf { it.isNotEmpty() } }
         org.junit.Assert.assertArrayEquals(picture, java.net.URL(url).readBytes())
