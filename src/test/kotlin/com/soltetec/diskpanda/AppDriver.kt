@@ -294,11 +294,14 @@ class AppDriver private constructor(private val controller: ActivityController<M
      * the window), the topmost window (the last one added: a dialog, a sheet, a popup) first; a tooltip's
      * popup, which takes no taps, left out.
      */
-    private fun windows() = roots().reversed().map { root ->
+    private fun windows() = roots().reversed().map(::window)
+        .filter { window -> window.none { it.config.getOrNull(SemanticsProperties.PaneTitle) == "tooltip" } }
+
+    private fun window(root: ViewRootForTest): List<SemanticsNode> {
         val screen = root.semanticsOwner.unmergedRootSemanticsNode.boundsInRoot
-        mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }
+        return mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }
             .filter { it.size.width > 0 && it.size.height > 0 && it.boundsInRoot.overlaps(screen) }
-    }.filter { window -> window.none { it.config.getOrNull(SemanticsProperties.PaneTitle) == "tooltip" } }
+    }
 
     /**
      * The node showing this text (whole) on screen in the topmost window, and that window's nodes: what a person can tap (a
@@ -388,11 +391,16 @@ class AppDriver private constructor(private val controller: ActivityController<M
         val row = idleUntil("the tab bar") { tabBar().takeIf { it.isNotEmpty() } }
         val tab = row[if (n < 0) row.size + n else n]
         // The page left stays on screen a moment (over half a second) beside the new one: wait until its texts are gone, so
-        // that the next tap does not reach it (the tab bar's labels are blank).
+        // that the next tap does not reach it (the tab bar's labels are blank). The page is in the tab bar's window (a sheet
+        // closing may still lie over it).
+        val root = roots().first { root ->
+            mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }.any { it.id == tab.id }
+        }
+        val page = { window(root) }
         val left = if (tab.config.getOrNull(SemanticsProperties.Selected) == true) emptySet()
-        else windows().first().filter { node -> node.texts().any { it.isNotBlank() } }.map { it.id }.toSet()
+        else page().filter { node -> node.texts().any { it.isNotBlank() } }.map { it.id }.toSet()
         tap(tab)
-        idleUntil("the tab's page (the page left gone)") { windows().first().none { it.id in left }.takeIf { it } }
+        idleUntil("the tab's page (the page left gone)") { page().none { it.id in left }.takeIf { it } }
     }
 
     /** The Views of this class in every window (a player, a reader: Android views among the Compose screens). */

@@ -116,7 +116,8 @@ class UploadCoordinator @Inject constructor(
     private val managerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Rows whose preparation is running (by task key): a planner running at the same time (the service's start and a
-    // new add) does not prepare the same waiting row twice.
+    // new add) does not prepare the same waiting row twice, nor one whose upload is running (it stays waiting, 6, until
+    // its first progress).
     private val preparing = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
 
     /**
@@ -439,7 +440,8 @@ class UploadCoordinator @Inject constructor(
                         }
                         is UploadQueue.Dispatch.BeginPrepare -> {
                             val upload = dispatch.file
-                            if (!preparing.add(uploadQueue.taskKey(upload.uriPath.orEmpty(), upload.parentId))) return@forEach
+                            if (uploadQueue.isActive(upload.uriPath.orEmpty(), upload.parentId) ||
+                                !preparing.add(uploadQueue.taskKey(upload.uriPath.orEmpty(), upload.parentId))) return@forEach
                             getFilePath(
                                 Uri.parse(upload.uriPath), upload.parentId,
                                 upload.shareFileId ?: "", upload.fromUid ?: "",

@@ -36,6 +36,8 @@ internal class UploadQueue(
         return activeCount() < maxUploadCountProvider().toInt()
     }
 
+    fun isActive(path: String, parentId: String): Boolean = activeTasks.containsKey(taskKey(path, parentId))
+
     fun put(path: String, parentId: String, task: UploadActiveTask) {
         activeTasks[taskKey(path, parentId)] = task
     }
