@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -81,10 +82,14 @@ class MovieLibraryTest {
             .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { textOf(it) }.takeIf { it == want.toList() }
     }
 
-    /** The clickable tiles that show no text (images) below this text in the topmost window, top to bottom, left to right. */
+    /**
+     * The clickable tiles that show no text (images) below this text in the topmost window, top to bottom, left to right (the
+     * main tab bar's tabs, blank too, left aside).
+     */
     private fun tilesBelow(app: AppDriver, text: String) = app.idleUntil("image tiles below \"$text\"") {
         val top = app.node(text).boundsInRoot.bottom
-        app.windowButtons().filter { it.boundsInRoot.top >= top && textOf(it).isEmpty() }.takeIf { it.isNotEmpty() }
+        app.windowButtons().filter { it.boundsInRoot.top >= top && textOf(it).isEmpty() && it.config.getOrNull(SemanticsProperties.Role) != Role.Tab }
+            .takeIf { it.isNotEmpty() }
     }
 
     /** A video of the user's, bound to this title and played a minute of (user_video_progress_submit). */

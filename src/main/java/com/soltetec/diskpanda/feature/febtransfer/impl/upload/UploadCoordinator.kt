@@ -127,6 +127,21 @@ class UploadCoordinator @Inject constructor(
         fileUri: Uri, parentId: String, fid: String, fromUid: String,
         parentPath: String?, parentLocalPath: String?, cover: Boolean = false
     ): Pair<UploadFile, File> {
+        // The row is stored under the picked uri until its copy in the cache gives it the copy's uri: a planner running
+        // meanwhile leaves it (prepared under the picked uri, its upload would not end the row).
+        val key = uploadQueue.taskKey(fileUri.toString(), parentId)
+        val claimed = preparing.add(key)
+        try {
+            return storeUploadFile(fileUri, parentId, fid, fromUid, parentPath, parentLocalPath, cover)
+        } finally {
+            if (claimed) preparing.remove(key)
+        }
+    }
+
+    private fun storeUploadFile(
+        fileUri: Uri, parentId: String, fid: String, fromUid: String,
+        parentPath: String?, parentLocalPath: String?, cover: Boolean
+    ): Pair<UploadFile, File> {
         // 基础属性的赋值
         val (fileCreateTime, fileModifiedTime) = getFileTimestamps(fileUri)
         val uploadFile = UploadFile().apply {
