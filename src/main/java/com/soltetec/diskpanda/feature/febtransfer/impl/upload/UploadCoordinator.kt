@@ -115,9 +115,10 @@ class UploadCoordinator @Inject constructor(
     internal val skipProceedCallCount = AtomicInteger()
     private val managerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    // Rows whose preparation is running (by task key): a planner running at the same time (the service's start and a
-    // new add) does not prepare the same waiting row twice, nor one whose upload is running (it stays waiting, 6, until
-    // its first progress).
+    // Rows a planner leaves (by task key): those being stored, until their copy in the cache is made, and those whose
+    // preparation is running, so that planners running at the same time (the service's start and a new add) do not
+    // prepare a waiting row twice. A row whose upload is running (it stays waiting, 6, until its first progress) is left
+    // by UploadQueue.isActive.
     private val preparing = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
 
     /**
