@@ -62,16 +62,29 @@ import java.util.regex.Pattern;
  * over}, file_list: [entries of its videos]}] by episode}; an id that is no show of the user -> "TV show not found".
  * - movie/movie_mark_over {imdb_id, over 1 | 0, season?} -> {}: an episode's id marks that episode watched or not; a show's
  *   id marks its episodes (of that season when given) (users.json "watched": {episode id: 1}).
- * Movie lists, kept on the user (users.json): movie_lists {id: {id, name, desc, cover, add_time, imdb_ids: [...]}}, movie_list_next.
+ * Movie lists, kept on the user (users.json): movie_lists {id "ml<uid_org>-<n>": {id, name, desc, cover, add_time, imdb_ids:
+ * [...]}}, movie_list_next; the lists the user collected (of any user's), newest first: collected_lists [id].
  * - movie/playlist_create {name, desc, imdb_ids: JSON array, cover_fid?} -> {fid: the new list's id}; a blank name ->
  *   "Name cannot be empty"; an id no video of the user is bound to -> "Movie not found".
- * - movie/playlist_list {page, pagelimit} -> {total, list: [MovieList {id, uid, name, desc, cover, add_time, movie_count,
- *   is_collect 0, imdb_list: [IMDBInfo]}]}, newest first; movie/playlist_detail {playlist_id, sort asc|desc, sort_by,
- *   page, pagelimit} -> {playlist: MovieList, its imdb_list paged in the order added (reversed for desc)}; unknown id ->
- *   "Movie list not found".
+ * - movie/playlist_list {page, pagelimit} -> {total, list: [MovieList {id, uid (its owner's uid_org), name, desc, cover,
+ *   add_time, movie_count, is_collect (collected by the caller), imdb_list: [IMDBInfo of its owner's titles]}]}, newest first;
+ *   movie/playlist_detail {playlist_id (any user's list), sort asc|desc, sort_by, page, pagelimit} -> {playlist: MovieList,
+ *   its imdb_list paged in the order added (reversed for desc)}; unknown id -> "Movie list not found".
  * - movie/playlist_add_movie {playlist_id, imdb_id} -> {} (once per title); movie/playlist_edit {playlist_id, name, desc,
- *   imdb_ids, cover_fid?} -> {} (the whole list replaced); movie/playlist_delete {playlist_id} -> {}.
- * - movie/playlist_collect_list {page, pagelimit} -> {total 0, list: []} (no one else's lists are served here).
+ *   imdb_ids, cover_fid?} -> {} (the whole list replaced; a cover_fid, that picture's thumb as its cover);
+ *   movie/playlist_upload_cover {playlist_id, cover_fid | a "playlist_cover" file part} -> {}: the cover, that picture's
+ *   thumb or the part's bytes; movie/playlist_delete {playlist_id} -> {}. These change the caller's own lists only.
+ * - movie/playlist_collect {playlist_id} -> {} (first in the collected lists); movie/playlist_collect_delete {playlist_ids:
+ *   JSON array} -> {}; movie/playlist_collect_list {page, pagelimit} -> {total, list: [MovieList]}: the collected lists
+ *   that still exist.
+ * Recommended (the server's picks, files in the data folder, DIR/catalogue/recommend/<type>.json {type, title, imdb_ids}):
+ * - movie/home_playlist {type "all" | a section's type, page, pagelimit} -> [{type, data_type "imdb", title, total, list:
+ *   [IMDBInfo of the catalogue's titles]}] (every section, or that one), each list paged.
+ * Folders of the user's that hold media:
+ * - movie/movie_dir_list {fid ("0" the root), type video | audio | image | book} -> {dir_list: [entries of its folders with
+ *   a file of that kind at any depth], video_list: [entries of its files of that kind]}, A-Z, those the user ignored for
+ *   that type (ignore_list/add, AccountArea) left out; the whole folder (the app asks page 1 of 1 and reads the answer as
+ *   all of it).
  * Recently played (the sections below): a title whose bound videos the user played (VideoArea's video_progress), the latest
  * play first; movie/recent_play_delete {imdb_id | "all"} -> {} takes it (or every title) out until it is played again
  * (users.json "recent_deleted": {imdb_id | "all": time}).
@@ -372,18 +385,49 @@ final class TheaterArea {
         return ids;
     }
 
-    /** A list as the app reads it, with these of its titles. */
+    /** The cover a request gives: cover_fid's picture's thumb or an uploaded "playlist_cover" part's; null for neither. */
+    String coverOf(JsonObject u, Backend.Call call) {
+        JsonObject cover = new JsonObject();
+        new PhotoArea(b).cover(u, cover, call, "playlist_cover");
+        return cover.has("thumb") ? cover.get("thumb").getAsString() : null;
+    }
+
+    /** The user whose movie list this is (its id "ml<uid_org>-<n>"), or null. */
+    JsonObject owner(String id) {
+        int dash = id.indexOf('-');
+        return id.startsWith("ml") && dash > 2 ? b.findUser(id.substring(2, dash)) : null;
+    }
+
+    /** A movie list of any user's; unknown -> "Movie list not found". */
+    JsonObject anyList(String id) {
+        JsonObject owner = owner(id);
+        if (owner == null) throw FileArea.fail("Movie list not found");
+        return movieList(owner, id);
+    }
+
+    /** A list as the user (its owner or another) reads it, with these of its titles; is_collect from the user's collected lists. */
     JsonObject movieListInfo(JsonObject u, JsonObject rec, List<String> ids) {
-        Map<String, List<JsonObject>> titles = titles(u);
+        JsonObject owner = owner(VideoArea.str(rec, "id"));
+        Map<String, List<JsonObject>> titles = titles(owner);
         JsonArray imdb = new JsonArray();
         for (String id : ids) if (titles.containsKey(id)) imdb.add(info(id, titles.get(id)));
         JsonObject o = new JsonObject();
         for (String k : new String[]{"id", "name", "desc", "cover"}) o.addProperty(k, VideoArea.str(rec, k));
-        o.addProperty("uid", VideoArea.str(u, "uid_v2"));
+        o.addProperty("uid", VideoArea.str(owner, "uid_org"));
         o.addProperty("add_time", FileArea.n(rec, "add_time"));
         o.addProperty("movie_count", rec.getAsJsonArray("imdb_ids").size());
-        o.addProperty("is_collect", 0);
+        o.addProperty("is_collect", strings(PreviewArea.arr(u, "collected_lists")).contains(VideoArea.str(rec, "id")) ? 1 : 0);
         o.add("imdb_list", imdb);
+        return o;
+    }
+
+    /** {total, list}: this page of the movie lists, with their titles. */
+    JsonObject movieListPage(JsonObject u, List<JsonObject> rows, Backend.Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject rec : ChannelArea.page(rows, call, 20)) list.add(movieListInfo(u, rec, strings(rec.getAsJsonArray("imdb_ids"))));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.add("list", list);
         return o;
     }
 
@@ -403,6 +447,53 @@ final class TheaterArea {
         return out;
     }
 
+    /**
+     * movie/movie_dir_list: the folder's entries that hold files of this kind (ChannelArea.kind: video, audio, image, book),
+     * those the user ignored for it left out: its files of the kind, and its folders with such a file at any depth.
+     */
+    JsonObject mediaFolder(JsonObject u, String fid, String type) {
+        List<String> ignored = new ArrayList<>();
+        for (JsonElement e : new AccountArea(b).ignoredList(u)) {
+            if (VideoArea.str(e.getAsJsonObject(), "type").equals(type)) ignored.add(VideoArea.str(e.getAsJsonObject(), "fid"));
+        }
+        JsonArray dirs = new JsonArray(), kind = new JsonArray();
+        List<JsonObject> rows = files.children(u, FileArea.rootId(fid), false);
+        FileArea.sort(rows, "name_asc");
+        for (JsonObject f : rows) {
+            if (ignored.contains(FileArea.fid(f))) continue;
+            if (FileArea.n(f, "is_dir") == 0) {
+                if (ChannelArea.kind(f).equals(type)) kind.add(files.entry(u, f));
+            } else if (files.tree(u, f).stream().anyMatch(x -> FileArea.n(x, "is_dir") == 0 && files.visible(u, x)
+                    && !ignored.contains(FileArea.fid(x)) && ChannelArea.kind(x).equals(type))) {
+                dirs.add(files.entry(u, f));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("dir_list", dirs);
+        o.add("video_list", kind);
+        return o;
+    }
+
+    /**
+     * movie/home_playlist: the server's recommended sections (DIR/catalogue/recommend/<type>.json {type, title, imdb_ids}),
+     * each {type, data_type "imdb", title, total, list: this page of its titles as IMDBInfo}; type "all" every section,
+     * another type that section alone.
+     */
+    JsonArray recommended(JsonObject u, Backend.Call call) {
+        JsonArray sections = new JsonArray();
+        for (JsonObject r : catalogue("recommend")) {
+            String type = VideoArea.str(r, "type");
+            if (!call.s("type").equals("all") && !call.s("type").equals(type)) continue;
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : strings(r.getAsJsonArray("imdb_ids"))) {
+                JsonObject o = title(u, id, titles(u).get(id));
+                if (o != null) rows.add(o);
+            }
+            sections.add(section(type, "imdb", VideoArea.str(r, "title"), rows, call));
+        }
+        return sections;
+    }
+
     JsonElement module(Backend.Call call) {
         switch (call.module) {
             case "home_dir_file_list_v2": {
@@ -410,6 +501,12 @@ final class TheaterArea {
                 if (!"-8".equals(fid) && !"-9".equals(fid)) return null;
                 return paged(libraryInfo(call.requireUser(), "-9".equals(fid)), call);
             }
+            case "movie/movie_dir_list": {
+                JsonObject u = call.requireUser();
+                return mediaFolder(u, call.s("fid"), call.s("type"));
+            }
+            case "movie/home_playlist":
+                return recommended(call.requireUser(), call);
             case "movie_search": {
                 JsonObject u = call.requireUser();
                 String words = call.s("title");
@@ -545,9 +642,8 @@ final class TheaterArea {
             case "movie/movie_collect_upload_cover": {
                 JsonObject u = call.requireUser();
                 lists(u);
-                JsonObject cover = new JsonObject();
-                new PhotoArea(b).cover(u, cover, call, "playlist_cover");
-                if (cover.has("thumb")) u.addProperty("favorite_cover", cover.get("thumb").getAsString());
+                String cover = coverOf(u, call);
+                if (cover != null) u.addProperty("favorite_cover", cover);
                 return new JsonObject();
             }
             case "movie/movie_collect_list":
@@ -588,32 +684,28 @@ final class TheaterArea {
                 JsonArray ids = ids(u, call);
                 long next = u.has("movie_list_next") ? u.get("movie_list_next").getAsLong() : 1;
                 u.addProperty("movie_list_next", next + 1);
+                String id = "ml" + VideoArea.str(u, "uid_org") + "-" + next;
                 JsonObject rec = new JsonObject();
-                rec.addProperty("id", "ml" + next);
+                rec.addProperty("id", id);
                 rec.addProperty("name", name);
                 rec.addProperty("desc", call.s("desc"));
                 rec.addProperty("cover", call.s("cover_fid"));
                 rec.addProperty("add_time", System.currentTimeMillis() / 1000);
                 rec.add("imdb_ids", ids);
-                lists(u).add("ml" + next, rec);
+                lists(u).add(id, rec);
                 JsonObject o = new JsonObject();
-                o.addProperty("fid", "ml" + next);
+                o.addProperty("fid", id);
                 return o;
             }
             case "movie/playlist_list": {
                 JsonObject u = call.requireUser();
                 List<JsonObject> rows = new ArrayList<>();
                 for (Map.Entry<String, JsonElement> e : lists(u).entrySet()) rows.add(0, e.getValue().getAsJsonObject());
-                JsonArray list = new JsonArray();
-                for (JsonObject rec : ChannelArea.page(rows, call, 20)) list.add(movieListInfo(u, rec, strings(rec.getAsJsonArray("imdb_ids"))));
-                JsonObject o = new JsonObject();
-                o.addProperty("total", rows.size());
-                o.add("list", list);
-                return o;
+                return movieListPage(u, rows, call);
             }
             case "movie/playlist_detail": {
                 JsonObject u = call.requireUser();
-                JsonObject rec = movieList(u, call.s("playlist_id"));
+                JsonObject rec = anyList(call.s("playlist_id"));
                 List<String> ids = strings(rec.getAsJsonArray("imdb_ids"));
                 if ("desc".equals(call.s("sort"))) java.util.Collections.reverse(ids);
                 JsonObject o = new JsonObject();
@@ -636,7 +728,15 @@ final class TheaterArea {
                 rec.add("imdb_ids", ids(u, call));
                 rec.addProperty("name", name);
                 rec.addProperty("desc", call.s("desc"));
-                if (!call.s("cover_fid").isEmpty()) rec.addProperty("cover", call.s("cover_fid"));
+                String cover = coverOf(u, call);
+                if (cover != null) rec.addProperty("cover", cover);
+                return new JsonObject();
+            }
+            case "movie/playlist_upload_cover": {
+                JsonObject u = call.requireUser();
+                JsonObject rec = movieList(u, call.s("playlist_id"));
+                String cover = coverOf(u, call);
+                if (cover != null) rec.addProperty("cover", cover);
                 return new JsonObject();
             }
             case "movie/playlist_delete": {
@@ -645,11 +745,37 @@ final class TheaterArea {
                 lists(u).remove(call.s("playlist_id"));
                 return new JsonObject();
             }
+            case "movie/playlist_collect": {
+                JsonObject u = call.requireUser();
+                String id = call.s("playlist_id");
+                anyList(id);
+                lists(u);
+                JsonArray collected = PreviewArea.arr(u, "collected_lists");
+                if (!strings(collected).contains(id)) {
+                    JsonArray next = new JsonArray();
+                    next.add(id);
+                    next.addAll(collected);
+                    u.add("collected_lists", next);
+                }
+                return new JsonObject();
+            }
+            case "movie/playlist_collect_delete": {
+                JsonObject u = call.requireUser();
+                List<String> gone = FileArea.ids(call, "playlist_ids");
+                lists(u);
+                JsonArray next = new JsonArray();
+                for (String id : strings(PreviewArea.arr(u, "collected_lists"))) if (!gone.contains(id)) next.add(id);
+                u.add("collected_lists", next);
+                return new JsonObject();
+            }
             case "movie/playlist_collect_list": {
-                call.requireUser();
-                JsonObject o = Backend.emptyList();
-                o.addProperty("total", 0);
-                return o;
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (String id : strings(PreviewArea.arr(u, "collected_lists"))) {
+                    JsonObject owner = owner(id);
+                    if (owner != null && lists(owner).has(id)) rows.add(lists(owner).getAsJsonObject(id));
+                }
+                return movieListPage(u, rows, call);
             }
             case "movie/recent_play_delete": {
                 JsonObject u = call.requireUser();

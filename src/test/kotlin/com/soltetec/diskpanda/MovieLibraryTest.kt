@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,10 +30,10 @@ class MovieLibraryTest {
 
         const val THEATER = 2
 
-        /** A catalogue entry on the backend (kind "titles" or "actors"), as its data folder holds them. */
+        /** A catalogue entry on the backend (kind "titles", "actors" or "recommend"), as its data folder holds them. */
         fun catalogue(kind: String, id: String, vararg fields: Pair<String, Any>) {
             val o = JsonObject()
-            o.addProperty(if (kind == "titles") "imdb_id" else "actor_id", id)
+            o.addProperty(when (kind) { "titles" -> "imdb_id"; "actors" -> "actor_id"; else -> "type" }, id)
             fields.forEach { (k, v) ->
                 when (v) {
                     is Number -> o.addProperty(k, v)
@@ -202,6 +204,30 @@ class MovieLibraryTest {
         assertEquals(0, AppDriver.backend("/movie_query", "uid" to uid, "imdb_id" to "tt1000012")["exists"].asInt)
     }
 
+    /** The user's favourites on the backend, in their order (movie/movie_collect_list). */
+    private fun favourites(uid: String) =
+        AppDriver.backend("/movie/movie_collect_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject["imdb_id"].asString }
+
+    /** Long-presses the tile showing this text and drags it in small steps onto the tile showing [onto] (a reorderable grid). */
+    private fun dragTile(app: AppDriver, text: String, onto: String) {
+        val from = app.clickable(text).boundsInRoot.center
+        val to = app.clickable(onto).boundsInRoot.center
+        val view = app.roots().last().view
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            val x = from.x + (to.x - from.x) * step / 10
+            val y = from.y + (to.y - from.y) * step / 10
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            app.idle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        // Held past the long press, whose timeout (a coroutine delay off the main looper) runs on the machine's clock.
+        val held = System.nanoTime()
+        do app.idle() while (System.nanoTime() - held < 800_000_000)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+    }
+
     @Test
     fun favourites() {
         val uid = AppDriver.user("library-favourites")
@@ -222,16 +248,19 @@ class MovieLibraryTest {
         // The home's favourites section opens the favourites page (movie/movie_collect_list): the newest first.
         app.tap("My favorite")
         gridRatings(app, "8.1", "5.5")
-        // Edit, then Done: the order saved (movie/movie_collect_sort); Edit again, the first one selected and deleted
-        // (movie/movie_collect_delete).
+        // Edit, the second one dragged before the first, Done: the order saved (movie/movie_collect_sort), as the backend then
+        // holds it; Edit again, the first one selected and deleted (movie/movie_collect_delete).
         app.tap(app.string(R.string.edit))
+        dragTile(app, "5.5", "8.1")
         app.tap(app.string(R.string.done))
+        gridRatings(app, "5.5", "8.1")
+        assertEquals(listOf("tt1000022", "tt1000021"), favourites(uid))
         app.tap(app.string(R.string.edit))
         app.tap(app.clickable("8.1"))
         app.waitFor(app.string(R.string.select) + " 1")
         app.tap(app.string(R.string.delete))
         gridRatings(app, "5.5")
-        assertEquals(listOf("tt1000022"), AppDriver.backend("/movie/movie_collect_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject["imdb_id"].asString })
+        assertEquals(listOf("tt1000022"), favourites(uid))
         // The Movie lists tab's favourites card opens them as a movie list (movie/movie_collect_list_v2); its edit page's
         // cover, from the user's files ("My feb"): the picture chosen is the favourites' cover
         // (movie/movie_collect_upload_cover), the file's thumbnail.
@@ -289,6 +318,147 @@ class MovieLibraryTest {
         app.tap("Pavel Dorn")
         app.waitFor("Actor")
         rowUnder(app, app.string(R.string.tv_shows), 1)
+    }
+
+    @Test
+    fun folders() {
+        val uid = AppDriver.user("library-folders")
+        fun dir(name: String) = AppDriver.backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to name)["fid"].asString
+        fun file(parent: String, name: String) =
+            AppDriver.backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "2048")["fid"].asString
+        // Trip holds a video and a picture, Songs a song, Reading a book, Work none of them; an album and a book group to add
+        // to, and the home tab's Photos, Music and Books sections.
+        val trip = dir("Trip")
+        file(trip, "clip.mp4")
+        val beach = file(trip, "beach.png")
+        file(dir("Songs"), "tune.mp3")
+        val tale = file(dir("Reading"), "tale.txt")
+        file(dir("Work"), "report.docx")
+        AppDriver.backend("/album/create", "uid" to uid, "name" to "Summer", "remark" to "", "cover_fid" to beach)
+        val group = AppDriver.backend("/epub/group_create", "uid" to uid, "name" to "Bedtime")["book_group_id"].asString
+        listOf("-1", "-3", "-4").forEach { AppDriver.backend("/home_dir_add", "uid" to uid, "fid" to it) }
+
+        val app = AppDriver.signIn("library-folders")
+        // The theater's Folders tab (movie/movie_dir_list, type video): the folder holding a video, opened to the video.
+        app.tapTab(THEATER)
+        app.tap(app.string(R.string.folders))
+        app.idleUntil("the folders of videos") { app.texts().takeIf { "Trip" in it && "Work" !in it && "Songs" !in it } }
+        app.tap("Trip")
+        app.idleUntil("Trip's video") { app.texts().takeIf { "clip.mp4" in it && "beach.png" !in it } }
+        // Photos' Folders tab (type image): the picture's more-sheet, "Add to Album" (`addphototoalbum`), the album: a copy
+        // of it there.
+        app.tapTab(0)
+        app.tap(app.string(R.string.photos))
+        app.tap(app.string(R.string.folders))
+        app.tap("Trip")
+        app.tapBeside("beach.png")
+        app.tap("Add to Album")
+        app.tap("Summer")
+        app.back()
+        val album = AppDriver.backend("/album/list", "uid" to uid)["album_list"].asJsonArray.single().asJsonObject["fid"].asString
+        app.idleUntil("the picture in the album") { AppDriver.listed("/file_list", "uid" to uid, "parent_id" to album).takeIf { "beach.png" in it } }
+        // Music's Folder tab (type audio): the song's folder, opened to it.
+        app.tap(app.string(R.string.music))
+        app.tap(app.string(R.string.folder))
+        app.tap("Songs")
+        app.waitFor("tune.mp3")
+        // Books' Folders tab (type book): the book's more-sheet, "Add to Book Group" (`addbooktobookgroup`), the group.
+        app.back()
+        app.tap("Books")
+        app.tap(app.string(R.string.folders))
+        app.tap("Reading")
+        app.tapBeside("tale.txt")
+        app.tap("Add to Book Group")
+        app.tap("Bedtime")
+        app.waitFor(app.string(R.string.added))
+        assertEquals(listOf(tale), AppDriver.backend("/epub/group_file_list", "uid" to uid, "book_group_id" to group)["list"].asJsonArray
+            .map { it.asJsonObject["fid"].asString })
+    }
+
+    @Test
+    fun recommendedLists() {
+        AppDriver.user("library-recommend")
+        catalogue("titles", "tt1000051", "type" to 1, "title" to "Lantern Bay", "year" to "2012", "rating" to 7.7)
+        catalogue("titles", "tt1000052", "type" to 1, "title" to "Copper Hill", "year" to "2014", "rating" to 6.4)
+        catalogue("titles", "tt1000053", "type" to 2, "title" to "North Line", "year" to "2019", "rating" to 8.2)
+        // The server's recommended sections: their titles and the catalogue's titles in them.
+        catalogue("recommend", "staff", "title" to "Staff picks", "imdb_ids" to ids("tt1000051", "tt1000052"))
+        catalogue("recommend", "shows", "title" to "Series to binge", "imdb_ids" to ids("tt1000053"))
+
+        val app = AppDriver.signIn("library-recommend")
+        app.tapTab(THEATER)
+        // The Movie lists tab's RECOMMEND banner opens the recommended sections (`recommendmovielist`, movie/home_playlist
+        // type all); a section's title opens its titles (`recommendmedialist`, that type), a poster the title's page.
+        app.tap(app.string(R.string.movie_lists))
+        app.tap("RECOMMEND")
+        app.waitFor("Series to binge")
+        app.tap("Staff picks")
+        gridRatings(app, "7.7", "6.4")
+        app.tap(app.clickable("6.4"))
+        app.idleUntil("Copper Hill's page") { app.texts().firstOrNull { it.startsWith("Copper Hill") } }
+    }
+
+    @Test
+    fun collectedLists() {
+        val uid = AppDriver.user("library-collect")
+        val bea = AppDriver.user("library-collect-bea", "Bea")
+        catalogue("titles", "tt1000061", "type" to 1, "title" to "Glass Harbor", "year" to "2010", "rating" to 7.1)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to bea, "fid" to uploaded(bea, "glass.mp4", ByteArray(4096) { 61 }), "imdb_id" to "tt1000061")
+        // Another user's list, collected by the user (movie/playlist_collect).
+        val list = AppDriver.backend("/movie/playlist_create", "uid" to bea, "name" to "Harbour films", "imdb_ids" to "[\"tt1000061\"]")["fid"].asString
+        AppDriver.backend("/movie/playlist_collect", "uid" to uid, "playlist_id" to list)
+        fun collected() = AppDriver.backend("/movie/playlist_collect_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject["id"].asString }
+
+        val app = AppDriver.signIn("library-collect")
+        app.tapTab(THEATER)
+        // The Movie lists tab's Collection opens the collected lists (`collectmovielist`, movie/playlist_collect_list), the
+        // list's tap the list (movie/playlist_detail, is_collect 1); its collect icon takes it back
+        // (movie/playlist_collect_delete), and again collects it (movie/playlist_collect).
+        app.tap(app.string(R.string.movie_lists))
+        app.tap(app.string(R.string.collection))
+        app.tap("Harbour films")
+        app.waitFor("1 " + app.app.resources.getQuantityString(R.plurals.numberOfVideos, 1))
+        val icon = tilesBelow(app, "Harbour films").first()
+        app.tap(icon)
+        app.idleUntil("the list taken back") { collected().takeIf { it.isEmpty() } }
+        app.tap(icon)
+        app.idleUntil("the list collected") { collected().takeIf { it == listOf(list) } }
+    }
+
+    @Test
+    fun movieListCover() {
+        val uid = AppDriver.user("library-list-cover")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "dune.mp4", ByteArray(4096) { 71 }), "imdb_id" to "tt1000071")
+        val list = AppDriver.backend("/movie/playlist_create", "uid" to uid, "name" to "Weekend", "imdb_ids" to "[\"tt1000071\"]")["fid"].asString
+        uploaded(uid, "still.png", ByteArray(2048) { 72 })
+
+        val app = AppDriver.signIn("library-list-cover")
+        app.tapTab(THEATER)
+        // The list's page, its menu's Edit (`createmovielist`): "Cover", the cover page (`choosemovielistcover`) "My feb", a
+        // picture of the user's; saved with no title, the app's message; with one, the cover is uploaded
+        // (movie/playlist_upload_cover) and the list saved (movie/playlist_edit): its cover is the picture's thumbnail.
+        app.tap(app.string(R.string.movie_lists))
+        app.tap("Weekend")
+        app.tap(app.idleUntil("the list's menu") {
+            app.windowButtons().filter { textOf(it).isEmpty() && it.boundsInRoot.bottom < app.node("Weekend").boundsInRoot.top }.maxByOrNull { it.boundsInRoot.left }
+        })
+        app.tap(app.string(R.string.edit))
+        app.tap(app.string(R.string.cover))
+        app.tap(app.string(R.string.my_feb))
+        app.tap("still.png")
+        app.waitFor(app.string(R.string.introduction))
+        app.tap(app.nodes().first { SemanticsActions.SetText in it.config })
+        app.type("")
+        app.tap(app.string(R.string.save))
+        app.waitFor("Title cannot be empty")
+        app.type("Weekend films")
+        app.tap(app.string(R.string.save))
+        val thumb = AppDriver.backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"].asJsonArray
+            .map { it.asJsonObject }.first { it["file_name"].asString == "still.png" }["thumb"].asString
+        app.idleUntil("the list's cover") {
+            AppDriver.backend("/movie/playlist_detail", "uid" to uid, "playlist_id" to list)["playlist"].asJsonObject
+                .takeIf { it["cover"].asString == thumb && thumb.isNotEmpty() && it["name"].asString == "Weekend films" }
+        }
     }
 
     @Test

@@ -38,7 +38,7 @@ internal class AddBookToBookGroupViewModel @AssistedInject constructor(
 	 */
 	@Suppress("UNCHECKED_CAST")
 	val pager = combine(
-		addBookToBookGroupStore.bookGroupPager as Flow<PagingData<AddBookToBookGroupItem>>,
+		(addBookToBookGroupStore.bookGroupPager as Flow<PagingData<AddBookToBookGroupItem>>).cachedIn(viewModelScope),
 		addedItems
 	) { pagingData, added ->
 		pagingData.map { item ->

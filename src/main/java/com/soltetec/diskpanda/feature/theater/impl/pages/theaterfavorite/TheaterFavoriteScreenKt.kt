@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
@@ -46,7 +47,6 @@ import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteMediaItem
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyGridState
@@ -129,7 +129,7 @@ fun TheaterFavoriteScreen(
                             // Items are keyed by imdbId, and the same id is handed to
                             // ReorderableItem. Two entries sharing an imdbId would collide as grid
                             // keys and break drag tracking.
-                            itemsWithStableKeys(itemList, { _, item -> item.imdbId }) { item ->
+                            items(itemList, key = { it.imdbId }) { item ->
                                 ReorderableItem(
                                     reorderableLazyGridState,
                                     item.imdbId,

@@ -29,8 +29,8 @@ fun TheaterFolderFileListContent(
 ) {
     val uiState: TheaterFolderUiState by viewModel.uiState.collectAsState()
     val previewMode: FilePreviewMode by viewModel.previewMode.collectAsState()
-    // The first folder entry sets the id; with an empty folder list the id falls back to "0".
-    val fid: String = uiState.folderList.firstOrNull()?.fid ?: "0"
+    // The last folder entry (the one open) sets the id; with an empty folder list the id falls back to "0".
+    val fid: String = uiState.folderList.lastOrNull()?.fid ?: "0"
     // The paging flow is picked up again only when the folder id changes
     val filePagingData: Flow<PagingData<FileItemDto>> = remember(fid) {
         uiState.filePagingData
