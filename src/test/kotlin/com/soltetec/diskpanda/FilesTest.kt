@@ -428,4 +428,56 @@ class FilesTest {
         val middle = cover.getPixel(cover.width / 2, cover.height / 2)
         assertEquals(true, android.graphics.Color.green(middle) > 120 && android.graphics.Color.red(middle) < 60)
     }
+
+    @Test
+    fun batchMarkWatched() {
+        val uid = AppDriver.user("files-batch")
+        val chosen = listOf(file(uid, "dawn.mp4"), file(uid, "dusk.mp4"))
+        val other = file(uid, "noon.mp4")
+        file(uid, "notes.txt")
+        fun over(fid: String) = backend("/user_video_progress_query", "uid" to uid, "fid" to fid)["over"].asInt
+
+        // Edit mode (a long press), two videos chosen, the bar's "more" (right of "Move"): the sheet for the selection
+        // (fileselectaction) marks both watched.
+        val app = AppDriver.signIn("files-batch")
+        app.tapTab(FILES)
+        app.longPress("dawn.mp4")
+        app.tap("dawn.mp4")
+        app.tap("dusk.mp4")
+        app.tapBeside(app.string(R.string.more_action_move))
+        app.waitFor(app.string(R.string.selected_items))
+        app.waitFor("2")
+        app.tap(app.string(R.string.more_action_mark_watched))
+        app.waitGone(app.string(R.string.selected_items))
+        assertEquals(listOf(1, 1, 0), (chosen + other).map(::over))
+    }
+
+    @Test
+    fun shareInnerFile() {
+        val uid = AppDriver.user("files-inner")
+        val team = dir(uid, "Team")
+        file(uid, "plan.txt", team)
+        file(uid, "budget.xlsx", team)
+        AppDriver.user("files-inner-noor", "Noor", "noor@example.com")
+        backend("/user_share_invite", "uid" to uid, "fid" to team, "read_only" to "0", "email_list" to "[\"noor@example.com\"]")
+
+        // "Share" on a file of a folder shared with a member: the page (shareinnerfile) says the file is shared in that
+        // folder, whose name, a link in the sentence, opens the folder's share sheet.
+        val app = AppDriver.signIn("files-inner")
+        app.tapTab(FILES)
+        app.tap("Team")
+        app.tapBeside("plan.txt")
+        app.tap(app.string(R.string.more_action_share))
+        val notice = app.string(R.string.share_inner_file_cant_share) + "\n" + app.string(R.string.share_inner_file_already_shared_in) +
+            "Team " + app.string(R.string.share_inner_file_directory_suffix)
+        val node = app.node(notice)
+        val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        val link = layout.single().getBoundingBox(notice.indexOf("Team") + 1).center + node.positionInRoot
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            app.roots().last().view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, it, link.x, link.y, 0))
+        }
+        app.waitFor(app.string(R.string.working_together))
+    }
 }

@@ -275,4 +275,33 @@ class PreviewTest {
         app.tap(app.string(R.string.more_action_details))
         app.scrollTo("0 MP · 64x48 · 211B") // its megapixels, width and height, size
     }
+
+    @Test
+    fun openWithApp() {
+        val uid = AppDriver.user("preview-open-with")
+        val bytes = ByteArray(2500) { (it % 239).toByte() }
+        uploaded(uid, "ledger.dat", bytes)
+        uploaded(uid, "spare.dat", ByteArray(700) { 7 })
+
+        // A file's more-sheet "Open": its page (openwithapp) downloads it, then its button hands the downloaded bytes to
+        // another app (the system's chooser of a send of the file-provider URI).
+        val app = AppDriver.signIn("preview-open-with")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tapBeside("ledger.dat")
+        app.tap(app.string(R.string.more_action_open_with_other_app))
+        app.started(download)
+        downloaded(app, "ledger.dat")
+        app.tap(app.string(R.string.more_action_open_with_other_app))
+        val chooser = app.idleUntil("the app chooser") {
+            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        }
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("ledger.dat", stream.lastPathSegment)
+        // The file behind the provider's URI (its "external" path: in the device's external storage) holds the uploaded bytes.
+        val shared = java.io.File(android.os.Environment.getExternalStorageDirectory(), stream.path!!.removePrefix("/external/"))
+        assertArrayEquals(bytes, shared.readBytes())
+    }
 }
