@@ -76,7 +76,8 @@ import com.google.gson.JsonObject;
  * entry]}; ignore_list/delete {fid, type} -> {} ("Not in the ignored list"). pay_page -> {premium_privilege {title, desc
  * []}, subscription_desc {title, desc}}: the plans page's copy, from the config and the plan catalogue. Traffic: each
  * download link's bytes count on the day they are handed out (useTraffic, "traffic_days"), which user_traffic_query's
- * today and yesterday read. user_activity_unread_count's type_files counts the waiting family invitations.
+ * today and yesterday read; once the used traffic reaches the limit, file_download_v3 hands out no link, its reason
+ * "Traffic exceeds" (trafficUsedUp). user_activity_unread_count's type_files counts the waiting family invitations.
  * Support's reply to a ticket comes from its desk (/__admin/ticket_reply, supportReply): uid 0, aid 1, "Support".
  */
 final class AccountArea {
@@ -567,6 +568,14 @@ final class AccountArea {
             if (i.get("fid").getAsString().equals(fid) && i.get("type").getAsString().equals(type)) return i;
         }
         return null;
+    }
+
+    /** A download link's reason once the user's traffic is used up (the app then offers more traffic: nohighdata). */
+    static final String TRAFFIC_EXCEEDS = "Traffic exceeds";
+
+    /** Whether the user's download traffic has reached the limit (config.json "traffic_limit_mb"). */
+    static boolean trafficUsedUp(Backend b, JsonObject u) {
+        return u.get("traffic_used_mb").getAsDouble() >= b.table("config").get("traffic_limit_mb").getAsDouble();
     }
 
     /** Download traffic used: the plan's running total and the day's (users.json "traffic_days": UTC date -> MB). */

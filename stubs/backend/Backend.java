@@ -37,6 +37,8 @@
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
  *  - POST /__admin/hls?uid=U&fid=F&quality=Q     a video's transcode done, its playlist and segments the multipart files
  *                                                (PreviewArea.storeHls)
+ *  - POST /__admin/traffic?uid=U&mb=N            N MB of download traffic that user U used elsewhere (another device, the
+ *                                                web), as the download servers count it (AccountArea.useTraffic)
  *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
  *                                                gone), until up=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
@@ -743,6 +745,13 @@ public class Backend {
             new AccountArea(this).purchase(u, call.outer.getOrDefault("package_id", ""));
             table("users");
             return envelope(OK, "success", userEntry(u));
+        }
+        if ("traffic".equals(action)) { // download traffic the user used elsewhere, as the download servers count it
+            JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
+            if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
+            AccountArea.useTraffic(u, Double.parseDouble(call.outer.getOrDefault("mb", "0")));
+            table("users");
+            return envelope(OK, "success", new JsonObject());
         }
         if ("reachable".equals(action)) {
             reachable = !"0".equals(call.outer.get("up"));

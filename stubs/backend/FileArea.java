@@ -49,6 +49,9 @@ final class FileArea {
         this.b = b;
     }
 
+    /** The code of a refusal past the user's quota (the app opens its out-of-space page for -60100..-60001). */
+    static final int OUT_OF_SPACE = -60001;
+
     static Backend.Reply fail(String msg) {
         return new Backend.Reply(Backend.FAILED, msg);
     }
@@ -707,6 +710,9 @@ final class FileArea {
                 for (JsonObject x : children(u, parent, false)) if (name(x).equalsIgnoreCase(name)) f = x;
                 if (f != null && f.get("is_dir").getAsInt() == 1) throw fail("A folder with this name already exists");
                 boolean existed = f != null;
+                if (b.used(u) - (existed ? n(f, "file_size") : 0) + call.n("size", 0) > u.get("quota").getAsLong()) {
+                    throw new Backend.Reply(OUT_OF_SPACE, "Not enough space");
+                }
                 if (existed) versions(u, f);
                 else f = newEntry(u, parent, name, 0);
                 f.addProperty("file_size", call.n("size", 0));

@@ -12,6 +12,8 @@
  *     chunk_hash is refused; the whole file's MD5 is checked against hash (hash_type md5) before it is stored.
  *  4. file_add {oss_fid, parent_id, file_name, size, path} (FileArea) registers the file; for a folder upload parent_id is
  *     BY_PATH and "path" names its folder from the root, made here by folderFor.
+ * The user's quota is checked at 1 and again at 4, when the file takes its space (content already stored skips 1); a
+ * refusal carries the quota code FileArea.OUT_OF_SPACE. The app checks it first itself (check_quota).
  * State: DIR/uploads.json (one object a tfid: uid, file_name, size, hash, hash_type, chunk_size, chunk_count), the chunks
  * in DIR/uploads/<tfid>/<n> until the file is whole, then DIR/content/<oss_fid> (served as <base>/__content/<oss_fid>).
  */
@@ -164,14 +166,15 @@ final class UploadArea {
         o.addProperty("add_time", FileArea.n(f, "add_time"));
         o.addProperty("thumb", f.has("thumb") ? f.get("thumb").getAsString() : "");
         boolean stored = !oss.isEmpty() && Files.isRegularFile(b.dir.resolve("content").resolve(oss));
-        o.addProperty("download_url", stored ? call.base + "/__content/" + oss : "");
-        if (stored) { // a download link handed out counts its bytes as the user's traffic (user_traffic_query)
+        boolean usedUp = AccountArea.trafficUsedUp(b, u);
+        o.addProperty("download_url", stored && !usedUp ? call.base + "/__content/" + oss : "");
+        if (stored && !usedUp) { // a download link handed out counts its bytes as the user's traffic (user_traffic_query)
             AccountArea.useTraffic(u, FileArea.n(f, "file_size") / 1048576.0);
             b.table("users");
         }
-        if (!stored) {
+        if (!stored || usedUp) { // no link once the user's traffic is used up
             o.addProperty("error", 1);
-            o.addProperty("reason", "File content not stored");
+            o.addProperty("reason", stored ? AccountArea.TRAFFIC_EXCEEDS : "File content not stored");
         }
         if (PreviewArea.video(FileArea.name(f))) VideoArea.addQualities(o, f, call.base);
         out.add(o);
@@ -201,7 +204,7 @@ final class UploadArea {
                     o.addProperty("hash", hash);
                     return o;
                 }
-                if (size > Math.max(0, u.get("quota").getAsLong() - b.used(u))) throw FileArea.fail("Not enough space");
+                if (size > Math.max(0, u.get("quota").getAsLong() - b.used(u))) throw new Backend.Reply(FileArea.OUT_OF_SPACE, "Not enough space");
                 String tfid = "t" + b.next("fid");
                 JsonObject t = new JsonObject();
                 t.addProperty("uid", u.get("uid_org").getAsString());

@@ -87,11 +87,11 @@ final class VideoArea {
      * A video's download link (file_download_v3, UploadArea) with its qualities, as the download quality chooser reads
      * them: quality_list holds the original as one quality "ORG" (the link's own URL, size and oss_fid), hls_quality_list
      * the video's transcode once done (PreviewArea.hlsQualities). A link whose content is not stored keeps its error and
-     * gets an empty list.
+     * gets an empty list; one refused for the user's traffic lists its original with that reason.
      */
     static void addQualities(JsonObject link, JsonObject f, String base) {
         JsonArray list = new JsonArray();
-        if (!str(link, "download_url").isEmpty()) list.add(link.deepCopy());
+        if (!str(link, "download_url").isEmpty() || AccountArea.TRAFFIC_EXCEEDS.equals(str(link, "reason"))) list.add(link.deepCopy());
         link.add("quality_list", list);
         link.add("hls_quality_list", PreviewArea.hlsQualities(f, base));
     }

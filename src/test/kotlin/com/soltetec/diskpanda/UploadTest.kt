@@ -131,7 +131,9 @@ class UploadTest {
         app.started(upload)
         app.tap(app.string(R.string.upload_skip_file))
         waitStored(app, uid, memo)
-        repeat(20) { app.idle() }
+        // The uploads' end: the Files tab lists the new file and counts no file uploading.
+        app.waitFor("memo.txt")
+        app.waitGone(" Uploading")
         val entry = AppDriver.backendState("files").asJsonObject[AppDriver.storedUser(uid)["uid_org"].asString].asJsonArray
             .map { it.asJsonObject }.single { it["file_name"].asString == "notes.txt" }
         assertEquals(1, entry["versions"].asJsonArray.size())
@@ -368,5 +370,56 @@ class UploadTest {
         app.tapView("Save")
         app.started(upload)
         waitStored(app, uid, postcard, inbox)
+    }
+
+    @Test
+    fun downloadRuleAndTraffic() {
+        val uid = AppDriver.user("upload-rule")
+        val film = ByteArray(30_000) { (it % 173).toByte() }
+        val route = ByteArray(4000) { (it % 89).toByte() }
+        val trips = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Trips")["fid"].asString
+        listOf("film.mp4" to film, "route.txt" to route).forEach { (name, bytes) ->
+            backend("/file_move", "uid" to uid, "fids" to uploaded(uid, name, bytes), "to" to trips)
+        }
+        uploaded(uid, "harbour.mp4", ByteArray(20_000) { (it % 157).toByte() })
+
+        // A folder's "Download": its links hold a video's qualities and the rule setting is on (as it starts), so the
+        // download-rule hint (downloadrulehint) asks first; its "Download" puts both files on the device.
+        val app = AppDriver.signIn("upload-rule")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tapBeside("Trips")
+        app.tap(app.string(R.string.download))
+        app.waitFor(app.string(R.string.download_rule_hint_title))
+        app.tap(app.string(R.string.download))
+        app.started(download)
+        assertEquals(md5(film), md5(onDevice(app, "film.mp4", film.size).readBytes()))
+        assertEquals(md5(route), md5(onDevice(app, "route.txt", route.size).readBytes()))
+        // The user's traffic used up (on another device): a video's quality chooser gets its original refused for it
+        // ("Traffic exceeds"), and choosing it opens the no-high-speed-data page (nohighdata).
+        backend("/__admin/traffic", "uid" to uid, "mb" to "102400")
+        app.tapBeside("harbour.mp4")
+        app.tap(app.string(R.string.download))
+        app.tap("ORG")
+        app.waitFor(app.string(R.string.hd_unavailable_title))
+    }
+
+    @Test
+    fun uploadPastQuota() {
+        val uid = AppDriver.user("upload-quota")
+        val quota = backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong
+        // The drive all but full: 1.5 MB left, room for one of the two files the user picks.
+        backend("/file_add", "uid" to uid, "parent_id" to "0", "file_name" to "disk.img", "size" to "${quota - 1_500_000}")
+        val app = AppDriver.signIn("upload-quota")
+        val upload by lazy { app.serve(UploadService::class.java) }
+        val scans = listOf(localFile(app, "scan1.pdf", 1_000_000), localFile(app, "scan2.pdf", 1_000_000))
+        openAddFile(app)
+        app.tap("Upload file")
+        pick(app, *scans.toTypedArray())
+        app.started(upload)
+        // One is stored; the other is past the quota (the app's check before it uploads, check_quota): the out-of-space page
+        // (outofmemory) shows.
+        app.waitFor(app.string(R.string.feb_not_enough_free_space))
+        assertEquals(1, scans.count { stored(uid, it.name)?.get("oss_fid")?.asString.orEmpty().isNotEmpty() })
     }
 }
