@@ -1,9 +1,10 @@
 // Stand-in for the app's backend: serves, on 127.0.0.1, the protocol of the app's two request stacks and keeps its data in JSON files.
 /*
  * One file a feature area: Backend.java is the core (server, protocol, crypto, users, sessions, data store, dispatch);
- * FileArea.java serves area 1 "Files". Start (JDK 17, Gson on the class path; --port 0 takes a free port):
- *   javac -d OUT -cp <gson-2.13.2.jar> stubs/backend/*.java
- *   APP_CIPHER_KEY=<shared key> java -cp <gson-2.13.2.jar>:OUT Backend --port 8787 --data /tmp/backend-data
+ * FileArea.java serves area 1 "Files". Start (JDK 17; Gson, and for VideoArea's ffmpeg the jars of org.bytedeco:javacpp
+ * 1.5.12 and org.bytedeco:ffmpeg 7.1.1-1.5.12 with their linux-<arch> ones, on the class path; --port 0 takes a free port):
+ *   javac -d OUT -cp <jars> stubs/backend/*.java
+ *   APP_CIPHER_KEY=<shared key> java -cp <jars>:OUT Backend --port 8787 --data /tmp/backend-data
  *   (or sh stubs/backend/run.sh --port 8787 --data DIR; --key K instead of the environment variable)
  * The first line printed is "backend stand-in on http://127.0.0.1:<port> data <DIR>".
  * The app is pointed at it with app.base.url / APP_BASE_URL = http://127.0.0.1:8787 and the same app.cipher.key /
@@ -35,8 +36,7 @@
  *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *                                                &package_id=P: the purchase of that catalogue package (AccountArea.purchase)
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
- *  - POST /__admin/hls?uid=U&fid=F&quality=Q     a video's transcode done, its playlist and segments the multipart files
- *                                                (PreviewArea.storeHls)
+ *  - POST /__admin/transcoder?run=0|1            0: the transcode queue waits, its jobs queued, until run=1 (VideoArea)
  *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
  *                                                gone), until up=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
@@ -136,6 +136,7 @@ public class Backend {
         server.createContext("/", backend::handle);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
+        VideoArea.transcoder(backend);
         System.out.println("backend stand-in on http://127.0.0.1:" + server.getAddress().getPort() + " data " + backend.dir);
     }
 
@@ -224,6 +225,17 @@ public class Backend {
         }
     }
 
+    /** A module's answer as bytes of a media type (a picture), in place of the envelope. */
+    static final class Bytes extends RuntimeException {
+        final byte[] bytes;
+        final String type;
+        Bytes(byte[] bytes, String type) {
+            super(null, null, false, false);
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     /** One decoded request. */
     final class Call {
         String module;
@@ -304,6 +316,13 @@ public class Backend {
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
+            }
+            return;
+        } catch (Bytes raw) {
+            ex.getResponseHeaders().set("Content-Type", raw.type);
+            ex.sendResponseHeaders(200, raw.bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(raw.bytes);
             }
             return;
         } catch (Reply r) {
@@ -748,7 +767,11 @@ public class Backend {
             reachable = !"0".equals(call.outer.get("up"));
             return envelope(OK, "success", new JsonObject());
         }
-        if ("hls".equals(action)) return new PreviewArea(this).storeHls(call); // a video's transcode, the test's files
+        if ("transcoder".equals(action)) { // the transcode queue held (run=0) or running (VideoArea.transcoder)
+            VideoArea.transcoding = !"0".equals(call.outer.get("run"));
+            notifyAll();
+            return envelope(OK, "success", new JsonObject());
+        }
         if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
             for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
             return envelope(OK, "success", new AccountArea(this).supportReply(call));

@@ -20,10 +20,7 @@
  *   uploaded pictures) is the file's or folder's cover: its entry's thumb, is_custom_thumb 1; with clear (no picture) the
  *   cover is dropped (thumb "", is_custom_thumb 0).
  * - img_tags_v2 {fid} -> {list: [tag]}; img_tag_add {fid, tag}; img_tag_delete {fid, tag} (kept in the file's entry).
- * - file_hls_add {fid, fps?}: the video's transcode queued (the entry's "hls": {status 1, fps, add_time}); its HLS files come
- *   from the transcoder (the test hook /__admin/hls, storeHls), which makes it done (status 3, quality, master playlist,
- *   size): file_download_v3 and video_quality_list_v4 then carry it in hls_quality_list. video_ffmpeg_status_v3 {fid} ->
- *   {ffmpeg_status: 0 | 1 | 3, queue_count: transcodes queued before it}.
+ * A video's transcode (file_hls_add, its status and queue) and the frames of its cover chooser: VideoArea.
  */
 
 import com.google.gson.JsonArray;
@@ -278,111 +275,8 @@ final class PreviewArea {
                 if ("img_tag_add".equals(call.module)) tags.add(tag);
                 return new JsonObject();
             }
-            case "file_hls_add": {
-                // A video's transcode asked for: queued until its HLS files are stored (storeHls), then done.
-                JsonObject u = call.requireUser();
-                JsonObject f = video(u, call.s("fid"));
-                JsonObject t = f.has("hls") ? f.getAsJsonObject("hls") : new JsonObject();
-                if (t.has("status") && t.get("status").getAsInt() == DONE && call.n("fps", 0) == 0) throw FileArea.fail("The video is already transcoded");
-                t.addProperty("status", QUEUED);
-                t.addProperty("fps", call.n("fps", 0));
-                t.addProperty("add_time", Backend.now());
-                f.add("hls", t);
-                return new JsonObject();
-            }
-            case "video_ffmpeg_status_v3": {
-                // The transcode's state (0 none, 1 queued, 3 done) and, while queued, the transcodes queued before it.
-                JsonObject u = call.requireUser();
-                JsonObject f = video(u, call.s("fid"));
-                int status = f.has("hls") ? f.getAsJsonObject("hls").get("status").getAsInt() : 0;
-                int ahead = 0;
-                if (status == QUEUED) {
-                    for (JsonElement e : b.userFiles(u)) {
-                        JsonObject x = e.getAsJsonObject();
-                        if (x != f && x.has("hls") && x.getAsJsonObject("hls").get("status").getAsInt() == QUEUED
-                            && FileArea.n(x.getAsJsonObject("hls"), "add_time") <= FileArea.n(f.getAsJsonObject("hls"), "add_time")) ahead++;
-                    }
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("ffmpeg_status", status);
-                o.addProperty("queue_count", ahead);
-                o.addProperty("notify_me_status", 0);
-                o.addProperty("vip_ranking", 0);
-                return o;
-            }
             default:
                 return null;
         }
-    }
-
-    static final int QUEUED = 1;
-    static final int DONE = 3;
-
-    JsonObject video(JsonObject u, String fid) {
-        JsonObject f = files.live(u, fid);
-        if (f.get("is_dir").getAsInt() == 1 || !video(FileArea.name(f))) throw FileArea.fail("Not a video file");
-        return f;
-    }
-
-    /**
-     * The HLS qualities of a video entry (file_download_v3's and the player's hls_quality_list): its transcode once done, the
-     * master playlist served from DIR/content.
-     */
-    static JsonArray hlsQualities(JsonObject f, String base) {
-        JsonArray list = new JsonArray();
-        JsonObject t = f.has("hls") ? f.getAsJsonObject("hls") : null;
-        if (t == null || t.get("status").getAsInt() != DONE) return list;
-        JsonObject q = new JsonObject();
-        q.addProperty("quality", t.get("quality").getAsString());
-        q.addProperty("oss_fid", t.get("master").getAsString());
-        q.addProperty("download_url", base + "/__content/" + t.get("master").getAsString());
-        q.addProperty("file_size", t.get("size").getAsLong());
-        q.addProperty("hls", true);
-        list.add(q);
-        return list;
-    }
-
-    /**
-     * Test hook /__admin/hls?uid=U&fid=F&quality=Q, the transcoder's part: the request's files (a media playlist and its
-     * segments, multipart) become the video's transcode. Each is stored as DIR/content/hls-F-<name>, a playlist's segment
-     * lines pointed at those names, and a master playlist hls-F-master.m3u8 names the media playlist by its full URL.
-     */
-    JsonObject storeHls(Backend.Call call) throws java.io.IOException {
-        JsonObject u = b.findUser(call.outer.getOrDefault("uid", ""));
-        if (u == null) throw FileArea.fail("give uid= (existing user)");
-        String fid = call.outer.getOrDefault("fid", "");
-        JsonObject f = video(u, fid);
-        String prefix = "hls-" + fid + "-";
-        String playlist = null;
-        long size = 0;
-        Path content = b.dir.resolve("content");
-        Files.createDirectories(content);
-        for (java.util.Map.Entry<String, String> part : call.outer.entrySet()) {
-            if (!part.getKey().startsWith("file:")) continue;
-            String name = part.getKey().substring(5).replaceAll("[^A-Za-z0-9_.-]", "_");
-            byte[] bytes = part.getValue().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-            if (name.endsWith(".m3u8")) {
-                StringBuilder text = new StringBuilder();
-                for (String line : new String(bytes, java.nio.charset.StandardCharsets.UTF_8).split("\r?\n")) {
-                    text.append(line.isEmpty() || line.startsWith("#") ? line : prefix + line).append('\n');
-                }
-                bytes = text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-                playlist = name;
-            } else {
-                size += bytes.length;
-            }
-            Files.write(content.resolve(prefix + name), bytes);
-        }
-        if (playlist == null) throw FileArea.fail("No playlist among the files");
-        String master = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=" + Math.max(1, size * 8) + "\n" + call.base + "/__content/" + prefix + playlist + "\n";
-        Files.write(content.resolve(prefix + "master.m3u8"), master.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        JsonObject t = f.has("hls") ? f.getAsJsonObject("hls") : new JsonObject();
-        t.addProperty("status", DONE);
-        t.addProperty("quality", call.outer.getOrDefault("quality", "720P"));
-        t.addProperty("master", prefix + "master.m3u8");
-        t.addProperty("size", size);
-        f.add("hls", t);
-        b.table("files");
-        return Backend.envelope(Backend.OK, "success", t);
     }
 }

@@ -1,13 +1,33 @@
-// Backend stand-in, area 5 "Video": the play URL and progress of a stored video file, and its subtitles (upload,
-// list, select, delay, votes). Dispatched from Backend.module; see Backend.java for the protocol.
+// Backend stand-in, area 5 "Video": the play URL and progress of a stored video file, its transcode to HLS and the frames
+// of its cover chooser, and its subtitles (upload, list, select, delay, votes). Dispatched from Backend.module; see
+// Backend.java for the protocol. Transcodes and frames are handed to the ffmpeg and ffprobe executables of the served
+// org.bytedeco:ffmpeg package (javacpp's Loader gives their paths; its jars are on the server's class path), run as
+// processes of this machine.
 /*
  * A video's bytes are DIR/content/<oss_fid> (stored by the upload area), played from <base>/__content/<oss_fid>.
  * Kept on the user (users.json): video_progress {fid: {seconds, runtime, last_time}}, subtitles {sid: record},
  * subtitle_next (counter), subtitle_select {video oss_fid: sid}, subtitle_delay {sid: seconds}, subtitle_votes {sid: 1|2}.
  * A subtitle's text is DIR/content/<sid>.srt (UTF-8), its url <base>/__content/<sid>.srt.
- * - video_quality_list_v4 {fid, oss_fid, group, audio_only?} -> {hls_quality_list (PreviewArea.hlsQualities), org_file: null, list: [the file's
- *   original as one quality "ORG", isDefault 1, download_url]}; not a video -> "Not a video file"; content not stored ->
- *   "Video content not stored".
+ * - video_quality_list_v4 {fid, oss_fid, group, audio_only?} -> {hls_quality_list (hlsQualities), org_file: the original
+ *   once transcoded, else null, list: [the file's original as one quality "ORG", isDefault 1, download_url]}; not a video ->
+ *   "Not a video file"; content not stored -> "Video content not stored".
+ * - file_hls_add {fid, fps?} -> {}: the video queued for transcoding (config.json "transcodes": [{uid, fid, fps, add_time,
+ *   base, running, vip}], first come first served; the entry's "hls": {status, fps, add_time, ...}); asked again while queued,
+ *   its fps; already transcoded and no fps -> "The video is already transcoded". The server's transcoder (transcoder(),
+ *   one thread) takes the queue's first job: status 2 while ffmpeg makes its HLS (H.264 and AAC, at most 720 lines, MPEG-TS
+ *   segments of about 2 s: DIR/content/hls-<fid>-video.m3u8 and hls-<fid>-<n>.ts, and a master playlist
+ *   hls-<fid>-master.m3u8 naming it by its full URL, as the request that queued it reached the server), then 3 (quality "720P", "480P" or "360P" by its lines, master, size of the
+ *   segments, done_time), or 4 when ffmpeg fails; the job leaves the queue. The test hook /__admin/transcoder?run=0 holds
+ *   the queue (its jobs wait) until run=1.
+ * - video_ffmpeg_status_v3 {fid} -> {ffmpeg_status: -1 never transcoded | 1 queued | 99 queued by a VIP's jump | 2
+ *   transcoding | 3 done | 4 failed, queue_count: the jobs before it in the queue while queued, else 0}.
+ * - ffmpeg_vip_queue_jump {fid} -> {}: a VIP's queued job moves before every waiting job but those that jumped before it
+ *   (the one being transcoded keeps its place), status 99; a user who is not VIP -> "Jumping the transcode queue is for
+ *   VIP members"; a job not waiting -> "The video is not waiting in the transcode queue".
+ * - video_frame_shot {fid} -> a JPEG's bytes (no envelope): the frame ffmpeg cuts from the stored video at the next of five
+ *   evenly spaced times of its length (ffprobe's): the chooser asks for frames one after another, and the entry's
+ *   "frame_shots" counts those served. Content not stored -> "Video content not stored". The chooser's pick comes back as
+ *   the video's cover through file_more_info_thumb_upload (PreviewArea).
  * - file_download_v3 (UploadArea) of a video: each link also carries its qualities (addQualities).
  * - user_video_progress_query {fid} -> {seconds, runtime, last_time, over} (zeros before any submit);
  *   user_video_progress_submit {fid, seconds, runtime, imdb_id, ...} -> {} (over = 1 once seconds reach runtime).
@@ -15,10 +35,10 @@
  * - video_audio_list {fid | oss_fid} -> {list: [{map: the track's index in the file, org: 1 for the first, lang, name,
  *   format, channel, sample_rate, quality "ORG", download_url: the file's}]}: the sound tracks read out of a stored MP4/MOV
  *   (another container lists none); no such video -> "Video not found".
- * - video_hls_cast_url {url: a play URL, URL-encoded} -> {cast_url}: nothing is transcoded to HLS here, so a play URL of a
- *   video of the user's is cast as it is; any other URL -> "Video not found".
+ * - video_hls_cast_url {url: a play URL, URL-encoded} -> {cast_url}: a play URL of a video of the user's (its original) is
+ *   cast as it is; any other URL -> "Video not found".
  * - file_imdb_info_v2 {fid, lang} -> {bind: {uid, imdb_id} of the file's IMDb binding (PreviewArea) or null, imdb_info: null
- *   (no title catalogue), last_play_file: null, file_list: []}; a video's transcode: PreviewArea.
+ *   (no title catalogue), last_play_file: null, file_list: []}.
  * - upload_subtitle_to_file {subtitle: file part, oss_fid, language, lang, sid?} / upload_subtitle {..., imdb_id}:
  *   the text must hold at least one cue ("00:00:01,000 --> 00:00:02,000"), else "Not a subtitle file"; empty ->
  *   "Empty subtitle file"; no video of the user with that oss_fid (or no imdb id) -> "Video not found". With a sid of
@@ -86,14 +106,14 @@ final class VideoArea {
     /**
      * A video's download link (file_download_v3, UploadArea) with its qualities, as the download quality chooser reads
      * them: quality_list holds the original as one quality "ORG" (the link's own URL, size and oss_fid), hls_quality_list
-     * the video's transcode once done (PreviewArea.hlsQualities). A link whose content is not stored keeps its error and
+     * the video's transcode once done (hlsQualities). A link whose content is not stored keeps its error and
      * gets an empty list.
      */
     static void addQualities(JsonObject link, JsonObject f, String base) {
         JsonArray list = new JsonArray();
         if (!str(link, "download_url").isEmpty()) list.add(link.deepCopy());
         link.add("quality_list", list);
-        link.add("hls_quality_list", PreviewArea.hlsQualities(f, base));
+        link.add("hls_quality_list", hlsQualities(f, base));
     }
 
     /** The signed-in user; users.json is marked for writing, since the video state is kept on the user. */
@@ -406,6 +426,194 @@ final class VideoArea {
         return o;
     }
 
+    // ---------------------------------------------------------------- transcodes and frames (the served ffmpeg)
+
+    static final int NONE = -1, QUEUED = 1, RUNNING = 2, DONE = 3, FAILED = 4, VIP_QUEUED = 99;
+    static final int FRAMES = 5;
+
+    /** False while the test hook /__admin/transcoder?run=0 holds the transcode queue. */
+    static volatile boolean transcoding = true;
+
+    private static String ffmpeg, ffprobe;
+
+    /** The served ffmpeg's executable, or its ffprobe, where javacpp's Loader extracts them. */
+    static synchronized String executable(boolean probe) {
+        if (ffmpeg == null) {
+            ffmpeg = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg.class);
+            ffprobe = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffprobe.class);
+        }
+        return probe ? ffprobe : ffmpeg;
+    }
+
+    /** Runs ffmpeg (or ffprobe) with these arguments; its output, or null when it fails (its errors go to the server's). */
+    static byte[] run(boolean probe, String... args) {
+        try {
+            List<String> command = new ArrayList<>(List.of(executable(probe), "-v", "error"));
+            if (!probe) command.add("-nostdin");
+            command.addAll(List.of(args));
+            Process p = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+            byte[] out = p.getInputStream().readAllBytes();
+            return p.waitFor() == 0 ? out : null;
+        } catch (IOException | InterruptedException | UnsatisfiedLinkError e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** ffprobe's duration (seconds) and height (lines) of a stored video's first video stream; zeros where it reads none. */
+    static double[] probe(Path video) {
+        byte[] out = run(true, "-select_streams", "v:0", "-show_entries", "stream=height:format=duration", "-of", "default=nw=1", video.toString());
+        double[] found = new double[2];
+        for (String line : out == null ? new String[0] : new String(out, StandardCharsets.UTF_8).split("\n")) {
+            String[] kv = line.trim().split("=", 2);
+            if (kv.length < 2) continue;
+            try {
+                if ("duration".equals(kv[0])) found[0] = Double.parseDouble(kv[1]);
+                if ("height".equals(kv[0])) found[1] = Double.parseDouble(kv[1]);
+            } catch (NumberFormatException e) {
+                // "N/A"
+            }
+        }
+        return found;
+    }
+
+    /** The user's live video file of this fid. */
+    JsonObject video(JsonObject u, String fid) {
+        JsonObject f = files.live(u, fid);
+        if (f.get("is_dir").getAsInt() == 1 || !PreviewArea.video(FileArea.name(f))) throw FileArea.fail("Not a video file");
+        return f;
+    }
+
+    /** The stored content of a video entry. */
+    Path content(JsonObject f) {
+        String oss = str(f, "oss_fid");
+        Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", "_"));
+        if (oss.isEmpty() || !Files.isRegularFile(p)) throw FileArea.fail("Video content not stored");
+        return p;
+    }
+
+    static int status(JsonObject f) {
+        return f.has("hls") ? f.getAsJsonObject("hls").get("status").getAsInt() : NONE;
+    }
+
+    /** The server's transcode queue, oldest first (read; a change marks config.json for writing). */
+    static JsonArray queue(Backend b) {
+        JsonObject config = b.tables.get("config").getAsJsonObject();
+        if (!config.has("transcodes")) config.add("transcodes", new JsonArray());
+        return config.getAsJsonArray("transcodes");
+    }
+
+    /** The place in the queue of the job of this user's file, or -1. */
+    static int place(JsonArray queue, JsonObject u, String fid) {
+        for (int i = 0; i < queue.size(); i++) {
+            JsonObject job = queue.get(i).getAsJsonObject();
+            if (str(job, "uid").equals(str(u, "uid_org")) && str(job, "fid").equals(fid)) return i;
+        }
+        return -1;
+    }
+
+    /**
+     * The HLS qualities of a video entry (file_download_v3's, the player's and the details' hls_quality_list): its transcode
+     * once done, the master playlist served from DIR/content.
+     */
+    static JsonArray hlsQualities(JsonObject f, String base) {
+        JsonArray list = new JsonArray();
+        if (status(f) != DONE) return list;
+        JsonObject t = f.getAsJsonObject("hls");
+        String url = base + "/__content/" + str(t, "master");
+        JsonObject q = new JsonObject();
+        q.addProperty("type", "video");
+        q.addProperty("quality", str(t, "quality"));
+        q.addProperty("format", "h264");
+        q.addProperty("oss_fid", str(t, "master"));
+        q.addProperty("download_url", url);
+        q.addProperty("m3u8_url", url);
+        q.addProperty("file_size", FileArea.n(t, "size"));
+        q.addProperty("add_time", FileArea.n(t, "done_time"));
+        q.addProperty("hls", true);
+        list.add(q);
+        return list;
+    }
+
+    /** Starts the server's transcoder: one thread, transcoding the queue's first job whenever the queue runs. */
+    static void transcoder(Backend b) {
+        Thread t = new Thread(() -> {
+            while (true) {
+                try {
+                    transcodeNext(b);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, "transcoder");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** Waits for a job, has ffmpeg make its HLS outside the server's lock, and keeps the result. */
+    static void transcodeNext(Backend b) throws Exception {
+        VideoArea area = new VideoArea(b);
+        JsonObject job;
+        Path source;
+        synchronized (b) {
+            while (!transcoding || queue(b).size() == 0) b.wait(1000);
+            job = queue(b).get(0).getAsJsonObject();
+            JsonObject u = b.findUser(str(job, "uid"));
+            JsonObject f = u == null ? null : area.files.findFile(u, str(job, "fid"));
+            try {
+                source = area.content(f);
+            } catch (RuntimeException gone) { // the file or its content is gone: the job is dropped
+                queue(b).remove(0);
+                b.table("config");
+                b.save();
+                return;
+            }
+            job.addProperty("running", 1);
+            obj(f, "hls").addProperty("status", RUNNING);
+            b.table("config");
+            b.table("files");
+            b.save();
+        }
+        Path content = b.dir.resolve("content");
+        String prefix = "hls-" + str(job, "fid") + "-";
+        int lines = (int) Math.min(720, probe(source)[1]);
+        List<String> args = new ArrayList<>(List.of("-y", "-i", source.toString(), "-map", "0:v:0", "-map", "0:a:0?",
+                "-vf", "scale=-2:'min(720,ih)'", "-pix_fmt", "yuv420p", "-c:v", "libopenh264", "-c:a", "aac"));
+        if (FileArea.n(job, "fps") > 0) args.addAll(List.of("-r", String.valueOf(FileArea.n(job, "fps"))));
+        args.addAll(List.of("-f", "hls", "-hls_time", "2", "-hls_list_size", "0",
+                "-hls_segment_filename", content.resolve(prefix + "%d.ts").toString(), content.resolve(prefix + "video.m3u8").toString()));
+        boolean made = run(false, args.toArray(new String[0])) != null;
+        long size = 0;
+        try (java.util.stream.Stream<Path> all = Files.list(content)) {
+            for (Path p : (Iterable<Path>) all::iterator) {
+                String name = p.getFileName().toString();
+                if (name.startsWith(prefix) && name.endsWith(".ts")) size += Files.size(p);
+            }
+        }
+        if (made) {
+            String master = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=" + Math.max(1, size * 8) + "\n" + str(job, "base") + "/__content/" + prefix + "video.m3u8\n";
+            Files.writeString(content.resolve(prefix + "master.m3u8"), master);
+        }
+        synchronized (b) {
+            JsonObject u = b.findUser(str(job, "uid"));
+            JsonObject f = u == null ? null : area.files.findFile(u, str(job, "fid"));
+            JsonArray queue = queue(b);
+            int at = u == null ? -1 : place(queue, u, str(job, "fid"));
+            if (at >= 0) queue.remove(at);
+            if (f != null) {
+                JsonObject t = obj(f, "hls");
+                t.addProperty("status", made ? DONE : FAILED);
+                t.addProperty("quality", lines >= 720 ? "720P" : lines >= 480 ? "480P" : "360P");
+                t.addProperty("master", prefix + "master.m3u8");
+                t.addProperty("size", size);
+                t.addProperty("done_time", Backend.now());
+            }
+            b.table("config");
+            b.table("files");
+            b.save();
+        }
+    }
+
     JsonElement module(Backend.Call call) {
         try {
             return serve(call);
@@ -416,6 +624,76 @@ final class VideoArea {
 
     JsonElement serve(Backend.Call call) throws IOException {
         switch (call.module) {
+            case "file_hls_add": {
+                JsonObject u = call.requireUser();
+                JsonObject f = video(u, call.s("fid"));
+                content(f);
+                long fps = call.n("fps", 0);
+                if (status(f) == DONE && fps == 0) throw FileArea.fail("The video is already transcoded");
+                JsonArray queue = queue(b);
+                int at = place(queue, u, FileArea.fid(f));
+                JsonObject job = at < 0 ? new JsonObject() : queue.get(at).getAsJsonObject();
+                if (at < 0) {
+                    job.addProperty("uid", str(u, "uid_org"));
+                    job.addProperty("fid", FileArea.fid(f));
+                    job.addProperty("add_time", Backend.now());
+                    job.addProperty("base", call.base);
+                    queue.add(job);
+                    JsonObject t = obj(f, "hls");
+                    t.addProperty("status", QUEUED);
+                    t.addProperty("add_time", Backend.now());
+                }
+                job.addProperty("fps", fps);
+                obj(f, "hls").addProperty("fps", fps);
+                b.table("config");
+                b.table("files");
+                b.notifyAll();
+                return new JsonObject();
+            }
+            case "video_ffmpeg_status_v3": {
+                JsonObject u = call.requireUser();
+                JsonObject f = video(u, call.s("fid"));
+                int status = status(f);
+                JsonObject o = new JsonObject();
+                o.addProperty("ffmpeg_status", status);
+                o.addProperty("queue_count", status == QUEUED || status == VIP_QUEUED ? Math.max(0, place(queue(b), u, FileArea.fid(f))) : 0);
+                o.addProperty("notify_me_status", 0);
+                o.addProperty("vip_ranking", 0);
+                return o;
+            }
+            case "ffmpeg_vip_queue_jump": {
+                JsonObject u = call.requireUser();
+                JsonObject f = video(u, call.s("fid"));
+                if (b.userEntry(u).get("is_vip").getAsInt() != 1) throw FileArea.fail("Jumping the transcode queue is for VIP members");
+                JsonArray queue = queue(b);
+                int at = place(queue, u, FileArea.fid(f));
+                if (at < 0 || status(f) != QUEUED) throw FileArea.fail("The video is not waiting in the transcode queue");
+                JsonElement job = queue.remove(at);
+                job.getAsJsonObject().addProperty("vip", 1);
+                JsonArray moved = new JsonArray();
+                int front = 0;
+                while (front < queue.size() && (FileArea.n(queue.get(front).getAsJsonObject(), "running") == 1
+                        || FileArea.n(queue.get(front).getAsJsonObject(), "vip") == 1)) moved.add(queue.get(front++));
+                moved.add(job);
+                for (int i = front; i < queue.size(); i++) moved.add(queue.get(i));
+                b.table("config").add("transcodes", moved);
+                obj(f, "hls").addProperty("status", VIP_QUEUED);
+                b.table("files");
+                return new JsonObject();
+            }
+            case "video_frame_shot": {
+                JsonObject u = call.requireUser();
+                JsonObject f = video(u, call.s("fid"));
+                Path source = content(f);
+                long shot = FileArea.n(f, "frame_shots");
+                f.addProperty("frame_shots", shot + 1);
+                b.table("files");
+                double at = probe(source)[0] * (shot % FRAMES + 0.5) / FRAMES;
+                byte[] jpeg = run(false, "-ss", String.format(java.util.Locale.ROOT, "%.3f", at), "-i", source.toString(),
+                        "-frames:v", "1", "-f", "image2pipe", "-c:v", "mjpeg", "-");
+                if (jpeg == null || jpeg.length == 0) throw FileArea.fail("No frame at that time");
+                throw new Backend.Bytes(jpeg, "image/jpeg");
+            }
             case "video_quality_list_v4": {
                 JsonObject u = user(call);
                 FileArea.ownShare(call, u);
@@ -439,8 +717,8 @@ final class VideoArea {
                 JsonArray list = new JsonArray();
                 list.add(q);
                 JsonObject o = new JsonObject();
-                o.add("hls_quality_list", PreviewArea.hlsQualities(f, call.base));
-                o.add("org_file", JsonNull.INSTANCE);
+                o.add("hls_quality_list", hlsQualities(f, call.base));
+                o.add("org_file", status(f) == DONE ? q.deepCopy() : JsonNull.INSTANCE);
                 o.add("list", list);
                 return o;
             }

@@ -74,17 +74,19 @@ class AppDriver private constructor(private val controller: ActivityController<M
         fun startBackend() {
             if (System.getProperty("app.driver.backend") != null) return
             val key = "start-test-key"
-            val gson = File("target/test-classpath.txt").readText().trim().split(':').first { "/gson-" in it }
+            // Gson, and javacpp with org.bytedeco's ffmpeg package (the video area hands its transcodes and frames to ffmpeg).
+            val jars = File("target/test-classpath.txt").readText().trim().split(':').filter { "/gson-" in it || "/org/bytedeco/" in it }
+                .joinToString(File.pathSeparator)
             val classes = File(data.path + "-classes").apply { deleteRecursively(); mkdirs() }
             val sources = File("stubs/backend").listFiles { f -> f.name.endsWith(".java") }!!.map { it.path }.sorted()
-            val javac = ProcessBuilder(listOf(File(System.getProperty("java.home"), "bin/javac").path, "-nowarn", "-d", classes.path, "-cp", gson) + sources)
+            val javac = ProcessBuilder(listOf(File(System.getProperty("java.home"), "bin/javac").path, "-nowarn", "-d", classes.path, "-cp", jars) + sources)
                 .redirectErrorStream(true).start()
             val errors = javac.inputStream.bufferedReader().readText()
             check(javac.waitFor() == 0) { "the backend stand-in does not compile:\n$errors" }
             data.deleteRecursively()
             data.mkdirs()
             val process = ProcessBuilder(
-                File(System.getProperty("java.home"), "bin/java").path, "-cp", gson + File.pathSeparator + classes.path, "Backend",
+                File(System.getProperty("java.home"), "bin/java").path, "-cp", jars + File.pathSeparator + classes.path, "Backend",
                 "--port", "0", "--data", data.path, "--key", key,
             ).redirectErrorStream(true).start()
             Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
@@ -536,10 +538,32 @@ class AppDriver private constructor(private val controller: ActivityController<M
         idle()
     }
 
-    /** A finger's tap in the topmost window, [dy] dp below the middle of [text] (a pointerInput area, which has no semantics). */
+    /** The crop page the app started (uCrop's activity), run as Android would, and its result handed back to the app. */
+    fun cropped() {
+        val crop = idleUntil("the crop page") { shadowOf(activity).nextStartedActivityForResult }
+        val cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).setup().get()
+        idleUntil("the picture cut") { cropper.isFinishing.takeIf { it } }
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    /**
+     * A finger's tap in the topmost window, [dy] dp below the middle of [text] (a pointerInput area, which has no semantics),
+     * once the text stands still on screen (a tap on a moving list only stops it); a list the text's middle lies beyond
+     * moves it to the window's middle first.
+     */
     fun touchBelow(text: String, dy: Float) {
-        val root = roots().last() // the topmost window's, where node() finds the text
-        val anchor = node(text).boundsInRoot
+        var before: androidx.compose.ui.geometry.Rect? = null
+        val (root, anchor) = idleUntil("\"$text\" still on screen") {
+            val node = node(text)
+            val root = roots().last() // the topmost window's, where node() finds the text
+            val screen = root.semanticsOwner.unmergedRootSemanticsNode.boundsInRoot
+            val middle = node.boundsInRoot.center.y
+            if (middle !in screen.top..screen.bottom) {
+                generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+                    ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, middle - screen.center.y) }
+            }
+            (root to node.boundsInRoot).takeIf { middle in screen.top..screen.bottom && it.second == before }.also { before = node.boundsInRoot }
+        }
         val y = anchor.center.y + dy * app.resources.displayMetrics.density
         val t = SystemClock.uptimeMillis()
         step()

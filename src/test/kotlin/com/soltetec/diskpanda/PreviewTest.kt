@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.android.read.reader.BaseReadView
 import com.android.resources.R
 import com.github.barteksc.pdfviewer.PDFView
+import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.UploadTest.Companion.colourVideo
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import com.soltetec.diskpanda.view.widget.photoview.PhotoView
 import org.junit.Assert.assertArrayEquals
@@ -274,5 +276,72 @@ class PreviewTest {
         app.tapBeside("harbour.png")
         app.tap(app.string(R.string.more_action_details))
         app.scrollTo("0 MP · 64x48 · 211B") // its megapixels, width and height, size
+    }
+
+    @Test
+    fun transcodeQueueJump() {
+        // Two videos of another user wait in the server's transcode queue, its transcoder held meanwhile.
+        val clip = colourVideo("red")
+        val busy = AppDriver.user("preview-queue-busy")
+        backend("/__admin/transcoder", "run" to "0")
+        try {
+            listOf("one.mp4", "two.mp4").forEach { backend("/file_hls_add", "uid" to busy, "fid" to uploaded(busy, it, clip)) }
+            val uid = AppDriver.user("preview-queue")
+            backend("/__admin/vip", "uid" to uid)
+            val fid = uploaded(uid, "premiere.mp4", clip)
+
+            // A VIP's video: its Details, "Transcode" (file_hls_add) queues it behind the two, as the section shows.
+            val app = AppDriver.signIn("preview-queue")
+            app.tapTab(FILES)
+            app.tapBeside("premiere.mp4")
+            app.tap(app.string(R.string.more_action_details))
+            app.touchBelow("Not transcoded yet. Transcode", 0f)
+            val queued = "2 ahead in the transcode queue. Jump the queue"
+            app.node(queued)
+            // The membership has ended meanwhile (the app still holds the user VIP): the backend refuses the jump.
+            backend("/__admin/vip", "uid" to uid, "days" to "0")
+            app.touchBelow(queued, 0f)
+            app.waitFor(app.string(R.string.load_failed_s, "Jumping the transcode queue is for VIP members"))
+            // Renewed, the jump (ffmpeg_vip_queue_jump) puts the video first in the queue.
+            backend("/__admin/vip", "uid" to uid)
+            app.touchBelow(queued, 0f)
+            app.waitFor("0 ahead in the VIP transcode queue")
+            val queue = AppDriver.backendState("config").asJsonObject["transcodes"].asJsonArray.map { it.asJsonObject["fid"].asString }
+            assertEquals(fid, queue.first())
+            assertEquals(3, queue.size)
+        } finally {
+            backend("/__admin/transcoder", "run" to "1")
+        }
+    }
+
+    @Test
+    fun videoCover() {
+        val uid = AppDriver.user("preview-cover")
+        uploaded(uid, "regatta.mp4", colourVideo("red", "lime", "blue", "yellow", "white"))
+
+        // A video's Details, its cover's cut icon (a picture, no text): the cover chooser (videchoosecover). Save with
+        // nothing picked shows its message.
+        val app = AppDriver.signIn("preview-cover")
+        app.tapTab(FILES)
+        app.tapBeside("regatta.mp4")
+        app.tap(app.string(R.string.more_action_details))
+        app.tap(app.idleUntil("the cover's cut icon") { app.windowButtons().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == null && it.size.width == it.size.height } })
+        app.waitFor("Change Cover")
+        app.tap("Save")
+        app.waitFor("Nothing selected")
+        // The five frames the backend's ffmpeg cut from the video (video_frame_shot), listed in the order of their times: the
+        // third, at 2.5 s of the video, picked and saved; cropped (the uCrop stand-in) and uploaded as the video's cover.
+        app.idleUntil("five frames cut") { stored(uid, "regatta.mp4")["frame_shots"]?.asInt?.takeIf { it == 5 } }
+        val frames = app.idleUntil("the frames on screen") {
+            app.windowButtons().filter { it.config.getOrNull(SemanticsProperties.Role) == null && it.size.width > it.size.height }.takeIf { it.size >= 3 }
+        }
+        app.tap(frames[2])
+        app.tap("Save")
+        app.cropped()
+        app.waitGone("Change Cover")
+        // The backend holds the cover: the blue of the video's third second.
+        val cover = java.net.URL(stored(uid, "regatta.mp4")["thumb"].asString).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        val middle = cover.getPixel(cover.width / 2, cover.height / 2)
+        assertEquals(true, Color.blue(middle) > 180 && Color.red(middle) < 60 && Color.green(middle) < 60)
     }
 }

@@ -69,6 +69,24 @@ class UploadTest {
                 "hash" to hash, "hash_type" to "md5", "oss_fid" to "md5-$hash")["fid"].asString
         }
 
+        /** Runs the ffmpeg executable of org.bytedeco:ffmpeg (the FFmpegKit stand-in's) with these arguments; its output. */
+        fun ffmpeg(vararg args: String): String {
+            val path = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg::class.java)
+            val process = ProcessBuilder(listOf(path, "-nostdin", "-loglevel", "error") + args).redirectErrorStream(true).start()
+            val out = process.inputStream.bufferedReader().readText()
+            assertEquals(out, 0, process.waitFor())
+            return out
+        }
+
+        /** A short MP4 that ffmpeg makes (H.264, 160x90, 10 frames a second): a second of each of these colours. */
+        fun colourVideo(vararg colours: String): ByteArray {
+            val file = File.createTempFile("video", ".mp4", File("target"))
+            val parts = colours.mapIndexed { i, c -> "color=c=$c:s=160x90:d=1:r=10[v$i]" }
+            val graph = (parts + (colours.indices.joinToString("") { "[v$it]" } + "concat=n=${colours.size}[out0]")).joinToString(";")
+            ffmpeg("-y", "-f", "lavfi", "-i", graph, "-c:v", "libopenh264", file.path)
+            return file.readBytes().also { file.delete() }
+        }
+
         /** The bytes the backend serves for a stored entry (its download link). */
         fun content(entry: JsonObject): ByteArray =
             URL(System.getProperty("app.base.url") + "/__content/" + entry["oss_fid"].asString).readBytes()
@@ -213,53 +231,34 @@ class UploadTest {
         }
     }
 
-    /** Runs the ffmpeg executable of org.bytedeco:ffmpeg (the FFmpegKit stand-in's) with these arguments; its output. */
-    private fun ffmpeg(vararg args: String): String {
-        val path = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg::class.java)
-        val process = ProcessBuilder(listOf(path, "-nostdin", "-loglevel", "error") + args).redirectErrorStream(true).start()
-        val out = process.inputStream.bufferedReader().readText()
-        assertEquals(out, 0, process.waitFor())
-        return out
-    }
-
-    /** The video packets of a media file (their sizes and MD5s, as ffmpeg's framemd5 lists them, times left out). */
-    private fun packets(input: String) = ffmpeg("-i", input, "-map", "0:v", "-c", "copy", "-f", "framemd5", "-")
-        .lines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split(",").map(String::trim).let { f -> f[4] + " " + f[5] } }
+    /** The pictures of a media file's video (the MD5 of each decoded frame, as ffmpeg's framemd5 lists them). */
+    private fun pictures(input: String) = ffmpeg("-i", input, "-map", "0:v", "-f", "framemd5", "-")
+        .lines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split(",").last().trim() }
 
     @Test
     fun offlineHlsExport() {
         val uid = AppDriver.user("upload-hls")
-        val fid = uploaded(uid, "trailer.mp4", ByteArray(40_000) { (it % 199).toByte() })
-        // The video's transcode, made here as the transcoding server would: an HLS playlist of three MPEG-TS segments.
-        val hls = File("target/hls-test").apply { deleteRecursively(); mkdirs() }
-        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=3:size=64x48:rate=10", "-c:v", "mpeg2video", "-g", "10", "-f", "hls",
-            "-hls_time", "1", "-hls_list_size", "0", "-hls_segment_filename", "${hls.path}/seg%d.ts", "${hls.path}/video.m3u8")
-        val boundary = "----hls"
-        val connection = URL(System.getProperty("app.base.url") + "/__admin/hls?uid=$uid&fid=$fid&quality=720P").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-        connection.outputStream.use { out ->
-            hls.listFiles()!!.sorted().forEach { f ->
-                out.write("--$boundary\r\nContent-Disposition: form-data; name=\"${f.name}\"; filename=\"${f.name}\"\r\n\r\n".toByteArray())
-                out.write(f.readBytes())
-                out.write("\r\n".toByteArray())
-            }
-            out.write("--$boundary--\r\n".toByteArray())
-        }
-        assertEquals(true, "\"code\":1" in connection.inputStream.bufferedReader().readText())
+        uploaded(uid, "trailer.mp4", colourVideo("red", "lime", "blue"))
         backend("/home_dir_add", "uid" to uid, "fid" to "-10")
 
         val app = AppDriver.signIn("upload-hls")
         val download = app.downloadService()
         // The device's free space, which the HLS download checks first (Robolectric's storage has none): 4 GB.
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
-        // Files tab: the video's Download, its HLS quality in the quality chooser; the download service fetches the playlist
-        // and segments.
+        // Files tab: the video's Details, its transcode section's "Transcode" (file_hls_add); the backend's queue has ffmpeg
+        // make the video's HLS.
         app.tapTab(FILES)
         app.tapBeside("trailer.mp4")
+        app.tap(app.string(R.string.more_action_details))
+        app.touchBelow("Not transcoded yet. Transcode", 0f)
+        val hls = app.idleUntil("the backend's transcode") { stored(uid, "trailer.mp4")!!["hls"].asJsonObject.takeIf { it["status"].asInt == 3 } }
+        app.back()
+        app.waitGone(app.string(R.string.video_transcode))
+        // Its Download: the quality chooser offers the transcode's HLS quality; the download service fetches the playlist and
+        // its segments.
+        app.tapBeside("trailer.mp4")
         app.tap(app.string(R.string.download))
-        app.tap("720P")
+        app.tap("360P")
         app.started(download)
         // The offline hub lists it once downloaded; its more-sheet exports it to a folder the system's picker gives.
         app.tapTab(HOME)
@@ -277,11 +276,11 @@ class UploadTest {
         val request = app.idleUntil("the folder picker") { shadowOf(app.activity).nextStartedActivityForResult }
         shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor(app.string(R.string.export_file_success))
-        // One file in the chosen folder, holding the segments' video packets as they were.
+        // One file in the chosen folder, holding the pictures of the backend's HLS.
         assertEquals(listOf("trailer.mkv"), exports.list()!!.toList())
-        val segments = packets("${hls.path}/video.m3u8")
-        assertEquals(30, segments.size) // 3 s at 10 frames a second
-        assertEquals(segments, packets(exported.path))
+        val made = pictures(System.getProperty("app.base.url") + "/__content/" + hls["master"].asString)
+        assertEquals(30, made.size) // 3 s at 10 frames a second
+        assertEquals(made, pictures(exported.path))
     }
 
     /**

@@ -47,10 +47,10 @@ class FilePreviewStackPlatformPortImpl @Inject constructor(
         }
 
     /**
-     * Cover cropping is an empty composable here, so choosing a video cover shows nothing.
+     * Cover cropping opens the crop screen (cropFileContent) for the chosen picture.
      */
     override val videoChooseCoverCropBlock: @Composable (File, Uri, (File) -> Unit, () -> Unit) -> Unit =
-        { _, _, _, _ -> }
+        { source, dest, onResult, onCancel -> cropFileContent(source, dest, onResult, onCancel) }
 
     private fun openReaderForFilePreview(
         context: Context,
