@@ -855,8 +855,8 @@ final class AccountArea {
             plan.addProperty("current_plan", packageId);
             plan.addProperty("package_name", c.get("product_name").getAsString());
             plan.addProperty("type", "febcoin_sub");
-            plan.addProperty("base_plan_id", packageId + "-monthly");
-            plan.addProperty("amount", c.get("amount").getAsLong());
+            plan.addProperty("base_plan_id", "monthly");
+            plan.addProperty("amount", Float.parseFloat(c.get("price").getAsString().replace("$", "")));
             plan.addProperty("current_plan_expire", Backend.now() + 30L * 24 * 60 * 60);
             plan.addProperty("auto_renew_status", 1);
             if (!u.has("febcoin_plans")) u.add("febcoin_plans", new JsonArray());

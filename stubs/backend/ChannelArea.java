@@ -42,8 +42,9 @@
  *   join your own channel"; replaces the caller's running subscription to that channel.
  * - package_list_charge_sub -> {list: [{product_id, product_name, price}]}: the monthly Febcoin subscriptions (AccountArea's
  *   config.json "coin_sub_packages"); user_current_febcoin_plan -> {renew_list: [{current_plan, package_name, type,
- *   base_plan_id, amount, current_plan_expire, auto_renew_status}]}: the caller's running ones (users.json "febcoin_plans",
- *   which only a test's own /__admin/purchase of such a package records, as for the one-time packages).
+ *   base_plan_id "monthly", amount (its price in US$), current_plan_expire, auto_renew_status}]}: the caller's running
+ *   ones (users.json "febcoin_plans", which only a test's own /__admin/purchase of such a package records, as for the
+ *   one-time packages).
  * - channel/follow, channel/follow_delete {channel_uid}; channel/follow_notice_update {channel_uid, notice} -> {}.
  *   channel/follow_user_list {type 0 = followed channels, 1 = followers; page, pagelimit} -> {user_list: [channel user]};
  *   channel/last_update_channel_list_v2 {page, pagelimit} -> {list: [followed channel user with article_list: [its
@@ -90,8 +91,8 @@
  * - channel/subscribe_delete, channel/subscribe_restart {channel_uid} -> {}: the caller's running subscription stops or
  *   starts renewing (auto 0 / 1; it runs to its expire_time either way); none -> "You have not joined this channel".
  * - channel/sub_info -> {month, year: {channel_count, amount_total, user_list}}; channel/user_subscribe_list {page,
- *   pagelimit} -> {user_list}: the channels of the caller's running subscriptions (channel user with subscribe_type, auto,
- *   time (expiry), amount).
+ *   pagelimit, expire_only} -> {user_list}: the channels of the caller's running subscriptions (channel user with
+ *   subscribe_type, auto, time (expiry), amount), with expire_only 1 those of its subscriptions that have ended.
  * - channel/channel_name_query {channel_id} -> {uid}: the channel a site link (https://<site>/<channel>) names, by its
  *   channel name (any case), else by its uid; unknown -> "Channel not found".
  */
@@ -846,7 +847,7 @@ final class ChannelArea {
                 for (String type : new String[]{"month", "year"}) {
                     JsonArray users = new JsonArray();
                     float total = 0;
-                    for (JsonObject x : subscribed(viewer)) {
+                    for (JsonObject x : subscribed(viewer, false)) {
                         if (!type.equals(x.get("subscribe_type").getAsString())) continue;
                         users.add(x);
                         total += x.get("amount").getAsFloat();
@@ -861,7 +862,7 @@ final class ChannelArea {
             }
             case "channel/user_subscribe_list": {
                 JsonArray list = new JsonArray();
-                page(subscribed(call.requireUser()), call, 20).forEach(list::add);
+                page(subscribed(call.requireUser(), call.n("expire_only", 0) == 1), call, 20).forEach(list::add);
                 JsonObject o = new JsonObject();
                 o.add("user_list", list);
                 return o;
@@ -1285,13 +1286,16 @@ final class ChannelArea {
         return config.getAsJsonArray("article_report_reasons");
     }
 
-    /** The channels the viewer's running subscriptions are to, each a channel user with the subscription's terms. */
-    List<JsonObject> subscribed(JsonObject viewer) {
+    /**
+     * The channels the viewer's running subscriptions are to (those that have ended, when ended), each a channel user with
+     * the subscription's terms.
+     */
+    List<JsonObject> subscribed(JsonObject viewer, boolean ended) {
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : table("subscriptions").entrySet()) {
             JsonObject s = e.getValue().getAsJsonObject();
             JsonObject channel = b.findUser(s.get("channel_uid").getAsString());
-            if (!s.get("uid").getAsString().equals(uid(viewer)) || channel == null || subscription(viewer, channel) == null) continue;
+            if (!s.get("uid").getAsString().equals(uid(viewer)) || channel == null || (subscription(viewer, channel) == null) != ended) continue;
             JsonObject l = level(uid(channel), FileArea.n(s, "level"));
             JsonObject o = channelUser(viewer, channel);
             o.add("subscribe_type", s.get("type"));

@@ -868,10 +868,14 @@ final class FileArea {
                 return empty;
             }
             case "user/private_dir_send_email": {
-                // No mail leaves this server: the answer names the address a reset would go to.
+                // No mail leaves this server: the address a reset goes to is kept on the user (reset_emails), and the
+                // answer names it.
                 JsonObject u = call.requireUser();
                 String email = u.get("email").getAsString();
                 if (email.isEmpty()) throw fail("No e-mail address on this account");
+                if (!u.has("reset_emails")) u.add("reset_emails", new JsonArray());
+                u.getAsJsonArray("reset_emails").add(email);
+                b.table("users");
                 JsonObject o = new JsonObject();
                 o.addProperty("email", email);
                 return o;

@@ -578,6 +578,121 @@ class AccountTest {
         // Forgotten: a reset sent to the account's e-mail, which the next page names.
         app.tap(app.string(R.string.reset_psw))
         app.waitFor(app.string(R.string.send_reset_psw_email_desc, "pia@example.com"))
+        assertEquals(listOf("pia@example.com"), AppDriver.storedUser("acc-pin")["reset_emails"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun teamActivity() {
+        val uid = user("acc-team", "tara", "tara@example.com")
+        val launch = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Launch")["fid"].asString
+        // Milo, a member of her folder, has accepted its invitation.
+        val milo = user("acc-team-milo", "milo", "milo@example.com")
+        backend("/user_share_invite", "uid" to uid, "fid" to launch, "read_only" to "0", "email_list" to "[\"milo@example.com\"]")
+        backend("/user_activity_list", "uid" to milo, "type" to "files")["list"].asJsonArray.map { it.asJsonObject }.filter { it["type"].asString == "invite" }
+            .forEach { backend("/user_share_invite_receive", "uid" to milo, "pk" to it["pk"].asString, "parent_id" to "0") }
+        // What they did there: she adds two files, he comments on the folder.
+        listOf("plan.txt", "budget.xlsx").forEach { backend("/file_add", "uid" to uid, "parent_id" to launch, "file_name" to it, "size" to "2048") }
+        backend("/file_comment", "uid" to milo, "fid" to launch, "owner_uid" to uid, "comment" to "Looks good")
+
+        // The account tab's Activity: both users' doings in her shared folders, her two additions one row (its newest), which
+        // opens her activity of that day with both.
+        val app = AppDriver.signIn("acc-team")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_activity))
+        app.waitFor("Looks good") // milo's comment
+        app.tap("added budget.xlsx")
+        app.waitFor("added plan.txt")
+        app.waitFor("added budget.xlsx")
+    }
+
+    @Test
+    fun blockList() {
+        val author = user("acc-block-ann", "annika", "annika@example.com")
+        val article = backend("/channel/article_add", "uid" to author, "title" to "Harbour festival", "content" to "Boats and music")["article_id"].asString
+        listOf("rolf", "sven").forEach { name ->
+            backend("/channel/article_comment", "uid" to user("acc-block-$name", name, "$name@example.com"), "article_id" to article, "comment" to "Cheap tickets from $name")
+        }
+        val uid = user("acc-block", "bodil", "bodil@example.com")
+
+        // Both reviewers blocked from their reviews' more menu on the article's page (a confirmation, then the app's toast).
+        val app = AppDriver.signIn("acc-block")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Harbour festival")
+        listOf("rolf", "sven").forEach { name ->
+            app.tapBeside(name)
+            app.tapView(app.string(R.string.block))
+            app.tapView("OK")
+            app.waitFor("Blocked")
+        }
+        // My account's block list shows both; one unblocked leaves it, on the backend too.
+        app.back()
+        app.back()
+        app.waitGone("Harbour festival") // the channel page has gone too
+        app.tap("bodil")
+        app.tap(app.string(R.string.mine_block_list))
+        app.waitFor("sven")
+        app.tapBeside("rolf", app.string(R.string.unblock))
+        app.waitGone("rolf")
+        assertEquals(listOf("sven"), backend("/file_comment_block_user_list", "uid" to uid)["user_list"].asJsonArray.map { it.asJsonObject["username"].asString })
+    }
+
+    @Test
+    fun channelSubscriptions() {
+        val uid = user("acc-subs", "suki", "suki@example.com")
+        backend("/__admin/purchase?uid=$uid&package_id=febcoin_1000") // 1000 Febcoins bought (the test's own call)
+        // Three channels' paid levels (their owners make them on the site); she joins two for a month and one for a year.
+        listOf("lena" to "month", "omar" to "month", "yara" to "year").forEach { (name, period) ->
+            val channel = user("acc-subs-$name", name, "$name@example.com")
+            backend("/channel/level_add", "uid" to channel, "level" to "1", "name" to "Friends of $name", "amount_month" to "100", "amount_year" to "500")
+            backend("/channel/subscribe", "uid" to uid, "channel_uid" to channel, "level" to "1", "type" to period, "auto" to "1")
+        }
+
+        // My account's "Febcoins and channel sub": the balance left and the three channels; the monthly bill's count opens
+        // the monthly channels' list.
+        val app = AppDriver.signIn("acc-subs")
+        app.tapTab(ACCOUNT)
+        app.tap("suki")
+        app.tap(app.string(R.string.febcoins_and_channel_sub))
+        app.waitFor("300.0")
+        listOf("lena", "omar", "yara").forEach { app.scrollTo(it) }
+        app.tap(app.app.resources.getQuantityString(R.plurals.numberOfChannels, 2, 2))
+        app.waitFor(app.string(R.string.monthly))
+        app.waitFor("lena")
+        app.waitFor("omar")
+        assertEquals(false, "yara" in app.texts())
+    }
+
+    @Test
+    fun coinSubscriptions() {
+        val uid = user("acc-coinsub", "vera", "vera@example.com")
+
+        // No automatic recharge yet: "Create" opens the plans from the backend (package_list_charge_sub); subscribing starts
+        // Play Billing, which finds no Play Store on this device and answers unavailable.
+        val app = AppDriver.signIn("acc-coinsub")
+        app.tapTab(ACCOUNT)
+        app.tap("vera")
+        app.tap(app.string(R.string.febcoins_and_channel_sub))
+        app.tap(app.string(R.string.create))
+        app.waitFor("US$4.49")
+        app.tap("1000")
+        app.tap(app.string(R.string.feb_coin_subscribe_month, "8.99"))
+        app.idleUntil("billing unavailable") { app.toasts().lastOrNull()?.takeIf { it == "Billing service unavailable on device." } }
+        assertEquals(0, backend("/user_current_febcoin_plan", "uid" to uid)["renew_list"].asJsonArray.size())
+        // Bought elsewhere (a purchase: only the test's own call sets one): back on the account tab (which reloads the
+        // user's info), the page opened again shows the plan, and "Manage" lists it with its next recharge.
+        backend("/__admin/purchase?uid=$uid&package_id=febcoin_sub_500")
+        app.back()
+        app.back()
+        app.waitGone("Febcoins/Channel")
+        app.back()
+        app.waitGone(app.string(R.string.febcoins_and_channel_sub))
+        app.tap("vera")
+        app.tap(app.string(R.string.febcoins_and_channel_sub))
+        app.waitFor("US$ 4.49/Monthly")
+        app.tap(app.string(R.string.manage))
+        app.waitFor("500 Febcoins")
+        app.waitFor(app.string(R.string.next_recharge_time))
     }
 
     @Test
