@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
  * - ticket/ticket_type -> {list: [{id, type, desc}]}.
  * - ticket/add_ticket {type, subject, content, desc} -> {} (type not in the catalogue -> "Choose a ticket type"; blank
  *   subject or content -> "Subject is required" / "Content is required"); the ticket is open (status 0); its content is its
- *   first message, and its replys the messages after it.
+ *   first message, and its replys the messages after it. Its attachment (the multipart part "file", a picture or a video)
+ *   is stored as DIR/content/ticket-<id>-<file name>, and its URL is the ticket's img.
  * - ticket/ticket_list {page, pagelimit} -> {list: [Ticket]} newest update first; Ticket: id, uid, username, type,
  *   type_name, subject, content, email, add_time, update_time, status, notice, email_notice, unread_count, img [].
  * - ticket/ticket_detail {ticket_id} -> {ticket: Ticket, replys: [{id, ticket_id, uid, aid, content, add_time, img}]};
@@ -120,6 +121,18 @@ final class AccountArea {
                 t.addProperty("unread_count", 0);
                 t.addProperty("ip", call.ip);
                 t.add("img", new JsonArray());
+                String file = call.outer.get("file:file"); // the form's picture or video, served under its own file name
+                if (file != null && !file.isEmpty()) {
+                    String name = ("ticket-" + t.get("id").getAsLong() + "-" + call.outer.getOrDefault("filename:file", "attachment"))
+                            .replaceAll("[^A-Za-z0-9_.-]", "_");
+                    try {
+                        java.nio.file.Files.createDirectories(b.dir.resolve("content"));
+                        java.nio.file.Files.write(b.dir.resolve("content").resolve(name), file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                    t.getAsJsonArray("img").add(call.base + "/__content/" + name);
+                }
                 t.add("replys", new JsonArray()); // the messages after the ticket's own (its content)
                 tickets(u).add(t);
                 b.table("users");

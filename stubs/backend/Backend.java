@@ -407,7 +407,10 @@ public class Backend {
         }
     }
 
-    /** Parts of a multipart body: text parts by name, file parts as "file:<name>" (their bytes, one ISO-8859-1 char each). */
+    /**
+     * Parts of a multipart body: text parts by name, file parts as "file:<name>" (their bytes, one ISO-8859-1 char each) and
+     * their file names as "filename:<name>".
+     */
     static void parseMultipart(byte[] body, String type, Map<String, String> into) {
         int b = type.indexOf("boundary=");
         if (b < 0) return;
@@ -421,7 +424,10 @@ public class Backend {
             if (!m.find()) continue;
             String value = part.substring(headEnd + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            // A file part is kept as its bytes (one char each) under "file:<name>", for the modules that take files.
+            // A file part is kept as its bytes (one char each) under "file:<name>", for the modules that take files, and its
+            // file name under "filename:<name>".
+            java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (f.find()) into.put("filename:" + m.group(1), f.group(1));
             if (head.contains("filename=")) { into.put("file:" + m.group(1), value); continue; }
             into.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

@@ -10,7 +10,9 @@ import androidx.camera.core.ImageProxy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.android.resources.R
+import com.bradetro.videoplayer.view.VideoPlayerView
 import com.google.firebase.messaging.RemoteMessage
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.AppDriver.Companion.user
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Area 8, account, plans and settings: each job signed in through the app's screens (AppDriver), reached from the account
@@ -149,6 +153,47 @@ class AccountTest {
         val detail = backend("/ticket-ticket_detail", "uid" to uid, "ticket_id" to id)
         assertEquals(listOf("Please sign out and in again.", "Done, it shows Single Plan now."),
             detail["replys"].asJsonArray.map { it.asJsonObject["content"].asString })
+    }
+
+    @Test
+    fun ticketVideo() {
+        val uid = AppDriver.user("acc-ticket-video")
+        val cache = org.robolectric.RuntimeEnvironment.getApplication().cacheDir
+        val clip = java.io.File(cache, "recording.mp4").apply { writeBytes(ByteArray(64 * 1024) { (it % 241).toByte() }) }
+        val huge = java.io.File(cache, "huge.mp4").apply { java.io.RandomAccessFile(this, "rw").use { it.setLength(31L shl 20) } }
+
+        // A ticket with a screen recording: the form's "Videos" opens the system's picker (a host), which hands back the test's
+        // file; one over 30 MB is refused with the app's message.
+        val app = AppDriver.signIn("acc-ticket-video")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_ticket))
+        app.tapBeside(app.string(R.string.setting_my_tickets))
+        app.tap(app.string(R.string.select_ticket_type_placeholder))
+        app.tap("Files")
+        app.typeInto(0, "Upload stops")
+        app.typeInto(1, "The upload stops at 50 percent, see the recording.")
+        for (video in listOf(huge, clip)) {
+            app.tap(app.string(R.string.videos))
+            val picker = app.idleUntil("the video picker") { shadowOf(app.activity).nextStartedActivityForResult }
+            shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(video)))
+            app.scrollTo(video.name) // the form shows the chosen file
+            app.tap(app.string(R.string.ticket_submit))
+        }
+        app.idleUntil("the refusal") { app.toasts().firstOrNull { it == "File must be 30MB or smaller" } }
+        app.idleUntil("the success") { app.toasts().lastOrNull()?.takeIf { it == app.string(R.string.ticket_create_success) } }
+        // The backend serves the recording under the ticket (its img); the ticket's page links it, and the link opens the
+        // player on it (Robolectric's MediaPlayer decodes nothing: the test tells it the stream's length).
+        val url = backend("/ticket-ticket_list", "uid" to uid)["list"].asJsonArray.single().asJsonObject["img"].asJsonArray.single().asString
+        assertEquals(clip.readBytes().toList(), java.net.URL(url).readBytes().toList())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(42_000, 0))
+        VideoTest().online(app)
+        app.tap("Upload stops")
+        app.waitGone(app.string(R.string.setting_my_tickets)) // the list has left: the ticket's page alone
+        app.tap(url)
+        val player = app.idleUntil("the recording playing") {
+            app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        }
+        assertEquals(42_000L, player.videoDuration)
     }
 
     @Test

@@ -28,8 +28,8 @@ class SimpleUrlPlaybackViewModel @AssistedInject constructor(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * The URL is resolved once, when the view model is created; YouTube URLs are used as given,
-     * without asking the host port.
+     * The URL is resolved once, when the view model is created; a YouTube page URL is resolved to
+     * its play URL through the host port, any other URL is played as given.
      */
     init {
         viewModelScope.launch {
@@ -37,9 +37,9 @@ class SimpleUrlPlaybackViewModel @AssistedInject constructor(
             var resolveError: Exception? = null
             try {
                 resolvedUrl = if (isYoutube) {
-                    url
-                } else {
                     hostPort.resolveTrailerPlayUrl(url)
+                } else {
+                    url
                 }
             } catch (exception: CancellationException) {
                 throw exception
