@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge.cache
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -260,6 +261,7 @@ internal class PhotoCachePagerFactory(
             pageSize = pageSize,
             initialLoadSize = pageSize
         )
+        val sources = InvalidatingPagingSourceFactory { cache.pagingSource(query.key) }
 
         return Pager(
             config = config,
@@ -273,9 +275,10 @@ internal class PhotoCachePagerFactory(
                 metrics = metrics,
                 expectedGraph = graph,
                 graphAccessor = graphAccessor,
-                revalidation = revalidation
+                revalidation = revalidation,
+                stored = sources::invalidate
             ),
-            pagingSourceFactory = { cache.pagingSource(query.key) }
+            pagingSourceFactory = sources
         ).flow.map { pagingData ->
             // An item the platform port cannot represent is left out of the page.
             pagingData.flatMap { item ->

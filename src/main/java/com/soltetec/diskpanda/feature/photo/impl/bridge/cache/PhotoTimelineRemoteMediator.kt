@@ -37,6 +37,7 @@ internal class PhotoTimelineRemoteMediator(
     private val expectedGraph: UserSessionGraph,
     private val graphAccessor: UserSessionGraphAccessor,
     private val revalidation: PhotoCacheRevalidation = PhotoCacheRevalidation(graphAccessor),
+    private val stored: () -> Unit = {},
     private val now: () -> Long = System::currentTimeMillis,
     private val elapsedRealtimeMs: () -> Long = { System.nanoTime() / NANOS_PER_MILLISECOND },
 ) : RemoteMediator<Int, FileCacheEntity>() {
@@ -176,6 +177,10 @@ internal class PhotoTimelineRemoteMediator(
                 metrics.record(PageCacheMetricEvent.Coalesced(PageCacheSurface.PHOTO, metricKind, 1L))
             }
             val updated = cache.findQuery(query.key)
+            // The pager's sources read the stored page again: Room drops the change to a source whose
+            // first read is still running (or whose table observer has not started yet) when the page
+            // is written, and that source would keep showing the list as it was before.
+            stored()
             metrics.record(loadMetric(loadType, PageCacheRefreshResult.SUCCESS, elapsedSince(startedAt)))
             // Reads the stored state rather than the local result, since a coalesced run may have
             // written by another caller.
