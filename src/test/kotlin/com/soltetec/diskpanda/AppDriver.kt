@@ -601,7 +601,11 @@ class AppDriver private constructor(private val controller: ActivityController<M
         }
         // Legacy graphics (UploadTest and others) cannot draw Compose's cached vectors: the failure is then told without it.
         runCatching { screenshot("target/last-failure.png") }
-        fail("$what: not shown; screen texts: ${texts()}; toasts: ${toasts()} (screen: target/last-failure.png)")
+        // The texts on screen, as the waits read them, apart from those composed out of view (a list's row below its edge).
+        val shown = windows().flatten()
+        val hidden = nodes().filter { node -> shown.none { it.id == node.id } }
+        fail("$what: not shown; screen texts: ${shown.flatMap { it.texts() }}; out of view: ${hidden.flatMap { it.texts() }}; " +
+            "toasts: ${toasts()} (screen: target/last-failure.png)")
         error("unreachable")
     }
 

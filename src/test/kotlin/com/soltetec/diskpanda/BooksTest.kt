@@ -407,7 +407,9 @@ class BooksTest {
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-list")
         openAllBooks(app)
-        app.waitFor("Sea Stories.epub")
+        // The books in the order they were added, the latest first: the first one added may lie in the grid's second row,
+        // below the screen's edge.
+        app.scrollTo("Sea Stories.epub")
         // The Books screen's more, "Manage group", its "+": a new book list.
         app.tap(topBarAction(app))
         app.tap(app.string(R.string.manage_group))
