@@ -36,6 +36,7 @@ internal class AlbumContentRemoteMediator(
     private val expectedGraph: UserSessionGraph,
     private val graphAccessor: UserSessionGraphAccessor,
     private val revalidation: PhotoCacheRevalidation = PhotoCacheRevalidation(graphAccessor),
+    private val stored: () -> Unit = {},
     private val now: () -> Long = System::currentTimeMillis,
     private val elapsedRealtimeMs: () -> Long = { System.nanoTime() / NANOS_PER_MILLISECOND },
 ) : RemoteMediator<Int, FileCacheEntity>() {
@@ -126,6 +127,8 @@ internal class AlbumContentRemoteMediator(
                 metrics.record(PageCacheMetricEvent.Coalesced(PageCacheSurface.PHOTO, PageCacheQueryKind.ALBUM_CONTENT, 1))
             }
             val refreshed = cache.findFileQuery(query.key)
+            // The pager's sources read the stored page again (see PhotoTimelineRemoteMediator).
+            stored()
             metrics.record(loadMetric(loadType, PageCacheRefreshResult.SUCCESS, elapsedSince(startedAt)))
             // End of pagination is read back from the stored query, which also covers a coalesced
             // refresh done by another caller.

@@ -72,6 +72,7 @@ internal class AlbumListRemoteMediator(
     private val expectedGraph: UserSessionGraph,
     private val graphAccessor: UserSessionGraphAccessor,
     private val revalidation: PhotoCacheRevalidation = PhotoCacheRevalidation(graphAccessor),
+    private val stored: () -> Unit = {},
     private val now: () -> Long = System::currentTimeMillis,
     private val elapsedRealtimeMs: () -> Long = { System.nanoTime() / NANOS_PER_MILLISECOND },
 ) : RemoteMediator<Int, AlbumCacheEntity>() {
@@ -187,6 +188,8 @@ internal class AlbumListRemoteMediator(
                 metrics.record(PageCacheMetricEvent.Coalesced(PageCacheSurface.PHOTO, PageCacheQueryKind.ALBUM_LIST, 1))
             }
             val terminal = cache.findAlbumQuery(query.key)
+            // The pager's sources read the stored page again (see PhotoTimelineRemoteMediator).
+            stored()
             metrics.record(loadMetric(loadType, PageCacheRefreshResult.SUCCESS, elapsedSince(started)))
             // End of pagination is read back from the stored query, not from this call. When the
             // refresh was coalesced or skipped, the block above may not have run in this call.

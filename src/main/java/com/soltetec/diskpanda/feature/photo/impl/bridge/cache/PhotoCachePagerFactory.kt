@@ -306,6 +306,7 @@ internal class PhotoCachePagerFactory(
             pageSize = pageSize,
             initialLoadSize = pageSize
         )
+        val sources = InvalidatingPagingSourceFactory { cache.albumPagingSource(query.key) }
         return Pager(
             config = config,
             remoteMediator = AlbumListRemoteMediator(
@@ -317,9 +318,10 @@ internal class PhotoCachePagerFactory(
                 metrics = metrics,
                 expectedGraph = graph,
                 graphAccessor = graphAccessor,
-                revalidation = revalidation
+                revalidation = revalidation,
+                stored = sources::invalidate
             ),
-            pagingSourceFactory = { cache.albumPagingSource(query.key) }
+            pagingSourceFactory = sources
         ).flow.map { pagingData ->
             pagingData.map { album -> album.toEntry() }
         }
@@ -337,6 +339,7 @@ internal class PhotoCachePagerFactory(
             pageSize = pageSize,
             initialLoadSize = pageSize
         )
+        val sources = InvalidatingPagingSourceFactory { cache.filePagingSource(query.key) }
         return Pager(
             config = config,
             remoteMediator = AlbumContentRemoteMediator(
@@ -349,9 +352,10 @@ internal class PhotoCachePagerFactory(
                 metrics = metrics,
                 expectedGraph = graph,
                 graphAccessor = graphAccessor,
-                revalidation = revalidation
+                revalidation = revalidation,
+                stored = sources::invalidate
             ),
-            pagingSourceFactory = { cache.filePagingSource(query.key) }
+            pagingSourceFactory = sources
         ).flow.map { pagingData ->
             pagingData.map { item -> PhotoCachedRowToEntry(this).invoke(PhotoCachedFileRow(item, null)) }
         }
