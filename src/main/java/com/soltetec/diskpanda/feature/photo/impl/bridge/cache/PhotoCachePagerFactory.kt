@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge.cache
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -260,6 +261,7 @@ internal class PhotoCachePagerFactory(
             pageSize = pageSize,
             initialLoadSize = pageSize
         )
+        val sources = InvalidatingPagingSourceFactory { cache.pagingSource(query.key) }
 
         return Pager(
             config = config,
@@ -273,9 +275,10 @@ internal class PhotoCachePagerFactory(
                 metrics = metrics,
                 expectedGraph = graph,
                 graphAccessor = graphAccessor,
-                revalidation = revalidation
+                revalidation = revalidation,
+                stored = sources::invalidate
             ),
-            pagingSourceFactory = { cache.pagingSource(query.key) }
+            pagingSourceFactory = sources
         ).flow.map { pagingData ->
             // An item the platform port cannot represent is left out of the page.
             pagingData.flatMap { item ->
@@ -303,6 +306,7 @@ internal class PhotoCachePagerFactory(
             pageSize = pageSize,
             initialLoadSize = pageSize
         )
+        val sources = InvalidatingPagingSourceFactory { cache.albumPagingSource(query.key) }
         return Pager(
             config = config,
             remoteMediator = AlbumListRemoteMediator(
@@ -314,9 +318,10 @@ internal class PhotoCachePagerFactory(
                 metrics = metrics,
                 expectedGraph = graph,
                 graphAccessor = graphAccessor,
-                revalidation = revalidation
+                revalidation = revalidation,
+                stored = sources::invalidate
             ),
-            pagingSourceFactory = { cache.albumPagingSource(query.key) }
+            pagingSourceFactory = sources
         ).flow.map { pagingData ->
             pagingData.map { album -> album.toEntry() }
         }
@@ -334,6 +339,7 @@ internal class PhotoCachePagerFactory(
             pageSize = pageSize,
             initialLoadSize = pageSize
         )
+        val sources = InvalidatingPagingSourceFactory { cache.filePagingSource(query.key) }
         return Pager(
             config = config,
             remoteMediator = AlbumContentRemoteMediator(
@@ -346,9 +352,10 @@ internal class PhotoCachePagerFactory(
                 metrics = metrics,
                 expectedGraph = graph,
                 graphAccessor = graphAccessor,
-                revalidation = revalidation
+                revalidation = revalidation,
+                stored = sources::invalidate
             ),
-            pagingSourceFactory = { cache.filePagingSource(query.key) }
+            pagingSourceFactory = sources
         ).flow.map { pagingData ->
             pagingData.map { item -> PhotoCachedRowToEntry(this).invoke(PhotoCachedFileRow(item, null)) }
         }
