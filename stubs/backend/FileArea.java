@@ -24,6 +24,7 @@
  * else the share fid lies in) or, when both are 0, of every share the caller owns or has joined, newest first, one row
  * for each operator's events of one type in a day (its newest, with operator_today_total), the others named in ignore_ids;
  * share_activity_list {share_fid, fid, operator, day, type, page, pagelimit}: those events themselves.
+ * music_list/create_auto {parent_id, save_to_my_root_dir} -> {fid}: a new empty audio list, an entry with is_music_list 1.
  */
 
 import com.google.gson.JsonArray;
@@ -655,6 +656,20 @@ final class FileArea {
                 JsonObject dir = createDir(u, call.s("parent_id"), call.s("name"));
                 activity(u, u, dir, "add", "added " + name(dir), null);
                 return entry(u, dir);
+            }
+            case "music_list/create_auto": {
+                // Files › "+" › "New playlist": an empty audio list (a file the app opens as a list: is_music_list) in the
+                // folder, or in the root when save_to_my_root_dir is 1, named "New playlist" (then "New playlist (2)" ...).
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                String parent = call.n("save_to_my_root_dir", 0) == 1 ? "0" : rootId(call.s("parent_id"));
+                folder(u, parent);
+                JsonObject list = newEntry(u, parent, freeName(u, parent, "New playlist"), 0);
+                list.addProperty("is_music_list", 1);
+                activity(u, u, list, "add", "added " + name(list), null);
+                JsonObject o = new JsonObject();
+                o.addProperty("fid", fid(list));
+                return o;
             }
             case "file_rename": {
                 JsonObject u = call.requireUser();

@@ -428,4 +428,27 @@ class FilesTest {
         val middle = cover.getPixel(cover.width / 2, cover.height / 2)
         assertEquals(true, android.graphics.Color.green(middle) > 120 && android.graphics.Color.red(middle) < 60)
     }
+
+    @Test
+    fun newPlaylist() {
+        val uid = AppDriver.user("files-playlist")
+        file(uid, "tracks.txt")
+
+        // The Files tab's "+", "New playlist", twice: the backend makes an empty audio list in the folder each time
+        // (music_list/create_auto), the app says so, and the list shows both, the second under the next free name.
+        val app = AppDriver.signIn("files-playlist")
+        app.tapTab(FILES)
+        app.waitFor("tracks.txt")
+        repeat(2) {
+            app.tap(app.idleUntil("the + button") { app.iconButtons().firstOrNull() })
+            app.tap("New playlist")
+            app.waitFor("Create Successfully")
+            app.waitGone("Upload file")
+        }
+        app.waitFor("New playlist")
+        app.waitFor("New playlist (2)")
+        val lists = backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"].asJsonArray.map { it.asJsonObject }
+            .filter { it["is_music_list"].asInt != -1 }.map { it["file_name"].asString }
+        assertEquals(listOf("New playlist", "New playlist (2)"), lists.sorted())
+    }
 }
