@@ -275,4 +275,59 @@ class PreviewTest {
         app.tap(app.string(R.string.more_action_details))
         app.scrollTo("0 MP · 64x48 · 211B") // its megapixels, width and height, size
     }
+
+    @Test
+    fun otherFileDetails() {
+        val uid = AppDriver.user("preview-other-details")
+        val fid = uploaded(uid, "backup.dat", ByteArray(2560) { (it % 13).toByte() })
+        AppDriver.backend("/file_remark", "uid" to uid, "fid" to fid, "remark" to "Weekly copy")
+
+        // A file that is no video, picture or music: its more-sheet's Details (otherfiledetail) shows its size and remark;
+        // the remark's Edit opens the remark editor (createmark) on it, and the one saved shows there and on the backend.
+        val app = AppDriver.signIn("preview-other-details")
+        app.tapTab(FILES)
+        app.tapBeside("backup.dat")
+        app.tap(app.string(R.string.more_action_details))
+        app.waitFor("2.5KB")
+        app.scrollTo("Weekly copy")
+        app.tap(app.string(R.string.edit))
+        app.type("Monthly copy")
+        app.tap(app.string(R.string.save))
+        app.waitGone(app.string(R.string.file_remarks_dialog_title))
+        app.node("Monthly copy")
+        assertEquals("Monthly copy", stored(uid, "backup.dat")["remark"].asString)
+    }
+
+    @Test
+    fun comicReader() {
+        val uid = AppDriver.user("preview-comic")
+        val archive = ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                listOf("01 cover.png" to png(64, 32, Color.RED, Color.YELLOW), "02 quay.png" to png(30, 60, Color.BLUE, Color.GREEN)).forEach { (name, bytes) ->
+                    zip.putNextEntry(java.util.zip.ZipEntry(name))
+                    zip.write(bytes)
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+        uploaded(uid, "Tales.cbz", archive)
+
+        // A comic's page: "Start Reading" downloads it (the download service), then unpacks it and opens its reader, the
+        // image viewer (fileimageviewer): the archive's pictures in order, each drawn at its own shape once decoded.
+        val app = AppDriver.signIn("preview-comic")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tap("Tales.cbz")
+        app.tap("Start Reading")
+        app.started(download)
+        downloaded(app, "Tales.cbz")
+        app.tap("Start Reading")
+        fun page(name: String, ratio: Float) = app.idleUntil("$name shown") {
+            app.nodes().firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(name) == true &&
+                    kotlin.math.abs(n.size.width.toFloat() / n.size.height - ratio) < 0.05f
+            }
+        }
+        assertEquals(true, page("01 cover.png", 2f).boundsInRoot.top < page("02 quay.png", 0.5f).boundsInRoot.top)
+    }
 }
