@@ -168,7 +168,8 @@ final class VideoArea {
         } else {
             long n = (u.has("subtitle_next") ? u.get("subtitle_next").getAsLong() : 0) + 1;
             u.addProperty("subtitle_next", n);
-            sid = "sub" + u.get("uid_org").getAsString().replaceAll("[^A-Za-z0-9]", "") + "_" + n;
+            // No "_" in it: the app names a subtitle it keeps on the device "<sid>_<name>" and reads the sid back up to the first "_".
+            sid = "sub" + u.get("uid_org").getAsString().replaceAll("[^A-Za-z0-9]", "") + "-" + n;
             rec = new JsonObject();
             rec.addProperty("sid", sid);
             rec.addProperty("support", 0);

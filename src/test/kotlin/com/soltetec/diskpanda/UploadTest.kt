@@ -369,4 +369,58 @@ class UploadTest {
         app.started(upload)
         waitStored(app, uid, postcard, inbox)
     }
+
+    @Test
+    fun offlineSubtitles() {
+        val uid = AppDriver.user("upload-offline-subtitles")
+        val bytes = ByteArray(30_000) { (it % 241).toByte() }
+        val fid = uploaded(uid, "ferry.mp4", bytes)
+        val video = VideoTest()
+        val cues = listOf("Welcome aboard", "Mind the gap")
+        val sids = cues.map { cue ->
+            video.uploadSubtitle(uid, "md5-" + md5(bytes), "ferry.en.srt", "1\r\n00:00:01,000 --> 00:00:03,000\r\n$cue\r\n")
+        }
+        backend("/home_dir_add", "uid" to uid, "fid" to "-10")
+        val app = AppDriver.signIn("upload-offline-subtitles")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tapBeside("ferry.mp4")
+        app.tap(app.string(R.string.download))
+        app.tap("ORG")
+        app.started(download)
+        onDevice(app, "ferry.mp4", bytes.size)
+        // The offline hub's subtitle icon on the video's row (left of its more dots) opens the subtitle download page
+        // (downloadsubtitle) with the video's subtitles (file_subtitle_list); the one picked is kept on the device, and the
+        // icon counts it.
+        app.tapTab(HOME)
+        app.tap(app.string(R.string.offline_file))
+        app.tap(app.idleUntil("the subtitle icon") {
+            val name = app.node("ferry.mp4")
+            val row = generateSequence(name) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.boundsInRoot
+            app.windowButtons().filter { it.boundsInRoot.center.y in row.top..row.bottom && it.boundsInRoot.left >= name.boundsInRoot.right - 1 }
+                .takeIf { it.size == 2 }?.minByOrNull { it.boundsInRoot.left }
+        })
+        app.tap("English subtitle ${sids[0]}")
+        app.tap("Download (1)")
+        app.waitFor("Download successfully")
+        app.back()
+        app.waitGone("Select All")
+        app.waitFor("1")
+        // The more-sheet's "Offline download subtitles": the kept one is done, "Select All" takes the other.
+        app.tapBeside("ferry.mp4")
+        app.tap(app.string(R.string.offline_download_subtitles))
+        app.waitFor("English subtitle ${sids[1]}")
+        app.tap("Select All")
+        app.tap("Download (1)")
+        app.waitFor("Download successfully")
+        app.back()
+        app.waitGone("Select All")
+        app.waitFor("2")
+        val kept = app.idleUntil("both subtitles on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.filter { it.isFile && it.parentFile.name == fid && it.parentFile.parentFile.parentFile.name == "Subtitle" }
+                .associate { it.name.substringBefore("_") to it.readText() }.takeIf { it.size == 2 }
+        }
+        assertEquals(cues, sids.map { kept[it]!!.lines()[2] })
+    }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge
 
 import android.content.Context
 import com.android.resources.R
+import com.soltetec.diskpanda.core.common.OfflineFileRefreshState
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -75,6 +77,10 @@ class OfflineHubObservePortImpl @Inject constructor(
                     }
                 }) { it.toList() }
             }
+        }.combine(OfflineFileRefreshState.refreshSignals.onStart { emit(Unit) }) { merged, _ ->
+            // A change on the device that the rows' flows do not see (subtitles downloaded for a
+            // file) builds the rows again, with their subtitle counts read anew.
+            merged
         }.map { merged ->
             val appName = appContext.getString(R.string.app_name)
             // The app name is read once for each emission, and the same value is used for every
