@@ -121,6 +121,54 @@ class VideoPlayerTest {
         }
     }
 
+    @Test
+    fun webSubtitleSearch() {
+        val uid = AppDriver.user("video-subtitle-web")
+        uploaded(uid, "quiet harbour.mp4", video.video(73))
+        // The subtitle site is off this machine: the file it offers, a zip of two subtitles, is served here.
+        val zip = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { z ->
+                listOf("harbour.en.srt" to "Good morning, harbour", "harbour.fr.srt" to "Bonjour, le port").forEach { (name, cue) ->
+                    z.putNextEntry(java.util.zip.ZipEntry(name))
+                    z.write("1\r\n00:00:01,000 --> 00:01:00,000\r\n$cue\r\n".toByteArray())
+                    z.closeEntry()
+                }
+            }
+        }.toByteArray()
+        val site = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/files/harbour.zip") { x -> x.sendResponseHeaders(200, zip.size.toLong()); x.responseBody.use { it.write(zip) } }
+            start()
+        }
+        try {
+            val app = AppDriver.signIn("video-subtitle-web")
+            video.play(app, "quiet harbour.mp4")
+            // The search page's Google logo (below OpenSubtitles' and SubDL's): with no IMDb title bound, the app asks for the
+            // words, the file's name offered; the web search page (subtitlesearchweb) opens Google's search for them.
+            app.tapView("Subtitle")
+            app.waitFor("No subtitle")
+            app.tap("More")
+            app.tap(app.idleUntil("the Google logo") { app.windowButtons().filter { it.boundsInRoot.top > app.node("Search").boundsInRoot.bottom }.getOrNull(2) })
+            app.waitFor("Search subtitles")
+            app.type("quiet harbour")
+            app.tap("Search")
+            val web = app.idleUntil("the web search") { app.views(android.webkit.WebView::class.java).firstOrNull() }
+            assertEquals("https://www.google.com/search?q=quiet harbour filetype:srt", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+            // The site's link to its file, tapped: the web view hands the download to the page, which fetches and unpacks it.
+            org.robolectric.Shadows.shadowOf(web).downloadListener.onDownloadStart(
+                "http://127.0.0.1:${site.address.port}/files/harbour.zip", "", "attachment; filename=\"harbour.zip\"", "application/zip", zip.size.toLong(),
+            )
+            app.waitFor("Download successfully,Do you want to check the subtitle now?")
+            app.tap(app.string(R.string.confirm))
+            // The search page lists both; the one tapped plays.
+            app.waitFor("harbour.en.srt")
+            app.tap("harbour.fr.srt")
+            val line = app.views(SimpleSubtitleView::class.java).single()
+            app.idleUntil("the cue") { line.text.toString().takeIf { it == "Bonjour, le port" } }
+        } finally {
+            site.stop(0)
+        }
+    }
+
     /** The player's settings: the speed chosen reaches the platform player (its playback parameters, Robolectric's edge). */
     @Test
     @Config(shadows = [PlaybackSpeedShadow::class])

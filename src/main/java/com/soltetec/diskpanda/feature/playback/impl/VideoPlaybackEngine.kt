@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.bradetro.videoplayer.VideoPlayerInstance
 import com.bradetro.videoplayer.player.SimplePlayerController
 import com.bradetro.videoplayer.view.VideoPlayerView
 import com.google.android.gms.cast.MediaInfo
@@ -129,6 +130,8 @@ internal class VideoPlaybackEngine(
     fun start(launch: PlaybackLaunchSession?) {
         if (launch == null) return
         fileSession = launch.file
+        // This file's subtitle folders (downloaded, from web searches, Wi-Fi uploaded), as the player fragment sets them.
+        VideoPlayerInstance.updateSubtitleDirectories(launch.file.fid.orEmpty())
         parentShareFid = launch.parentShareFid
         parentFromUid = launch.parentFromUid
         localFile = launch.localFile
