@@ -423,4 +423,59 @@ class UploadTest {
         }
         assertEquals(cues, sids.map { kept[it]!!.lines()[2] })
     }
+
+    /**
+     * The system's side of a process that ends itself (System.exit): the status is kept, and the thread that asked stops
+     * there, as it would with its process; the test's JVM runs on.
+     */
+    private class ProcessEnd : SecurityManager() {
+        @Volatile var status: Int? = null
+
+        override fun checkPermission(perm: java.security.Permission) {}
+
+        override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+
+        override fun checkExit(status: Int) {
+            this.status = status
+            while (true) runCatching { Thread.sleep(Long.MAX_VALUE) }
+        }
+    }
+
+    @Test
+    fun downloadPath() {
+        val uid = AppDriver.user("upload-download-path")
+        uploaded(uid, "dawn.mp4", ByteArray(20_000) { (it % 233).toByte() })
+        val app = AppDriver.signIn("upload-download-path")
+        // A video's Download, the quality chooser's "Save to": the download path chooser (choosedownloadpath) on the internal
+        // storage; its picker lists the device's storages, and the card chosen and saved is the app's offline folder from now
+        // on: the app keeps it and ends its process for the restart this needs.
+        app.tapTab(FILES)
+        app.tapBeside("dawn.mp4")
+        app.tap(app.string(R.string.download))
+        app.tap(app.string(R.string.save_to))
+        // A memory card in the device: its removable storage volume, as the system reports it.
+        val sd = org.robolectric.RuntimeEnvironment.getTempDirectory().create("sdcard").toFile()
+        shadowOf(app.app.getSystemService(android.os.storage.StorageManager::class.java)).addStorageVolume(
+            org.robolectric.shadows.StorageVolumeBuilder("sdcard", sd, "SD card", android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED)
+                .setIsRemovable(true).build(),
+        )
+        app.tap(app.string(R.string.internal_storage))
+        val card = sd.path + "/Android/data/" + app.app.packageName + "/offline"
+        app.waitFor(card)
+        app.tap(app.string(R.string.sd_card))
+        app.tap(app.string(R.string.save))
+        app.waitFor(app.string(R.string.switch_download_path_desc))
+        val end = ProcessEnd()
+        System.setSecurityManager(end)
+        try {
+            app.tap(app.string(R.string.confirm))
+            app.idleUntil("the process's end") { end.status }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(0, end.status)
+        assertEquals(true, app.activity.isFinishing)
+        val settings = File(app.app.filesDir, "datastore").listFiles()!!.map { it.readText(Charsets.ISO_8859_1) }
+        assertEquals(true, settings.any { card in it })
+    }
 }
