@@ -421,4 +421,113 @@ class UploadTest {
         app.waitFor(app.string(R.string.feb_not_enough_free_space))
         assertEquals(1, scans.count { stored(uid, it.name)?.get("oss_fid")?.asString.orEmpty().isNotEmpty() })
     }
+
+    @Test
+    fun offlineSubtitles() {
+        val uid = AppDriver.user("upload-offline-subtitles")
+        val bytes = ByteArray(30_000) { (it % 241).toByte() }
+        val fid = uploaded(uid, "ferry.mp4", bytes)
+        val video = VideoTest()
+        val cues = listOf("Welcome aboard", "Mind the gap")
+        val sids = cues.map { cue ->
+            video.uploadSubtitle(uid, "md5-" + md5(bytes), "ferry.en.srt", "1\r\n00:00:01,000 --> 00:00:03,000\r\n$cue\r\n")
+        }
+        backend("/home_dir_add", "uid" to uid, "fid" to "-10")
+        val app = AppDriver.signIn("upload-offline-subtitles")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tapBeside("ferry.mp4")
+        app.tap(app.string(R.string.download))
+        app.tap("ORG")
+        app.started(download)
+        onDevice(app, "ferry.mp4", bytes.size)
+        // The offline hub's subtitle icon on the video's row (left of its more dots) opens the subtitle download page
+        // (downloadsubtitle) with the video's subtitles (file_subtitle_list); the one picked is kept on the device, and the
+        // icon counts it.
+        app.tapTab(HOME)
+        app.tap(app.string(R.string.offline_file))
+        app.tap(app.idleUntil("the subtitle icon") {
+            val name = app.node("ferry.mp4")
+            val row = generateSequence(name) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.boundsInRoot
+            app.windowButtons().filter { it.boundsInRoot.center.y in row.top..row.bottom && it.boundsInRoot.left >= name.boundsInRoot.right - 1 }
+                .takeIf { it.size == 2 }?.minByOrNull { it.boundsInRoot.left }
+        })
+        app.tap("English subtitle ${sids[0]}")
+        app.tap("Download (1)")
+        app.waitFor("Download successfully")
+        app.back()
+        app.waitGone("Select All")
+        app.waitFor("1")
+        // The more-sheet's "Offline download subtitles": the kept one is done, "Select All" takes the other.
+        app.tapBeside("ferry.mp4")
+        app.tap(app.string(R.string.offline_download_subtitles))
+        app.waitFor("English subtitle ${sids[1]}")
+        app.tap("Select All")
+        app.tap("Download (1)")
+        app.waitFor("Download successfully")
+        app.back()
+        app.waitGone("Select All")
+        app.waitFor("2")
+        val kept = app.idleUntil("both subtitles on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.filter { it.isFile && it.parentFile.name == fid && it.parentFile.parentFile.parentFile.name == "Subtitle" }
+                .associate { it.name.substringBefore("_") to it.readText() }.takeIf { it.size == 2 }
+        }
+        assertEquals(cues, sids.map { kept[it]!!.lines()[2] })
+    }
+
+    /**
+     * The system's side of a process that ends itself (System.exit): the status is kept, and the thread that asked stops
+     * there, as it would with its process; the test's JVM runs on.
+     */
+    private class ProcessEnd : SecurityManager() {
+        @Volatile var status: Int? = null
+
+        override fun checkPermission(perm: java.security.Permission) {}
+
+        override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+
+        override fun checkExit(status: Int) {
+            this.status = status
+            while (true) runCatching { Thread.sleep(Long.MAX_VALUE) }
+        }
+    }
+
+    @Test
+    fun downloadPath() {
+        val uid = AppDriver.user("upload-download-path")
+        uploaded(uid, "dawn.mp4", ByteArray(20_000) { (it % 233).toByte() })
+        val app = AppDriver.signIn("upload-download-path")
+        // A video's Download, the quality chooser's "Save to": the download path chooser (choosedownloadpath) on the internal
+        // storage; its picker lists the device's storages, and the card chosen and saved is the app's offline folder from now
+        // on: the app keeps it and ends its process for the restart this needs.
+        app.tapTab(FILES)
+        app.tapBeside("dawn.mp4")
+        app.tap(app.string(R.string.download))
+        app.tap(app.string(R.string.save_to))
+        // A memory card in the device: its removable storage volume, as the system reports it.
+        val sd = org.robolectric.RuntimeEnvironment.getTempDirectory().create("sdcard").toFile()
+        shadowOf(app.app.getSystemService(android.os.storage.StorageManager::class.java)).addStorageVolume(
+            org.robolectric.shadows.StorageVolumeBuilder("sdcard", sd, "SD card", android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED)
+                .setIsRemovable(true).build(),
+        )
+        app.tap(app.string(R.string.internal_storage))
+        val card = sd.path + "/Android/data/" + app.app.packageName + "/offline"
+        app.waitFor(card)
+        app.tap(app.string(R.string.sd_card))
+        app.tap(app.string(R.string.save))
+        app.waitFor(app.string(R.string.switch_download_path_desc))
+        val end = ProcessEnd()
+        System.setSecurityManager(end)
+        try {
+            app.tap(app.string(R.string.confirm))
+            app.idleUntil("the process's end") { end.status }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(0, end.status)
+        assertEquals(true, app.activity.isFinishing)
+        val settings = File(app.app.filesDir, "datastore").listFiles()!!.map { it.readText(Charsets.ISO_8859_1) }
+        assertEquals(true, settings.any { card in it })
+    }
 }
