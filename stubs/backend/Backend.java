@@ -37,6 +37,8 @@
  *  - POST /__admin/purchase?uid=U&package_id=P   the purchase of Febcoin package P (package_list_charge): the coins
  *  - POST /__admin/hls?uid=U&fid=F&quality=Q     a video's transcode done, its playlist and segments the multipart files
  *                                                (PreviewArea.storeHls)
+ *  - POST /__admin/novel?uid=U&fid=F&name=&author=&desc=&chapters=[{name, text}]  a novel of the read service (BookArea
+ *                                                addNovel), which user U's book file F names (its third_data)
  *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
  *                                                gone), until up=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
@@ -378,6 +380,11 @@ public class Backend {
             // part, and it answers its object bare.
             if (call.module.isEmpty() && path.startsWith("/api/index/")) {
                 call.module = "index/" + path.substring("/api/index/".length());
+                log("  module " + call.module + " " + call.p);
+                return module(call).getAsJsonObject();
+            }
+            // The read service (the app's read URL, /api/apiClient/index/) names its module and answers bare as well.
+            if (path.startsWith("/api/apiClient/")) {
                 log("  module " + call.module + " " + call.p);
                 return module(call).getAsJsonObject();
             }
@@ -749,6 +756,7 @@ public class Backend {
             return envelope(OK, "success", new JsonObject());
         }
         if ("hls".equals(action)) return new PreviewArea(this).storeHls(call); // a video's transcode, the test's files
+        if ("novel".equals(action)) return envelope(OK, "success", new BookArea(this).addNovel(call)); // the read service's novel of a book
         if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
             for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
             return envelope(OK, "success", new AccountArea(this).supportReply(call));

@@ -32,6 +32,16 @@
  * - index/chapter {oss_fid, sort, path} -> {content}: the text of the page at path (else of the sort-th), a line a paragraph;
  * - index/source_info2 {oss_fid, update_time} -> {source: {source, oss_fid, time, chapter}}: the file of that content
  *   among the caller's files, its name, and the title of the book's last chapter.
+ * The read service (the app's read URL, <base>/api/apiClient/index/; it names its module and answers bare too), on the
+ * novels of its catalogue (config.json "novels" {id: {name, author, desc, class, source, updatetime, chapters: [{sort, name,
+ * text}]}}, which the test hook /__admin/novel adds, naming the user's book file that is the novel: its entry's third_data
+ * is the id, "novel<n>"); an unknown id -> "Novel not found":
+ * - novel_febbox_info {id} -> {bookid, sourceid, name, author, desc, class, num}: num the count of words of its chapters;
+ * - novel_febbox_list {id} -> the same with chapter 1 and list [{sort, name}];
+ * - novel_febbox_sourcelist {id, sort} -> {sourcelist: [{id, source, updatetime, newchapter: {name}}]}: its one source, named
+ *   after the book's file (the reader pairs sources with the files of the book's folder by the end of their names), and
+ *   its last chapter;
+ * - novel_febbox_content {bookid, sourceid, sort} -> {url}: where the text of that chapter is served (DIR/content/<id>-<sort>.txt).
  * - epub/font_list -> {font_list: [{language, fonts: [{name, url}]}]}: the reader's fonts, the server's catalogue: the files
  *   fonts/<language>/<name>.ttf of its data folder, each served from url (<base>/__fonts/<language>/<name>.ttf).
  * - novel_tts_request {content, key, speed} (sent to a voice's url) -> {path}: the speech stand-in (no speech engine is
@@ -288,11 +298,52 @@ final class BookArea {
         return o;
     }
 
+    /** The count of words of these chapters' text. */
+    static long words(JsonArray chapters) {
+        long words = 0;
+        for (JsonElement e : chapters) words += e.getAsJsonObject().get("text").getAsString().split("\\s+").length;
+        return words;
+    }
+
     /** The chapter of [chapters] at this path, else the sort-th. */
     static JsonObject chapter(JsonArray chapters, String path, long sort) {
         for (JsonElement e : chapters) if (!path.isEmpty() && path.equals(VideoArea.str(e.getAsJsonObject(), "path"))) return e.getAsJsonObject();
         if (sort < 1 || sort > chapters.size()) throw FileArea.fail("Chapter not found");
         return chapters.get((int) sort - 1).getAsJsonObject();
+    }
+
+    static JsonObject novels(JsonObject config) {
+        if (!config.has("novels")) config.add("novels", new JsonObject());
+        return config.getAsJsonObject("novels");
+    }
+
+    /** The read service's novel of this id. */
+    JsonObject novel(String id) {
+        JsonObject n = novels(b.table("config")).getAsJsonObject(id);
+        if (n == null) throw FileArea.fail("Novel not found");
+        return n;
+    }
+
+    /** The test hook /__admin/novel: a novel of the read service, with its chapters, that the user's book file names. */
+    JsonObject addNovel(Backend.Call call) {
+        JsonObject u = b.findUser(call.outer.getOrDefault("uid", ""));
+        if (u == null) throw FileArea.fail("give uid= (existing user)");
+        JsonObject f = files.live(u, call.outer.getOrDefault("fid", ""));
+        JsonObject all = novels(b.table("config"));
+        String id = "novel" + (all.size() + 1);
+        JsonObject n = new JsonObject();
+        for (String k : new String[]{"name", "author", "desc", "class"}) n.addProperty(k, call.outer.getOrDefault(k, ""));
+        n.addProperty("source", FileArea.name(f));
+        n.addProperty("updatetime", Backend.now());
+        JsonArray chapters = JsonParser.parseString(call.outer.getOrDefault("chapters", "[]")).getAsJsonArray();
+        for (int i = 0; i < chapters.size(); i++) chapters.get(i).getAsJsonObject().addProperty("sort", i + 1);
+        n.add("chapters", chapters);
+        all.add(id, n);
+        f.addProperty("third_data", id);
+        b.table("files");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return o;
     }
 
     /** A text file of the caller's: its chapters. */
@@ -372,15 +423,58 @@ final class BookArea {
                 }
                 JsonObject o = catalogue(oss, book.get("name").getAsString(), chapters);
                 for (String k : new String[]{"author", "desc", "class"}) o.add(k, book.get(k));
-                long words = 0;
-                for (JsonElement e : chapters) words += e.getAsJsonObject().get("text").getAsString().split("\\s+").length;
-                o.addProperty("num", words);
+                o.addProperty("num", words(chapters));
                 if (call.module.equals("index/index")) return o;
                 o.remove("list");
                 o.remove("chapter");
                 JsonObject info = new JsonObject();
                 info.add("info", o);
                 return info;
+            }
+            case "novel_febbox_info":
+            case "novel_febbox_list": {
+                String id = call.s("id");
+                JsonObject n = novel(id);
+                JsonArray chapters = n.getAsJsonArray("chapters");
+                JsonObject o = catalogue(id, n.get("name").getAsString(), chapters);
+                for (String k : new String[]{"author", "desc", "class"}) o.add(k, n.get(k));
+                o.addProperty("num", words(chapters));
+                if (call.module.equals("novel_febbox_info")) {
+                    o.remove("list");
+                    o.remove("chapter");
+                }
+                return o;
+            }
+            case "novel_febbox_sourcelist": {
+                JsonObject n = novel(call.s("id"));
+                JsonArray chapters = n.getAsJsonArray("chapters");
+                JsonObject src = new JsonObject();
+                src.addProperty("id", call.s("id"));
+                src.add("source", n.get("source"));
+                src.add("updatetime", n.get("updatetime"));
+                JsonObject last = new JsonObject();
+                last.addProperty("name", chapters.isEmpty() ? "" : chapters.get(chapters.size() - 1).getAsJsonObject().get("name").getAsString());
+                src.add("newchapter", last);
+                JsonArray list = new JsonArray();
+                list.add(src);
+                JsonObject o = new JsonObject();
+                o.add("sourcelist", list);
+                return o;
+            }
+            case "novel_febbox_content": {
+                String id = call.s("bookid");
+                long sort = call.n("sort", 1);
+                String text = chapter(novel(id).getAsJsonArray("chapters"), "", sort).get("text").getAsString();
+                String name = id.replaceAll("[^A-Za-z0-9_-]", "_") + "-" + sort + ".txt";
+                try {
+                    java.nio.file.Files.createDirectories(b.dir.resolve("content"));
+                    java.nio.file.Files.write(b.dir.resolve("content").resolve(name), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("url", call.base + "/__content/" + name);
+                return o;
             }
             case "epub/search":
                 return search(call.requireUser(), call, null);

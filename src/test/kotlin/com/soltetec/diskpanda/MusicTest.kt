@@ -472,13 +472,33 @@ class MusicTest {
         pageFrom(app, "Morning Song", "Evening Song", "Dawn Chorus")
     }
 
+    /** A 64-pixel square PNG of one colour. */
+    private fun picture(r: Int, g: Int, b: Int): ByteArray = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+        .apply { eraseColor(android.graphics.Color.rgb(r, g, b)) }
+        .let { bitmap -> ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray() }
+
+    /** The colour (give or take a little) of each of these points of the activity's window, drawn. */
+    private fun near(app: AppDriver, points: List<Pair<Int, Int>>, r: Int, g: Int, b: Int): List<Boolean> {
+        val root = app.activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val pixels = points.map { (x, y) -> bitmap.getPixel(x.coerceIn(0, root.width - 1), y.coerceIn(0, root.height - 1)) }
+        bitmap.recycle()
+        return pixels.map { p -> listOf(android.graphics.Color.red(p) - r, android.graphics.Color.green(p) - g, android.graphics.Color.blue(p) - b).all { it in -8..8 } }
+    }
+
+    /** In the picture chooser the app opened, taps the picture that shows this colour. */
+    private fun choosePicture(app: AppDriver, r: Int, g: Int, b: Int) = app.tap(app.idleUntil("the picture to choose") {
+        val cells = app.windowButtons().filter { it.config.getOrNull(SemanticsProperties.Role) == null && it.size.width > 100 }
+        val middles = cells.map { (it.positionInWindow.x + it.size.width / 2).toInt() to (it.positionInWindow.y + it.size.height / 2).toInt() }
+        cells.zip(near(app, middles, r, g, b)).firstOrNull { it.second }?.first
+    })
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1000dp")
     fun albumCoverAndPin() {
         val uid = userWithMusic("music-album-cover")
-        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
-            .apply { eraseColor(android.graphics.Color.rgb(34, 102, 170)) }
-            .let { b -> ByteArrayOutputStream().also { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray() }
+        val picture = picture(34, 102, 170)
         uploaded(uid, "Dawn Chorus.png", picture) // the album's art, named after it
         val app = AppDriver.signIn("music-album-cover")
         app.tap(app.string(R.string.music))
@@ -507,7 +527,10 @@ class MusicTest {
         app.tap(cover)
         // The app fetches the found cover into its cache (as the picture it uploads), then it is the page's cover.
         app.idleUntil("the cover fetched") { app.app.cacheDir.listFiles()?.firstOrNull { it.name.endsWith(".jpg") && it.readBytes().contentEquals(picture) } }
-        repeat(20) { app.idle() } // the page takes the fetched picture as its cover
+        // The page takes the fetched picture as its cover: its preview, above the "Custom" row, shows the picture's colour.
+        val custom = app.node(app.string(R.string.custom)).boundsInRoot.top
+        val column = (0 until custom.toInt()).map { app.activity.window.decorView.width / 2 to it }
+        app.idleUntil("the page's cover showing the picture") { near(app, column, 34, 102, 170).any { it }.takeIf { it } }
         app.tap(app.string(R.string.save))
         val url = app.idleUntil("the album's cover") { album()["cover"].asString.takeIf { it.isNotEmpty() } }
         org.junit.Assert.assertArrayEquals(picture, java.net.URL(url).readBytes())
@@ -638,6 +661,19 @@ class MusicTest {
         org.junit.Assert.assertTrue("voice memo.mp3" in AppDriver.listed("/file_list", "uid" to uid, "parent_id" to "0"))
     }
 
+    /** The page's menu, "Download", confirmed: the download service writes its songs, "Morning Song" and "Evening Song", whole on the device. */
+    private fun downloadMorningAndEvening(app: AppDriver, download: android.app.Service) {
+        app.tap(menu(app))
+        app.tap(app.string(R.string.download))
+        app.tap(app.string(R.string.confirm))
+        app.started(download)
+        val songs = mapOf("01_morning.mp3" to mp3("Morning Song", "The Larks", "Dawn Chorus"), "02_evening.mp3" to mp3("Evening Song", "The Larks", "Dawn Chorus"))
+        app.idleUntil("the songs on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.filter { songs[it.name]?.contentEquals(it.readBytes()) == true }.map { it.name }.toSet().takeIf { it == songs.keys }
+        }
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1000dp")
     fun offlineAlbum() {
@@ -649,14 +685,7 @@ class MusicTest {
         tapLast(app, "Dawn Chorus")
         pageFrom(app, "Morning Song", "Evening Song", "Dawn Chorus")
         // The album's menu, "Download": the download service writes its songs on the device.
-        app.tap(menu(app))
-        app.tap(app.string(R.string.download))
-        app.tap(app.string(R.string.confirm))
-        app.started(download)
-        app.idleUntil("the album's songs on the device") {
-            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
-                .flatMap { it.walk() }.map { it.name }.takeIf { it.containsAll(listOf("01_morning.mp3", "02_evening.mp3")) }
-        }
+        downloadMorningAndEvening(app, download)
         // The music's Offline tab: its albums' section opens the offline albums, the album among them, which opens; its
         // artists' section the album's artist; its tracks' section the songs.
         app.back()
@@ -690,7 +719,8 @@ class MusicTest {
         app.back()
         // Its "New added": every song, the last uploaded first.
         app.tap("New added")
-        app.idleUntil("the new added") { app.texts().takeLast(12).takeIf { it.containsAll(listOf("voice memo", "Night Drive", "Morning Song")) } }
+        val added = listOf("voice memo", "Night Drive", "Evening Song", "Morning Song")
+        app.idleUntil("the new added, the last uploaded first") { app.texts().takeLast(12).filter { it in added }.takeIf { it == added } }
         app.back()
         // The discovery's "My Top Tracks": the most played first; its menu's custom cover, switched on, is kept.
         app.tap("My Top Tracks")
@@ -703,6 +733,145 @@ class MusicTest {
             backend("/music-discovery", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
                 .first { it["title"].asString == "My Top Tracks" }.takeIf { it["is_custom"].asInt == 1 }
         }
+    }
+
+    /** Waits until the backend's song whose [field] is [value] has a cover, which must be [picture]. */
+    private fun assertSongCover(app: AppDriver, uid: String, field: String, value: String, picture: ByteArray) {
+        val cover = app.idleUntil("the song's cover") {
+            backend("/music-music_all", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }
+                .first { it[field].asString == value }["thumb"].asString.takeIf { it.isNotEmpty() }
+        }
+        org.junit.Assert.assertArrayEquals(picture, java.net.URL(cover).readBytes())
+    }
+
+    /** In the library, selects these songs (a long press on the first, a tap on each other) and opens the selection's match. */
+    private fun matchSongs(app: AppDriver, vararg titles: String) {
+        app.longPress(generateSequence(last(app, titles[0])) { it.parent }.first { SemanticsActions.OnLongClick in it.config })
+        titles.drop(1).forEach { tapLast(app, it) }
+        app.tapBeside(app.string(R.string.remove_from_music))
+        app.tap(app.string(R.string.match_songs_info))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun matchMusicInfo() {
+        val uid = userWithMusic("music-match")
+        uploaded(uid, "night drive (demo).mp3", untagged(9))
+        uploaded(uid, "morning song (live).mp3", untagged(10))
+        // "City Lights" has a cover of its own (a picture of the user's): a match from it brings that cover.
+        val sleeve = picture(200, 60, 30)
+        val sleeveFid = uploaded(uid, "sleeve.png", sleeve)
+        val album = backend("/music-album_list_v2", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.first { it["title"].asString == "City Lights" }
+        backend("/music-album_cover", "uid" to uid, "album_id" to album["id"].asString, "cover_fid" to sleeveFid)
+        val app = library("music-match", 6, "morning song (live)")
+        // A recording like no song of the library: the match (`matchmusicinfo`) finds nothing, and the app says so.
+        matchSongs(app, "voice memo")
+        app.waitFor(app.string(R.string.no_matching_track_found))
+        tapLast(app, "voice memo")
+        // Two recordings like songs of the library: each matched to that song's info; all chosen and confirmed.
+        matchSongs(app, "night drive (demo)", "morning song (live)")
+        app.waitFor(app.string(R.string.confirm_chanage_s, 0))
+        app.tap(app.string(R.string.select_all))
+        app.tap(app.string(R.string.confirm_chanage_s, 2))
+        app.idleUntil("the songs' info on the backend") {
+            listOf("night drive (demo).mp3", "morning song (live).mp3").map { songInfo(uid, it) }
+                .takeIf { it == listOf(listOf("Night Drive", "Neon Owls", "City Lights"), listOf("Morning Song", "The Larks", "Dawn Chorus")) }
+        }
+        // The match from "City Lights" took its cover: the song's cover on the backend is the picture.
+        assertSongCover(app, uid, "file_name", "night drive (demo).mp3", sleeve)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
+    fun artistsGrid() {
+        val uid = userWithMusic("music-artists-grid")
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to listOf("Night Drive", "Morning Song").joinToString(",") { musicFidOf(uid, it) })
+        val app = AppDriver.signIn("music-artists-grid")
+        app.tap(app.string(R.string.music))
+        app.tap("Music lists")
+        tapLast(app, "Road Trip")
+        // The list's songs are by two artists: "More" beside its artists opens the grid of both (`artistslist`), and one
+        // of them opens on its page (`artistdetail`).
+        pageFrom(app, app.string(R.string.more), "Night Drive", "Morning Song")
+        tapLast(app, app.string(R.string.more))
+        app.waitGone(app.string(R.string.more))
+        pageFrom(app, "Neon Owls", "The Larks")
+        tapLast(app, "TL") // the artist's picture: its initials
+        app.waitFor(app.string(R.string.music_albums))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun songCover() {
+        val uid = userWithMusic("music-song-cover")
+        val sleeve = picture(200, 60, 30)
+        uploaded(uid, "sleeve.png", sleeve)
+        uploaded(uid, "grass.png", picture(40, 160, 60))
+        val app = library("music-song-cover", 4)
+        // A song's Detail, Edit, its cover (`choosecover`): "Photos" lists the user's pictures; one chosen and the song
+        // saved, the backend's song has that picture as its cover.
+        tapMore(app, "Evening Song")
+        app.tap(app.string(R.string.detail))
+        app.tap(app.string(R.string.edit))
+        tapLast(app, app.string(R.string.cover))
+        app.tap(app.string(R.string.photos))
+        choosePicture(app, 200, 60, 30)
+        app.tap(app.string(R.string.save))
+        assertSongCover(app, uid, "title", "Evening Song", sleeve)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
+    fun musicListCover() {
+        val uid = userWithMusic("music-list-cover")
+        val sleeve = picture(200, 60, 30)
+        uploaded(uid, "sleeve.png", sleeve)
+        uploaded(uid, "grass.png", picture(40, 160, 60))
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
+        val app = AppDriver.signIn("music-list-cover")
+        app.tap(app.string(R.string.music))
+        app.tap("Music lists")
+        tapLast(app, "Road Trip")
+        app.waitFor("Night Drive")
+        // The list's menu, Edit (`createmusiclist`), its cover (`choosemusiclistcover`): the custom cover switched on,
+        // "Photos", one of the user's pictures; the list saved, the backend's list has that picture as its cover.
+        app.tap(menu(app))
+        app.tap(app.string(R.string.edit))
+        tapLast(app, app.string(R.string.cover))
+        app.tap(app.switchBeside(app.string(R.string.custom)))
+        app.tap(app.string(R.string.photos))
+        choosePicture(app, 200, 60, 30)
+        app.tap(app.string(R.string.save))
+        val list = app.idleUntil("the list's cover") {
+            backend("/music-playlist_list", "uid" to uid)["list"].asJsonArray.map { it.asJsonObject }.first().takeIf { it["cover"].asString.isNotEmpty() }
+        }
+        org.junit.Assert.assertEquals(1, list["custom_cover"].asInt)
+        org.junit.Assert.assertArrayEquals(sleeve, java.net.URL(list["cover"].asString).readBytes())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun offlineMusicList() {
+        val uid = userWithMusic("music-offline-list")
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to listOf("Morning Song", "Evening Song").joinToString(",") { musicFidOf(uid, it) })
+        backend("/music-playlist_create", "uid" to uid, "name" to "Night Set", "fids" to musicFidOf(uid, "Night Drive"))
+        val app = AppDriver.signIn("music-offline-list")
+        val download = app.downloadService()
+        app.tap(app.string(R.string.music))
+        app.tap("Music lists")
+        tapLast(app, "Road Trip")
+        listOf("Morning Song", "Evening Song").forEach(app::waitFor)
+        // The list's menu, "Download": the download service writes its songs on the device.
+        downloadMorningAndEvening(app, download)
+        // The music's Offline tab, its music lists' section (`offlinemusiclist`): the downloaded list, not the other; it
+        // opens on its songs.
+        app.back()
+        app.back()
+        app.tap(app.string(R.string.offline))
+        app.tap(app.string(R.string.musiclist))
+        org.junit.Assert.assertFalse("Night Set" in pageFrom(app, app.string(R.string.musiclist), "Road Trip"))
+        tapLast(app, "Road Trip")
+        listOf("Morning Song", "Evening Song").forEach(app::waitFor)
     }
 
     /** A PCM WAV: its "fmt " chunk (two channels at this sample rate and bit depth), then a few frames of silence. */

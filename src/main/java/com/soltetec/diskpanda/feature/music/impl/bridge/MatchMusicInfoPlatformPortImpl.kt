@@ -37,13 +37,13 @@ class MatchMusicInfoPlatformPortImpl @Inject constructor(
 
     /**
      * Does nothing when no stored track has this fid; otherwise keeps all other columns and
-     * replaces only cover, title, artist, album and genre.
+     * replaces only the cover (the thumb column), title, artist, album and genre.
      */
     override suspend fun saveLocalMusicInfo(fid: Long, musicInfo: MatchMusicTrackInfo) {
         val track = getMusicFileDao().getByIds(listOf(fid)).firstOrNull() ?: return
         getMusicFileDao().insert(
             track.copy(
-                cover = musicInfo.cover,
+                thumb = musicInfo.cover,
                 title = musicInfo.title,
                 artist = musicInfo.artist,
                 album = musicInfo.album,
@@ -67,7 +67,7 @@ class MatchMusicInfoPlatformPortImpl @Inject constructor(
             val file = fileCommonDataSource.getFileAndParentInfo(fid)
             filePreviewNetworkDataSource.uploadVideoCoverThumb(
                 fid,
-                file.parentShareFileInfo?.fid.orEmpty(),
+                file?.parentShareFileInfo?.fid.orEmpty(),
                 tempFile,
             )
             // Only reached when the upload returns normally; if an earlier step throws, the temp

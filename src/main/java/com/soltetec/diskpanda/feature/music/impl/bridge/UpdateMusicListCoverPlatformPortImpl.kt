@@ -56,6 +56,7 @@ class UpdateMusicListCoverPlatformPortImpl @Inject constructor(
             FileIoUtils.copy(source, cacheFile)
             UpdateMusicListCoverChooseResult(
                 fid = coverUrl,
+                thumb = coverUrl,
                 uri = Uri.fromFile(cacheFile).toString(),
             )
         }

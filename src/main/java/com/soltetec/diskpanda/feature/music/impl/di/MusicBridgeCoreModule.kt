@@ -136,6 +136,8 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.ChooseMusicFilesRuntimeP
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFilesRuntimePort
 import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoRuntimePort
+import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoPlatformPortImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.EditAudioListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayRuntimePortImpl
@@ -347,6 +349,8 @@ internal abstract class MusicBridgeCoreModule {
     @Binds abstract fun bindChooseMusicFilesRuntimePort(impl: ChooseMusicFilesRuntimePortImpl): ChooseMusicFilesRuntimePort
 
     @Binds abstract fun bindMatchMusicInfoRuntimePort(impl: MatchMusicInfoRuntimePortImpl): MatchMusicInfoRuntimePort
+
+    @Binds abstract fun bindMatchMusicInfoPlatformPort(impl: MatchMusicInfoPlatformPortImpl): MatchMusicInfoPlatformPort
 
     @Binds
     abstract fun bindEditAudioListPlatformPort(impl: EditAudioListPlatformPortImpl): EditAudioListPlatformPort

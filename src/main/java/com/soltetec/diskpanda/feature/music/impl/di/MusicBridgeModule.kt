@@ -1,9 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.di
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlatformPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoPlatformPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -23,8 +21,6 @@ abstract class MusicBridgeModule {
      */
     @Binds
     abstract fun bindAudioListPlatformPort(impl: AudioListPlatformPortImpl): AudioListPlatformPort
-
-    @Binds abstract fun bindMatchMusicInfoPlatformPort(impl: MatchMusicInfoPlatformPortImpl): MatchMusicInfoPlatformPort
 
     /**
      * The cover-choice screen has its own toast, select and crop ports, separate from

@@ -60,9 +60,10 @@ private fun editAudioDetailEntryContent(
         }
     }
 
-    // A picked cover is carried as a MusicInfo holding only the chosen uri, placed in the second
-    // and the last argument; every other field is left as an empty string.
-    ResultEffect<ChooseCoverNavResult> { result ->
+    // A picked cover arrives under the key its sender uses, CoverSelected's class. It is carried as
+    // a MusicInfo holding only the chosen uri, placed in the second and the last argument; every
+    // other field is left as an empty string.
+    ResultEffect<ChooseCoverNavResult>(ChooseCoverNavResult.CoverSelected::class.toString(), navResultBus) { result ->
         when (result) {
             is ChooseCoverNavResult.CoverSelected ->
                 viewModel.onAction(

@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.music.impl.bridge.mapper
 import com.soltetec.diskpanda.core.database.model.MusicFileEntity
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverFileItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicSourceFile
+import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicTrackInfo
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoFileItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 
@@ -54,4 +56,33 @@ internal fun MusicFileEntity.toReplaceMusicInfoFileItem(): ReplaceMusicInfoFileI
         artist = artist.orEmpty(),
         album = album.orEmpty(),
         isSelected = false,
+    )
+
+/**
+ * A stored track to be matched; null fields become empty strings, and the title is kept as stored
+ * (a blank one makes the match look for similar files instead of searching by title).
+ */
+internal fun MusicFileEntity.toMatchMusicSourceFile(): MatchMusicSourceFile =
+    MatchMusicSourceFile(
+        fid = fid,
+        title = title.orEmpty(),
+        fileName = fileName.orEmpty(),
+        thumb = thumb.orEmpty(),
+        artist = artist.orEmpty(),
+        album = album.orEmpty(),
+        genre = genre.orEmpty(),
+    )
+
+/**
+ * A stored track's current info, its thumb as the cover; a blank title falls back to the file
+ * name, a null one stays empty.
+ */
+internal fun MusicFileEntity.toMatchMusicTrackInfo(): MatchMusicTrackInfo =
+    MatchMusicTrackInfo(
+        title = title?.let { if (it.isBlank()) fileName.orEmpty() else it }.orEmpty(),
+        cover = thumb.orEmpty(),
+        artist = artist.orEmpty(),
+        album = album.orEmpty(),
+        genre = genre.orEmpty(),
+        fid = fid.toString(),
     )
