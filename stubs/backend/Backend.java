@@ -39,6 +39,8 @@
  *  - POST /__admin/traffic?uid=U&mb=N            N MB of download traffic that user U used elsewhere (another device, the
  *                                                web), as the download servers count it (AccountArea.useTraffic)
  *  - POST /__admin/transcoder?run=0|1            0: the transcode queue waits, its jobs queued, until run=1 (VideoArea)
+ *  - POST /__admin/novel?uid=U&fid=F&name=&author=&desc=&chapters=[{name, text}]  a novel of the read service (BookArea
+ *                                                addNovel), which user U's book file F names (its third_data)
  *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
  *                                                gone), until up=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
@@ -399,6 +401,11 @@ public class Backend {
             // part, and it answers its object bare.
             if (call.module.isEmpty() && path.startsWith("/api/index/")) {
                 call.module = "index/" + path.substring("/api/index/".length());
+                log("  module " + call.module + " " + call.p);
+                return module(call).getAsJsonObject();
+            }
+            // The read service (the app's read URL, /api/apiClient/index/) names its module and answers bare as well.
+            if (path.startsWith("/api/apiClient/")) {
                 log("  module " + call.module + " " + call.p);
                 return module(call).getAsJsonObject();
             }
@@ -787,6 +794,7 @@ public class Backend {
             notifyAll();
             return envelope(OK, "success", new JsonObject());
         }
+        if ("novel".equals(action)) return envelope(OK, "success", new BookArea(this).addNovel(call)); // the read service's novel of a book
         if ("ticket_reply".equals(action)) { // support answers a user's ticket (AccountArea.supportReply)
             for (Map.Entry<String, String> e : call.outer.entrySet()) call.p.addProperty(e.getKey(), e.getValue());
             return envelope(OK, "success", new AccountArea(this).supportReply(call));
