@@ -460,6 +460,28 @@ final class ShareArea {
         return list;
     }
 
+    /** A new link of [u]'s files [fids], kept under a new key. */
+    JsonObject newLink(JsonObject u, List<String> fids, String password, long expire, long readOnly, long type, String transferId) {
+        String key;
+        do {
+            key = Backend.token(6);
+        } while (store("links").has(key));
+        JsonObject link = new JsonObject();
+        link.addProperty("key", key);
+        link.addProperty("uid", uid(u));
+        JsonArray a = new JsonArray();
+        fids.forEach(a::add);
+        link.add("fids", a);
+        link.addProperty("password", password);
+        link.addProperty("expire", expire);
+        link.addProperty("read_only", readOnly);
+        link.addProperty("type", type);
+        link.addProperty("add_time", Backend.now());
+        link.addProperty("transfer_id", transferId);
+        store("links").add(key, link);
+        return link;
+    }
+
     // ---------------------------------------------------------------- modules
 
     JsonElement module(Backend.Call call) {
@@ -477,31 +499,15 @@ final class ShareArea {
                     o.add("file", b.files.entry(u, items.get(0)));
                     return o;
                 }
-                String key;
-                do {
-                    key = Backend.token(6);
-                } while (store("links").has(key));
-                JsonObject link = new JsonObject();
-                link.addProperty("key", key);
-                link.addProperty("uid", uid(u));
-                JsonArray a = new JsonArray();
-                fids.forEach(a::add);
-                link.add("fids", a);
                 String password = call.n("pwd", 0) == 1 ? Backend.token(2) : "";
-                link.addProperty("password", password);
                 long days = call.n("expire", 0);
-                link.addProperty("expire", days > 0 ? Backend.now() + days * DAY : 0);
-                link.addProperty("read_only", call.n("read_only", 0));
-                link.addProperty("type", call.n("type", 0));
-                link.addProperty("add_time", Backend.now());
                 String transferId = call.s("is_transfer");
                 if ("-1".equals(transferId)) transferId = newTransfer(u, fids).get("id").getAsString();
                 else if (!transferId.isEmpty() && !"0".equals(transferId)) transfer(u, transferId);
                 else transferId = "";
-                link.addProperty("transfer_id", transferId);
-                store("links").add(key, link);
+                JsonObject link = newLink(u, fids, password, days > 0 ? Backend.now() + days * DAY : 0, call.n("read_only", 0), call.n("type", 0), transferId);
                 JsonObject o = new JsonObject();
-                o.addProperty("link", call.base + "/share/" + key);
+                o.addProperty("link", call.base + "/share/" + link.get("key").getAsString());
                 o.addProperty("password", password);
                 o.addProperty("transfer_id", transferId);
                 return o;

@@ -78,7 +78,7 @@ import java.util.regex.Pattern;
  * - movie/home {type all | recent}: also {type "recent", data_type "imdb", title "Continue watching", list: [IMDBInfo with
  *   movie_progress {seconds, runtime, over, last_play_fid, season, episode}]} first while there are any; {type all |
  *   genre_list}: {type "genre_list", data_type "genre", title "Genres", list: [MovieGenre {name, img ""}]}: the genres of
- *   the catalogue titles in the user's library, A-Z.
+ *   the catalogue titles in the user's library, A-Z; {type all | festival}: the catalogue's festivals (festivalSections, below).
  */
 final class TheaterArea {
     final Backend b;
@@ -136,6 +136,18 @@ final class TheaterArea {
         o.addProperty("imdb_id", id);
         o.addProperty("collect_id", id);
         o.addProperty("is_collect", strings(PreviewArea.arr(u, "favorites")).contains(id) ? 1 : 0);
+        return o;
+    }
+
+    /** IMDBInfo of a bound video's title: its movie's, or its episode's (type 3) with its show as parent_imdb_info. */
+    JsonObject fileTitle(JsonObject u, JsonObject f) {
+        String id = VideoArea.str(f.getAsJsonObject("imdb_bind"), "imdb_id");
+        Matcher m = episode(f);
+        if (m == null) return title(u, id, titles(u).get(id));
+        JsonObject o = new VideoArea(b).episodeOf(u, List.of(f));
+        o.remove("file_list");
+        o.addProperty("parent_imdb_id", showId(m));
+        o.add("parent_imdb_info", title(u, showId(m), titles(u, true).get(showId(m))));
         return o;
     }
 
@@ -695,6 +707,7 @@ final class TheaterArea {
                 if ((type.isEmpty() || type.equals("all") || type.equals("genre_list")) && !genres.isEmpty()) {
                     sections.add(section("genre_list", "genre", "Genres", genres, call));
                 }
+                if (type.isEmpty() || type.equals("all") || type.equals("festival")) festivalSections("festival", call).forEach(sections::add);
                 return sections;
             }
             case "imdb/imdb_info_v2": {
@@ -802,6 +815,107 @@ final class TheaterArea {
                 ChannelArea.page(cast, call, 10).forEach(list::add);
                 JsonObject o = new JsonObject();
                 o.add("actor_list", list);
+                return o;
+            }
+            default:
+                return festivalsAndSharing(call);
+        }
+    }
+
+    /**
+     * The catalogue's festivals and streaming services (kind "festivals") of this type ("festival", "streaming"; "all" both)
+     * as home sections {type, data_type "festival", title, total, list: [MediaFestival {id, name, img}]}, those it has.
+     */
+    List<JsonObject> festivalSections(String type, Backend.Call call) {
+        List<JsonObject> sections = new ArrayList<>();
+        for (String kind : new String[] {"festival", "streaming"}) {
+            if (!type.equals("all") && !type.equals(kind)) continue;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : catalogue("festivals")) {
+                if (!VideoArea.str(f, "type").equals(kind)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", FileArea.n(f, "id"));
+                for (String k : new String[] {"name", "img"}) o.addProperty(k, VideoArea.str(f, k));
+                rows.add(o);
+            }
+            if (!rows.isEmpty()) sections.add(section(kind, "festival", kind.equals("festival") ? "Festivals & Awards" : "Streaming", rows, call));
+        }
+        return sections;
+    }
+
+    /**
+     * Festivals and streaming services, sharing a title, its trailer:
+     * - movie/home_playlist {type festival | streaming | all, page, pagelimit} -> [festivalSections];
+     *   movie/festival_detail {festival_id} and movie/streaming_detail {streaming_id}, with page, pagelimit -> {list:
+     *   [MovieList {id, uid "", name, desc, cover, add_time 0, movie_count, is_collect 0, imdb_list: the catalogue's titles]}]:
+     *   the entry's lists (catalogue/festivals/<id>.json {id, name, img, type festival | streaming, lists: [{id, name, desc,
+     *   cover, imdb_ids}]}); an id the catalogue does not hold of that type -> "Festival not found".
+     * - movie_share {imdb_id} -> {type "file", fid, link: {key, url, fid, file_name, password ""}}: a new share link
+     *   (ShareArea) of the title's videos of the user's (a show's: its episodes'); none -> "Movie not found".
+     * - youtube_download {vid} -> {best_link}: the video site is not on this machine: its stand-in is the video file that
+     *   DIR/content/youtube-<vid> holds for that video id (served as <base>/__content/youtube-<vid>); none -> "Video not found".
+     */
+    JsonElement festivalsAndSharing(Backend.Call call) {
+        switch (call.module) {
+            case "movie/home_playlist": {
+                call.requireUser();
+                JsonArray sections = new JsonArray();
+                festivalSections(call.s("type").isEmpty() ? "all" : call.s("type"), call).forEach(sections::add);
+                return sections;
+            }
+            case "movie/festival_detail":
+            case "movie/streaming_detail": {
+                call.requireUser();
+                boolean streaming = call.module.equals("movie/streaming_detail");
+                JsonObject f = catalogued("festivals", call.s(streaming ? "streaming_id" : "festival_id"));
+                if (f == null || !VideoArea.str(f, "type").equals(streaming ? "streaming" : "festival")) throw FileArea.fail("Festival not found");
+                List<JsonObject> rows = new ArrayList<>();
+                if (f.has("lists")) for (JsonElement e : f.getAsJsonArray("lists")) {
+                    JsonObject l = e.getAsJsonObject();
+                    List<JsonObject> titles = new ArrayList<>();
+                    if (l.has("imdb_ids")) for (String id : strings(l.getAsJsonArray("imdb_ids"))) {
+                        JsonObject t = catalogued("titles", id);
+                        if (t != null) titles.add(t);
+                    }
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[] {"id", "name", "desc", "cover"}) o.addProperty(k, VideoArea.str(l, k));
+                    o.addProperty("uid", "");
+                    o.addProperty("add_time", 0);
+                    o.addProperty("movie_count", titles.size());
+                    o.addProperty("is_collect", 0);
+                    o.add("imdb_list", videoItems(titles));
+                    rows.add(o);
+                }
+                JsonObject o = paged(rows, call);
+                o.remove("total");
+                return o;
+            }
+            case "movie_share": {
+                JsonObject u = call.requireUser();
+                String id = call.s("imdb_id");
+                List<JsonObject> videos = titles(u).getOrDefault(id, titles(u, true).get(id));
+                if (videos == null) throw FileArea.fail("Movie not found");
+                List<String> fids = new ArrayList<>();
+                for (JsonObject f : videos) fids.add(FileArea.fid(f));
+                JsonObject link = new ShareArea(b).newLink(u, fids, "", 0, 0, 0, "");
+                JsonObject l = new JsonObject();
+                l.addProperty("key", link.get("key").getAsString());
+                l.addProperty("url", call.base + "/share/" + link.get("key").getAsString());
+                l.addProperty("fid", fids.get(0));
+                l.addProperty("file_name", FileArea.name(videos.get(0)));
+                l.addProperty("password", "");
+                JsonObject o = new JsonObject();
+                o.addProperty("type", "file");
+                o.addProperty("fid", fids.get(0));
+                o.add("link", l);
+                return o;
+            }
+            case "youtube_download": {
+                call.requireUser();
+                String vid = call.s("vid").replaceAll("[^A-Za-z0-9_-]", "_");
+                if (vid.isEmpty() || !java.nio.file.Files.isRegularFile(b.dir.resolve("content").resolve("youtube-" + vid))) throw FileArea.fail("Video not found");
+                JsonObject o = new JsonObject();
+                o.addProperty("best_link", call.base + "/__content/youtube-" + vid);
                 return o;
             }
             default:

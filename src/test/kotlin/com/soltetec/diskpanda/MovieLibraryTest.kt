@@ -28,10 +28,10 @@ class MovieLibraryTest {
 
         const val THEATER = 2
 
-        /** A catalogue entry on the backend (kind "titles" or "actors"), as its data folder holds them. */
+        /** A catalogue entry on the backend (kind "titles", "actors" or "festivals"), as its data folder holds them. */
         fun catalogue(kind: String, id: String, vararg fields: Pair<String, Any>) {
             val o = JsonObject()
-            o.addProperty(if (kind == "titles") "imdb_id" else "actor_id", id)
+            o.addProperty(if (kind == "titles") "imdb_id" else if (kind == "actors") "actor_id" else "id", id)
             fields.forEach { (k, v) ->
                 when (v) {
                     is Number -> o.addProperty(k, v)
@@ -305,5 +305,103 @@ class MovieLibraryTest {
         app.tap("Shelf 1")
         app.waitGone("Shelf 2")
         app.waitFor("Shelf 1")
+    }
+
+    // ---- Festivals and streaming services, sharing a movie.
+
+    /** A festival or streaming service of the catalogue (kind "festivals") with one list of catalogue titles. */
+    private fun festival(id: Int, type: String, name: String, list: String, vararg titles: String) = catalogue("festivals", "$id",
+        "type" to type, "name" to name, "img" to "", "lists" to JsonArray().apply {
+            add(JsonObject().apply { addProperty("id", "$type-$id"); addProperty("name", list); add("imdb_ids", ids(*titles)) })
+        })
+
+    @Test
+    fun festivals() {
+        val uid = AppDriver.user("library-festivals")
+        catalogue("titles", "tt1000051", "type" to 1, "title" to "Lantern Bay", "year" to "2019", "rating" to 7.0)
+        catalogue("titles", "tt1000052", "type" to 1, "title" to "North Quay", "year" to "2020", "rating" to 6.6)
+        festival(7, "festival", "Lumen Film Festival", "Golden Reel 2019", "tt1000051", "tt1000052")
+        festival(8, "streaming", "Streamly", "Streamly Originals", "tt1000052")
+        boundAndPlayed(uid, "bay.mp4", "tt1000051", 51, played = false)
+
+        val app = AppDriver.signIn("library-festivals")
+        app.tapTab(THEATER)
+        // The home's festival section (movie/home) opens the festivals' page (`mediafestivallist`, movie/home_playlist of
+        // type festival); a festival there its lists (`festivaldetail`, movie/festival_detail), each with its count of titles.
+        app.tap("Festivals & Awards")
+        app.tap(tilesBelow(app, "Festivals & Awards")[0])
+        app.waitFor("Golden Reel 2019")
+        app.waitFor("2")
+        repeat(2) { app.back() }
+        // The Movie lists tab's RECOMMEND banner: the recommended sections (movie/home_playlist) hold the streaming services,
+        // whose title opens them all (movie/home_playlist of type streaming); one opens its lists (movie/streaming_detail).
+        app.tap(app.string(R.string.movie_lists))
+        app.tap("RECOMMEND")
+        app.tap("Streaming")
+        app.waitGone("Festivals & Awards")
+        app.tap(tilesBelow(app, "Streaming")[0])
+        app.waitFor("Streamly Originals")
+    }
+
+    @Test
+    fun shareMovie() {
+        val uid = AppDriver.user("library-share")
+        catalogue("titles", "tt1000061", "type" to 1, "title" to "Copper Hill", "year" to "2017", "rating" to 6.9)
+        val fid = uploaded(uid, "copper.mp4", ByteArray(4096) { 61 })
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to "tt1000061")
+
+        val app = AppDriver.signIn("library-share")
+        app.tapTab(THEATER)
+        openMyMovie(app)
+        app.idleUntil("Copper Hill's page") { app.texts().firstOrNull { it.startsWith("Copper Hill") } }
+        // The page's more menu, "Share" (movie_share): a link of the movie's video, made on the backend, is copied and
+        // handed to the system's share sheet.
+        app.tap(app.windowButtons()[1])
+        app.tap("Share")
+        app.waitFor("Share Link is ready to paste")
+        val url = AppDriver.backend("/file_share_list", "uid" to uid, "fid" to fid)["share_list"].asJsonArray.single().asJsonObject["url"].asString
+        val clipboard = app.app.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val chooser = generateSequence { org.robolectric.Shadows.shadowOf(app.app).nextStartedActivity }.first { it.action == android.content.Intent.ACTION_CHOOSER }
+        assertEquals(url, chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    // ---- A movie's posters, a video's metadata, the home tab's Movies and TV shows folders.
+
+    @Test
+    fun postersAndFolders() {
+        val uid = AppDriver.user("library-posters")
+        val image = { name: String -> JsonObject().apply { addProperty("url", System.getProperty("app.base.url") + "/__content/$name") } }
+        catalogue("titles", "tt1000071", "type" to 1, "title" to "Willow Creek", "year" to "2012", "rating" to 7.7,
+            "poster" to image("willow-1")["url"].asString,
+            "posters" to JsonArray().apply { add(image("willow-1")); add(image("willow-2")) }, "backdrops" to JsonArray().apply { add(image("willow-3")) })
+        boundAndPlayed(uid, "willow.mp4", "tt1000071", 71, played = false)
+        boundAndPlayed(uid, "Reed Hollow S01E01.mp4", "tt1000072", 72, played = false)
+        listOf("-8", "-9").forEach { AppDriver.backend("/home_dir_add", "uid" to uid, "fid" to it) }
+
+        val app = AppDriver.signIn("library-posters")
+        // The home tab's Movies folder opens the library's movies (`media/.../movies`); the movie's page, its top section's
+        // picture icon (in the IMDb row) opens its posters and backdrops (`media/.../imageviewer`, imdb/imdb_info_v2).
+        app.tap("Movies")
+        app.tap(app.idleUntil("the movie's poster") { app.clickable("7.7") })
+        app.idleUntil("Willow Creek's page") { app.texts().firstOrNull { it.startsWith("Willow Creek") } }
+        // (Its backdrop first, then its two posters: the viewer opens on the poster the page shows.)
+        app.scrollTo("Collect")
+        val imdb = app.idleUntil("the IMDb row") { app.windowButtons().firstOrNull { it.size.width == 50 && it.size.height == 24 } }
+        app.tap(app.windowButtons().first { it.boundsInRoot.top == imdb.boundsInRoot.top && it.boundsInRoot.left > imdb.boundsInRoot.right })
+        app.waitFor("2/3")
+        repeat(3) { app.back() }
+        // The home tab's TV shows folder opens the library's shows (`media/.../tvshows`).
+        app.tap("Tv shows")
+        app.idleUntil("the show's poster") { app.windowButtons().firstOrNull { textOf(it) == "0.0" } }
+        app.back()
+        // The show's episode in the Theater tab: its page's file, the file's details (`media/.../metadatadetail`).
+        app.tapTab(THEATER)
+        app.tap(app.string(R.string.tv_shows))
+        app.tap(app.idleUntil("the show's poster") { app.windowButtons().firstOrNull { textOf(it) == "0.0" } })
+        app.tap("S1E1 Reed Hollow S01E01")
+        app.tapBeside("Reed Hollow S01E01.mp4")
+        val uploadedAt = app.string(R.string.file_detail_upload_at, "")
+        app.idleUntil("the file's details") { app.texts().firstOrNull { it.startsWith(uploadedAt) } }
     }
 }

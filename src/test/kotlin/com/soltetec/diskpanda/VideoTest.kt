@@ -93,6 +93,27 @@ class VideoTest {
         }
     }
 
+    /** The first poster of the row under this heading of the Theater tab's home. */
+    internal fun posterUnder(app: AppDriver, heading: String) = app.idleUntil("the first poster under \"$heading\"") {
+        val title = app.clickable(heading)
+        val rows = title.parent!!.children
+        rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
+    }
+
+    /** The file of this name the download service wrote on the device, once it holds these bytes. */
+    private fun onDevice(app: AppDriver, name: String, bytes: ByteArray) = app.idleUntil("$name on the device") {
+        listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
+            .flatMap { it.walk() }.firstOrNull { it.name == name && it.length() == bytes.size.toLong() }
+    }.also { assertEquals(md5(bytes), md5(it.readBytes())) }
+
+    /** On a movie's page: the download item of its action row, the movie's file, "ORG": the download service writes it. */
+    private fun downloadFromMoviePage(app: AppDriver, file: String) {
+        val collect = app.clickable("Collect")
+        app.tap(app.windowButtons().first { it.boundsInRoot.top == collect.boundsInRoot.top })
+        app.tap(file)
+        app.tap("ORG")
+    }
+
     @Test
     fun playUploadedVideo() {
         val uid = AppDriver.user("video-play")
@@ -292,27 +313,15 @@ class VideoTest {
         val app = AppDriver.signIn("video-download")
         val download = app.downloadService()
         app.tapTab(THEATER)
-        app.tap(app.idleUntil("the movie's poster") {
-            val title = app.clickable("My movies")
-            val rows = title.parent!!.children
-            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
-        })
+        app.tap(posterUnder(app, "My movies"))
         app.waitFor("Night Train")
         // The page's action row (downloads with their count, comments, collect, share): its first item opens the movie
-        // download page, which lists the movie's file.
-        val collect = app.clickable("Collect")
-        app.tap(app.windowButtons().first { it.boundsInRoot.top == collect.boundsInRoot.top })
-        app.tap("Night Train.mp4")
-        // Its tap opens the download quality chooser (file_download_v3): the original, "ORG", chosen; the download service
-        // writes the movie on the device, in the user's offline folder (the app's external cache), its name made safe for
-        // a file system ("Night_Train.mp4").
-        app.tap("ORG")
+        // download page, which lists the movie's file; its tap opens the download quality chooser (file_download_v3): the
+        // original, "ORG", chosen; the download service writes the movie on the device, in the user's offline folder (the
+        // app's external cache), its name made safe for a file system ("Night_Train.mp4").
+        downloadFromMoviePage(app, "Night Train.mp4")
         app.started(download)
-        val local = app.idleUntil("Night_Train.mp4 on the device") {
-            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
-                .flatMap { it.walk() }.firstOrNull { it.name == "Night_Train.mp4" && it.length() == bytes.size.toLong() }
-        }
-        assertEquals(md5(bytes), md5(local.readBytes()))
+        val local = onDevice(app, "Night_Train.mp4", bytes)
         // One download, started once, in the user's offline folder the app names (offline root, then the user's uid), as
         // the file lies at the top of the user's drive: no folder of its own.
         assertTrue(generateSequence { org.robolectric.Shadows.shadowOf(app.app).nextStartedService }.none { it.component?.className == download.javaClass.name })
@@ -331,23 +340,20 @@ class VideoTest {
         val download = app.downloadService()
         app.tapTab(THEATER)
         // The theater home's section of the user's shows; the poster opens the show's page (imdb/imdb_info_v2, type 2).
-        app.tap(app.idleUntil("the show's poster") {
-            val title = app.clickable("My TV shows")
-            val rows = title.parent!!.children
-            rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
-        })
+        app.tap(posterUnder(app, "My TV shows"))
         // Its season line opens the season's episode download page (imdb/episode_list): the episode, then its file, whose tap
         // opens the download quality chooser; "ORG" chosen, the download service writes the episode on the device.
+        downloadEpisodeFromShowPage(app)
+        app.started(download)
+        onDevice(app, "Harbor_Lights_S01E02.mp4", bytes)
+    }
+
+    /** On the show "Harbor Lights"' page: its season's episode download page, episode 2's file, "ORG". */
+    private fun downloadEpisodeFromShowPage(app: AppDriver) {
         app.tap("Season 1/1")
         app.waitFor("2.Harbor Lights S01E02")
         app.tap("Harbor Lights S01E02.mp4")
         app.tap("ORG")
-        app.started(download)
-        val local = app.idleUntil("Harbor_Lights_S01E02.mp4 on the device") {
-            listOfNotNull(app.app.filesDir.parentFile, app.app.externalCacheDir?.parentFile, android.os.Environment.getExternalStorageDirectory())
-                .flatMap { it.walk() }.firstOrNull { it.name == "Harbor_Lights_S01E02.mp4" && it.length() == bytes.size.toLong() }
-        }
-        assertEquals(md5(bytes), md5(local.readBytes()))
     }
 
     /**
@@ -408,6 +414,73 @@ class VideoTest {
         val load = app.idleUntil("the device's load") { CastStandIn.device.loads.firstOrNull() }
         assertEquals(System.getProperty("app.base.url") + "/__content/md5-" + md5(bytes), load.getString("contentId"))
         assertEquals("harbour walk.mp4", load.getJSONObject("metadata").getString("title"))
+    }
+
+    // ---- A movie's trailer.
+
+    @Test
+    @Config(qualifiers = "h800dp") // the trailer row, the page's last, whole on screen
+    fun trailer() {
+        val uid = AppDriver.user("video-trailer")
+        // The video site is not on this machine: the backend's stand-in of it gives, for a video id, the file the test put in
+        // its data folder (content/youtube-<id>); the player is told that file's length at its URL.
+        AppDriver.backendData("content/youtube-tr4iler37").writeBytes(ByteArray(4096) { 37 })
+        val url = System.getProperty("app.base.url") + "/__content/youtube-tr4iler37"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(45_000, 0))
+        // A catalogued movie with a trailer (its entry's trailer_url_arr), bound to a video of the user's.
+        MovieLibraryTest.catalogue("titles", "tt0000037", "type" to 1, "title" to "Glass Harbor", "year" to "2015",
+            "trailer_url_arr" to com.google.gson.JsonArray().apply {
+                add(com.google.gson.JsonObject().apply { addProperty("url", "https://www.youtube.com/watch?v=tr4iler37"); addProperty("img", "") })
+            })
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "glass.mp4", ByteArray(4096) { 38 }), "imdb_id" to "tt0000037")
+
+        val app = AppDriver.signIn("video-trailer")
+        online(app)
+        app.tapTab(THEATER)
+        app.tap(posterUnder(app, "My movies"))
+        // The movie's page has the trailer row; the trailer's play mark asks the backend for its playable address
+        // (youtube_download), which the page for a video by URL (`simpleurlplayback`) plays.
+        app.tap(app.idleUntil("the trailer's play mark") {
+            val heading = app.node("Trailer").boundsInRoot
+            app.windowButtons().firstOrNull { it.boundsInRoot.top > heading.bottom && it.size.width < 40 }
+        })
+        val player = app.idleUntil("the trailer playing") {
+            app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        }
+        assertEquals(45_000L, player.videoDuration)
+    }
+
+    // ---- Offline movies.
+
+    @Test
+    fun offlineMovies() {
+        val uid = AppDriver.user("video-offline")
+        val movie = video(53)
+        val episode = video(59)
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Night Train.mp4", movie), "imdb_id" to "tt0000053")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Harbor Lights S01E02.mp4", episode), "imdb_id" to "tt0000059")
+
+        val app = AppDriver.signIn("video-offline")
+        val download = app.downloadService()
+        app.tapTab(THEATER)
+        // The movie and the show's episode downloaded from their pages (the download quality chooser keeps each one's title,
+        // file_imdb_info_v2, on the device).
+        app.tap(posterUnder(app, "My movies"))
+        downloadFromMoviePage(app, "Night Train.mp4")
+        app.started(download)
+        onDevice(app, "Night_Train.mp4", movie)
+        repeat(2) { app.back() }
+        app.tap(posterUnder(app, "My TV shows"))
+        downloadEpisodeFromShowPage(app)
+        app.started(download)
+        onDevice(app, "Harbor_Lights_S01E02.mp4", episode)
+        repeat(3) { app.back() }
+        // The theater home's Offline section opens the offline titles (`media/.../offlinemedia`): both; the show's tap
+        // opens its offline files (`offlinemedialist`), the episode's file there.
+        app.tap("Offline")
+        app.waitFor("Night Train")
+        app.tap("Harbor Lights")
+        app.waitFor("Harbor_Lights_S01E02.mp4")
     }
 }
 
