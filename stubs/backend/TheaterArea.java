@@ -139,10 +139,14 @@ final class TheaterArea {
         return o;
     }
 
-    /** IMDBInfo of a bound video's title: its movie's, or its episode's (type 3) with its show as parent_imdb_info. */
+    /**
+     * IMDBInfo of a bound video's title as the catalogue holds it: its movie's, or its episode's (type 3) with its show as
+     * parent_imdb_info; null when the catalogue does not hold the movie or the show.
+     */
     JsonObject fileTitle(JsonObject u, JsonObject f) {
         String id = VideoArea.str(f.getAsJsonObject("imdb_bind"), "imdb_id");
         Matcher m = episode(f);
+        if (catalogued("titles", m == null ? id : showId(m)) == null) return null;
         if (m == null) return title(u, id, titles(u).get(id));
         JsonObject o = new VideoArea(b).episodeOf(u, List.of(f));
         o.remove("file_list");

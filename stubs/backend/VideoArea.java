@@ -18,8 +18,8 @@
  * - video_hls_cast_url {url: a play URL, URL-encoded} -> {cast_url}: nothing is transcoded to HLS here, so a play URL of a
  *   video of the user's is cast as it is; any other URL -> "Video not found".
  * - file_imdb_info_v2 {fid, lang} -> {bind: {uid, imdb_id} of the file's IMDb binding (PreviewArea) or null, imdb_info: the
- *   bound title (TheaterArea.fileTitle: an episode's with its show as parent_imdb_info) or null, last_play_file: null,
- *   file_list: []}; a video's transcode: PreviewArea.
+ *   bound title as the catalogue holds it (TheaterArea.fileTitle: an episode's with its show as parent_imdb_info) or null,
+ *   last_play_file: null, file_list: []}; a video's transcode: PreviewArea.
  * - upload_subtitle_to_file {subtitle: file part, oss_fid, language, lang, sid?} / upload_subtitle {..., imdb_id}:
  *   the text must hold at least one cue ("00:00:01,000 --> 00:00:02,000"), else "Not a subtitle file"; empty ->
  *   "Empty subtitle file"; no video of the user with that oss_fid (or no imdb id) -> "Video not found". With a sid of

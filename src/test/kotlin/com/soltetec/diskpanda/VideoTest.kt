@@ -343,16 +343,16 @@ class VideoTest {
         app.tap(posterUnder(app, "My TV shows"))
         // Its season line opens the season's episode download page (imdb/episode_list): the episode, then its file, whose tap
         // opens the download quality chooser; "ORG" chosen, the download service writes the episode on the device.
-        downloadEpisodeFromShowPage(app)
+        downloadEpisodeFromShowPage(app, "Harbor Lights S01E02")
         app.started(download)
         onDevice(app, "Harbor_Lights_S01E02.mp4", bytes)
     }
 
-    /** On the show "Harbor Lights"' page: its season's episode download page, episode 2's file, "ORG". */
-    private fun downloadEpisodeFromShowPage(app: AppDriver) {
+    /** On a show's page: its season's episode download page, episode 2 (this name, its file's), its file, "ORG". */
+    private fun downloadEpisodeFromShowPage(app: AppDriver, episode: String) {
         app.tap("Season 1/1")
-        app.waitFor("2.Harbor Lights S01E02")
-        app.tap("Harbor Lights S01E02.mp4")
+        app.waitFor("2.$episode")
+        app.tap("$episode.mp4")
         app.tap("ORG")
     }
 
@@ -457,8 +457,11 @@ class VideoTest {
         val uid = AppDriver.user("video-offline")
         val movie = video(53)
         val episode = video(59)
+        // The movie and the show in the server's catalogue, which names the titles of the videos bound to them.
+        MovieLibraryTest.catalogue("titles", "tt0000053", "type" to 1, "title" to "Night Train", "year" to "2010")
+        MovieLibraryTest.catalogue("titles", "tv-quarry-road", "type" to 2, "title" to "Quarry Road", "year" to "2012")
         AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Night Train.mp4", movie), "imdb_id" to "tt0000053")
-        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Harbor Lights S01E02.mp4", episode), "imdb_id" to "tt0000059")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Quarry Road S01E02.mp4", episode), "imdb_id" to "tt0000059")
 
         val app = AppDriver.signIn("video-offline")
         val download = app.downloadService()
@@ -471,16 +474,16 @@ class VideoTest {
         onDevice(app, "Night_Train.mp4", movie)
         repeat(2) { app.back() }
         app.tap(posterUnder(app, "My TV shows"))
-        downloadEpisodeFromShowPage(app)
+        downloadEpisodeFromShowPage(app, "Quarry Road S01E02")
         app.started(download)
-        onDevice(app, "Harbor_Lights_S01E02.mp4", episode)
+        onDevice(app, "Quarry_Road_S01E02.mp4", episode)
         repeat(3) { app.back() }
         // The theater home's Offline section opens the offline titles (`media/.../offlinemedia`): both; the show's tap
         // opens its offline files (`offlinemedialist`), the episode's file there.
         app.tap("Offline")
         app.waitFor("Night Train")
-        app.tap("Harbor Lights")
-        app.waitFor("Harbor_Lights_S01E02.mp4")
+        app.tap("Quarry Road")
+        app.waitFor("Quarry_Road_S01E02.mp4")
     }
 }
 
