@@ -23,13 +23,13 @@ class MediaDetailTrailerPlayPlatformPortImpl @Inject constructor(
         trailer: Trailer,
         name: String,
     ) {
-        // A null trailer URL is passed on as an empty string. youtube asks the router to
-        // resolve the page URL before playing, so the raw trailer link is never played directly.
+        // A null trailer URL is passed on as an empty string. The page has already resolved the
+        // trailer's page URL to its play URL (youtube_download), so the router plays it as given.
         SimpleUrlPlaybackRouter.start(
             context = context,
             title = name,
             url = trailer.url.orEmpty(),
-            youtube = true,
+            youtube = false,
             navigator = navigator,
             navLauncherPort = playbackNavLauncherPort,
         )
