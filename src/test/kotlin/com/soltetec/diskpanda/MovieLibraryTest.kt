@@ -51,10 +51,10 @@ class MovieLibraryTest {
         fun ids(vararg ids: String) = JsonArray().apply { ids.forEach { add(it) } }
     }
 
-    /** The movie's poster in the Theater tab's "My movies" row, tapped: its page. */
-    private fun openMyMovie(app: AppDriver) {
-        app.tap(app.idleUntil("the movie's poster") {
-            val title = app.clickable("My movies")
+    /** The title's poster in this row of the Theater tab ("My movies" unless told), tapped: its page. */
+    private fun openMyMovie(app: AppDriver, row: String = "My movies") {
+        app.tap(app.idleUntil("the first poster under \"$row\"") {
+            val title = app.clickable(row)
             val rows = title.parent!!.children
             rows.getOrNull(rows.indexOfFirst { it.id == title.id } + 1)?.children?.firstOrNull { SemanticsActions.OnClick in it.config }
         })
@@ -528,12 +528,37 @@ class MovieLibraryTest {
         // handed to the system's share sheet.
         app.tap(app.windowButtons()[1])
         app.tap("Share")
+        shared(app, uid, fid)
+    }
+
+    /** The app says the link is ready; the one link the backend made of these files is on the clipboard and in the share sheet. */
+    private fun shared(app: AppDriver, uid: String, vararg fids: String) {
         app.waitFor("Share Link is ready to paste")
-        val url = AppDriver.backend("/file_share_list", "uid" to uid, "fid" to fid)["share_list"].asJsonArray.single().asJsonObject["url"].asString
+        val url = fids.map { fid ->
+            AppDriver.backend("/file_share_list", "uid" to uid, "fid" to fid)["share_list"].asJsonArray.single().asJsonObject["url"].asString
+        }.distinct().single()
         val clipboard = app.app.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
         val chooser = generateSequence { org.robolectric.Shadows.shadowOf(app.app).nextStartedActivity }.first { it.action == android.content.Intent.ACTION_CHOOSER }
         assertEquals(url, chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun shareTvShow() {
+        val uid = AppDriver.user("library-share-show")
+        catalogue("titles", "tv-cedar-point", "type" to 2, "title" to "Cedar Point", "year" to "2015")
+        val fids = listOf(1, 2).map { n ->
+            uploaded(uid, "Cedar Point S01E0$n.mp4", ByteArray(4096) { (62 + n).toByte() }).also { fid ->
+                AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to "tt100016$n")
+            }
+        }
+
+        val app = AppDriver.signIn("library-share-show")
+        app.tapTab(THEATER)
+        openMyMovie(app, "My TV shows")
+        // The show's action row, "Share" (movie_share): one link of both its episodes, made on the backend.
+        app.tap("Share")
+        shared(app, uid, *fids.toTypedArray())
     }
 
     // ---- A movie's posters, a video's metadata, the home tab's Movies and TV shows folders.

@@ -43,6 +43,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.PlatformTextStyle
 import com.soltetec.diskpanda.core.model.Actor
 import com.soltetec.diskpanda.core.model.RecommendMovie
+import com.soltetec.diskpanda.core.model.ShareMediaResponse
 import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
@@ -404,34 +405,7 @@ fun MovieDetailScreenContent(
     ) { effect ->
         when (effect) {
             is MovieDetailEffect.ShowMorePop -> isSharePopupVisible.value = true
-            is MovieDetailEffect.ShareMedia -> {
-                // A "dir" share opens the folder by fid instead of sharing a link; a null fid
-                // becomes an empty string.
-                if (effect.shareMediaResponse.type == "dir") {
-                    navigateToFile(effect.shareMediaResponse.fid.orEmpty())
-                } else {
-                    // The link may be null; the same value goes to the clipboard and to the share
-                    // intent, so both carry whatever url was returned.
-                    val shareLink = effect.shareMediaResponse.link?.url
-                    TheaterClipboard.copyText(shareLink)
-                    TheaterToast.showShort("Share Link is ready to paste")
-
-                    // ACTION_SEND with text/plain and EXTRA_TEXT lets any text-sharing app receive
-                    // the link through the system chooser.
-                    val intent = Intent()
-                    intent.action = Intent.ACTION_SEND
-                    intent.putExtra(Intent.EXTRA_TEXT, shareLink)
-                    intent.type = "text/plain"
-
-                    // startActivity throws when no activity can handle the chooser; the exception
-                    // is only printed so the effect handler keeps running.
-                    try {
-                        context.startActivity(Intent.createChooser(intent, "Share"))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
+            is MovieDetailEffect.ShareMedia -> shareMedia(context, effect.shareMediaResponse, navigateToFile)
         }
     }
 
@@ -493,6 +467,36 @@ fun MovieDetailScreenContent(
  * Shows either a coming-soon notice or a no-files message, followed by three search links for
  * name; web searches are passed out as full URLs for the caller to open.
  */
+/** The share a title's page asked for (movie_share), handed on; the movie and TV show pages use it. */
+internal fun shareMedia(context: Context, response: ShareMediaResponse, navigateToFile: (String) -> Unit) {
+    // A "dir" share opens the folder by fid instead of sharing a link; a null fid
+    // becomes an empty string.
+    if (response.type == "dir") {
+        navigateToFile(response.fid.orEmpty())
+    } else {
+        // The link may be null; the same value goes to the clipboard and to the share
+        // intent, so both carry whatever url was returned.
+        val shareLink = response.link?.url
+        TheaterClipboard.copyText(shareLink)
+        TheaterToast.showShort("Share Link is ready to paste")
+
+        // ACTION_SEND with text/plain and EXTRA_TEXT lets any text-sharing app receive
+        // the link through the system chooser.
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.putExtra(Intent.EXTRA_TEXT, shareLink)
+        intent.type = "text/plain"
+
+        // startActivity throws when no activity can handle the chooser; the exception
+        // is only printed so the effect handler keeps running.
+        try {
+            context.startActivity(Intent.createChooser(intent, "Share"))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
+
 @Composable
 fun NoRelatedFilesContent(
     time: Long,

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -36,10 +37,12 @@ import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
+import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.theater.impl.components.MediaActor
+import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.shareMedia
 
 /**
  * TV show detail of the nav key: title, rating line, season, description, the media actions,
@@ -75,6 +78,10 @@ fun AnimatedContentScope.TvShowDetailScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val info = (uiState as? TvShowDetailState.Success)?.info
     val episodes = viewModel.episodes.collectAsLazyPagingItems()
+    val context = LocalContext.current
+    ObserveAsEvents(viewModel.effects) { effect ->
+        if (effect is TvShowDetailEffect.ShareMedia) shareMedia(context, effect.shareMediaResponse, onOpenFiles)
+    }
     BackHandler(onBack = onBackClick)
     LoadingDialogContainer(viewModel.loading, { viewModel.setLoading(false) }) {
         Column(
