@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Binder
 import android.os.Parcel
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -498,8 +499,11 @@ class AppDriver private constructor(private val controller: ActivityController<M
     fun idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         // Robolectric draws no frames, and Compose measures changed content (composing lazy items among it) in its draw
-        // pass: measure it here.
-        roots().forEach { it.measureAndLayoutForTest() }
+        // pass: measure it here, in the next frame after that frame's recomposition, as a frame's draw follows it (measured
+        // before it, a part of a screen would be composed ahead of the screen around it).
+        var measured = false
+        Choreographer.getInstance().postFrameCallback { roots().forEach { it.measureAndLayoutForTest() }; measured = true }
+        while (!measured) ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
     }
 
     /**
