@@ -323,10 +323,10 @@ class AppDriver private constructor(private val controller: ActivityController<M
     /**
      * One swipe on each of the window's lists that can still move that way: half a list, rows sideways (a lazy list composes
      * only what is in view); then idles, so that the scroll animation ends before the next swipe cancels it. False when none
-     * could move. A pager (it pages left and right, or up and down) is no list: a swipe on it turns to another tab's page.
+     * could move. A sideways pager (it pages left and right) is no list: a swipe on it turns to another tab's page.
      */
     private fun scroll(window: List<SemanticsNode>, forward: Boolean): Boolean {
-        val lists = window.filter { SemanticsActions.ScrollBy in it.config && SemanticsActions.PageLeft !in it.config && SemanticsActions.PageUp !in it.config }.filter { list ->
+        val lists = window.filter { SemanticsActions.ScrollBy in it.config && SemanticsActions.PageLeft !in it.config }.filter { list ->
             val range = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
                 ?: list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
             range == null || if (forward) range.value() < range.maxValue() else range.value() > 0f
