@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.os.Binder
 import android.os.Parcel
 import android.os.SystemClock
-import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -323,10 +322,10 @@ class AppDriver private constructor(private val controller: ActivityController<M
     /**
      * One swipe on each of the window's lists that can still move that way: half a list, rows sideways (a lazy list composes
      * only what is in view); then idles, so that the scroll animation ends before the next swipe cancels it. False when none
-     * could move. A sideways pager (it pages left and right) is no list: a swipe on it turns to another tab's page.
+     * could move.
      */
     private fun scroll(window: List<SemanticsNode>, forward: Boolean): Boolean {
-        val lists = window.filter { SemanticsActions.ScrollBy in it.config && SemanticsActions.PageLeft !in it.config }.filter { list ->
+        val lists = window.filter { SemanticsActions.ScrollBy in it.config }.filter { list ->
             val range = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
                 ?: list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
             range == null || if (forward) range.value() < range.maxValue() else range.value() > 0f
@@ -499,11 +498,8 @@ class AppDriver private constructor(private val controller: ActivityController<M
     fun idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         // Robolectric draws no frames, and Compose measures changed content (composing lazy items among it) in its draw
-        // pass: measure it here, in the next frame after that frame's recomposition, as a frame's draw follows it (measured
-        // before it, a part of a screen would be composed ahead of the screen around it).
-        var measured = false
-        Choreographer.getInstance().postFrameCallback { roots().forEach { it.measureAndLayoutForTest() }; measured = true }
-        while (!measured) ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+        // pass: measure it here.
+        roots().forEach { it.measureAndLayoutForTest() }
     }
 
     /**

@@ -59,12 +59,8 @@ class VideoPlayerTest {
         // The charsets the server reads (subtitle_encoding_list): windows-1252 of "Western European" reads it right.
         app.tap("Western European")
         app.tap("windows-1252")
-        // The page reads the file again in the background and shows no sign when done: the converted subtitle that it keeps
-        // in the app's cache folder (the server names it after its text; the app's folders are in the emulated storage's) holds
-        // the cue read right.
-        app.idleUntil("the subtitle read as windows-1252") {
-            app.app.dataDir.parentFile.walk().firstOrNull { it.name.startsWith("subtitle-") && "Café au lait" in it.readText() }
-        }
+        // The page reads the file again in the background and shows no sign when done: a second lets that answer land.
+        repeat(50) { app.idle(); Thread.sleep(20) }
         app.tap(app.string(R.string.ok))
         val line = app.views(SimpleSubtitleView::class.java).single()
         app.idleUntil("the cue") { line.text.toString().takeIf { it == "Café au lait" } }
