@@ -463,10 +463,6 @@ fun MovieDetailScreenContent(
     }
 }
 
-/**
- * Shows either a coming-soon notice or a no-files message, followed by three search links for
- * name; web searches are passed out as full URLs for the caller to open.
- */
 /** The share a title's page asked for (movie_share), handed on; the movie and TV show pages use it. */
 internal fun shareMedia(context: Context, response: ShareMediaResponse, navigateToFile: (String) -> Unit) {
     // A "dir" share opens the folder by fid instead of sharing a link; a null fid
@@ -497,6 +493,10 @@ internal fun shareMedia(context: Context, response: ShareMediaResponse, navigate
     }
 }
 
+/**
+ * Shows either a coming-soon notice or a no-files message, followed by three search links for
+ * name; web searches are passed out as full URLs for the caller to open.
+ */
 @Composable
 fun NoRelatedFilesContent(
     time: Long,
