@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -228,7 +229,7 @@ class SearchViewModel @AssistedInject constructor(
         // than once if another writer changes the state in between, which repeats the network
         // calls.
         if (keyword.isBlank() || userInput) {
-            viewModelScope.launch {
+            coroutineScope {
                 _uiState.update { currentState ->
                     if (keyword.isBlank()) {
                         // If history fails to load, an empty history list is shown rather than an
