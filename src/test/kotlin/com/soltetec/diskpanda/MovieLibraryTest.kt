@@ -367,6 +367,8 @@ class MovieLibraryTest {
         app.tap("Books")
         app.tap(app.string(R.string.folders))
         app.tap("Reading")
+        // The folder's book, not the All tab's same book that a search swiping the pager would reach while the folder loads.
+        app.waitFor("tale.txt")
         app.tapBeside("tale.txt")
         app.tap("Add to Book Group")
         app.tap("Bedtime")
