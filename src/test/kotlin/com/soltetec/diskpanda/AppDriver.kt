@@ -12,6 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -495,8 +497,25 @@ class AppDriver private constructor(private val controller: ActivityController<M
 
     fun waitGone(text: String) = idleUntil("\"$text\" gone") { texts().none { text in it }.takeIf { it } }
 
+    /**
+     * Lays out only after a pending recomposition, as a device's frame does (NavDisplay's scene change to the player page
+     * needs it); off by default, as the other tests' timing was set without it.
+     */
+    var frames = false
+
     fun idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        // State changed outside a frame (a coroutine resumed on the main looper) is recomposed in the next frame, which on a
+        // device recomposes before it lays out: in frames mode, while a recomposition is pending, the looper runs up to it.
+        if (frames) {
+            Snapshot.sendApplyNotifications()
+            val recomposers = Recomposer.runningRecomposers.value
+            val changes = recomposers.sumOf { it.changeCount }
+            val frameEnd = SystemClock.uptimeMillis() + 16
+            while (recomposers.any { it.hasPendingWork } && recomposers.sumOf { it.changeCount } == changes && SystemClock.uptimeMillis() < frameEnd) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+            }
+        }
         // Robolectric draws no frames, and Compose measures changed content (composing lazy items among it) in its draw
         // pass: measure it here.
         roots().forEach { it.measureAndLayoutForTest() }

@@ -476,14 +476,19 @@ class VideoTest {
         app.tap(posterUnder(app, "My TV shows"))
         downloadEpisodeFromShowPage(app, "Quarry Road S01E02")
         app.started(download)
-        onDevice(app, "Quarry_Road_S01E02.mp4", episode)
+        val file = onDevice(app, "Quarry_Road_S01E02.mp4", episode)
         repeat(3) { app.back() }
         // The theater home's Offline section opens the offline titles (`media/.../offlinemedia`): both; the show's tap
-        // opens its offline files (`offlinemedialist`), the episode's file there.
+        // opens its offline files (`offlinemedialist`), whose episode file's tap plays it from the device.
         app.tap("Offline")
         app.waitFor("Night Train")
         app.tap("Quarry Road")
-        app.waitFor("Quarry_Road_S01E02.mp4")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(90_000, 0))
+        app.frames = true
+        app.tap("Quarry_Road_S01E02.mp4")
+        app.idleUntil("the episode playing") {
+            app.views(VideoPlayerView::class.java).firstOrNull { it.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
+        }
     }
 }
 
