@@ -224,10 +224,9 @@ class MusicTest {
 
     /**
      * A tap on the widget's control of this description, as the launcher runs it: the click fires the control's pending
-     * intent, an explicit broadcast to the widget's receiver. Android hands it to the named receiver whatever its filter;
-     * Robolectric only to receivers whose filter takes its action, so a receiver of that class is registered for it.
+     * intent, an explicit broadcast that Android (and Robolectric) hands to the widget's receiver once.
      */
-    private fun tapWidget(app: AppDriver, widget: View, receiver: Class<out AppWidgetProvider>, description: String) {
+    private fun tapWidget(app: AppDriver, widget: View, description: String) {
         val found = mutableListOf<View>()
         fun walk(view: View) {
             if (view.contentDescription == description) found += view
@@ -235,10 +234,6 @@ class MusicTest {
         }
         walk(widget)
         generateSequence(found.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val sent = shadowOf(app.app).broadcastIntents.last()
-        app.app.registerReceiver(receiver.getDeclaredConstructor().newInstance(), android.content.IntentFilter(sent.action),
-            android.content.Context.RECEIVER_NOT_EXPORTED)
-        app.app.sendBroadcast(sent)
         app.idle()
     }
 
@@ -262,7 +257,7 @@ class MusicTest {
         val view = widget(app, AppWidgetMusicHiResReceiver::class.java, "studio take")
         org.junit.Assert.assertTrue("Hi-Res" in widgetTexts(view))
         // Its play button, tapped: the app's music service plays that song.
-        tapWidget(app, view, AppWidgetMusicHiResReceiver::class.java, "play")
+        tapWidget(app, view, "play")
         val player = app.musicService.mediaSession.player
         app.idleUntil("the player at \"studio take\"") {
             player.currentMediaItem?.mediaMetadata?.title?.toString()?.takeIf { it == "studio take" && player.playWhenReady }
