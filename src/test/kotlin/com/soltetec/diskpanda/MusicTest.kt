@@ -17,6 +17,7 @@ import androidx.work.WorkManager
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import com.soltetec.diskpanda.view.activity.MainActivity2
 import com.soltetec.diskpanda.widget.AppWidgetFavoriteReceiver
 import com.soltetec.diskpanda.widget.AppWidgetMusicHiResReceiver
 import java.io.ByteArrayOutputStream
@@ -246,6 +247,24 @@ class MusicTest {
         // the first of them.
         val view = widget(app, AppWidgetFavoriteReceiver::class.java, "Night Drive")
         org.junit.Assert.assertTrue(app.string(R.string.my_favorite) in widgetTexts(view))
+    }
+
+    @Test
+    fun favouriteWidgetOpensFavourites() {
+        val uid = userWithMusic("music-widget-open")
+        backend("/music-music_collect", "uid" to uid, "fids" to musicFidOf(uid, "Evening Song"))
+        val app = AppDriver.signIn("music-widget-open")
+        // The widget's body, tapped as the launcher runs it (the click's pending intent), starts the app's main activity with
+        // the widget's music type; Android hands it to the running activity, which opens its favourites: the song.
+        val view = widget(app, AppWidgetFavoriteReceiver::class.java, "Evening Song")
+        fun body(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { body(g.getChildAt(it)) } }
+        body(view)!!.performClick()
+        app.deliver(app.idleUntil("MainActivity2 started by the widget") {
+            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity2::class.java.name }
+        })
+        app.waitFor(app.string(R.string.my_favorite))
+        app.scrollTo("Evening Song")
     }
 
     @Test

@@ -40,7 +40,7 @@ import androidx.glance.layout.size
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.dp2px
 import com.soltetec.diskpanda.widget.di.musicFavoriteRepository

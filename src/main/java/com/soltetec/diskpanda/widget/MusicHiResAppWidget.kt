@@ -41,7 +41,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.dp2px
 import com.soltetec.diskpanda.widget.di.musicHiResRepository
 import androidx.glance.action.actionStartActivity
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 import androidx.glance.layout.Alignment
 
 class MusicHiResAppWidget : GlanceAppWidget() {

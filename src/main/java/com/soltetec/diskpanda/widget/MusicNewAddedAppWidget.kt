@@ -40,7 +40,7 @@ import androidx.glance.LocalSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.dp2px
 import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile

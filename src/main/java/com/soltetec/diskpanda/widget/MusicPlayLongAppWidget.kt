@@ -40,7 +40,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.model.decodeFilePreviewModelOrNull
 import com.soltetec.diskpanda.widget.di.musicPlayWidgetRepository
 import androidx.glance.action.actionStartActivity
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 
 class MusicPlayLongAppWidget : GlanceAppWidget() {
 

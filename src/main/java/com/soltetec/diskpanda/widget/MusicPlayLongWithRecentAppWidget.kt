@@ -46,7 +46,7 @@ import com.soltetec.diskpanda.widget.di.musicPlayWidgetRepository
 import com.soltetec.diskpanda.widget.repository.MusicPlayWidgetRepository
 import androidx.media3.common.MediaItem
 import androidx.glance.action.actionStartActivity
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 
 /**
  * Glance home-screen widget that shows the current track with player controls above a list of

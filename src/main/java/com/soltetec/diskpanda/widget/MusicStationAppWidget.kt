@@ -42,7 +42,7 @@ import androidx.glance.unit.ColorProvider
 import androidx.glance.background
 import androidx.glance.Image
 import com.android.resources.R as ResourcesR
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.dp2px
 import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile

@@ -46,7 +46,7 @@ import com.soltetec.diskpanda.feature.music.api.model.MusicWidgetCurrentState
 import com.soltetec.diskpanda.widget.di.musicTopTracksRepository
 import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository
 import androidx.glance.action.actionStartActivity
-import com.soltetec.diskpanda.view.activity.MainActivity
+import com.soltetec.diskpanda.view.activity.MainActivity2 as MainActivity
 import androidx.glance.layout.Alignment
 
 class MusicTopTracksAppWidget : GlanceAppWidget() {
