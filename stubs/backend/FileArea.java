@@ -333,7 +333,14 @@ final class FileArea {
         if (f.get("is_dir").getAsInt() == 1) for (JsonObject child : children(u, fid(f), false)) copy(u, child, fid(c), name(child));
     }
 
-    /** file_move / file_copy and their share forms: [fids] into the folder "to". */
+    /** The space [f] takes, with its contents. */
+    long size(JsonObject u, JsonObject f) {
+        long size = n(f, "file_size");
+        if (f.get("is_dir").getAsInt() == 1) for (JsonObject child : children(u, fid(f), false)) size += size(u, child);
+        return size;
+    }
+
+    /** file_move / file_copy and their share forms: [fids] into the folder "to"; a copy past the quota is refused whole. */
     void moveOrCopy(Backend.Call call, boolean move) {
         JsonObject u = call.requireUser();
         ownShare(call, u);
@@ -341,6 +348,11 @@ final class FileArea {
         folder(u, to);
         List<String> fids = ids(call, "fids");
         if (fids.isEmpty()) throw fail("No files chosen");
+        if (!move) {
+            long size = 0;
+            for (String id : fids) size += size(u, live(u, id));
+            if (b.used(u) + size > u.get("quota").getAsLong()) throw new Backend.Reply(OUT_OF_SPACE, "Not enough space");
+        }
         u.addProperty("last_save_dir", to);
         b.table("users");
         for (String id : fids) {

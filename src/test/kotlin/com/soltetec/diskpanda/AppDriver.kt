@@ -543,6 +543,28 @@ class AppDriver private constructor(private val controller: ActivityController<M
     }
 
     /**
+     * The app's own activity of this class (a screen of Android views), once the one under it started it, run as the system
+     * runs it: it opens over that one, which pauses and stops until [closed].
+     */
+    fun <T : Activity> opened(cls: Class<T>, under: ActivityController<out Activity> = controller): ActivityController<T> {
+        val intent = idleUntil("${cls.simpleName} started") {
+            generateSequence { shadowOf(under.get()).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+        }
+        under.pause()
+        return Robolectric.buildActivity(cls, intent).setup().also { under.stop(); idle() }
+    }
+
+    /** Once the [opened] activity has finished itself, the one under it comes back (restarted, resumed) and it goes. */
+    fun closed(page: ActivityController<out Activity>, under: ActivityController<out Activity> = controller) {
+        idleUntil("${page.get().javaClass.simpleName} finished") { page.get().isFinishing.takeIf { it } }
+        page.pause()
+        under.restart().resume()
+        page.stop().destroy()
+        page.get().window.decorView.takeIf { it.isAttachedToWindow }?.let { page.get().windowManager.removeViewImmediate(it) }
+        idle()
+    }
+
+    /**
      * Google Sign-In is Play services' own activity (not rebuilt): once the app starts it, its result is given back as that
      * activity would, an account whose id token is [identity] (the backend takes the id token as the identity).
      */

@@ -409,6 +409,7 @@ class UploadTest {
         val quota = backend("/user_info", "uid" to uid)["info"].asJsonObject["quota"].asLong
         // The drive all but full: 1.5 MB left, room for one of the two files the user picks.
         backend("/file_add", "uid" to uid, "parent_id" to "0", "file_name" to "disk.img", "size" to "${quota - 1_500_000}")
+        val archive = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Archive")["fid"].asString
         val app = AppDriver.signIn("upload-quota")
         val upload by lazy { app.serve(UploadService::class.java) }
         val scans = listOf(localFile(app, "scan1.pdf", 1_000_000), localFile(app, "scan2.pdf", 1_000_000))
@@ -420,6 +421,17 @@ class UploadTest {
         // (outofmemory) shows.
         app.waitFor(app.string(R.string.feb_not_enough_free_space))
         assertEquals(1, scans.count { stored(uid, it.name)?.get("oss_fid")?.asString.orEmpty().isNotEmpty() })
+        // A copy past the quota: disk.img's "Copy to" sheet (movefile), into Archive; the server refuses it with the quota's
+        // code (file_copy), and the out-of-space page, closed by its close icon (above its title), shows again. Archive stays empty.
+        val title = app.node(app.string(R.string.feb_not_enough_free_space)).boundsInRoot.top
+        app.tap(app.windowButtons().filter { it.boundsInRoot.bottom <= title }.maxBy { it.boundsInRoot.bottom })
+        app.waitGone(app.string(R.string.feb_not_enough_free_space))
+        app.tapBeside("disk.img")
+        app.tap(app.string(R.string.more_action_copy))
+        app.tap("Archive")
+        app.tap("Copy(1)")
+        app.waitFor(app.string(R.string.feb_not_enough_free_space))
+        assertEquals(emptyList<String>(), listed("/file_list", "uid" to uid, "parent_id" to archive))
     }
 
     @Test

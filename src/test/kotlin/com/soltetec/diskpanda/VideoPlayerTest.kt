@@ -2,10 +2,17 @@ package com.soltetec.diskpanda
 
 import android.media.MediaPlayer
 import android.media.PlaybackParams
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.android.resources.R
 import androidx.compose.ui.semantics.SemanticsActions
 import com.avery.subtitle.widget.SimpleSubtitleView
+import com.bradetro.videoplayer.activity.AddCustomSubtitleActivity
+import com.bradetro.videoplayer.activity.ManageCustomSubtitleActivity
+import com.bradetro.videoplayer.util.SettingUtils
 import com.bradetro.videoplayer.view.VideoPlayerView
+import com.bradetro.videoplayer.R as VR
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.soltetec.diskpanda.UploadTest.Companion.md5
@@ -16,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -24,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Area 5, the video player's own overlays: a video the test uploaded, played from the Files tab as in VideoTest (its
  * helpers), each overlay opened through the player's controls: searching a subtitle and converting its charset, translating
- * the playing subtitle, the next episode, the player's settings.
+ * the playing subtitle, the next episode, the player's settings, the search page's custom subtitle sites.
  */
 @RunWith(FreshAppRunner::class)
 class VideoPlayerTest {
@@ -167,6 +175,59 @@ class VideoPlayerTest {
         } finally {
             site.stop(0)
         }
+    }
+
+    @Test
+    fun customSubtitleSites() {
+        val uid = AppDriver.user("video-subtitle-sites")
+        val fid = uploaded(uid, "Ember Field.mp4", video.video(79))
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to fid, "imdb_id" to "tt0000079")
+
+        val app = AppDriver.signIn("video-subtitle-sites")
+        video.play(app, "Ember Field.mp4")
+        app.tapView("Subtitle")
+        app.waitFor("No subtitle")
+        app.tap("More")
+        // The search page's "Add Custom" opens the add page (AddCustomSubtitleActivity); its fields, found by their hints.
+        fun addPage(): ActivityController<AddCustomSubtitleActivity> {
+            app.tap("Add Custom")
+            return app.opened(AddCustomSubtitleActivity::class.java)
+        }
+        fun <T : View> ActivityController<*>.views(cls: Class<T>) = app.views(cls).filter { it.rootView === get().window.decorView && it.isShown }
+        fun ActivityController<*>.save(name: String, url: String) {
+            views(EditText::class.java).single { it.hint == app.string(R.string.name) }.setText(name)
+            views(EditText::class.java).single { it.hint == "Site address" }.setText(url)
+            app.tapView(app.string(R.string.save))
+        }
+        var page = addPage()
+        // No name: refused, the page stays open and nothing is kept.
+        page.save("", "https://blank.example/%@")
+        assertTrue(!page.get().isFinishing && SettingUtils.customSubtitleList.isEmpty())
+        page.save("Subline", "https://subline.example/search?q=%@")
+        app.closed(page)
+        app.waitFor("Subline")
+        page = addPage()
+        page.save("Old Site", "https://old.example/%@")
+        app.closed(page)
+        app.waitFor("Old Site")
+        // The add page's settings icon opens the manage page (ManageCustomSubtitleActivity); a row's delete icon removes its
+        // site, and back on the search page only the other is listed.
+        page = addPage()
+        page.get().requireViewById<View>(VR.id.ivSetting).performClick()
+        val manage = app.opened(ManageCustomSubtitleActivity::class.java, page)
+        val row = app.idleUntil("the manage page's row") { manage.views(TextView::class.java).firstOrNull { it.text.toString() == "Old Site" } }
+        (row.parent.parent as View).requireViewById<View>(VR.id.ivDelete).performClick()
+        app.idleUntil("the row gone") { manage.views(TextView::class.java).map { it.text.toString() }.takeIf { "Subline" in it && "Old Site" !in it } }
+        manage.get().requireViewById<View>(VR.id.ivBack).performClick()
+        app.closed(manage, page)
+        page.get().requireViewById<View>(VR.id.ivBack).performClick()
+        app.closed(page)
+        app.waitGone("Old Site")
+        // The site's tap: its address with %@ as the name of the video's IMDb title (file_imdb_info: named after the video,
+        // the catalogue holding none), opened on the web search page.
+        app.tap("Subline")
+        val web = app.idleUntil("the site") { app.views(android.webkit.WebView::class.java).firstOrNull() }
+        assertEquals("https://subline.example/search?q=Ember Field", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
     }
 
     /** The player's settings: the speed chosen reaches the platform player (its playback parameters, Robolectric's edge). */
