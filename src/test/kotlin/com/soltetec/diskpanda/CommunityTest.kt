@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda
 
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,14 +9,17 @@ import androidx.compose.ui.semantics.getOrNull
 import com.android.resources.R
 import com.google.gson.Gson
 import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.view.activity.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Area 9, community and search: each job signed in through the app's screens (AppDriver), on data the test made on the
@@ -74,6 +78,24 @@ class CommunityTest {
         listOf("Harbour sunset.jpg", "Harbour trip", "old harbour notes.docx").forEach { app.waitFor(it) }
         assertFalse("budget.xlsx is not found", "budget.xlsx" in app.texts())
         assertEquals(listOf("harbour"), backend("/user_search_history_list", "uid" to uid)["history_list"].asJsonArray.map { it.asJsonObject["word"].asString })
+    }
+
+    @Test
+    fun searchShortcut() {
+        val uid = AppDriver.user("search-shortcut")
+        backend("/file_search_v2", "uid" to uid, "keyword" to "harbour") // a search made before, kept in the history
+        val app = AppDriver.signIn("search-shortcut")
+        // The launcher's Search shortcut: the intent of res/xml/shortcuts.xml's one shortcut, as the launcher starts it, opens
+        // StartActivity, which hands its action to MainActivity2; the search page opens on the user's history.
+        val xml = app.app.resources.getXml(com.soltetec.diskpanda.R.xml.shortcuts)
+        val ns = "http://schemas.android.com/apk/res/android"
+        while (!(xml.next() == XmlPullParser.START_TAG && xml.name == "intent")) check(xml.eventType != XmlPullParser.END_DOCUMENT) { "no shortcut" }
+        val shortcut = Intent(xml.getAttributeValue(ns, "action"))
+            .setClassName(xml.getAttributeValue(ns, "targetPackage"), xml.getAttributeValue(ns, "targetClass"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val start = Robolectric.buildActivity(StartActivity::class.java, shortcut).setup().get()
+        app.deliver(app.idleUntil("MainActivity2 started") { shadowOf(start).nextStartedActivity })
+        app.waitFor("harbour")
     }
 
     @Test
