@@ -12,11 +12,14 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.SessionToken
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import com.soltetec.diskpanda.service.MusicService
 import com.soltetec.diskpanda.widget.AppWidgetFavoriteReceiver
 import com.soltetec.diskpanda.widget.AppWidgetMusicHiResReceiver
 import java.io.ByteArrayOutputStream
@@ -278,6 +281,29 @@ class MusicTest {
     private fun last(app: AppDriver, text: String) = app.idleUntil("\"$text\"") {
         app.nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     }
+
+    @Test
+    fun mediaBrowser() {
+        userWithMusic("music-browser")
+        val app = AppDriver.signIn("music-browser")
+        // A car's media browser, bound to the music service as the app's own controller is: the root, its five folders, and
+        // under "My files" the user's songs, playable, by their display titles (a file list's song carries no title: its name).
+        val token = SessionToken(app.app, ComponentName(app.app, MusicService::class.java))
+        val browser = done(app, "the browser connected", MediaBrowser.Builder(app.app, token).buildAsync())
+        val root = done(app, "the library root", browser.getLibraryRoot(null)).value!!
+        val folders = done(app, "the root's folders", browser.getChildren(root.mediaId, 0, 100, null)).value!!
+        org.junit.Assert.assertEquals(listOf(R.string.recent, R.string.starred, R.string.share, R.string.my_files, R.string.current_music_list)
+            .map(app::string), folders.map { it.mediaMetadata.displayTitle.toString() })
+        val myFiles = folders.first { it.mediaMetadata.displayTitle == app.string(R.string.my_files) }
+        val songs = done(app, "the songs of My files", browser.getChildren(myFiles.mediaId, 0, 100, null)).value!!
+        org.junit.Assert.assertEquals(setOf("01 morning.mp3", "02 evening.mp3", "drive.mp3", "voice memo.mp3"),
+            songs.filter { it.mediaMetadata.isPlayable == true }.map { it.mediaMetadata.displayTitle.toString() }.toSet())
+        browser.release()
+    }
+
+    /** The value of a media browser's answer, once it has come (the service answers on the main looper or its own thread). */
+    private fun <T> done(app: AppDriver, what: String, future: com.google.common.util.concurrent.ListenableFuture<T>): T =
+        app.idleUntil(what) { future.takeIf { it.isDone } }.get()
 
     @Test
     fun createMusicList() {
