@@ -190,7 +190,8 @@ def super_of(internal):
     p = os.path.join(srcs, internal + '.java')
     if os.path.exists(p):
         text = open(p, errors='replace').read()
-        m = re.search(r'class\s+' + internal.split('/')[-1] + r'\b[^{]*?extends\s+([\w.]+)', text)
+        # Type parameters (<T extends X>) stand between the class's name and its own extends: skipped.
+        m = re.search(r'class\s+' + internal.split('/')[-1] + r'\b\s*(?:<(?:[^<>]|<(?:[^<>]|<[^<>]*>)*>)*>)?\s*extends\s+([\w.]+)', text)
         if m:
             s = m.group(1)
             imp = re.search(r'import\s+([\w.]+\.' + s.split('.')[-1] + r');', text)
