@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.utils.helper
 
 import com.liulishuo.okdownload.StatusUtil
-import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.db.dao.DownloadFileDao
+import com.soltetec.diskpanda.db.dao.DownloadFileDao_UserAppDatabase_Impl
+import com.soltetec.diskpanda.db.getAppDb
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import kotlinx.coroutines.flow.Flow
 
@@ -232,8 +233,9 @@ class DownloadFileHelper private constructor() {
         private lateinit var downloadFileDao: DownloadFileDao
 
         // 首次获取实例时初始化dao
+        // The DAO reads the app's device database, whose DOWNLOAD_FILE table the download service writes.
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            downloadFileDao = appDb.downloadFileDao
+            downloadFileDao = DownloadFileDao_UserAppDatabase_Impl(getAppDb())
             DownloadFileHelper()
         }
     }

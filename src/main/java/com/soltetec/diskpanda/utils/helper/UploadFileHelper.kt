@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils.helper
 
-import com.soltetec.diskpanda.db.appDb
+import com.soltetec.diskpanda.db.getAppDb
 import com.soltetec.diskpanda.db.dao.UploadFileDao
 import com.soltetec.diskpanda.db.entity.UploadFile
 import com.soltetec.diskpanda.model.upload.UploadServerInfo
@@ -395,8 +395,8 @@ class UploadFileHelper private constructor() {
         // The DAO is bound when the singleton is first created
         val instance: UploadFileHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // Runs once under the lazy lock, so the DAO is assigned before any thread can get the
-            // helper.
-            uploadFileDao = appDb.uploadFileDao
+            // helper. The DAO is the app's device database's, whose UPLOAD_FILE table the upload service writes.
+            uploadFileDao = getAppDb().uploadFileDao
             UploadFileHelper()
         }
     }
