@@ -43,6 +43,8 @@
  *                                                addNovel), which user U's book file F names (its third_data)
  *  - POST /__admin/reachable?up=0|1              0: every other request's connection is closed unanswered (the network
  *                                                gone), until up=1
+ *  - POST /__admin/content?serve=0|1             0: the download links' requests (/__content/) wait unanswered, a
+ *                                                download under way, until serve=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
@@ -283,6 +285,9 @@ public class Backend {
     /** False while the test hook /__admin/reachable?up=0 has the server drop every other request unanswered. */
     volatile boolean reachable = true;
 
+    /** False while the test hook /__admin/content?serve=0 holds the download links' requests. */
+    boolean serving = true;
+
     void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
         String path = ex.getRequestURI().getPath();
@@ -291,6 +296,15 @@ public class Backend {
             return;
         }
         if (path.startsWith("/__content/") || path.startsWith("/__fonts/")) { // a font: BookArea's epub/font_list
+            synchronized (this) {
+                while (!serving && path.startsWith("/__content/")) {
+                    try {
+                        wait();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
             Path file = path.startsWith("/__fonts/") ? BookArea.font(dir, path.substring(9))
                     : dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
             byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
@@ -787,6 +801,11 @@ public class Backend {
         }
         if ("reachable".equals(action)) {
             reachable = !"0".equals(call.outer.get("up"));
+            return envelope(OK, "success", new JsonObject());
+        }
+        if ("content".equals(action)) {
+            serving = !"0".equals(call.outer.get("serve"));
+            notifyAll();
             return envelope(OK, "success", new JsonObject());
         }
         if ("transcoder".equals(action)) { // the transcode queue held (run=0) or running (VideoArea.transcoder)
