@@ -7,7 +7,13 @@ import com.android.resources.R
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.AppDriver.Companion.listed
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.soltetec.diskpanda.service.UploadService
+import com.soltetec.diskpanda.view.activity.ClickDealActivity
+import com.soltetec.diskpanda.view.activity.file.TransferActivity
+import com.soltetec.diskpanda.view.fragment.main.DownloadingFragment2
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -230,6 +236,44 @@ class UploadTest {
             app.idleUntil("route.txt gone from the device") { (!routeFile.exists()).takeIf { it } }
         } finally {
             backend("/__admin/reachable", "up" to "1")
+        }
+    }
+
+    /** The intent of the next activity of this class that the app started. */
+    private fun started(app: AppDriver, cls: Class<out Activity>): Intent = app.idleUntil("${cls.simpleName} started") {
+        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
+
+    @Test
+    fun downloadNotificationOpensTransfers() {
+        val uid = AppDriver.user("upload-notice")
+        uploaded(uid, "atlas.pdf", ByteArray(1_500_000) { (it * 13 % 251).toByte() })
+        val app = AppDriver.signIn("upload-notice")
+        val download = app.downloadService()
+        // The backend holds the download links' requests, so the download stays under way.
+        backend("/__admin/content", "serve" to "0")
+        try {
+            app.tapTab(FILES)
+            app.tapBeside("atlas.pdf")
+            app.tap(app.string(R.string.download))
+            app.started(download)
+            // The service's foreground notification, tapped: its content intent starts the click handler, which opens the
+            // transfer page on its downloading tab.
+            val notice = app.idleUntil("the download's notification") { shadowOf(download).lastForegroundNotification }
+            notice.contentIntent.send()
+            val click = started(app, ClickDealActivity::class.java)
+            org.robolectric.Robolectric.buildActivity(ClickDealActivity::class.java, click).setup()
+            val transfer = org.robolectric.Robolectric.buildActivity(TransferActivity::class.java, started(app, TransferActivity::class.java)).setup().get()
+            assertEquals(0, transfer.findViewById<androidx.viewpager.widget.ViewPager>(com.soltetec.diskpanda.R.id.viewPager)!!.currentItem)
+            val tab = app.idleUntil("the downloading tab") { transfer.supportFragmentManager.fragments.firstOrNull { it is DownloadingFragment2 } }
+            // The file's row, laid out on the tab's page (within the window).
+            app.idleUntil("atlas.pdf on the downloading tab") {
+                app.roots().filter { generateSequence(it.view.parent) { p -> p.parent }.any { p -> p === tab.view } }
+                    .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.filter { !it.boundsInWindow.isEmpty }
+                    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.takeIf { "atlas.pdf" in it }
+            }
+        } finally {
+            backend("/__admin/content", "serve" to "1")
         }
     }
 
