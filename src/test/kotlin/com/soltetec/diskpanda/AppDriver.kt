@@ -727,3 +727,41 @@ class FreshAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         Files.createSymbolicLink(lib, copy)
     }
 }
+
+/**
+ * The class loader of each sandbox (Robolectric finds it as a plug-in, META-INF/services): it reads the classes that are
+ * not Android's through an index of its class path made once a JVM, where the plain loader looks each one up in every jar
+ * of the path in turn, which a fresh sandbox a test (FreshAppRunner) repeats for every class the app loads.
+ */
+class IndexedSandboxClassLoader @javax.inject.Inject constructor(
+    config: org.robolectric.internal.bytecode.InstrumentationConfiguration,
+    @javax.inject.Named("runtimeSdk") runtimeSdk: org.robolectric.pluginapi.Sdk,
+    classInstrumentor: org.robolectric.internal.bytecode.ClassInstrumentor,
+) : org.robolectric.internal.AndroidSandbox.SdkSandboxClassLoader(config, runtimeSdk, classInstrumentor) {
+    private val entries by lazy { index(urLs.map { it.toString() }) }
+
+    override fun getClassBytesFromAlternateClassLoader(resource: String): java.io.InputStream? =
+        entries[resource]?.let { it(resource) }?.let { java.io.ByteArrayInputStream(it) }
+
+    companion object {
+        private var indexed: Pair<List<String>, Map<String, (String) -> ByteArray>>? = null
+
+        /** Each entry of the path's jars and folders, read from the first that holds it, as the plain loader's search finds it. */
+        @Synchronized
+        private fun index(path: List<String>): Map<String, (String) -> ByteArray> = indexed?.takeIf { it.first == path }?.second
+            ?: HashMap<String, (String) -> ByteArray>().also { found ->
+                for (url in path) {
+                    val file = File(java.net.URI(url))
+                    if (file.isDirectory) {
+                        file.walk().filter { it.isFile }.forEach { found.putIfAbsent(it.relativeTo(file).invariantSeparatorsPath) { name -> File(file, name).readBytes() } }
+                    } else if (file.isFile) {
+                        val jar = java.util.jar.JarFile(file, true, java.util.zip.ZipFile.OPEN_READ, Runtime.version())
+                        jar.versionedStream().forEach { entry ->
+                            found.putIfAbsent(entry.name) { name -> jar.getInputStream(jar.getJarEntry(name)).use { it.readBytes() } }
+                        }
+                    }
+                }
+                indexed = path to found
+            }
+    }
+}
