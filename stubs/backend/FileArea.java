@@ -633,6 +633,7 @@ final class FileArea {
             case "file_info": {
                 JsonObject u = call.requireUser();
                 JsonObject shared = new ShareArea(b).memberParents(u, call.s("fid"));
+                if (shared == null) shared = new ShareArea(b).linkedFile(u, call.s("fid"));
                 if (shared != null) return shared;
                 JsonObject o = new JsonObject();
                 o.add("file", entry(u, live(u, call.s("fid"))));

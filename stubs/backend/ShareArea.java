@@ -395,6 +395,23 @@ final class ShareArea {
         return o;
     }
 
+    /**
+     * file_info of another user's file that one of their share links holds (a channel article names the link): the owner's
+     * entry, which the app opens through the link's share page; null for the caller's own files and files in no link.
+     */
+    JsonObject linkedFile(JsonObject u, String fid) {
+        if (b.files.findFile(u, fid) != null) return null;
+        for (JsonElement e : store("links").asMap().values()) {
+            JsonObject owner = b.findUser(e.getAsJsonObject().get("uid").getAsString());
+            if (owner == null || !inside(owner, e.getAsJsonObject(), fid)) continue;
+            JsonObject o = new JsonObject();
+            o.add("file", b.files.entry(owner, b.files.findFile(owner, fid)));
+            o.addProperty("uid", uid(owner));
+            return o;
+        }
+        return null;
+    }
+
     /** A folder of another user's share the caller is a member of (user_share_file_list with from_uid); null for their own. */
     JsonElement memberFolder(Backend.Call call) {
         JsonObject u = call.requireUser();

@@ -408,12 +408,15 @@ class CommunityTest {
         return bar.filter { kotlin.math.abs(it.boundsInRoot.center.y - line) < 4 }.sortedBy { it.boundsInRoot.left }
     }
 
-    /** Taps the rightmost chip of the article page's action row (like, listen, font, share, report or edit and delete). */
-    private fun lastArticleChip(app: AppDriver) {
+    /**
+     * Taps the rightmost chip of the article page's action row (like, listen, font, share, report or edit and delete), or
+     * the one [before] chips left of it.
+     */
+    private fun lastArticleChip(app: AppDriver, before: Int = 0) {
         val row = app.idleUntil("the action row") { generateSequence(app.node("100%")) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } }
         row.config[SemanticsActions.ScrollBy].action!!.invoke(2000f, 0f)
         repeat(5) { app.idle() } // the scroll's animation
-        app.tap(app.windowButtons().filter { it.boundsInRoot.center.y in row.boundsInRoot.top..row.boundsInRoot.bottom }.maxBy { it.boundsInRoot.right })
+        app.tap(app.windowButtons().filter { it.boundsInRoot.center.y in row.boundsInRoot.top..row.boundsInRoot.bottom }.sortedByDescending { it.boundsInRoot.right }[before])
     }
 
     @Test
@@ -435,6 +438,73 @@ class CommunityTest {
         app.waitFor(app.string(R.string.report_succeeded))
         val report = AppDriver.backendState("channel").asJsonObject["reports"].asJsonArray.single().asJsonObject
         assertEquals(listOf(article, reader.let(::uidOrg), "1", "Advertising for pills"), listOf("article_id", "uid", "reason_id", "reason").map { report[it].asString })
+    }
+
+    @Test
+    fun articleShareAndFiles() {
+        val author = AppDriver.user("article-files-author")
+        val plan = UploadTest.uploaded(author, "Berths.dat", ByteArray(1536) { 3 })
+        val photo = UploadTest.uploaded(author, "Harbour at dusk.jpg", ByteArray(4096) { 7 })
+        // The article's links: the berth plan to work on together (type 1), the photo as a copy to save (type 0).
+        val (planLink, photoLink) = listOf(plan to "1", photo to "0").map { (fid, type) ->
+            backend("/channel/article_share_link_create", "uid" to author, "files" to """[{"fid":"$fid","from_uid":"${uidOrg(author)}"}]""", "type" to type)
+                .getAsJsonArray("link_list").single().asJsonObject
+        }
+        val article = backend("/channel/article_add", "uid" to author, "title" to "Harbour berths", "content" to "Who moors where",
+            "share_link" to listOf(planLink, photoLink).joinToString(",") { it["url"].asString })["article_id"].asString
+        val reader = AppDriver.user("article-files-reader")
+        backend("/file_share_save", "uid" to reader, "share_key" to planLink["key"].asString, "pwd" to "", "parent_id" to "0")
+
+        val app = AppDriver.signIn("article-files-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Harbour berths")
+        // Share (the chip left of report): the article's link on the clipboard and in the share sheet.
+        lastArticleChip(app, 1)
+        val url = "https://www.fileshare.example//channel/article/$article"
+        val chooser = app.idleUntil("the share sheet") { generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_CHOOSER } }
+        assertEquals(url, chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        assertEquals(url, app.app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        // The plan (the reader works on it together with the author) opens as the reader's file: its page, its size.
+        app.tap("Berths.dat")
+        app.waitFor("1.5KB")
+        app.back()
+        // The photo's card: the photo (the reader is no member of its share) opens the link's share page (closed by its
+        // close button), and so does its name, the share link; the page's "More files" downloads the share's files to the
+        // device (the transfer page then lists the download done), counted as the reader's traffic.
+        val sharer = "${username(author)} ${app.string(R.string.share_file_with_you)}"
+        val name = app.clickable("Harbour at dusk.jpg")
+        app.tap(app.windowButtons().filter { it.boundsInRoot.bottom <= name.boundsInRoot.top + 1 }.maxBy { it.boundsInRoot.bottom })
+        app.waitFor(sharer)
+        app.tap(app.windowButtons().first())
+        app.waitGone(sharer)
+        app.waitFor(app.string(R.string.has_not_reviews_hint)) // the article's page again
+        val download = app.downloadService()
+        app.tap("Harbour at dusk.jpg")
+        app.waitFor(sharer)
+        app.tap(app.string(R.string.more_files))
+        app.started(download)
+        app.waitFor(app.string(R.string.completed) + " (1)")
+        app.idleUntil("the photo on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "Harbour_at_dusk.jpg" && it.length() == 4096L }
+        }
+        assertTrue(AppDriver.storedUser(reader)["traffic_used_mb"].asDouble > 0)
+    }
+
+    @Test
+    fun articleDeepLink() {
+        val author = AppDriver.user("deep-link-author")
+        val article = backend("/channel/article_add", "uid" to author, "title" to "Lighthouse keepers", "content" to "Night watches on the cape")["article_id"].asString
+        AppDriver.user("deep-link-reader")
+
+        // The channel's deep link opens its profile, the article's its page (as the site's pages hand them to the app).
+        val app = AppDriver.signIn("deep-link-reader")
+        app.deliver(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pandadisk://channel?channel_uid=${uidOrg(author)}")))
+        app.waitFor("0 followers   1 article")
+        app.deliver(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pandadisk://channel_article?article_id=$article")))
+        app.waitFor(app.string(R.string.has_not_reviews_hint))
+        app.waitFor("Lighthouse keepers")
     }
 
     @Test

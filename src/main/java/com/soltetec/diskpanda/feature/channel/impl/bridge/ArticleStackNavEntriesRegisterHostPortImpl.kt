@@ -16,6 +16,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey
 import com.soltetec.diskpanda.feature.channel.impl.navigation.articleDetailEntry
 import com.soltetec.diskpanda.feature.channel.impl.navigation.articleReviewsEntry
+import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDetailViewModel
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort
 import compose.EntryScope
@@ -31,7 +32,8 @@ class ArticleStackNavEntriesRegisterHostPortImpl @Inject constructor(
 
     override fun registerArticleStackEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         // The detail entry hands ids and texts out; the host port's members that want the article's or a link's own item
-        // (share, attachment, share link) have no caller here.
+        // (share, attachment, share link) get it from the article its page loaded.
+        val loaded = ArticleDetailViewModel.loadedArticles
         scope.articleDetailEntry(
             navigator = navigator,
             commentComposerThemePort = commentComposerThemePort,
@@ -44,10 +46,13 @@ class ArticleStackNavEntriesRegisterHostPortImpl @Inject constructor(
             onDeleteArticle = { articleId, _ -> hostPort.onDeleteArticle(navigator, articleId) { navigator.goBack() } },
             onReportArticle = { articleId -> hostPort.onReportArticle(navigator, articleId) },
             onPreviewArticleImages = { articleId, imageUrl -> hostPort.onPreviewMarkdownImage(articleId, imageUrl) },
-            onOpenShareLink = {},
-            onOpenArticleShare = {},
+            onOpenShareLink = { fid -> loaded.values.flatMap { it.shareLinks }.firstOrNull { it.fid == fid }?.let { hostPort.onOpenShareLink(navigator, it) } },
+            onOpenArticleShare = { articleId -> loaded[articleId]?.let(hostPort::onOpenArticleShare) },
             onOpenTts = { content -> hostPort.onOpenTts(navigator, content) },
-            onOpenAttachment = { _, _ -> },
+            onOpenAttachment = { articleId, fid ->
+                val links = loaded[articleId]?.shareLinks.orEmpty()
+                links.firstOrNull { it.fid == fid }?.let { hostPort.onOpenAttachment(it, links) }
+            },
             onOpenMoreReviews = { articleId, _, reviewCount -> hostPort.onOpenArticleReviews(navigator, articleId, "", reviewCount) },
             markdownBody = { markdown, modifier, _ -> MarkdownBody(markdown, modifier) },
             reviewItemContent = { review, _, onReply, onLike, onDelete, _ ->

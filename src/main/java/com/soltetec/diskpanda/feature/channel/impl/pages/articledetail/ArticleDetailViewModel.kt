@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleItem
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStore
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey
@@ -185,6 +186,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                 )
             }.onSuccess {
                 _uiState.value = Result.Success(it)
+                it.article?.let { article -> loadedArticles[articleId] = article }
                 // Both loads must start after the Success value is set, because their updates
                 // ignore any other state.
                 loadFirstPageReviews()
@@ -379,10 +381,20 @@ class ArticleDetailViewModel @AssistedInject constructor(
         }
     }
 
+    override fun onCleared() {
+        loadedArticles.remove(articleId)
+    }
+
     companion object {
         /**
          * Page size for every first-page review request.
          */
         const val REVIEW_PAGE_LIMIT = 10
+
+        /**
+         * The article each open page loaded, by its id: the page's entry hands out ids, and its share, attachment and
+         * share link callbacks take the article and its links from here.
+         */
+        val loadedArticles = java.util.concurrent.ConcurrentHashMap<String, ChannelArticleItem>()
     }
 }
