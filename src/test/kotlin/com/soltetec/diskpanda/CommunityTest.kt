@@ -495,7 +495,7 @@ class CommunityTest {
     @Test
     fun articleDeepLink() {
         val author = AppDriver.user("deep-link-author")
-        val article = backend("/channel/article_add", "uid" to author, "title" to "Lighthouse keepers", "content" to "Night watches on the cape")["article_id"].asString
+        val article = backend("/channel/article_add", "uid" to author, "title" to "Coastguard huts", "content" to "Night watches on the cape")["article_id"].asString
         AppDriver.user("deep-link-reader")
 
         // The channel's deep link opens its profile, the article's its page (as the site's pages hand them to the app).
@@ -504,7 +504,7 @@ class CommunityTest {
         app.waitFor("0 followers   1 article")
         app.deliver(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pandadisk://channel_article?article_id=$article")))
         app.waitFor(app.string(R.string.has_not_reviews_hint))
-        app.waitFor("Lighthouse keepers")
+        app.waitFor("Coastguard huts")
     }
 
     @Test
