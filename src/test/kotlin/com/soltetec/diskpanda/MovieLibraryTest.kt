@@ -254,6 +254,8 @@ class MovieLibraryTest {
         dragTile(app, "5.5", "8.1")
         app.tap(app.string(R.string.done))
         gridRatings(app, "5.5", "8.1")
+        // The grid shows the new order at once; edit mode ends when the save has returned.
+        app.waitFor(app.string(R.string.edit))
         assertEquals(listOf("tt1000022", "tt1000021"), favourites(uid))
         app.tap(app.string(R.string.edit))
         app.tap(app.clickable("8.1"))
