@@ -2,11 +2,15 @@ package com.soltetec.diskpanda
 
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.SystemClock
 import android.media.MediaFormat
 import android.os.Environment
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -184,17 +188,38 @@ class BooksTest {
         uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
         backend("/home_dir_add", "uid" to uid, "fid" to "-4")
         val app = AppDriver.signIn("books-font")
-        val page = openBook(app, "Garden notes.txt")
+        var page = openBook(app, "Garden notes.txt")
         app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
-        // The bars' font settings, their font: the list holds the backend's font, marked for download.
-        fun fontList() {
-            // A tap in the page's middle shows the bars, or hides them when they are up.
+        // The bars' font settings; a tap in the page's middle shows the bars, or hides them when they are up.
+        fun fontSettings() {
             app.idleUntil("the bars") {
                 WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull {
                     it.findViewById<View>(com.android.read.R.id.toolbar_font)?.takeIf(View::isShown)
                 } ?: null.also { touch(app, page, 0.5f, 0.4f) }
             }
             app.tapView(com.android.read.R.id.toolbar_font)
+        }
+        // A long press on the custom colour opens its picker, on the page's background: a colour typed there is the page's
+        // background, and stays so when the reader is opened again.
+        fontSettings()
+        app.idleUntil("the custom colour") { app.views(View::class.java).firstOrNull { it.id == com.android.read.R.id.tvCustomColor && it.isShown } }
+            .performLongClick()
+        app.type("FF0000FF")
+        fun background(view: BaseReadView) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            .also { view.draw(Canvas(it)) }.getPixel(2, view.height / 2)
+        app.idleUntil("the blue page") { (background(page) == Color.BLUE).takeIf { it } }
+        // Back in the picker's sheet (its own window) closes it; back again leaves the reader.
+        val sheet = WindowManagerGlobal.getInstance().windowViews.last()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { sheet.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        app.waitGone("FF0000FF")
+        app.back()
+        app.idleUntil("the reader closed") { app.views(BaseReadView::class.java).isEmpty().takeIf { it } }
+        app.tap("Start reading")
+        page = readView(app)
+        app.idleUntil("the blue page, reopened") { (background(page) == Color.BLUE).takeIf { it } }
+        // Their font: the list holds the backend's font, marked for download.
+        fun fontList() {
+            fontSettings()
             app.tapView(app.string(R.string.font))
         }
         fontList()

@@ -653,11 +653,17 @@ class ReadSessionEngine(
         readController.updateNightMode(isNight)
     }
 
-    fun applyReadColorChange(index: Int, color: Int) {
-        when (index) {
-            0 -> readPreferencesRepository.saveCustomBgColor(color)
-            1 -> readPreferencesRepository.saveCustomTextColor(color)
-            else -> readPreferencesRepository.saveCustomTitleColor(color)
+    /** The picker's item: 1 background, 2 body text, 3 title, 4 title and body; any other does nothing. */
+    fun applyReadColorChange(color: Int, item: Int) {
+        when (item) {
+            1 -> readPreferencesRepository.saveCustomBgColor(color)
+            2 -> readPreferencesRepository.saveCustomTextColor(color)
+            3 -> readPreferencesRepository.saveCustomTitleColor(color)
+            4 -> {
+                readPreferencesRepository.saveCustomTitleColor(color)
+                readPreferencesRepository.saveCustomTextColor(color)
+            }
+            else -> return
         }
         readPreferencesRepository.saveChooseCustomColor(true)
         if (isScroll) {
