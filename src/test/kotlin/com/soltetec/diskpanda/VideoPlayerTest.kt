@@ -7,6 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.android.resources.R
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.avery.subtitle.widget.SimpleSubtitleView
 import com.bradetro.videoplayer.activity.AddCustomSubtitleActivity
 import com.bradetro.videoplayer.activity.ManageCustomSubtitleActivity
@@ -63,6 +66,17 @@ class VideoPlayerTest {
         app.tap("More")
         app.tap(app.idleUntil("the OpenSubtitles logo") { app.windowButtons().firstOrNull { it.boundsInRoot.top > app.node("Search").boundsInRoot.bottom } })
         app.waitFor("Night.Ferry.en")
+        // The page's "More": a language picked there is kept, and the page opens again with it in its list of languages.
+        // (The subtitle list's "More" lies under the page: the page's is the one nearest its languages.)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        app.tap(generateSequence(app.node("English")) { it.parent }.firstNotNullOf { around -> around.all().firstOrNull { it.shows("More") } })
+        app.tap("German")
+        fun list(node: SemanticsNode) = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.id
+        val english = app.idleUntil("German in the page's languages") {
+            app.nodes().filter { it.shows("English") }.firstOrNull { e -> app.nodes().any { it.shows("German") && list(it) == list(e) } }
+        }
+        app.tap(english)
         app.tap("Night.Ferry.en")
         // The charsets the server reads (subtitle_encoding_list): windows-1252 of "Western European" reads it right.
         app.tap("Western European")

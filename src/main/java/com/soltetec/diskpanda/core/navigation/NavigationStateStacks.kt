@@ -5,6 +5,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.rememberDecoratedNavEntries
@@ -43,13 +44,17 @@ class NavigationState(
 
     /**
      * Decorates every sub-stack in the same order on each composition, so each keeps its saved
-     * state while hidden, and returns the entries of the selected one.
+     * state while hidden and each entry its own view models, and returns the entries of the
+     * selected one.
      */
     @Composable
     fun toDecoratedEntries(
         entryProvider: (LoginScreenRoute) -> NavEntry<LoginScreenRoute>
     ): SnapshotStateList<NavEntry<LoginScreenRoute>> {
-        val decorators = listOf(rememberSaveableStateHolderNavEntryDecorator<LoginScreenRoute>())
+        val decorators = listOf(
+            rememberSaveableStateHolderNavEntryDecorator<LoginScreenRoute>(),
+            rememberViewModelStoreNavEntryDecorator(),
+        )
         val decoratedEntries = subStacks.mapValues { (_, stack) ->
             rememberDecoratedNavEntries(stack, decorators, entryProvider)
         }

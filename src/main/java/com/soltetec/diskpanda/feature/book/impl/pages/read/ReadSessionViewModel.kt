@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -562,8 +563,8 @@ class ReadSessionViewModel @Inject constructor(
         fromUid: String,
     ) {
         // Progress upload is fire-and-forget. Failures are swallowed and nothing is shown to the
-        // user.
-        viewModelScope.launch {
+        // user. It is saved as the reader closes, so it outlives the page's view models.
+        viewModelScope.launch(NonCancellable) {
             try {
                 readSessionRepository.submitReadingProgress(
                     chapter,
