@@ -23,6 +23,7 @@ import com.avery.subtitle.SubtitleLoader;
 import com.avery.subtitle.model.TimedTextObject;
 import com.avery.subtitle.widget.SimpleSubtitleView;
 import com.bradetro.videoplayer.listener.PlayerSettingListener;
+import com.bradetro.videoplayer.listener.SubtitleColorTarget;
 import com.bradetro.videoplayer.listener.SubtitleSettingListener;
 import com.bradetro.videoplayer.listener.VideoPlayerEngineHost;
 import com.bradetro.videoplayer.listener.VideoPlayerEngineHostRegistry;
@@ -30,6 +31,7 @@ import com.bradetro.videoplayer.listener.VideoPlayerListener;
 import com.bradetro.videoplayer.listener.VideoPlayerNavDialogHost;
 import com.bradetro.videoplayer.model.OnlineAudioTrack;
 import com.bradetro.videoplayer.player.SimplePlayerController;
+import com.bradetro.videoplayer.util.SettingUtils;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.io.File;
@@ -158,7 +160,9 @@ public class VideoPlayerView extends EmptyControlVideo {
 
     private void buildOverlay(Context context) {
         subtitleView = new SimpleSubtitleView(context);
-        subtitleView.setTextColor(Color.WHITE);
+        // The subtitle colour and font the user chose last (white and the default font when none).
+        subtitleView.setTextColor(SettingUtils.INSTANCE.getSubtitleColor());
+        setSubtitleFont(SettingUtils.INSTANCE.getSubtitleFont());
         subtitleView.setShadowLayer(2f, 1f, 1f, Color.BLACK);
         subtitleView.setGravity(Gravity.CENTER);
         LayoutParams subtitleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
@@ -658,6 +662,19 @@ public class VideoPlayerView extends EmptyControlVideo {
             subtitleView.setTypeface(Typeface.createFromFile(fontPath));
         } catch (RuntimeException e) {
             subtitleView.setTypeface(Typeface.DEFAULT);
+        }
+    }
+
+    /** Colours the subtitle line's text or background as chosen in the subtitle settings, and keeps the choice. */
+    public void setSubtitleColor(SubtitleColorTarget target, int color) {
+        if (target == SubtitleColorTarget.TEXT) {
+            subtitleView.setTextColor(color);
+            subtitleSettingView.setTextColor(color);
+            SettingUtils.INSTANCE.saveSubtitleColor(color);
+        } else {
+            if (SettingUtils.INSTANCE.getSubtitleBgStatus()) subtitleView.setBackgroundColor(color);
+            subtitleSettingView.setBackgroundColorSwatch(color);
+            SettingUtils.INSTANCE.saveSubtitleBgColor(color);
         }
     }
 

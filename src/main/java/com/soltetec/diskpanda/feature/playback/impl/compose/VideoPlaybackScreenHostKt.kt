@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bradetro.videoplayer.listener.VideoPlayerEngineHostRegistry
 import com.bradetro.videoplayer.player.SimplePlayerController
+import com.bradetro.videoplayer.util.SettingUtils
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
 import com.soltetec.diskpanda.core.ui.TrackDisposableJank
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackControls
@@ -219,7 +220,11 @@ fun VideoPlaybackScreenHost(
             dialogCallbacks.onQualitySelected = engine.selectionAdapter
             dialogCallbacks.fileSelectListener = engine.selectionAdapter
             dialogCallbacks.onTranslateSubtitles = { engine.player.setSubtitles(it) }
-            dialogCallbacks.onSubtitleFontSelected = { engine.player.setSubtitleFont(it) }
+            dialogCallbacks.onSubtitleFontSelected = {
+                engine.player.setSubtitleFont(it)
+                SettingUtils.saveSubtitleFont(it)
+            }
+            dialogCallbacks.onSubtitleColorSelected = { target, color -> engine.player.setSubtitleColor(target, color) }
             val engineHost = VideoPlaybackEngineHostAdapter(coordinator, dialogCallbacks, { engine.isSimpleMode }, engine::maybePresentOverlay)
             VideoPlayerEngineHostRegistry.host = engineHost
             engine.player.setNavDialogHost(engineHost)
