@@ -272,7 +272,7 @@ private fun lastSaidSubtitleDialogEntry(
 	key: LastSaidSubtitleDialogNavKey,
 ) {
 	val onDismiss = rememberEndSheetBackHandler(navigator)
-	val session = VideoPlaybackDialogSessionStore.consumeLastSaidSubtitle(key.sessionId)
+	val session = remember(key.sessionId) { VideoPlaybackDialogSessionStore.consumeLastSaidSubtitle(key.sessionId) }
 	if (session == null) {
 		LaunchedEffect(key.sessionId) {
 			navigator.goBack()
@@ -284,7 +284,8 @@ private fun lastSaidSubtitleDialogEntry(
 	}
 	LastSaidSubtitleOverlay(
 		subtitles = session.subtitles,
-		initialIndex = session.currPos,
+		// The host hands the playing position in ms: the cue marked is the last one started by then, the one covering it.
+		initialIndex = session.subtitles.indexOfLast { it.start.mseconds <= session.currPos },
 		onConfirm = { subtitle ->
 			VideoPlaybackDialogCallbacksRegistry.current()?.lastSaidSubtitleOnSelected?.invoke(subtitle)
 			onDismiss()
