@@ -11,11 +11,14 @@ import com.avery.subtitle.widget.SimpleSubtitleView
 import com.bradetro.videoplayer.activity.AddCustomSubtitleActivity
 import com.bradetro.videoplayer.activity.ManageCustomSubtitleActivity
 import com.bradetro.videoplayer.util.SettingUtils
+import com.bradetro.videoplayer.view.SubtitleInfoSettingView
 import com.bradetro.videoplayer.view.VideoPlayerView
 import com.bradetro.videoplayer.R as VR
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.soltetec.diskpanda.UploadTest.Companion.md5
+import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackNavKey
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackOverlayNavBridge
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Area 5, the video player's own overlays: a video the test uploaded, played from the Files tab as in VideoTest (its
  * helpers), each overlay opened through the player's controls: searching a subtitle and converting its charset, translating
- * the playing subtitle, the next episode, the player's settings, the search page's custom subtitle sites.
+ * the playing subtitle and its last-said cues, the subtitle settings panel, the next episode, the player's settings, the search
+ * page's custom subtitle sites.
  */
 @RunWith(FreshAppRunner::class)
 class VideoPlayerTest {
@@ -84,11 +88,12 @@ class VideoPlayerTest {
         val uid = AppDriver.user("video-translate")
         val bytes = video.video(59)
         uploaded(uid, "river talk.mp4", bytes)
-        val srt = "1\r\n00:00:01,000 --> 00:01:00,000\r\nGood evening\r\n\r\n2\r\n00:01:00,000 --> 00:01:30,000\r\nGood night\r\n"
+        val srt = "1\r\n00:00:00,200 --> 00:00:01,000\r\nHello\r\n\r\n2\r\n00:00:01,000 --> 00:01:00,000\r\nGood evening\r\n\r\n" +
+            "3\r\n00:01:00,000 --> 00:01:30,000\r\nGood night\r\n"
         val sid = video.uploadSubtitle(uid, "md5-" + md5(bytes), "river.en.srt", srt)
 
         val app = AppDriver.signIn("video-translate")
-        video.play(app, "river talk.mp4")
+        val player = video.play(app, "river talk.mp4")
         app.tapView("Subtitle")
         app.tap("English subtitle $sid")
         val line = app.views(SimpleSubtitleView::class.java).single()
@@ -101,6 +106,14 @@ class VideoPlayerTest {
         app.waitFor("[fr] Good night")
         app.tap(app.string(R.string.ok).uppercase())
         app.idleUntil("the translated cue") { line.text.toString().takeIf { it == "[fr] Good evening" } }
+        // Once the translation sheet has closed, the delay bar's last-said icon lists the cues with the one at the playing
+        // position marked (the second); its OK plays from that cue's start (not the first's, 0.2 s, nor the last's, 60 s).
+        sheetsClosed(app)
+        app.tapView(VR.id.ivSubtitleDelay)
+        app.tapView(VR.id.ivLastSaid)
+        app.waitFor("Last subtitle")
+        app.tap(app.string(R.string.ok))
+        assertTrue("at ${player.currentPosition} ms", player.currentPosition in 1_000L until 60_000L)
     }
 
     @Test
@@ -228,6 +241,58 @@ class VideoPlayerTest {
         app.tap("Subline")
         val web = app.idleUntil("the site") { app.views(android.webkit.WebView::class.java).firstOrNull() }
         assertEquals("https://subline.example/search?q=Ember Field", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The subtitle controller's settings panel: a colour and a font chosen show on the playing subtitle, and on the next video's. */
+    @Test
+    fun subtitleSettings() {
+        val uid = AppDriver.user("video-subtitle-style")
+        val bytes = video.video(83)
+        uploaded(uid, "canal walk.mp4", bytes)
+        uploaded(uid, "canal night.mp4", video.video(89))
+        val sid = video.uploadSubtitle(uid, "md5-" + md5(bytes), "canal.en.srt", "1\r\n00:00:01,000 --> 00:01:00,000\r\nAlong the canal\r\n")
+
+        val app = AppDriver.signIn("video-subtitle-style")
+        // The host has no /system/fonts: the device's fonts are a folder of two the test made, the first already the
+        // subtitles' font (the font sheet's local tab lists the fonts beside it).
+        val fonts = java.io.File(app.app.filesDir, "fonts").apply { mkdirs() }
+        listOf("Serif One.ttf", "Serif Two.ttf").forEach { java.io.File(fonts, it).writeBytes(ByteArray(0)) }
+        SettingUtils.saveSubtitleFont(java.io.File(fonts, "Serif One.ttf").path)
+        video.play(app, "canal walk.mp4")
+        app.tapView("Subtitle")
+        app.tap("English subtitle $sid")
+        var line = app.views(SimpleSubtitleView::class.java).single()
+        app.idleUntil("the cue") { line.text.toString().takeIf { it == "Along the canal" } }
+        // The subtitle controller's settings icon opens the panel of size, colour and font.
+        app.tapView(VR.id.ivSubtitleInfo)
+        assertTrue(app.views(SubtitleInfoSettingView::class.java).single().isShown)
+        // Its colour opens the colour sheet, whose third colour (yellow) colours the subtitle.
+        app.tapView(VR.id.subtitleColor)
+        val cancel = app.node(app.string(R.string.cancel))
+        app.tap(app.windowButtons().filter { it.boundsInRoot.top > cancel.boundsInRoot.bottom }[2])
+        assertEquals(0xFFEFC001.toInt(), line.currentTextColor)
+        // Its font (once the colour sheet has closed) opens the font sheet; the local tab's other font is the subtitle's typeface.
+        sheetsClosed(app)
+        app.tapView(VR.id.tvSubtitleFont)
+        app.tap(app.string(R.string.subtitle_choose_font_local))
+        app.tap("Serif Two.ttf")
+        assertEquals("Serif Two.ttf", org.robolectric.Shadows.shadowOf(line.typeface).fontDescription.familyName)
+        // Both kept: back (once the font sheet has closed) to the video's page, back to the Files tab, the next video's player
+        // shows its subtitle line in them.
+        sheetsClosed(app)
+        app.back()
+        app.waitFor("Not transcoded yet. Transcode")
+        app.back()
+        app.waitGone("Not transcoded yet")
+        video.play(app, "canal night.mp4")
+        line = app.views(SimpleSubtitleView::class.java).single()
+        assertEquals(0xFFEFC001.toInt(), line.currentTextColor)
+        assertEquals("Serif Two.ttf", org.robolectric.Shadows.shadowOf(line.typeface).fontDescription.familyName)
+    }
+
+    /** Waits until the player's sheets have closed: a sheet leaves the page's stack 300 ms (the machine's time) after its close. */
+    private fun sheetsClosed(app: AppDriver) = app.idleUntil("the sheets closed") {
+        VideoPlaybackOverlayNavBridge.playbackNavigator?.currentSubStackKeyOrNull()?.takeIf { it is VideoPlaybackNavKey }
     }
 
     /** The player's settings: the speed chosen reaches the platform player (its playback parameters, Robolectric's edge). */
