@@ -10,6 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -29,8 +30,10 @@ class DefaultMusicRepository @Inject constructor(
     private val pageSize = 15
 
     /** 缓存快照 → 映射 → 输出 Section 列表 */
+    // Observed anew as each refresh starts and ends: a DataStore collection begun during a write
+    // may never see that write (here the refresh's last one, discovery).
     private val sectionsFlow: Flow<List<BaseMusicHomeItem>> =
-        cacheGateway.observeSnapshot().map { snapshot ->
+        _refreshing.flatMapLatest { cacheGateway.observeSnapshot() }.map { snapshot ->
             mapMusicHomeSections(
                 homeData = snapshot.homeData,
                 pageSize = pageSize,
