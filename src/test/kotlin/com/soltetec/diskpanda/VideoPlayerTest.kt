@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.avery.subtitle.widget.SimpleSubtitleView
 import com.bradetro.videoplayer.activity.AddCustomSubtitleActivity
 import com.bradetro.videoplayer.activity.ManageCustomSubtitleActivity
+import com.bradetro.videoplayer.listener.VideoPlayerSessionBridge
 import com.bradetro.videoplayer.util.SettingUtils
 import com.bradetro.videoplayer.view.SubtitleInfoSettingView
 import com.bradetro.videoplayer.view.VideoPlayerView
@@ -83,10 +84,14 @@ class VideoPlayerTest {
         app.tap(english)
         app.tap("Night.Ferry.en")
         // The charsets the server reads (subtitle_encoding_list): windows-1252 of "Western European" reads it right.
+        // The page reads the file again in the background and shows no sign when done: the test looks on at the cues the
+        // page is handed (through the player's bridge, as the page set it) and waits for the cue read right.
+        val handed = app.idleUntil("the transcode page") { VideoPlayerSessionBridge.onTranscodeSubtitles }
+        var landed = false
+        VideoPlayerSessionBridge.onTranscodeSubtitles = { cues -> handed(cues); landed = landed || cues.any { "Café au lait" in it.content.orEmpty() } }
         app.tap("Western European")
         app.tap("windows-1252")
-        // The page reads the file again in the background and shows no sign when done: a second lets that answer land.
-        repeat(50) { app.idle(); Thread.sleep(20) }
+        app.idleUntil("the subtitle read as windows-1252") { landed.takeIf { it } }
         app.tap(app.string(R.string.ok))
         val line = app.views(SimpleSubtitleView::class.java).single()
         app.idleUntil("the cue") { line.text.toString().takeIf { it == "Café au lait" } }
