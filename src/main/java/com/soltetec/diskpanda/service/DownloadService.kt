@@ -771,8 +771,12 @@ class DownloadService : Hilt_DownloadService() {
                         data.status
                     )
                     // A finished download's slot counts as free only once its row says done (1): the refills its end
-                    // started may have counted it still running, so the queue goes on from here.
-                    if (data.status == 1) downloadNext()
+                    // started may have counted it still running, so the queue goes on from here. The offline pages
+                    // are told to reload here too, as they list a file only once its row says done.
+                    if (data.status == 1) {
+                        OfflineFileRefreshState.refresh()
+                        downloadNext()
+                    }
                 }
             }
         }
