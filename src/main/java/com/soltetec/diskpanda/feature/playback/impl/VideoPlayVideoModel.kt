@@ -170,6 +170,10 @@ class VideoPlayVideoModel @Inject constructor(
 
     private var currOpenSubtitleFile: File? = null
 
+    // Counts the conversions asked for: one asked for later (another charset picked) supersedes those still under way.
+    @Volatile
+    private var transcodeRequests = 0
+
     private var totalSize: Long = 0L
 
     private var trafficDisposable: Disposable? = null
@@ -888,8 +892,14 @@ class VideoPlayVideoModel @Inject constructor(
         file: File,
         isZip: Boolean,
         code: String,
-    ) = suspendObservable {
-        videoSubtitleRepository.convertSubtitleEncoding(file, code)
+    ) = run {
+        // Only the answer of the last conversion asked for is kept and handed on: an earlier one still under way (the
+        // first read as UTF-8) would else replace the file kept for upload, and the cues, with those of a charset no
+        // longer picked.
+        val request = ++transcodeRequests
+        suspendObservable {
+            videoSubtitleRepository.convertSubtitleEncoding(file, code)
+        }.filter { request == transcodeRequests }
     }.map { response ->
         val content = response.srt_content
         val srtName = response.srt_name
