@@ -282,7 +282,8 @@ class VideoPlayerTest {
         app.tap("English subtitle $sid")
         var line = app.views(SimpleSubtitleView::class.java).single()
         app.idleUntil("the cue") { line.text.toString().takeIf { it == "Along the canal" } }
-        // The subtitle controller's settings icon opens the panel of size, colour and font.
+        // The subtitle controller's settings icon (once the subtitle list's sheet has closed) opens the panel of size, colour and font.
+        sheetsClosed(app)
         app.tapView(VR.id.ivSubtitleInfo)
         assertTrue(app.views(SubtitleInfoSettingView::class.java).single().isShown)
         // Its colour opens the colour sheet, whose third colour (yellow) colours the subtitle.
