@@ -611,14 +611,16 @@ class MusicTest {
 
     /**
      * Signs in and opens the music's library, once it counts [tracks] tracks and lists [lastRow] (its newest song, which the
-     * music home under it lists too).
+     * music home lists first under "New added"). The home shows on its own tab: beside the library only while the tab
+     * change's transition runs, so the library's row is awaited once the home has gone.
      */
     private fun library(identity: String, tracks: Int, lastRow: String = "voice memo"): AppDriver {
         val app = AppDriver.signIn(identity)
         app.tap(app.string(R.string.music))
+        app.idleUntil("the home's \"$lastRow\"") { app.texts().takeIf { "New added" in it && lastRow in it } }
         app.tap(app.string(R.string.library))
         app.waitFor(libraryCounts(app, tracks))
-        app.idleUntil("the library's \"$lastRow\"") { app.texts().count { it == lastRow }.takeIf { it >= 2 } }
+        app.idleUntil("the library's \"$lastRow\"") { app.texts().takeIf { "New added" !in it && lastRow in it } }
         return app
     }
 
