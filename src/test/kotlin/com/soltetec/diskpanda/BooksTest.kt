@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.SystemClock
 import android.media.MediaFormat
 import android.os.Environment
@@ -15,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.compose.ui.semantics.getOrNull
 import com.android.read.reader.BaseReadView
 import com.android.resources.R
@@ -179,6 +181,13 @@ class BooksTest {
         app.waitFor("Sea Stories.epub · Sea Stories")
     }
 
+    /** The reader's bars: a tap in the page's middle shows them, or hides them when they are up. */
+    private fun bars(app: AppDriver, page: BaseReadView) = app.idleUntil("the bars") {
+        WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull {
+            it.findViewById<View>(com.android.read.R.id.toolbar_font)?.takeIf(View::isShown)
+        } ?: null.also { touch(app, page, 0.5f, 0.4f) }
+    }
+
     @Test
     fun readerFont() {
         // The backend's font catalogue: a font of the machine's (Robolectric's copy) in its data folder.
@@ -190,13 +199,8 @@ class BooksTest {
         val app = AppDriver.signIn("books-font")
         var page = openBook(app, "Garden notes.txt")
         app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
-        // The bars' font settings; a tap in the page's middle shows the bars, or hides them when they are up.
         fun fontSettings() {
-            app.idleUntil("the bars") {
-                WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull {
-                    it.findViewById<View>(com.android.read.R.id.toolbar_font)?.takeIf(View::isShown)
-                } ?: null.also { touch(app, page, 0.5f, 0.4f) }
-            }
+            bars(app, page)
             app.tapView(com.android.read.R.id.toolbar_font)
         }
         // A long press on the custom colour opens its picker, on the page's background: a colour typed there is the page's
@@ -229,6 +233,53 @@ class BooksTest {
         app.waitGone("Arvo ↓")
         fontList()
         app.waitFor("Arvo")
+    }
+
+    @Test
+    fun readerPanels() {
+        val uid = AppDriver.user("books-panels")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-panels")
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
+        fun shownText(id: Int) = app.idleUntil("the text of view $id") {
+            app.views(TextView::class.java).firstOrNull { it.id == id && it.isShown }?.text?.toString()
+        }
+        // The font settings' spacing: the line spacing's plus raises the value shown and the page's line spacing by 0.1.
+        bars(app, page)
+        app.tapView(com.android.read.R.id.toolbar_font)
+        app.tapView(com.android.read.R.id.read_space_btn)
+        val shown = shownText(com.android.read.R.id.space_line_value).toFloat()
+        val lineSpace = page.lineSpace
+        app.tapView(com.android.read.R.id.space_line_btn_add)
+        assertEquals(shown + 0.1f, shownText(com.android.read.R.id.space_line_value).toFloat(), 1e-3f)
+        assertEquals(lineSpace + 0.1f, page.lineSpace, 1e-3f)
+        // A tap on the page closes the panel; once it has slid off the page, the bars show again.
+        touch(app, page, 0.5f, 0.4f)
+        app.idleUntil("the spacing panel off the page") {
+            app.views(TextView::class.java).none { it.id == com.android.read.R.id.space_line_value && it.getGlobalVisibleRect(Rect()) }.takeIf { it }
+        }
+        // The top bar's play turns the pages by itself; a tap on the page opens the play panel, whose faster raises the
+        // speed shown; its stop ends the play.
+        bars(app, page)
+        app.tapView(com.android.read.R.id.titlebar_play)
+        app.idleUntil("the page playing") { page.isAutoPlay.takeIf { it } }
+        touch(app, page, 0.5f, 0.4f)
+        val speed = page.step
+        assertEquals(app.string(com.android.read.R.string.page_turning_speed, speed), shownText(com.android.read.R.id.read_play_speed))
+        app.tapView(com.android.read.R.id.read_play_speed_up)
+        assertEquals(app.string(com.android.read.R.string.page_turning_speed, speed + 1), shownText(com.android.read.R.id.read_play_speed))
+        app.tapView(com.android.read.R.id.read_play_stop)
+        app.idleUntil("the play stopped") { (!page.isAutoPlay).takeIf { it } }
+        // The bottom bar's Settings: Scroll, picked in its page modes, is the reader's mode: the page is the scrolling view.
+        bars(app, page)
+        app.tapView(com.android.read.R.id.toolbar_setting)
+        app.tapView(app.string(com.android.read.R.string.page_mode_slide))
+        app.idleUntil("the scrolling page") {
+            app.views(com.soltetec.diskpanda.feature.book.impl.pages.read.ScrollReadView::class.java).firstOrNull { it.isShown }
+                ?.takeIf { app.views(BaseReadView::class.java).isEmpty() }
+        }
     }
 
     @Test
