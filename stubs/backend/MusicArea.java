@@ -19,7 +19,7 @@
  * - music/artist_music {artist_id} -> {artist, album_list, music_total}; music/artist_music_list {artist_id, page,
  *   pagelimit} -> {list}; an unknown artist -> "Artist not found".
  * - music/music_collect {fids} / music/music_collect_delete {fids} -> {}; music/music_collect_check {fid} -> {status 0/1};
- *   music/music_collect_list {page, pagelimit} -> {collect_count, list} (latest first).
+ *   music/music_collect_list {page} -> {collect_count, list} (latest first, in pages of 50: pagelimit is not read).
  * - music/user_last_music {fid, ...} -> {}: the file was played now (its last_open_time; the recent section) once more
  *   (its play_count). music/home_v2's "multi_play" section (not in "all"; title "Multi-Played"): the songs played, most
  *   played first, then the last played first.
@@ -1231,6 +1231,7 @@ final class MusicArea {
                 rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "music_collect_time")).reversed());
                 JsonObject o = new JsonObject();
                 o.addProperty("collect_count", rows.size());
+                call.p.remove("pagelimit"); // pages of 50, whatever pagelimit the caller sends
                 o.add("list", files(u, page(rows, call, 50)));
                 return o;
             }

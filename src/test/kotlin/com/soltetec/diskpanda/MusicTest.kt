@@ -380,6 +380,7 @@ class MusicTest {
     fun favouriteSong() {
         val uid = userWithMusic("music-favourite")
         backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
+        backend("/music-music_collect", "uid" to uid, "fids" to musicFidOf(uid, "Night Drive"))
         val app = AppDriver.signIn("music-favourite")
         app.tap(app.string(R.string.music))
         app.waitFor("Road Trip")
@@ -390,12 +391,13 @@ class MusicTest {
         app.tap(app.string(R.string.add_to_favorites))
         app.waitFor("Added to Favorites")
         org.junit.Assert.assertEquals(1, backend("/music-music_collect_check", "uid" to uid, "fid" to musicFidOf(uid, "Evening Song"))["status"].asInt)
-        // The music lists' "My favorite": the song.
+        // The music lists' "My favorite": both favourites.
         app.tap(app.string(R.string.home))
         app.tap("Music lists")
         app.tap(app.string(R.string.my_favorite))
         app.waitGone("Road Trip")
         app.scrollTo("Evening Song")
+        app.scrollTo("Night Drive")
     }
 
     @Test
