@@ -45,6 +45,8 @@
  *                                                gone), until up=1
  *  - POST /__admin/content?serve=0|1             0: the download links' requests (/__content/) wait unanswered, a
  *                                                download under way, until serve=1
+ *  - POST /__admin/upload?take=0|1               0: the upload chunks' requests (<base>/upload-chunk) wait unanswered, an
+ *                                                upload under way, until take=1
  *  - POST /__admin/ticket_reply?uid=U&ticket_id=T&content=C  support's reply to user U's ticket T (unread for the user)
  *
  * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
@@ -288,6 +290,9 @@ public class Backend {
     /** False while the test hook /__admin/content?serve=0 holds the download links' requests. */
     boolean serving = true;
 
+    /** False while the test hook /__admin/upload?take=0 holds the upload chunks' requests. */
+    boolean taking = true;
+
     void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
         String path = ex.getRequestURI().getPath();
@@ -295,16 +300,16 @@ public class Backend {
             ex.close();
             return;
         }
-        if (path.startsWith("/__content/") || path.startsWith("/__fonts/")) { // a font: BookArea's epub/font_list
-            synchronized (this) {
-                while (!serving && path.startsWith("/__content/")) {
-                    try {
-                        wait();
-                    } catch (InterruptedException e) {
-                        return;
-                    }
+        synchronized (this) { // the download links' and the upload chunks' requests wait while a test hook holds them
+            while (!serving && path.startsWith("/__content/") || !taking && path.equals("/upload-chunk")) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    return;
                 }
             }
+        }
+        if (path.startsWith("/__content/") || path.startsWith("/__fonts/")) { // a font: BookArea's epub/font_list
             Path file = path.startsWith("/__fonts/") ? BookArea.font(dir, path.substring(9))
                     : dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
             byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
@@ -805,6 +810,11 @@ public class Backend {
         }
         if ("content".equals(action)) {
             serving = !"0".equals(call.outer.get("serve"));
+            notifyAll();
+            return envelope(OK, "success", new JsonObject());
+        }
+        if ("upload".equals(action)) {
+            taking = !"0".equals(call.outer.get("take"));
             notifyAll();
             return envelope(OK, "success", new JsonObject());
         }

@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.view.activity.ClickDealActivity
 import com.soltetec.diskpanda.view.activity.file.TransferActivity
 import com.soltetec.diskpanda.view.fragment.main.DownloadingFragment2
+import com.soltetec.diskpanda.view.fragment.main.UploadingFragment
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,7 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Area 2, upload and offline: each job signed in through the app's screens (AppDriver), with files the test made on the
@@ -244,6 +247,17 @@ class UploadTest {
         generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
     }
 
+    /**
+     * A transfer service's foreground notification, tapped: its content intent starts the click handler, which opens the
+     * transfer page (on the tab of the notification's service); that page, run as the system runs it.
+     */
+    private fun transferPage(app: AppDriver, service: android.app.Service): ActivityController<TransferActivity> {
+        val notice = app.idleUntil("the service's notification") { shadowOf(service).lastForegroundNotification }
+        notice.contentIntent.send()
+        Robolectric.buildActivity(ClickDealActivity::class.java, started(app, ClickDealActivity::class.java)).setup()
+        return Robolectric.buildActivity(TransferActivity::class.java, started(app, TransferActivity::class.java)).setup()
+    }
+
     @Test
     fun downloadNotificationOpensTransfers() {
         val uid = AppDriver.user("upload-notice")
@@ -257,13 +271,8 @@ class UploadTest {
             app.tapBeside("atlas.pdf")
             app.tap(app.string(R.string.download))
             app.started(download)
-            // The service's foreground notification, tapped: its content intent starts the click handler, which opens the
-            // transfer page on its downloading tab.
-            val notice = app.idleUntil("the download's notification") { shadowOf(download).lastForegroundNotification }
-            notice.contentIntent.send()
-            val click = started(app, ClickDealActivity::class.java)
-            org.robolectric.Robolectric.buildActivity(ClickDealActivity::class.java, click).setup()
-            val transfer = org.robolectric.Robolectric.buildActivity(TransferActivity::class.java, started(app, TransferActivity::class.java)).setup().get()
+            // The download's notification, tapped: the transfer page on its downloading tab.
+            val transfer = transferPage(app, download).get()
             assertEquals(0, transfer.findViewById<androidx.viewpager.widget.ViewPager>(com.soltetec.diskpanda.R.id.viewPager)!!.currentItem)
             val tab = app.idleUntil("the downloading tab") { transfer.supportFragmentManager.fragments.firstOrNull { it is DownloadingFragment2 } }
             // The file's row, laid out on the tab's page (within the window).
@@ -274,6 +283,34 @@ class UploadTest {
             }
         } finally {
             backend("/__admin/content", "serve" to "1")
+        }
+    }
+
+    @Test
+    fun uploadNotificationOpensTransfers() {
+        AppDriver.user("upload-notice-up")
+        val app = AppDriver.signIn("upload-notice-up")
+        app.downloadService() // the transfer page's downloading tab binds it
+        val upload by lazy { app.serve(UploadService::class.java) }
+        val files = listOf(localFile(app, "budget.xlsx", 6000), localFile(app, "minutes.txt", 2000))
+        // The backend holds the upload chunks' requests, so the first upload stays under way and the second waits.
+        backend("/__admin/upload", "take" to "0")
+        try {
+            openAddFile(app)
+            app.tap("Upload file")
+            pick(app, *files.toTypedArray())
+            app.started(upload)
+            // The upload's notification, tapped: the transfer page on its upload tab, whose rows list both files.
+            val transfer = transferPage(app, upload).get()
+            assertEquals(1, transfer.findViewById<androidx.viewpager.widget.ViewPager>(com.soltetec.diskpanda.R.id.viewPager)!!.currentItem)
+            val tab = app.idleUntil("the upload tab") { transfer.supportFragmentManager.fragments.firstOrNull { it is UploadingFragment }?.view }
+            app.idleUntil("both files on the upload tab") {
+                val list = tab.findViewById<androidx.recyclerview.widget.RecyclerView>(com.soltetec.diskpanda.R.id.recyclerView)!!
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(com.soltetec.diskpanda.R.id.tvFilename)!!.text.toString() }
+                    .takeIf { it.containsAll(files.map { f -> f.name }) }
+            }
+        } finally {
+            backend("/__admin/upload", "take" to "1")
         }
     }
 
