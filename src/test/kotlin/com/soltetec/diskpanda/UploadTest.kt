@@ -3,16 +3,20 @@ package com.soltetec.diskpanda
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 import com.android.resources.R
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.AppDriver.Companion.listed
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.view.activity.ClickDealActivity
 import com.soltetec.diskpanda.view.activity.file.TransferActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.fragment.main.DownloadingFragment2
 import com.soltetec.diskpanda.view.fragment.main.UploadingFragment
 import java.io.File
@@ -258,31 +262,52 @@ class UploadTest {
         return Robolectric.buildActivity(TransferActivity::class.java, started(app, TransferActivity::class.java)).setup()
     }
 
+    /** The nodes of a transfer tab's Compose page that are laid out within the window (the pager holds the other tabs beside it). */
+    private fun tabNodes(app: AppDriver, tab: Fragment) =
+        app.roots().filter { generateSequence(it.view.parent) { p -> p.parent }.any { p -> p === tab.view } }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.filter { !it.boundsInWindow.isEmpty }
+
+    private fun SemanticsNode.shown() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
     @Test
     fun downloadNotificationOpensTransfers() {
         val uid = AppDriver.user("upload-notice")
         uploaded(uid, "atlas.pdf", ByteArray(1_500_000) { (it * 13 % 251).toByte() })
+        uploaded(uid, "itinerary.txt", "Day one: the ferry leaves the harbour at seven.\nDay two: the islands.\n".toByteArray())
         val app = AppDriver.signIn("upload-notice")
         val download = app.downloadService()
-        // The backend holds the download links' requests, so the download stays under way.
+        // The backend holds the download links' requests, so the first download stays under way and the second waits.
         backend("/__admin/content", "serve" to "0")
-        try {
+        val tab = try {
             app.tapTab(FILES)
-            app.tapBeside("atlas.pdf")
-            app.tap(app.string(R.string.download))
-            app.started(download)
-            // The download's notification, tapped: the transfer page on its downloading tab.
+            for (name in listOf("atlas.pdf", "itinerary.txt")) {
+                app.tapBeside(name)
+                app.tap(app.string(R.string.download))
+                app.started(download)
+            }
+            // The download's notification, tapped: the transfer page on its downloading tab, which lists both files.
             val transfer = transferPage(app, download).get()
             assertEquals(0, transfer.findViewById<androidx.viewpager.widget.ViewPager>(com.soltetec.diskpanda.R.id.viewPager)!!.currentItem)
             val tab = app.idleUntil("the downloading tab") { transfer.supportFragmentManager.fragments.firstOrNull { it is DownloadingFragment2 } }
-            // The file's row, laid out on the tab's page (within the window).
-            app.idleUntil("atlas.pdf on the downloading tab") {
-                app.roots().filter { generateSequence(it.view.parent) { p -> p.parent }.any { p -> p === tab.view } }
-                    .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.filter { !it.boundsInWindow.isEmpty }
-                    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.takeIf { "atlas.pdf" in it }
+            app.idleUntil("both files on the downloading tab") {
+                tabNodes(app, tab).flatMap { it.shown() }.takeIf { it.containsAll(listOf("atlas.pdf", "itinerary.txt")) }
             }
+            tab
         } finally {
             backend("/__admin/content", "serve" to "1")
+        }
+        // Both done, the text file's row among the completed, tapped, opens its page (FileDetailActivity) on the device's copy:
+        // its name, marked as offline, and the copy's size.
+        val done = app.string(R.string.completed) + " (2)"
+        val row = app.idleUntil("itinerary.txt completed") {
+            tabNodes(app, tab).takeIf { nodes -> nodes.any { done in it.shown() } }
+                ?.firstOrNull { "itinerary.txt" in it.shown() }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        }
+        app.tap(row)
+        val page = Robolectric.buildActivity(FileDetailActivity::class.java, started(app, FileDetailActivity::class.java)).setup().get()
+        app.idleUntil("the text file's page") {
+            app.views(android.widget.TextView::class.java).filter { it.isShown && it.rootView === page.window.decorView }.map { it.text.toString() }
+                .takeIf { t -> t.any { it.endsWith(" itinerary.txt") } && "70B" in t && "Start reading" in t }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils.helper
 
-import com.soltetec.diskpanda.db.appDb
+import com.soltetec.diskpanda.db.getAppDb
 import com.soltetec.diskpanda.db.dao.OfflineFileDao
 import com.soltetec.diskpanda.db.entity.OfflineFile
 import kotlinx.coroutines.flow.Flow
@@ -92,7 +92,7 @@ class OfflineFileHelper private constructor() {
         // With the synchronized lazy, the dao is fetched once, before the first instance is handed
         // out.
         val instance: OfflineFileHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            offlineFileDao = appDb.offlineFileDao
+            offlineFileDao = getAppDb().offlineFileDao
             OfflineFileHelper()
         }
     }

@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.view.dialog.MusicPlayDialogFragment2
 import com.soltetec.diskpanda.view.videoplayer.VideoPlayActivity
 import java.io.File
 
-private class OpenCompletedFileTask(
+internal class OpenCompletedFileTask(
     private val action: DownloadingAction,
     private val context: Context,
 ) {
