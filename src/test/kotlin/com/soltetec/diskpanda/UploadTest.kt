@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.android.read.reader.BaseReadView
 import com.android.resources.R
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.AppDriver.Companion.backend
@@ -17,6 +18,7 @@ import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.view.activity.ClickDealActivity
 import com.soltetec.diskpanda.view.activity.file.TransferActivity
 import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.read.ReadActivity
 import com.soltetec.diskpanda.view.fragment.main.DownloadingFragment2
 import com.soltetec.diskpanda.view.fragment.main.UploadingFragment
 import java.io.File
@@ -308,6 +310,12 @@ class UploadTest {
         app.idleUntil("the text file's page") {
             app.views(android.widget.TextView::class.java).filter { it.isShown && it.rootView === page.window.decorView }.map { it.text.toString() }
                 .takeIf { t -> t.any { it.endsWith(" itinerary.txt") } && "70B" in t && "Start reading" in t }
+        }
+        // Its Start reading opens the reader on the device's copy: the file's text on the page.
+        app.tapView("Start reading")
+        Robolectric.buildActivity(ReadActivity::class.java, started(app, ReadActivity::class.java)).setup()
+        app.idleUntil("the file's text in the reader") {
+            app.views(BaseReadView::class.java).firstOrNull { "the ferry leaves the harbour" in it.pageContent.orEmpty() }
         }
     }
 

@@ -199,7 +199,7 @@ class ReadViewModel : BaseObservableViewModel() {
                 // still sets startRead.
                 if (book != null) {
                     val bookChapter =
-                        getAppDb().bookChapterDao.getChapter(book.bookUrl, chapter)
+                        getAppDb().bookChapterDao.getChapter(book.bookUrl, chapter - 1)
                     if (bookChapter != null) {
                         val content = LocalBook.getContent(book, bookChapter)
                         // The fid is passed as both ids, matching the bookid and sourceid that
@@ -304,7 +304,7 @@ class ReadViewModel : BaseObservableViewModel() {
             Observable.just("").map {
                 val list = ArrayList<NovelChapter>()
                 var file = File(downloadBook.localPath, downloadBook.fileName)
-                var book = getAppDb().bookDao.getBookByBookUrl(file.path)
+                var book = getAppDb().bookDao.let { if (it.has(file.path) == true) it.getBookByBookUrl(file.path) else null }
                 // The downloaded file itself gets a book record before any conversion, so a
                 // Mobi/AZW source is also listed under its own path.
                 if (book == null) {
@@ -345,7 +345,7 @@ class ReadViewModel : BaseObservableViewModel() {
                         )
                         getAppDb().bookDao.insert(book)
                     } else {
-                        book = getAppDb().bookDao.getBookByBookUrl(epubFile.path)
+                        book = getAppDb().bookDao.let { if (it.has(epubFile.path) == true) it.getBookByBookUrl(epubFile.path) else null }
                         if (book == null) {
                             book = Book(
                                 bookUrl = epubFile.path,
@@ -370,7 +370,7 @@ class ReadViewModel : BaseObservableViewModel() {
                 var bookChapters = getAppDb().bookChapterDao.getChapterList(file.path)
                 if (bookChapters.isEmpty()) {
                     bookChapters = LocalBook.getChapterList(book)
-                    getAppDb().bookDao.insert(book)
+                    getAppDb().bookDao.update(book)
                     getAppDb().bookChapterDao.insertList(bookChapters)
                 }
                 bookChapters.forEach { bookChapter ->
@@ -511,7 +511,7 @@ class ReadViewModel : BaseObservableViewModel() {
                                     file.path)
                             if (book != null) {
                                 val bookChapter =
-                                    getAppDb().bookChapterDao.getChapter(book.bookUrl, i)
+                                    getAppDb().bookChapterDao.getChapter(book.bookUrl, i - 1)
                                 if (bookChapter != null) {
                                     val content =
                                         LocalBook.getContent(book, bookChapter)
