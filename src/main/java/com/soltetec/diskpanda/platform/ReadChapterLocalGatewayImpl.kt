@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.data.read.model.LocalBookCatalogResult
 import com.soltetec.diskpanda.core.data.read.model.LocalChapterSummary
 import com.soltetec.diskpanda.core.data.read.source.BookChapterLocalDataSource
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
+import com.soltetec.diskpanda.core.database.dao.findBook
 import com.soltetec.diskpanda.core.database.model.Book
 import com.soltetec.diskpanda.db.getAppDb
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
@@ -89,9 +90,8 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
         )
     }
 
-    /** The record of this path in the device database, or null (the DAO's lookup has no null to return). */
-    private fun findBook(bookUrl: String): Book? =
-        getAppDb().bookDao.let { if (it.has(bookUrl) == true) it.getBookByBookUrl(bookUrl) else null }
+    /** The record of this path in the device database, or null. */
+    private fun findBook(bookUrl: String): Book? = getAppDb().bookDao.findBook(bookUrl)
 
     private fun syncLocalBookRecord(book: Book, file: File) {
         var updated = false

@@ -12,6 +12,7 @@ import com.android.resources.R
 import com.longluo.ebookreader.libs.LibMobi
 import com.soltetec.diskpanda.base.BaseObservableViewModel
 import com.soltetec.diskpanda.db.getAppDb
+import com.soltetec.diskpanda.core.database.dao.findBook
 import com.soltetec.diskpanda.core.database.model.Book
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.Http
@@ -304,7 +305,7 @@ class ReadViewModel : BaseObservableViewModel() {
             Observable.just("").map {
                 val list = ArrayList<NovelChapter>()
                 var file = File(downloadBook.localPath, downloadBook.fileName)
-                var book = getAppDb().bookDao.let { if (it.has(file.path) == true) it.getBookByBookUrl(file.path) else null }
+                var book = getAppDb().bookDao.findBook(file.path)
                 // The downloaded file itself gets a book record before any conversion, so a
                 // Mobi/AZW source is also listed under its own path.
                 if (book == null) {
@@ -345,7 +346,7 @@ class ReadViewModel : BaseObservableViewModel() {
                         )
                         getAppDb().bookDao.insert(book)
                     } else {
-                        book = getAppDb().bookDao.let { if (it.has(epubFile.path) == true) it.getBookByBookUrl(epubFile.path) else null }
+                        book = getAppDb().bookDao.findBook(epubFile.path)
                         if (book == null) {
                             book = Book(
                                 bookUrl = epubFile.path,

@@ -103,7 +103,8 @@ private suspend fun DeleteFinished(
 private suspend fun CompleteClickBody(
     action: DownloadingAction.CompleteClick,
     context: Context
-) { OpenCompletedFileTask(action, context).run()
+) {
+    OpenCompletedFileTask(action, context).run()
 }
 @Composable
 fun DownloadingScreen(viewModel: DownloadingViewModel) {

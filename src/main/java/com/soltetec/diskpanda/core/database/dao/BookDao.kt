@@ -42,3 +42,6 @@ interface BookDao {
     fun delete(vararg book: Book)
 
 }
+
+/** The record of this path, or null where there is none (getBookByBookUrl has no null to return). */
+fun BookDao.findBook(bookUrl: String): Book? = if (has(bookUrl) == true) getBookByBookUrl(bookUrl) else null
