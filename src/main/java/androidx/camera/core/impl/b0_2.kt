@@ -57,6 +57,8 @@ import java.io.File
 import java.util.ArrayDeque
 import java.util.LinkedHashSet
 import java.util.Locale
+import java.util.WeakHashMap
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -82,6 +84,10 @@ class b0_2 : Runnable {
     constructor(any: Any, taskId: Int, target: Any) {
         this.taskId = taskId
         this.target = target
+    }
+
+    private companion object {
+        private val cameraExecutors = WeakHashMap<Any, ExecutorService>()
     }
 
     override fun run() {
@@ -628,7 +634,9 @@ class b0_2 : Runnable {
             w0_2.e(analysisConfig)
             val imageAnalysis = AnalysisCase(analysisConfig)
 
-            val cameraExecutor = Executors.newSingleThreadExecutor()
+            val cameraExecutor = synchronized(cameraExecutors) {
+                cameraExecutors.getOrPut(scan) { Executors.newSingleThreadExecutor() }
+            }
             val clickListener = com.king.camera.scan.c_2(scan)
 
             synchronized(imageAnalysis.lock) {
