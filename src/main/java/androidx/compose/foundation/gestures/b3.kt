@@ -72,7 +72,7 @@ class b3(
     @JvmField val fourth: Any?,
     @JvmField val fifth: Any?,
     @JvmField val opcode: Int,
-) : kotlin.Function1 {
+) : kotlin.Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
