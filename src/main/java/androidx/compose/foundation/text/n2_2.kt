@@ -48,7 +48,7 @@ class n2_2(
     constructor(
         holder: qb_2,
         capturedFirst: androidx.compose.animation.core.i2_2,
-        capturedSecond: androidx.compose.runtime.MutableState
+        capturedSecond: androidx.compose.runtime.MutableState<*>
     ) : this(capturedFirst, 11, capturedSecond)
 
     override fun invoke(input: Any?): Any? {
