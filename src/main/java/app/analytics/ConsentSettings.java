@@ -152,7 +152,8 @@ public final class ConsentSettings {
   public final int hashCode() {
     // Uses the same 0, 1, 2 encoding as equals so equal settings hash alike.
     int hash = source * 17;
-    for (Boolean value : settings.values()) {
+    for (ConsentType type : ConsentType.values()) {
+      Boolean value = settings.get(type);
       hash = hash * 31 + (value == null ? 0 : value ? 1 : 2);
     }
     return hash;
