@@ -51,7 +51,7 @@ public final class SgtmUrlResolver extends ServiceComponent {
                         String serverInfo = uploadConfig.x();
                         AnalyticsContext.checkInitialized(logger);
                         logger.verbose.logWithValues(uploadUrl, "sgtm configured with upload_url, server_info", 
-                                true != TextUtils.isEmpty(serverInfo) ? "N" : "Y");
+                                true != TextUtils.isEmpty(serverInfo) ? "Y" : "N");
                         
                         // The server-info header is attached only when there is a value to send;
                         // otherwise the holder carries just the URL.
