@@ -138,13 +138,13 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Both orig and overlay are dereferenced for option x0_2.f1, so that branch needs overlay to
-     * be non-null. The else branch reads only orig.
+     * Both orig and overlay are read for option x0_2.f1; a null overlay counts as having no
+     * selector. The else branch reads only orig.
      */
     public static void mergeOption(g1_2 builder, k0_2 overlay, k0_2 orig, androidx.camera.core.impl.c_2 option) {
         if (Objects.equals(option, x0_2.f1)) {
             selector.OutputSelector primary = (selector.OutputSelector) orig.b0(option, null);
-            selector.OutputSelector secondary = (selector.OutputSelector) overlay.b0(option, null);
+            selector.OutputSelector secondary = overlay == null ? null : (selector.OutputSelector) overlay.b0(option, null);
             // The merged selector is written with orig's priority, not the overlay's.
             j0_2 priority = orig.a0(option);
             selector.OutputSelector merged = primary;
