@@ -48,8 +48,9 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
             Context context = this.context;
             MediaPlayer mpTemp = new MediaPlayer();
             try {
-                AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.camera_scan_beep);
-                mpTemp.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                try (AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.camera_scan_beep)) {
+                    mpTemp.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                }
                 mpTemp.setOnErrorListener(this);
                 mpTemp.setLooping(false);
                 mpTemp.prepare();
