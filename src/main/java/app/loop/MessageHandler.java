@@ -761,7 +761,7 @@ public final class MessageHandler extends Handler {
 					if (data3 != null) {
 						string = data3.getString("error");
 					}	
-					ControlRequestCallback.onError(string, (Bundle)object);
+					callback.onError(string, (Bundle)object);
 					
                 }	
             }			
