@@ -188,9 +188,9 @@ public abstract class BaseReadView extends View {
                     //先寻找line所在的段落
                     int start = -1;
                     // Walks back to the previous paragraph end; the paragraph starts on the line
-                    // after it. If the touched line is itself a paragraph end, start becomes line
-                    // + 1, which is past the line.
-                    for (int m = line; m >= 0; m--) {
+                    // after it. The search starts above the touched line, so a touched paragraph
+                    // end still belongs to its own paragraph.
+                    for (int m = line - 1; m >= 0; m--) {
                         if (lines.get(m).isParagraphEnd()) {
                             start = m + 1;
                             break;
@@ -203,8 +203,7 @@ public abstract class BaseReadView extends View {
                             break;
                         }
                     }
-                    // Repairs the case where the touched line ends its paragraph: start (line + 1)
-                    // would exceed end (line), so start is pulled back to end.
+                    // Keeps start from exceeding end.
                     if(start >end)
                         start = end;
                     // When no earlier paragraph end exists on the page, the paragraph began on a
@@ -688,7 +687,7 @@ public abstract class BaseReadView extends View {
         pageRenderer.openBook(chapter,new int[]{0,0}, new PageRenderer.OpenBookListener() {
             @Override
             public void onFailed(String errorMsg) {
-                listener.onLoadChapterFailure(0);
+                listener.onLoadChapterFailure(chapter);
             }
 
             @Override
@@ -834,9 +833,12 @@ public abstract class BaseReadView extends View {
                 touchMoveY = 0;
                 isTouching = true;
                 abortAnimation();
-                // The event object is kept for the delayed long-press check and read again 600 ms
-                // later.
-                downEvent = event;
+                // A copy of the event is kept for the delayed long-press check and read again 600
+                // ms later.
+                if (downEvent != null) {
+                    downEvent.recycle();
+                }
+                downEvent = MotionEvent.obtain(event);
                 //长按检测图片或选中文本
                 if (!pageRenderer.isLoadingContent() && !selectText) {
                     longClickHandler.postDelayed(checkLongClickImageRunn, 600);
@@ -937,7 +939,8 @@ public abstract class BaseReadView extends View {
             isTouchTop = event.getY() <= mScreenHeight * TOUCH_AREA_TOP;
         }
         if (isTouchTop) {
-            if (event.getAction() == MotionEvent.ACTION_UP && !pageRenderer.isLoadingContent()) {
+            if (event.getAction() == MotionEvent.ACTION_UP && !pageRenderer.isLoadingContent()
+                    && Math.abs(touchMoveX) <= CLICK_DIS_OFFSET && Math.abs(touchMoveY) <= CLICK_DIS_OFFSET) {
                 listener.onBarAreaClick();
                 return true;
             }
@@ -1014,6 +1017,10 @@ public abstract class BaseReadView extends View {
     public void recycle() {
         // Drops a pending long-press check so it cannot run against recycled bitmaps.
         longClickHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = null;
         if (pageRenderer != null) {
             pageRenderer.recycle();
         }
@@ -1085,6 +1092,16 @@ public abstract class BaseReadView extends View {
                 //中间行直接选中
                 if (startSelectIndex == endSelectIndex) {
                     endLine.setSelectEnd(pageRenderer.textPaint.measureText(endLine.getContent()));
+                    endLine.setSelectTextEndIndex(endLine.getContent().length());
+                    for (int i = endSelectIndex + 1; i < currPosIndex; i++) {
+                        if (textLines.get(i).getContent().startsWith("\u3000")) {
+                            float indentWidth = pageRenderer.textPaint.measureText("\u3000") * pageRenderer.getIntentCount();
+                            textLines.get(i).setSelectStart(indentWidth);
+                        } else {
+                            textLines.get(i).setSelectStart(0);
+                        }
+                        textLines.get(i).setSelectEnd(pageRenderer.textPaint.measureText(textLines.get(i).getContent()));
+                    }
                 } else {
                     for (int i = endSelectIndex; i < currPosIndex; i++) {
                         if (textLines.get(i).getContent().startsWith("\u3000")) {
@@ -1231,7 +1248,8 @@ public abstract class BaseReadView extends View {
                 Log.d("selectStartMove", "往上移动" + "start:" + startSelectIndex + " end:" + endSelectIndex + " curr:" + currPosIndex);
                 setSelectEndLineTextPos(currLine, x, y);
                 endLine.setSelectStart(0);
-                if (startSelectIndex != endSelectIndex) {
+                endLine.setSelectTextStartIndex(0);
+                if (currPosIndex + 1 < endSelectIndex) {
                     for (int i = currPosIndex + 1; i < endSelectIndex; i++) {
                         if (textLines.get(i).getContent().startsWith("\u3000")) {
                             float indentWidth = pageRenderer.textPaint.measureText("\u3000") * pageRenderer.getIntentCount();
