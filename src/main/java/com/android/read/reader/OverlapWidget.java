@@ -119,7 +119,7 @@ public class OverlapWidget extends BaseReadView {
                 draw.setBounds((int) (mScreenWidth + touchMoveX), 0, (int) (mScreenWidth + touchMoveX + 30.0F), mScreenHeight);
             } else if (touchMoveX > 0.0F) {
                 draw = mBackShadowDrawableRL;
-                draw.setBounds((int) touchMoveX, 0, (int) (touchMoveX + 30.0F), mScreenHeight);
+                draw.setBounds((int) (touchMoveX - 30.0F), 0, (int) touchMoveX, mScreenHeight);
             }
             if (draw != null)
                 draw.draw(canvas);
@@ -159,8 +159,8 @@ public class OverlapWidget extends BaseReadView {
             loadClickDisposable.dispose();
         }
         switch (event.getAction()) {
-            // The raw codes are MotionEvent actions: 0 DOWN, 2 MOVE, 1 UP, 3 CANCEL. UP and CANCEL
-            // clear both load flags before the handler runs.
+            // The raw codes are MotionEvent actions: 0 DOWN, 2 MOVE, 1 UP, 3 CANCEL. UP clears both
+            // load flags after its handler runs; CANCEL clears them before.
             case 0:
                 onTouchDown(event);
                 break;
@@ -168,9 +168,9 @@ public class OverlapWidget extends BaseReadView {
                 onTouchMove(event);
                 break;
             case 1:
+                onTouchUp(event);
                 hasPrevLoad=false;
                 hasNextLoad=false;
-                onTouchUp(event);
                 break;
             case 3:
                 hasPrevLoad=false;
@@ -544,8 +544,9 @@ public class OverlapWidget extends BaseReadView {
             // A forward turn scrolls the edge to -30, so the 30 px shadow also leaves the screen.
             mScroller.startScroll((int) (mScreenWidth + touchMoveX), 0, (int) -(mScreenWidth + touchMoveX + 30.0F), 0, 800);
         } else if (touchMoveX > 0.0F) {
-            // This uses touchMoveY, whereas the other distances are based on touchMoveX.
-            mScroller.startScroll((int) touchMoveX, 0, (int) (mScreenWidth - touchMoveY), 0, 800);
+            // A backward turn scrolls the edge to mScreenWidth + 30, so the 30 px shadow left of
+            // the edge also leaves the screen.
+            mScroller.startScroll((int) touchMoveX, 0, (int) (mScreenWidth - touchMoveX + 30.0F), 0, 800);
         }
         super.startAnimation();
     }
