@@ -255,6 +255,9 @@ class PageRenderer private constructor(
                 // up by path among the chapter's EpubCoverPos entries, which need width and height
                 // already set by loadAllContent.
                 if (line.startsWith(IMG_TAG)) {
+                    if (textLines.size != lines.size) {
+                        textLines.add(TextLine("", x + horizonSpaceSize, y, false))
+                    }
                     val imgPath = line.replace(IMG_TAG, "", false)
                     for (cover in epubCoverPos) {
                         val fullPath = cover.fullPath
@@ -506,10 +509,10 @@ class PageRenderer private constructor(
             val lineStart = staticLayout.getLineStart(i)
             val lineEnd = staticLayout.getLineEnd(i)
             val lineText = chapterReadContent.substring(lineStart, lineEnd)
-            // endPos counts UTF-8 bytes, not characters, so page ranges line up with byte offsets
-            // such as curBeginPos, fileSize and the mapped buffer. A three-byte CJK character
-            // advances endPos by 3.
-            endPos += lineText.toByteArray(Charset.forName("utf-8")).size
+            // endPos counts bytes in the file charset, not characters, so page ranges line up with
+            // byte offsets such as curBeginPos, fileSize and the mapped buffer. In UTF-8 a
+            // three-byte CJK character advances endPos by 3.
+            endPos += lineText.toByteArray(Charset.forName(charset)).size
 
 
             var changeText = change(lineText)
@@ -529,8 +532,8 @@ class PageRenderer private constructor(
                     // visible height is scaled to half that height instead.
                     if (imageSize.width > this.visibleWidth) {
                         val fixHeight =
-                            imageSize.height.toFloat() * ((this.visibleWidth / readColumn * 1.0) / imageSize.width).toFloat()
-                        coverByPath.width = this.visibleWidth / readColumn
+                            imageSize.height.toFloat() * ((this.visibleWidth * 1.0) / imageSize.width).toFloat()
+                        coverByPath.width = this.visibleWidth
                         coverByPath.height = fixHeight.toInt()
                     } else if (imageSize.height > mVisibleHeight / readColumn) {
                         val ndy = (((mVisibleHeight / readColumn / 2 * 1.0) / imageSize.height).toFloat())
@@ -660,10 +663,9 @@ class PageRenderer private constructor(
                 override fun onNext(t: Unit) {
                     mNextLines.clear()
                     mLines.clear()
-                    // pages is indexed by currentPage here, not currentPage - 1, so it reads the
-                    // page after the numbered one. currentPage is recomputed from curBeginPos only
-                    // afterwards.
-                    pages[currentPage].lines.forEach {
+                    // pages is indexed by the page that contains curBeginPos after the reflow.
+                    // currentPage is set to that same page afterwards.
+                    pages[calcCurrentPage() - 1].lines.forEach {
                         mNextLines.add(it.content)
                         mLines.add(it.content)
                     }
@@ -688,7 +690,7 @@ class PageRenderer private constructor(
     fun cancelPage() {
         this.currentChapter = this.tempChapter
         this.curBeginPos = this.tempBeginPos
-        this.curEndPos = this.tempBeginPos
+        this.curEndPos = this.tempEndPos
         this.currentPage = this.tempPage
         mNextLines.clear()
         mNextLines.addAll(tempLines)
@@ -1112,6 +1114,7 @@ class PageRenderer private constructor(
         this.tempBeginPos = this.curBeginPos
         this.tempEndPos = curEndPos
         this.tempPage = this.currentPage
+        tempPages.clear()
         if (curEndPos >= fileSize) {
             currentChapter++
         } else {
@@ -1162,8 +1165,8 @@ class PageRenderer private constructor(
                 val bookFile = File(path)
                 // The byte offsets are Int, so files of 2 GB or more are out of range.
                 fileSize = bookFile.length().toInt()
-                byteBuffer = RandomAccessFile(bookFile, "r").getChannel()
-                    .map(FileChannel.MapMode.READ_ONLY, 0, fileSize.toLong())
+                byteBuffer = RandomAccessFile(bookFile, "r").use { it.getChannel()
+                    .map(FileChannel.MapMode.READ_ONLY, 0, fileSize.toLong()) }
                 curBeginPos = position[0]
                 curEndPos = position[1]
                 textLines.clear()
@@ -1209,12 +1212,12 @@ class PageRenderer private constructor(
             val randomAccessFile = File(path)
             if (randomAccessFile.length() > 10L) {
                 mNextBufferLen = randomAccessFile.length().toInt()
-                nextByteBuffer = RandomAccessFile(randomAccessFile, "r").getChannel()
+                nextByteBuffer = RandomAccessFile(randomAccessFile, "r").use { it.getChannel()
                     .map(
                         FileChannel.MapMode.READ_ONLY,
                         0,
                         mNextBufferLen.toLong()
-                    )
+                    ) }
                 currNextBeginPos = position[0]
                 currNextEndPos = position[1]
                 mNextLines.clear()
@@ -1236,6 +1239,7 @@ class PageRenderer private constructor(
         tempBeginPos = curBeginPos
         tempEndPos = curEndPos
         tempPage = currentPage
+        tempPages.clear()
         // At the first byte of a chapter only the chapter counter is decremented; the caller loads
         // that chapter.
         if (curBeginPos <= 0) {
@@ -1333,7 +1337,7 @@ class PageRenderer private constructor(
 
     fun setLeftMargin(px: Int) {
         horizonSpaceSize =
-            (verticalSpace * (CommUtils.dpToPxInt(DEFAULT_HORIZON_SPACE_SIZE.toFloat()) + px)).toInt()
+            (horizonSpace * (CommUtils.dpToPxInt(DEFAULT_HORIZON_SPACE_SIZE.toFloat()) + px)).toInt()
     }
 
     fun setLineSpace(space: Float) {
