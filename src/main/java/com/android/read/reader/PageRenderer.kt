@@ -1338,6 +1338,7 @@ class PageRenderer private constructor(
     fun setLeftMargin(px: Int) {
         horizonSpaceSize =
             (horizonSpace * (CommUtils.dpToPxInt(DEFAULT_HORIZON_SPACE_SIZE.toFloat()) + px)).toInt()
+        visibleWidth = (mScreenWidth - horizonSpaceSize * readColumn * 2) / readColumn
     }
 
     fun setLineSpace(space: Float) {

@@ -792,11 +792,15 @@ public class PageRenderer2 {
         // 获取下一段落的结束
         nextParaStart = endPos;
         // Scans forward to the end of the paragraph. It stops early, without consuming the byte,
-        // when the position is the start of a known image tag, so the caller can treat the image
-        // as its own paragraph.
+        // when it reaches the start of a known image tag, so the caller can treat the image as its
+        // own paragraph. When the read begins at an image tag, the whole tag is returned instead.
         while (nextParaStart < byteBuffer.limit()) {
             currCoverPos = findCover(nextParaStart);
             if (currCoverPos != null) {
+                if (nextParaStart == endPos) {
+                    nextParaStart += currCoverPos.getFullPath().getBytes(Charset.forName(charset)).length;
+                    currCoverPos = null;
+                }
                 break;
             }
             byte b = byteBuffer.get(nextParaStart++);
@@ -816,7 +820,7 @@ public class PageRenderer2 {
             offset = blankSize;
         }
         // 申请byteBuffer
-        byte[] buf = new byte[nextParaSize];
+        byte[] buf = new byte[Math.max(nextParaSize, 0)];
 
         // 读取该段落的字节
         for (int i = 0; i < nextParaSize; i++) {
@@ -1346,9 +1350,8 @@ public class PageRenderer2 {
      * @return true:可以阅读下一页; false:无下一页
      */
     public boolean hasNextPage() {
-        // The check is only on the chapter number, so the last chapter reports no next page even
-        // when more text remains in it.
-        return (currentChapter < chaptersList.size());
+        // A next page exists in a later chapter, or in the text remaining in the current chapter.
+        return (currentChapter < chaptersList.size()) || curEndPos < mbBufferLen;
     }
 
     /**
@@ -1505,10 +1508,11 @@ public class PageRenderer2 {
             // The int cast assumes chapter files below 2 GB. The whole file is mapped read-only,
             // so positions are byte offsets into it.
             mbBufferLen = (int) newLength;
-            RandomAccessFile rFile = new RandomAccessFile(newFile, "r");
-            // The RandomAccessFile is never closed. The mapping stays valid after a channel is
-            // closed.
-            byteBuffer = rFile.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, mbBufferLen);
+            // The RandomAccessFile is closed once the file is mapped. The mapping stays valid
+            // after a channel is closed.
+            try (RandomAccessFile rFile = new RandomAccessFile(newFile, "r")) {
+                byteBuffer = rFile.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, mbBufferLen);
+            }
             curBeginPos = param[0];
             curEndPos = param[1];
             mLines.clear();
@@ -1558,8 +1562,9 @@ public class PageRenderer2 {
             }
 
             mbBufferLen = (int) newLength;
-            RandomAccessFile rFile = new RandomAccessFile(newFile, "r");
-            byteBuffer = rFile.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, mbBufferLen);
+            try (RandomAccessFile rFile = new RandomAccessFile(newFile, "r")) {
+                byteBuffer = rFile.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, mbBufferLen);
+            }
             curBeginPos = param[0];
             curEndPos = param[1];
             mLines.clear();
@@ -1589,7 +1594,7 @@ public class PageRenderer2 {
     }
 
     public ReaderStatus loadNextChapter(){
-        if (!hasNextPage()) {
+        if (currentChapter >= chaptersList.size()) {
             return ReaderStatus.NO_NEXT_PAGE;
         }
 
@@ -1801,9 +1806,10 @@ public class PageRenderer2 {
     }
 
     public void setLeftMargin(int left) {
-        // verticalSpace scales the horizontal margin here as well, and the 15 dp base plus the
-        // given value are in px. mVisibleWidth is not recomputed.
-        mHorizonSpaceSize = (int) (verticalSpace * (CommUtils.dpToPxInt(15) + left));
+        // horizonSpace scales the horizontal margin, and the 15 dp base plus the given value are
+        // in px. mVisibleWidth is recomputed from the new margin.
+        mHorizonSpaceSize = (int) (horizonSpace * (CommUtils.dpToPxInt(15) + left));
+        mVisibleWidth = mScreenWidth - mHorizonSpaceSize * 2;
     }
 
     public void setTopMargin(int top) {
