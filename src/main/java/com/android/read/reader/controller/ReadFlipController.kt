@@ -277,6 +277,7 @@ public class ReadFlipController(var context: Context?, baseController: ReadContr
         flipRadioGroup.setOnCheckedChangeListener(radioCheckedChangeListener)
 
         lockOrintCheck!!.setOnCheckedChangeListener(null)
+        lockOrintCheck!!.setChecked(lockOrientEnabled)
         lockOrintCheck!!.setOnCheckedChangeListener(compoundCheckedChangeListener)
         clickFlipCheck!!.setOnCheckedChangeListener(null)
         clickFlipCheck!!.setChecked(clickFlipEnabled)
