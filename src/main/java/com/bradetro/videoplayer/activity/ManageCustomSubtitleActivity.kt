@@ -47,7 +47,7 @@ class ManageCustomSubtitleActivity : BaseActivity() {
                 holder.setText(R.id.tvUrl, item.url)
                 val uri = Uri.parse(item.url)
                 val av = holder.getView<WebSiteIconView>(R.id.avatarView)
-                av.setAvatar(uri.scheme + ":" + uri.host + "/favicon.ico", item.name)
+                av.setAvatar(uri.scheme + "://" + uri.host + "/favicon.ico", item.name)
             }
         }
         val dividerItemDecoration = LinearItemDecoration(16, true)

@@ -23,7 +23,7 @@ fun CustomSiteFavicon(
         factory = { context -> WebSiteIconView(context) },
         update = { view ->
             val uri = Uri.parse(url)
-            val iconUrl = "${uri.scheme}:${uri.host}/favicon.ico"
+            val iconUrl = "${uri.scheme}://${uri.host}/favicon.ico"
             view.setAvatar(iconUrl, name)
         },
         modifier = modifier.size(24.dp)
