@@ -233,7 +233,7 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
                                         adapter.notifyItemChanged(lastPos)
 
                                         audioTrack.select = true
-                                        mAdapter.notifyItemChanged(lastTrackPos)
+                                        mAdapter.notifyItemChanged(i)
 
                                         //放在点击事件最后
                                         itemClick(audioTrack)
@@ -267,7 +267,7 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
                                     adapter.notifyItemChanged(lastPos)
 
                                     audioTrack.select = true
-                                    mAdapter.notifyItemChanged(lastTrackPos)
+                                    mAdapter.notifyItemChanged(i)
 
                                     //放在点击事件最后
                                     itemClick(audioTrack)
@@ -543,6 +543,7 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
                     if (channelIc == -1) {
                         ivChannel.visibility = View.GONE
                     } else {
+                        ivChannel.visibility = View.VISIBLE
                         ivChannel.setImageResource(channelIc)
                     }
 
@@ -839,6 +840,7 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
                         // guard, each rebind would add one more decoration and the gaps would keep
                         // growing.
                         if (rvTracks.tag == null) {
+                            rvTracks.tag = true
                             rvTracks.addItemDecoration(
                                 LinearItemDecoration(
                                     px2dp(context, 5f).toInt()
