@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -393,14 +394,20 @@ class SearchUploadSubtitleFragment : BaseRightDialogFragment() {
         subtitleAdapter.setList(list)
     }
 
+    private fun getDisplayName(uri: Uri): String? {
+        return context?.contentResolver?.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CHOOSE_FILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            // Only the path of the returned Uri is checked for an extension. A content Uri whose
-            // path has no ".srt" or ".ass" ending is rejected even if the file is a subtitle.
+            // The extension is taken from the Uri's display name when the resolver provides one,
+            // otherwise from the path of the returned Uri.
             val file = data?.data?.path
 
-            val ext = PlayerUtils.getExtensionName(file ?: "")
+            val ext = PlayerUtils.getExtensionName(data?.data?.let { getDisplayName(it) } ?: file ?: "")
 
             if (ext != "srt" && ext != "ass") {
                 VideoPlayerInstance.showToast("Only support .srt or .ass file")

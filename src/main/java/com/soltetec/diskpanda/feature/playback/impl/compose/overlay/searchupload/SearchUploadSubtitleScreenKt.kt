@@ -3,6 +3,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload
 
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -34,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -144,11 +146,14 @@ fun SearchUploadSubtitleScreen(
         }
     }
 
+    val context = LocalContext.current
     val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri == null) return@rememberLauncherForActivityResult
-        // Only the Uri path is checked for a supported extension; a cancelled pick gives null and
-        // is ignored.
-        if (!isSupportedSubtitleUri(uri.path)) {
+        // The extension is taken from the Uri's display name when the resolver provides one,
+        // otherwise from the Uri path; a cancelled pick gives null and is ignored.
+        val displayName = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+        if (!isSupportedSubtitleUri(displayName ?: uri.path)) {
             VideoPlayerInstance.showToast("Only support .srt or .ass file")
             return@rememberLauncherForActivityResult
         }
