@@ -109,7 +109,7 @@ class SubtitleDetailDialog : AppCompatDialogFragment() {
             if (subtitle.org_subtitle != null) {
                 binding.llTranslate.visibility = View.VISIBLE
                 binding.tvTranslateLang.text = subtitle.org_subtitle!!.language
-                binding.tvTranslateLang.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                binding.tvTranslateLang.paint.flags = binding.tvTranslateLang.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             }
 
             val ivLike = binding.ivLike
