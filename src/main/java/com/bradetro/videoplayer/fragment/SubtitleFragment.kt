@@ -236,7 +236,7 @@ class SubtitleFragment : BaseRightDialogFragment() {
                     llTranslate.visibility = View.VISIBLE
                     val tvTranslate = holder.getView<TextView>(R.id.tvTranslate)
                     tvTranslate.text = it.language
-                    tvTranslate.paint.flags = (Paint.UNDERLINE_TEXT_FLAG)
+                    tvTranslate.paint.flags = tvTranslate.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 } ?: run {
                     llTranslate.visibility = View.GONE
                 }
