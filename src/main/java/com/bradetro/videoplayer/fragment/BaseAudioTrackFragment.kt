@@ -194,10 +194,10 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
                             if (lastPos == holder.adapterPosition && lastTrackPos == i) {
                                 return@setOnItemClickListener
                             }
-                            // External and online tracks that carry exoAudioTrackInfo may have no
-                            // playable url yet.
+                            // External tracks may have no playable url yet; online tracks are
+                            // selected directly.
                             if (audioTrack.externalAudio != null || audioTrack.onlineAudioTrack != null) {
-                                if (audioTrack.exoAudioTrackInfo != null) {
+                                if (audioTrack.externalAudio != null) {
                                     // With no url, the click only asks the host to load one,
                                     // passing the group and track index. Selection is set later in
                                     // onSelectAudioTrack, once AudioUrlLoadedLiveData reports
@@ -516,11 +516,11 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
                         tvFrequency.text = ""
                         val df = DecimalFormat("0.0")
                         // "KHz" is tested before "Hz" because "KHz" also contains "Hz". For
-                        // example "48 KHz" -> "48.0" and "44100 Hz" -> "44100.0". The number must
-                        // parse as an Int.
+                        // example "48 KHz" -> "48.0", "44.1 KHz" -> "44.1" and "44100 Hz" ->
+                        // "44100.0". The Hz number must parse as an Int.
                         if (item.frequency?.contains("KHz") == true) {
                             val value = item.frequency?.replace("KHz", "")
-                                ?.trim()?.toInt() ?: 0
+                                ?.trim()?.toDouble() ?: 0.0
                             tvFrequency.text = df.format(value / 1.0)
                         } else if (item.frequency?.contains("Hz") == true) {
                             val value =
@@ -709,7 +709,7 @@ abstract class BaseAudioTrackFragment : BaseRightDialogFragment() {
 
                             val value = item.frequency?.replace("KHz", "")
                                 ?.trim()
-                                ?.toInt() ?: 0
+                                ?.toDouble() ?: 0.0
                             tvFrequency.text = df.format(value / 1.0)
                         } else if (item.frequency?.contains("Hz") == true) {
                             val value =

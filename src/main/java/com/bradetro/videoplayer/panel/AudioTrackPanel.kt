@@ -181,7 +181,7 @@ internal class AudioTrackPanel private constructor(
                                     state.lastTrackPos = position
                                     state.lastPos = holder.adapterPosition
                                 }
-                            } else if (message.exoAudioTrackInfo == null) {
+                            } else if (message.externalAudio == null) {
                                 if (state.lastPos == holder.adapterPosition) {
                                     message.select = true
                                     adapter.getItem(state.lastTrackPos).select = false
@@ -195,7 +195,7 @@ internal class AudioTrackPanel private constructor(
                                     )?.select = false
                                     this@AudioTrackPanel.adapter.notifyItemChanged(state.lastPos)
                                     message.select = true
-                                    adapter.notifyItemChanged(state.lastTrackPos)
+                                    adapter.notifyItemChanged(position)
                                     onTrackClick(message)
                                     state.lastTrackPos = position
                                     state.lastPos = holder.adapterPosition
@@ -218,7 +218,7 @@ internal class AudioTrackPanel private constructor(
                                         this@AudioTrackPanel.adapter.getItem(state.lastPos).list?.get(state.lastTrackPos)?.select = false
                                         this@AudioTrackPanel.adapter.notifyItemChanged(state.lastPos)
                                         message.select = true
-                                        adapter.notifyItemChanged(state.lastTrackPos)
+                                        adapter.notifyItemChanged(position)
                                         onTrackClick(message)
                                         state.lastTrackPos = position
                                         state.lastPos = holder.adapterPosition
@@ -326,6 +326,12 @@ internal class AudioTrackPanel private constructor(
                 tempData.list?.addAll(
                     trackList.distinctBy { i -> i.externalAudio?.fid }
                 )
+                if (adapter.data.indexOf(tempData) == state.lastPos) {
+                    val selectedPos = tempData.list?.indexOfFirst { i -> i.select } ?: -1
+                    if (selectedPos >= 0) {
+                        state.lastTrackPos = selectedPos
+                    }
+                }
                 adapter.notifyDataSetChanged()
             }
         }
@@ -466,7 +472,7 @@ internal class AudioTrackPanel private constructor(
                         // "48KHz" shows "48.0" and "44100Hz" shows "44100.0". Any other suffix
                         // leaves the text empty.
                         if (item.frequency?.endsWith("KHz") == true) {
-                            val frequency = item.frequency?.replace("KHz", "")?.trim()?.toString()?.toInt() ?: 0
+                            val frequency = item.frequency?.replace("KHz", "")?.trim()?.toString()?.toDouble() ?: 0.0
                             tvFrequency.text = decimalFormat.format(frequency / 1.0)
                         } else if (item.frequency?.endsWith("Hz") == true) {
                             val frequency = item.frequency?.replace("Hz", "")?.trim()?.toString()?.toInt() ?: 0
@@ -481,12 +487,13 @@ internal class AudioTrackPanel private constructor(
                         ivQuality.visibility = View.GONE
                     }
 
-                    // Unlike the type 3 and child rows, an icon found here does not set the view
-                    // back to VISIBLE.
+                    // As in the type 3 and child rows, an icon found here sets the view back to
+                    // VISIBLE.
                     val audioChannelIconId = VideoIconUtils.getAudioChannelIcon(item.channel)
                     if (audioChannelIconId == -1) {
                         ivChannel.visibility = View.GONE
                     } else {
+                        ivChannel.visibility = View.VISIBLE
                         ivChannel.setImageResource(audioChannelIconId)
                     }
 
@@ -555,7 +562,7 @@ internal class AudioTrackPanel private constructor(
                         tvFrequency.text = ""
                         val decimalFormat = DecimalFormat("0.0")
                         if (item.frequency?.endsWith("KHz") == true) {
-                            val frequency = item.frequency?.replace("KHz", "")?.trim()?.toString()?.toInt() ?: 0
+                            val frequency = item.frequency?.replace("KHz", "")?.trim()?.toString()?.toDouble() ?: 0.0
                             tvFrequency.text = decimalFormat.format(frequency / 1.0)
                         } else if (item.frequency?.endsWith("Hz") == true) {
                             val frequency = item.frequency?.replace("Hz", "")?.trim()?.toString()?.toInt() ?: 0
@@ -672,6 +679,7 @@ internal class AudioTrackPanel private constructor(
                             val d = (5f)
                             val px2dp = px2dp(panelContext, d)
                             rvTracks.addItemDecoration(LinearItemDecoration(px2dp.toInt()))
+                            rvTracks.tag = true
                         }
                         rvTracks.isNestedScrollingEnabled = false
                     } else {

@@ -91,9 +91,9 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
             return
         }
 
-        // An ExoPlayer-backed external track with no URL yet asks the bridge to load it; selection
-        // completes later in onAudioUrlLoaded.
-        if (track.exoAudioTrackInfo != null) {
+        // An external track with no URL yet asks the bridge to load it; selection completes later
+        // in onAudioUrlLoaded.
+        if (track.externalAudio != null) {
             val url = track.externalAudio?.url
             if (url.isNullOrBlank()) {
                 VideoPlayerSessionBridge.audioTrack?.onLoadAudioTrackUrl(
@@ -539,6 +539,12 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
             val deduped = merged.distinctBy { it.externalAudio?.fid }
             section.tracks.clear()
             section.tracks.addAll(deduped)
+            if (externalIndex == lastSectionPos) {
+                val selectedPos = section.tracks.indexOfFirst { it.select }
+                if (selectedPos >= 0) {
+                    lastTrackPos = selectedPos
+                }
+            }
         }
         publishUiState()
     }
