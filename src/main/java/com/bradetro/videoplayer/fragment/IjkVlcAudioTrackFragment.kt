@@ -191,7 +191,7 @@ class IjkVlcAudioTrackFragment : BaseAudioTrackFragment() {
                         // Converts bit/s to kb/s, e.g. 128000 becomes 128.
                         trackItem.bitstream = if (bitrate == 0) 0 else (bitrate / 1000)
                         trackItem.channel =
-                            (format.getInteger("channel_layout") - 1).toString()
+                            Integer.bitCount(format.getInteger("channel_layout")).toString()
                         trackItem.format =
                             format.getString("codec_name")
                         trackItem.language =

@@ -229,9 +229,9 @@ object InPlayerAudioTrackArguments {
                     val format = it.format
                     if(format is IjkMediaFormat) {
                         bitstream = format.getInteger("bitrate") / 1000
-                        // One is subtracted from the reported channel_layout value before it is
-                        // shown as the channel.
-                        channel = (format.getInteger("channel_layout") - 1).toString()
+                        // The channel count is the number of bits set in the reported
+                        // channel_layout mask.
+                        channel = Integer.bitCount(format.getInteger("channel_layout")).toString()
                         frequency = format.getInteger("sample_rate")
                             .takeIf { sampleRate -> sampleRate > 0 }?.toString()
                         this.format = format.getString("codec_name")
