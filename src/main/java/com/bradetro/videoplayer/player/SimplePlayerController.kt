@@ -55,15 +55,15 @@ class SimplePlayerController @JvmOverloads constructor(
     internal fun onPlayClicked(view: View) {
         if (player.isPlaying()) {
             player.pause()
-            removeCallbacks(showTimeRunnable)
-            removeCallbacks(hideTimeRunnable)
+            handler.removeCallbacks(showTimeRunnable)
+            handler.removeCallbacks(hideTimeRunnable)
             binding.flBottom.visibility = View.VISIBLE
             binding.ivPlay.visibility = View.VISIBLE
         } else {
             player.start()
-            removeCallbacks(showTimeRunnable)
-            removeCallbacks(hideTimeRunnable)
-            post(showTimeRunnable)
+            handler.removeCallbacks(showTimeRunnable)
+            handler.removeCallbacks(hideTimeRunnable)
+            handler.post(showTimeRunnable)
         }
     }
 
@@ -73,8 +73,8 @@ class SimplePlayerController @JvmOverloads constructor(
     internal fun onContainerClicked(view: View) {
         if (player.isPlaying()) {
             player.pause()
-            removeCallbacks(showTimeRunnable)
-            removeCallbacks(hideTimeRunnable)
+            handler.removeCallbacks(showTimeRunnable)
+            handler.removeCallbacks(hideTimeRunnable)
             binding.flBottom.visibility = View.VISIBLE
             binding.ivPlay.visibility = View.VISIBLE
         }
@@ -151,11 +151,13 @@ class SimplePlayerController @JvmOverloads constructor(
             }
             2 -> {
                 // Starts the progress loop; runShowProgress keeps it going from here.
+                handler.removeCallbacks(showProgressRunnable)
                 handler.post(showProgressRunnable)
                 handler.removeCallbacks(hideTimeRunnable)
                 binding.ivPlay.isSelected = true
                 binding.pbLoading.visibility = View.GONE
                 if (first) {                                                            //特殊情况 允许controller最初播放时展示一会
+                    first = false
                     handler.post(showTimeRunnable)
                 }
             }
