@@ -33,6 +33,7 @@ class VlcMediaPlayer
     var mVideoWidth = 0
     var mVideoHeight = 0
     private var playListener: PlayListener? = null
+    private var setUpToken = 0
 
     override fun setDataSource(path: String?) {
         // The path is parsed into a Uri and stored as a string by the overload below.
@@ -170,6 +171,7 @@ class VlcMediaPlayer
     override fun release() {
         // The listener is unregistered before release so it gets no callbacks from a released
         // player. Nulling the field turns later calls into no-ops.
+        setUpToken++
         vlcPlayer?.unRegisterListener(playListener)
         vlcPlayer?.release()
         vlcPlayer = null
@@ -283,13 +285,18 @@ class VlcMediaPlayer
     private fun prepareAsyncInternal() {
         // The setup is posted, not run inline, so it happens on a later pass of the calling
         // thread's looper. A caller thread with no Looper fails here on the !! assertion.
+        val token = ++setUpToken
         Handler(Looper.myLooper()!!).post {
-            setUpPlayer(this)
+            if (token == setUpToken) {
+                setUpPlayer(this)
+            }
         }
     }
 
     companion object {
         private fun setUpPlayer(vlcMediaPlayer: VlcMediaPlayer) {
+            vlcMediaPlayer.vlcPlayer?.unRegisterListener(vlcMediaPlayer.playListener)
+            vlcMediaPlayer.vlcPlayer?.release()
             vlcMediaPlayer.vlcPlayer = VlcPlayer(vlcMediaPlayer.context)
             // Listener, view and source are wired only when the three-argument setVlcVideoLayout
             // has already supplied a layout and activity. Otherwise a bare VlcPlayer is created
