@@ -111,9 +111,9 @@ class VlcPlayerManager : BasePlayerManager() {
     override fun setSpeedPlaying(speed: Float, soundTouch: Boolean) {
     }
 
-    override fun getNetSpeed(): Long = bufferPercent.toLong()
+    override fun getNetSpeed(): Long = 0L
 
-    override fun getBufferedPercentage(): Int = 0
+    override fun getBufferedPercentage(): Int = bufferPercent
 
     override fun isSurfaceSupportLockCanvas(): Boolean = false
 
