@@ -156,6 +156,8 @@ public final class DownloadUtil {
                         // Everything below reads period 0 only, so this guard has to run first.
                         if (helper.getPeriodCount() == 0) {
                             downloadCallback.onDownloadFailed("No tracks,PeriodCount:0");
+                            helper.release();
+                            getDownloadHelpers().remove(mediaId, helper);
                             return;
                         }
                         // Only groups whose type is C.TRACK_TYPE_AUDIO are kept, in their original
@@ -196,6 +198,9 @@ public final class DownloadUtil {
                         if (selectedGroupIndex == -1) {
                             if (audioGroupList.isEmpty()) {
                                 android.util.Log.d("HLS", "没有可用的音轨组");
+                                downloadCallback.onDownloadFailed("No audio track group");
+                                helper.release();
+                                getDownloadHelpers().remove(mediaId, helper);
                                 return;
                             }
                             TrackGroup firstAudioGroup = audioGroupList.get(0);
@@ -236,7 +241,7 @@ public final class DownloadUtil {
                         // afterwards.
                         downloadCallback.onStartDownload();
                         helper.release();
-                        getDownloadHelpers().remove(mediaId);
+                        getDownloadHelpers().remove(mediaId, helper);
                     }
 
                     @Override
@@ -245,12 +250,15 @@ public final class DownloadUtil {
                         downloadCallback.onDownloadFailed(message);
                         if(message!=null) Log.d("onPrepareError",message);
                         helper.release();
-                        getDownloadHelpers().remove(mediaId);
+                        getDownloadHelpers().remove(mediaId, helper);
                     }
                     });
         // Registered after the callback is attached and keyed by mediaId. A second call with the
-        // same id replaces the earlier entry.
-        downloadHelpers.put(mediaId, downloadHelper);
+        // same id replaces and releases the earlier entry.
+        DownloadHelper previousHelper = downloadHelpers.put(mediaId, downloadHelper);
+        if (previousHelper != null && previousHelper != downloadHelper) {
+            previousHelper.release();
+        }
         }
     /**
      * This is idempotent per root path. The manager and the tracker are created and stored
