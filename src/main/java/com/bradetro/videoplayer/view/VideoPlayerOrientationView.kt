@@ -59,7 +59,9 @@ internal open class VideoPlayerOrientationView @JvmOverloads constructor(
                 frameLayout.visibility = View.VISIBLE
             }, 300)
         } else {
-            orientationUtils.resolveByClick()
+            if (orientationUtils.getIsLand() != 1) {
+                orientationUtils.resolveByClick()
+            }
             visibility = View.VISIBLE
             frameLayout.visibility = View.VISIBLE
         }
@@ -74,9 +76,8 @@ internal open class VideoPlayerOrientationView @JvmOverloads constructor(
     }
 
     open fun checkoutState() {
-        // removeCallbacks clears the View's own queue, but the task is posted to mInnerHandler, so
-        // an earlier pending post is not removed by this call.
-        removeCallbacks(mCheckoutTask)
+        // An earlier pending post on mInnerHandler is removed before the task is posted again.
+        mInnerHandler.removeCallbacks(mCheckoutTask)
         mInnerHandler.postDelayed(mCheckoutTask, 500)
     }
 
@@ -94,7 +95,7 @@ internal open class VideoPlayerOrientationView @JvmOverloads constructor(
         // reinstated and its saved copy cleared, so callbacks return to this view.
         val lastState = getGSYVideoManager().getLastState()
         mCurrentState = lastState
-        if (lastState != CURRENT_STATE_NORMAL || lastState != CURRENT_STATE_AUTO_COMPLETE) {
+        if (lastState != CURRENT_STATE_NORMAL && lastState != CURRENT_STATE_AUTO_COMPLETE) {
             createNetWorkState()
         }
         getGSYVideoManager().setListener(getGSYVideoManager().lastListener())
