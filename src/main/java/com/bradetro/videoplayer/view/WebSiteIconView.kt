@@ -30,7 +30,10 @@ class WebSiteIconView @JvmOverloads constructor(
         binding.tvNameAvatar.text = (name ?: "").take(1).uppercase(Locale.getDefault())
         binding.tvNameAvatar.visibility = View.VISIBLE
         binding.ivAvatars.visibility = View.GONE
-        if (url.isNullOrBlank()) return
+        if (url.isNullOrBlank()) {
+            Glide.with(this).clear(binding.ivAvatars)
+            return
+        }
         Glide.with(this).load(url).into(object : CustomViewTarget<android.widget.ImageView, Drawable>(binding.ivAvatars) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view.setImageDrawable(resource)
