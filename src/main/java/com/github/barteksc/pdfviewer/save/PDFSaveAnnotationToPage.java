@@ -91,8 +91,9 @@ public class PDFSaveAnnotationToPage {
      * loop.
      */
     public void saveAnnotationToPage(Context context,PDFView pdfView,String readPdfPath, ISaveAnnotationAndCreateNewPDFListener listener) {
+        PDDocument document = null;
         try {
-            PDDocument document = loadPdfFromSdCard(readPdfPath);
+            document = loadPdfFromSdCard(readPdfPath);
             if (document != null) {
                 // Copies the list so strokes added in the view during the save do not change this
                 // loop.
@@ -167,7 +168,7 @@ public class PDFSaveAnnotationToPage {
                         appearanceStream.setBBox(rect);
 
                         // 计算笔迹的线宽
-                        int penSize = (int) (pdfWidth / viewWidth * path.getPenSize());
+                        float penSize = pdfWidth / viewWidth * path.getPenSize();
                         // 创建内容流
                         try (PDPageContentStream contentStream = new PDPageContentStream(document, appearanceStream)) {
                             // 设置笔迹颜色
@@ -221,6 +222,7 @@ public class PDFSaveAnnotationToPage {
                 // returned false.
                 if(!newFile && !file.isFile()) {
                     LogUtils.i(TAG, "pickSave:创建失败");
+                    closeDocument(document);
                     return;
                 }
                 LogUtils.i(TAG, "pickSave: ====path：" + file.getPath() );
@@ -251,6 +253,7 @@ public class PDFSaveAnnotationToPage {
             }
         } catch (Exception e) {
             LogUtils.i(TAG, "加载失败：" + e.getMessage());
+            closeDocument(document);
         }
     }
 
@@ -260,8 +263,9 @@ public class PDFSaveAnnotationToPage {
      */
     public void saveAnnotationToPage2(Context context, PDFView pdfView,String readPdfPath, ISaveAnnotationAndCreateNewPDFListener listener) {
         long outputStartTime = System.currentTimeMillis();
+        PDDocument document = null;
         try {
-            PDDocument document = loadPdfFromSdCard(readPdfPath);
+            document = loadPdfFromSdCard(readPdfPath);
             if (document != null) {
                 ArrayList<LineGraphic> lineGraphics =  new ArrayList<>(pdfView.getLineGraphics());
                 LogUtils.i(TAG, "pickSave2: size: " + lineGraphics.size());
@@ -377,6 +381,7 @@ public class PDFSaveAnnotationToPage {
                 boolean newFile = file.createNewFile();
                 if(!newFile && !file.isFile()) {
                     LogUtils.i(TAG, "pickSave:创建失败");
+                    closeDocument(document);
                     return;
                 }
                 LogUtils.i(TAG, "pickSave: ====path：" + file.getPath());
@@ -408,6 +413,18 @@ public class PDFSaveAnnotationToPage {
             }
         } catch (Exception e) {
             LogUtils.i(TAG, "加载失败：" + e.getMessage());
+            closeDocument(document);
+        }
+    }
+
+    private void closeDocument(PDDocument document) {
+        if (document == null) {
+            return;
+        }
+        try {
+            document.close();
+        } catch (IOException e) {
+            LogUtils.e(TAG, "关闭文档失败", e);
         }
     }
 
