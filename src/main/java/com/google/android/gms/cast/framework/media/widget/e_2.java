@@ -88,6 +88,7 @@ public final class e_2 extends View.AccessibilityDelegate {
                         DelegatingCallback q = seekBar.f;
                         if (q != null)
                             q.seekToProgress(seekBar);
+                        handled = true;
                     }
                 }
                 return handled;
