@@ -1149,6 +1149,10 @@ public final class s_2 implements Runnable {
                     listener.onFailure(e);
                     return;
                 }
+                if (nextTask == null) {
+                    listener.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 DirectExecutor executor = ExecutorHolder.DIRECT_EXECUTOR;
                 nextTask.addFailureListener(executor, listener);
                 nextTask.addSuccessListener(executor, listener);
