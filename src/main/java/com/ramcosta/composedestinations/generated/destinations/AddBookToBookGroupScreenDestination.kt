@@ -38,11 +38,11 @@ object AddBookToBookGroupScreenDestination : BaseRoute(), TypedDestinationSpec<A
         Direction("$baseRoute/${stringNavType.serializeValue("fid", fid)}")
 
     /**
-     * No type or default is declared, so "fid" is a required path argument.
+     * No default is declared, so "fid" is a required path argument.
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-        navArgument("fid") {}
+        navArgument("fid") { type = stringNavType }
         )
 
     @Composable

@@ -38,11 +38,11 @@ object AddMediaToMovieListScreenDestination : BaseRoute(), TypedDestinationSpec<
         Direction("$baseRoute/${stringNavType.serializeValue("imdbId", imdbId)}")
 
     /**
-     * No type or default is declared, so "imdbId" is a required path argument.
+     * No default is declared, so "imdbId" is a required path argument.
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-        navArgument("imdbId") {}
+        navArgument("imdbId") { type = stringNavType }
         )
 
     @Composable

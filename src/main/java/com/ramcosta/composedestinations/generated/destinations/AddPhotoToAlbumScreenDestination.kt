@@ -34,6 +34,7 @@ public object AddPhotoToAlbumScreenDestination : BaseRoute(), TypedDestinationSp
      */
     public override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("fid") {
+            type = stringNavType
         })
     @Composable
     override fun DestinationScope<AddPhotoToAlbumScreenDestinationNavArgs>.Content() {

@@ -26,6 +26,7 @@ object FebCoinSubScreenDestination : BaseRoute(), TypedDestinationSpec<FebCoinSu
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("selectProductId") {
+                type = stringNavType
                 // With an empty-string default, a missing argument still reads as a non-null
                 // value.
                 defaultValue = ""

@@ -36,14 +36,17 @@ public object FileListScreenDestination : BaseRoute(), TypedDestinationSpec<File
   public override val arguments: List<NamedNavArgument>
     get() = listOf(
         navArgument("parentId") {
+          type = stringNavType
           // Defaults here must equal those of the invoke parameters; a mismatch makes a bare route
           // and a default-built Direction give different args.
           defaultValue = "0"
         },
         navArgument("shareFid") {
+          type = stringNavType
           defaultValue = "0"
         },
         navArgument("fromUid") {
+          type = stringNavType
           // An empty string, not null, is the "absent" value, which is why argsFrom can treat null
           // as a hard error.
           defaultValue = ""
@@ -55,12 +58,15 @@ public object FileListScreenDestination : BaseRoute(), TypedDestinationSpec<File
           defaultValue = false
         },
         navArgument("lastFilePreviewModelJson") {
+          type = stringNavType
           defaultValue = ""
         },
         navArgument("filePreviewModelJson") {
+          type = stringNavType
           defaultValue = ""
         },
         navArgument("parentShareFilePreviewModelJson") {
+          type = stringNavType
           defaultValue = ""
         },
         navArgument("showBack") {

@@ -46,12 +46,15 @@ object MovieDetailScreenDestination : BaseRoute(), TypedDestinationSpec<MovieDet
     }
 
 	private fun configureImdbIdArgument(navArgument: NavArgumentBuilder) {
+		navArgument.type = stringNavType
 	}
 
 	private fun configurePosterArgument(navArgument: NavArgumentBuilder) {
+		navArgument.type = stringNavType
 	}
 
 	private fun configurePosterTypeArgument(navArgument: NavArgumentBuilder) {
+		navArgument.type = stringNavType
 	}
 
 	private fun configureFromActivityArgument(navArgument: NavArgumentBuilder) {
@@ -59,6 +62,7 @@ object MovieDetailScreenDestination : BaseRoute(), TypedDestinationSpec<MovieDet
 	}
 
 	private fun configureLangArgument(navArgument: NavArgumentBuilder) {
+		navArgument.type = stringNavType
 		// Read each time the argument list is built, so the default follows the current
 		// MyApplication.deviceLang.
 		navArgument.defaultValue = MyApplication.deviceLang

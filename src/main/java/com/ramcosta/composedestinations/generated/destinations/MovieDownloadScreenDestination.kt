@@ -29,7 +29,7 @@ public object MovieDownloadScreenDestination : BaseRoute(), TypedDestinationSpec
   override val route: String = "movie_download_screen/{imdbId}"
 
   override val arguments: List<NamedNavArgument> get() = listOf(
-    navArgument("imdbId") { }
+    navArgument("imdbId") { type = stringNavType }
   )
 
   override val style: DestinationStyle = FullScreenDialogDestinationStyle.Default

@@ -25,8 +25,8 @@ public object MovieGenreListScreenDestination : BaseRoute(), TypedDestinationSpe
   override val route: String = "movie_genre_list_screen/{title}/{type}"
 
   override val arguments: List<NamedNavArgument> get() = listOf(
-    navArgument("title") { },
-    navArgument("type") { }
+    navArgument("title") { type = stringNavType },
+    navArgument("type") { type = stringNavType }
   )
 
   @Composable

@@ -24,8 +24,10 @@ public object MusicFileListScreenDestination : BaseRoute(), TypedDestinationSpec
 	override val arguments: List<NamedNavArgument>
 		get() = listOf(
 			navArgument("type") {
+				type = stringNavType
 			},
 			navArgument("title") {
+				type = stringNavType
 			}
 		)
 

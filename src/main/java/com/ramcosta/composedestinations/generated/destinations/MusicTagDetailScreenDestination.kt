@@ -88,9 +88,9 @@ object MusicTagDetailScreenDestination : BaseRoute(),
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("name") {},
-            navArgument("displayName") {},
-            navArgument("img") {},
+            navArgument("name") { type = stringNavType },
+            navArgument("displayName") { type = stringNavType },
+            navArgument("img") { type = stringNavType },
             navArgument("from") {
                 type = musicTagSharedElementFromEnumNavType
                 // This default must stay equal to the one in invoke and in the nav args class, or

@@ -47,7 +47,7 @@ public object MusicTagsScreenDestination : BaseRoute(), TypedDestinationSpec<Mus
         builder = {
             type = musicTagArrayListNavType
         }
-        ), navArgument(name = "type") {}, navArgument(name = "title") {})
+        ), navArgument(name = "type") { type = stringNavType }, navArgument(name = "title") { type = stringNavType })
 
     override fun invoke(navArgs: MusicTagsScreenDestinationNavArgs): Direction = with(navArgs) {
         invoke(list, type, title)

@@ -34,8 +34,10 @@ public object RecommendMediaListScreenDestination : BaseRoute(),
   override val arguments: List<NamedNavArgument>
     get() = listOf(
       navArgument("title") {
+        type = stringNavType
       },
       navArgument("type") {
+        type = stringNavType
       }
     )
 

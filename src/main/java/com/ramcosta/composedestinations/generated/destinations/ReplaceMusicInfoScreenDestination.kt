@@ -42,8 +42,9 @@ public object ReplaceMusicInfoScreenDestination : BaseRoute(), TypedDestinationS
      */
     public operator fun invoke(keyword: String): Direction =RouteBuilder.buildDirection(baseRoute, "/", stringNavType.serializeValue("keyword", keyword))
 
-    // The keyword argument needs no extra configuration.
+    // The keyword argument uses stringNavType so its serialized value is decoded back.
     private fun configureKeywordArgument(builder: NavArgumentBuilder) {
+        builder.type = stringNavType
     }
 
     @Composable

@@ -84,6 +84,7 @@ public object TheaterScreenDestination : BaseRoute(), TypedDestinationSpec<Theat
           listOf<NamedNavArgument>(navArgument(name = "needBack") {
             defaultValue = false
           }, navArgument(name = "type") {
+            type = stringNavType
             defaultValue = ""
           })
       return navArguments

@@ -28,7 +28,7 @@ public object TransferDetailScreenDestination : BaseRoute(), TypedDestinationSpe
   override val route: String = "$baseRoute/{id}"
 
   override val arguments: List<NamedNavArgument>
-    get() = listOf(navArgument("id") {})
+    get() = listOf(navArgument("id") { type = stringNavType })
 
   override fun argsFrom(bundle: Bundle?): TransferDetailScreenDestinationNavArgs {
     // A missing id fails fast here rather than reaching the screen as null.
