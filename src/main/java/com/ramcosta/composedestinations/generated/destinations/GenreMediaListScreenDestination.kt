@@ -33,7 +33,9 @@ public object GenreMediaListScreenDestination : BaseRoute(), TypedDestinationSpe
 
     public override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("genre") {
+            type = stringNavType
             }, navArgument("title") {
+            type = stringNavType
             })
 
     /**
