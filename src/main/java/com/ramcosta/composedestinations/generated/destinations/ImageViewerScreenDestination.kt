@@ -28,8 +28,11 @@ object ImageViewerScreenDestination : BaseRoute(), TypedDestinationSpec<ImageVie
 
     public override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("imdbId" ) {
+            type = stringNavType
         }, navArgument("posterType" ) {
+            type = stringNavType
         }, navArgument("poster" ) {
+            type = stringNavType
         })
 
     @Composable
