@@ -25,8 +25,10 @@ object MusicArtistListScreenDestination : BaseRoute(), TypedDestinationSpec<Musi
     
     override val arguments: List<NamedNavArgument>  = listOf(
         navArgument("type") {
+            type = stringNavType
         },
         navArgument("title") {
+            type = stringNavType
         }
     )
     /**
