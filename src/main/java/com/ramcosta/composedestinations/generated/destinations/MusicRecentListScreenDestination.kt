@@ -28,7 +28,7 @@ public object MusicRecentListScreenDestination : BaseRoute(),
   override val route: String = "$baseRoute/{type}/{title}"
 
   override val arguments: List<NamedNavArgument>
-    get() = listOf(navArgument("type") {  }, navArgument("title") {  })
+    get() = listOf(navArgument("type") { type = stringNavType }, navArgument("title") { type = stringNavType })
 
   @Composable
   override fun DestinationScope<MusicRecentListScreenDestinationNavArgs>.Content():
