@@ -38,8 +38,9 @@ public object SearchArticleListScreenDestination : BaseRoute(), TypedDestination
     public operator fun invoke(keyword: String):
             Direction =RouteBuilder.buildDirection(baseRoute, "/", stringNavType.serializeValue("keyword", keyword))
 
-    // The keyword argument needs no extra configuration.
+    // The keyword argument uses stringNavType so its serialized value is decoded back.
     private fun configureKeywordArgument(builder: NavArgumentBuilder) {
+        builder.type = stringNavType
     }
 
     @Composable
