@@ -27,8 +27,12 @@ public object TheaterMediaListScreenDestination : BaseRoute(),
 
   public override val arguments: List<NamedNavArgument>
     get() = listOf(
-      navArgument("title") { },
-      navArgument("type") { },
+      navArgument("title") {
+        type = stringNavType
+      },
+      navArgument("type") {
+        type = stringNavType
+      },
     )
 
   @Composable
