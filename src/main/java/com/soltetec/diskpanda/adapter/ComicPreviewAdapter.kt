@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -48,17 +49,21 @@ class ComicPreviewAdapter : BaseQuickAdapter<ComicPreview,BaseViewHolder>(R.layo
             if (width==0&&height==0){
                 Glide.with(context)
                     .asBitmap()
+                    .override(Target.SIZE_ORIGINAL)
                     .load(item.thumb_big)
                     .placeholder(R.color.comic_placeholder_color)
-                    .into(object : SimpleTarget<Bitmap>(){
+                    .into(object : CustomViewTarget<ImageView,Bitmap>(imageView){
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
                             visible(linearLayout)
                             gone(position)
                             ivStatus.setImageResource(R.mipmap.ic_comic_preview_error)
                             tvStatus.text =context.getString(com.android.resources.R.string.load_error)
                         }
-                        override fun onLoadStarted(placeholder: Drawable?) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                            imageView.setImageDrawable(placeholder)
+                        }
+
+                        override fun onResourceLoading(placeholder: Drawable?) {
                             imageView.setImageDrawable(placeholder)
                         }
 
@@ -107,6 +112,7 @@ class ComicPreviewAdapter : BaseQuickAdapter<ComicPreview,BaseViewHolder>(R.layo
                     }
 
                     override fun onResourceCleared(placeholder: Drawable?) {
+                        imageView.setImageDrawable(placeholder)
                     }
 
                     override fun onResourceLoading(placeholder: Drawable?) {
@@ -126,6 +132,7 @@ class ComicPreviewAdapter : BaseQuickAdapter<ComicPreview,BaseViewHolder>(R.layo
 
                 })
         }else{
+            Glide.with(context).clear(imageView)
             visible(linearLayout)
             gone(position)
             ivStatus.setImageResource(R.mipmap.ic_comic_preview_empty)
