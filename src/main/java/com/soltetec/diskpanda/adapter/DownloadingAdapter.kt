@@ -92,10 +92,13 @@ class DownloadingAdapter : BaseQuickAdapter<DownloadFile,BaseViewHolder>(
                 downloadView.setPause()
             }
             else -> {
-                // Visibility is not set here, so the size view keeps whatever state the recycled
-                // holder had.
+                // Visibility is set here as well, so the size view does not keep the state the
+                // recycled holder had.
                 if (item.size!=0L){
+                    visible(tvSize)
                     tvSize.text ="${FileUtils.byte2FitMemorySize(item.downloadSize)}/${FileUtils.byte2FitMemorySize(item.size)}"
+                }else{
+                    gone(tvSize)
                 }
                 tvSpeed.text ="Suspended"
                 downloadView.setPause()

@@ -402,14 +402,16 @@ class DownloadingFragment : BaseMvpFragment<DownloadingPresenter, FragmentDownlo
                     downloadView.setStartLoading()
                 }
                 else -> {
-                    // Unlisted statuses keep the previous size text when the total is 0, because
-                    // tvSize is not hidden or changed here.
+                    // Unlisted statuses show the size text, or hide it when the total is 0.
                     if (table.size != 0L) {
+                        tvSize.visible()
                         tvSize.text = String.format(
                             "%s/%s",
                             FileUtils.byte2FitMemorySize(downloadSize),
                             FileUtils.byte2FitMemorySize(size)
                         )
+                    } else {
+                        tvSize.gone()
                     }
                     tvSpeed.setText("Suspended")
                     downloadView.setPause()
