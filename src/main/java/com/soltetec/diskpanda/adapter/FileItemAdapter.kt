@@ -259,6 +259,7 @@ class FileItemAdapter(
                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                         gone(ivProgress)
                         gone(tvPlayTime)
+                        gone(tvProgress)
 
                     } else {
                         if (CommonUtils.isVideoComplete(

@@ -558,6 +558,7 @@ class HideFileActivity : BaseBindingActivity() {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 ivProgress.gone()
                                 tvPlayTime.gone()
+                                tvProgress.gone()
                             } else {
                                 if (CommonUtils.isVideoComplete(
                                         item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over

@@ -578,6 +578,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 ivProgress.gone()
                                 tvPlayTime.gone()
+                                tvProgress.gone()
                             } else if (CommonUtils.isVideoComplete(
                                     item.video_progress!!.seconds,
                                     item.video_progress!!.runtime,

@@ -723,6 +723,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             ivProgress.gone()
                             tvPlayTime.gone()
+                            tvProgress.gone()
                         } else if (CommonUtils.isVideoComplete(
                                 item.video_progress!!.seconds,
                                 item.video_progress!!.runtime, item.video_progress!!.over

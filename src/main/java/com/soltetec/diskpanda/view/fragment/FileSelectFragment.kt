@@ -810,6 +810,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 ivProgress.gone()
                                 tvPlayTime.gone()
+                                tvProgress.gone()
                             } else {
                                 if (CommonUtils.isVideoComplete(
                                         item.video_progress!!.seconds,

@@ -577,6 +577,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             gone(ivProgress)
                             gone(tvPlayTime)
+                            gone(tvProgress)
                         } else { //有观看记录
                             // Completed playback shows the gray complete icon and the play time
                             // but hides the percentage.

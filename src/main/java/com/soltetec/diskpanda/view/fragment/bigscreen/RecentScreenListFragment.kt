@@ -309,6 +309,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                                         itemBinding.ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                         itemBinding.ivProgress.gone()
                                         itemBinding.tvPlayTime.gone()
+                                        itemBinding.tvProgress.gone()
                                     } else {
                                         if (CommonUtils.isVideoComplete(
                                                 videoProgress.seconds,

@@ -923,6 +923,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                         progress.setImageResource(R.mipmap.ic_blue_play_continue)
                         progress.gone()
                         tvPlayTime.gone()
+                        tvProgress.gone()
                     } else if (CommonUtils.isVideoComplete(model.seconds, model.runtime, model.over)) {
                         progress.visible()
                         tvProgress.gone()

@@ -447,6 +447,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             ivProgress.gone()
                             tvPlayTime.gone()
+                            tvProgress.gone()
                             return
                         }
                         if (CommonUtils.isVideoComplete(

@@ -1032,6 +1032,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 gone(ivProgress)
                                 gone(tvPlayTime)
+                                gone(tvProgress)
                             } else {
                                 if (CommonUtils.isVideoComplete(item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over)) {
                                     visible(ivProgress)

@@ -525,6 +525,7 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
                 if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                     ivProgress.gone()
+                    tvProgress.gone()
                     return
                 }
                 if (CommonUtils.isVideoComplete(

@@ -333,6 +333,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                     if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                         ivProgress.gone()
+                        tvProgress.gone()
                     } else {
                         when {
                             CommonUtils.isVideoComplete(

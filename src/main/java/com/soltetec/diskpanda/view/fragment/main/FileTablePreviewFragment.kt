@@ -1101,6 +1101,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         gone(ivProgress)
                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                         gone(tvPlayTime)
+                        gone(tvProgress)
                         return
                     } else {
                         visible(ivProgress)

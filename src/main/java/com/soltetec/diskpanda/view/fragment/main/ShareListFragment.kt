@@ -576,6 +576,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                         ivStatusPlay.setImageResource(R.mipmap.ic_blue_play_continue)
                         ivStatusPlay.gone()
                         tvPlayTime.gone()
+                        tvProgress.gone()
                     } else {
                         if (CommonUtils.isVideoComplete(item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over)) {
                             ivStatusPlay.visible()
