@@ -88,8 +88,15 @@ class UploadingAdapter(list: MutableList<UploadFile>) : BaseQuickAdapter<UploadF
                 uploadView.setProgress(item.size / 1000, item.uploadSize / 1000)
             }
 
-            // Status 3 leaves tvSize and tvErrorInfo as the recycled view had them.
+            // Status 3 shows the size text and hides any error info left on the recycled view.
             3 -> {
+                tvSize.visible()
+                tvErrorInfo.gone()
+                tvSize.text = String.format(
+                    "%s/%s",
+                    FileUtils.byte2FitMemorySize(item.uploadSize),
+                    FileUtils.byte2FitMemorySize(item.size)
+                )
                 uploadView.uploadFinish()
             }
 
