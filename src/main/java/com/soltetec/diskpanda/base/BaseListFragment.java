@@ -536,6 +536,8 @@ public abstract class BaseListFragment<T, P> extends BaseLazyFragment implements
         if (lastDisposable != null) {
             lastDisposable.dispose();
             endRefreshView();
+            setLoadMoreViewEnable(true);
+            setRefreshViewEnable(true);
         }
     }
 
@@ -732,7 +734,9 @@ public abstract class BaseListFragment<T, P> extends BaseLazyFragment implements
         if (lastDisposable != null && !lastDisposable.isDisposed()) {
             lastDisposable.dispose();
         }
-        endRefreshView();
+        if (mCurrentPage != 1) {
+            endRefreshView();
+        }
         Observable.just("").flatMap(new Function<String, ObservableSource<String>>() {
             @Override
             public ObservableSource<String> apply(@NonNull String t) {
@@ -1254,6 +1258,8 @@ public abstract class BaseListFragment<T, P> extends BaseLazyFragment implements
         }
         smartRefreshLayout.finishRefresh();
         mAdapter.getLoadMoreModule().loadMoreComplete();
+        setLoadMoreViewEnable(true);
+        setRefreshViewEnable(true);
 
     }
 
