@@ -106,7 +106,8 @@ abstract class BaseMvpFragment<P : BaseContract.BasePresenter<*>, VB : ViewDataB
     }
 
     private fun initLoadSir() {
-        loadService = LoadSir.getDefault().register(requireView()) {
+        val root = view ?: return
+        loadService = LoadSir.getDefault().register(root) {
             loadData()
         }
     }
