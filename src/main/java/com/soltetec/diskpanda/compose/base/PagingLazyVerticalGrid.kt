@@ -315,7 +315,7 @@ fun <T : Any> PagingLazyVerticalGridIndex(
                 // The verticalScroll lets the pull gesture reach SwipeRefresh while the error or
                 // empty view is not itself scrollable.
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
                     contentAlignment = Alignment.Center // 居中显示
@@ -349,6 +349,7 @@ fun <T : Any> PagingLazyVerticalGridIndex(
                 state = gridState,
                 contentPadding = contentPadding,
                 reverseLayout = reverseLayout,
+                userScrollEnabled = userScrollEnabled,
                 verticalArrangement = verticalArrangement,
                 horizontalArrangement = horizontalArrangement,
                 content = {
