@@ -205,10 +205,10 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
                         extraContent()
                     }
                     // Scrollable even though the content is centered, so the swipe-to-refresh
-                    // gesture still reaches SwipeRefresh on error and empty screens. This Box
-                    // reuses the caller's modifier, which is also applied to SwipeRefresh.
+                    // gesture still reaches SwipeRefresh on error and empty screens. The caller's
+                    // modifier is applied to SwipeRefresh only.
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState()),
                         contentAlignment = Alignment.Center
