@@ -12,12 +12,15 @@ class ComposePager<Value : Any>(
 
     private var page = 0
 
+    private var generation = 0
+
     init {
         this.page = initialPage
     }
 
     suspend fun loadFirstPage() {
         page = initialPage
+        generation++
         modifyState(ComposePagingSource.LoadType.REFRESH, ComposePagingSource.LoadState.Loading)
         loadPage()
     }
@@ -41,7 +44,10 @@ class ComposePager<Value : Any>(
     }
 
     private suspend fun loadPage() {
-        when(val response = pagingSource.load(ComposePagingSource.Params(page))) {
+        val requestGeneration = generation
+        val response = pagingSource.load(ComposePagingSource.Params(page))
+        if (requestGeneration != generation) return
+        when(response) {
             is ComposePagingSource.Result.Page -> {
                 // Any page equal to initialPage reports as REFRESH; its NotLoading state is always
                 // complete, whatever hasNextPage says.
