@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
  * Wraps a ComposePager so callers can trigger loads without suspending. Each call starts its own
  * coroutine in scope.
  */
-class PageLoader<Value>(
+class PageLoader<Value : Any>(
     private val scope: CoroutineScope,
     loadRequest: suspend (ComposePagingSource.Params) -> ComposePagingSource.Result<Value>,
     initialPage: Int = 1
 ) {
     private val pager = ComposePager(
-        remoteSource = object : ComposePagingSource() {
+        pagingSource = object : ComposePagingSource<Value>() {
             // Failures of the request are reported as an error result instead of being thrown
             override suspend fun load(params: Params): Result<Value> = try {
                 loadRequest(params)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * Mirrors the loader's data and load state into Compose state so that readers of these values
  * recompose when they change.
  */
-class PagingItems<Value>(private val pager: PageLoader<Value>) {
+class PagingItems<Value : Any>(private val pager: PageLoader<Value>) {
 
     private val itemListState = mutableStateOf<MutableList<Value>>(mutableListOf())
     private var itemList: MutableList<Value>
