@@ -79,7 +79,7 @@ class PagingItems<Value : Any>(private val pager: PageLoader<Value>) {
             if (loadState.refresh == ComposePagingSource.LoadState.NotLoading.complete) {
                 itemList = it.toMutableList()
             } else {
-                itemList.addAll(it)
+                itemList = (itemList + it).toMutableList()
             }
         }
     }
