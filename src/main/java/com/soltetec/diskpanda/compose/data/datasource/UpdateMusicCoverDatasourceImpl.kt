@@ -251,7 +251,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
                     artist = musicInfo.artist,
                     album = musicInfo.album,
                     genre = musicInfo.genre,
-                    thumb = musicInfo.cover
+                    thumb = musicInfo.cover.ifEmpty { it.thumb }
                 )
             )
         }

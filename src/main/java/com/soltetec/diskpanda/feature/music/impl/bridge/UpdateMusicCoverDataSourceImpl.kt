@@ -68,7 +68,7 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
         val file = musicFileDao.getByFid(fid) ?: return
         musicFileDao.insert(
             file.copy(
-            thumb = musicInfo.cover,
+            thumb = musicInfo.cover.ifEmpty { file.thumb },
             title = musicInfo.title,
             artist = musicInfo.artist,
             album = musicInfo.album,
