@@ -438,17 +438,15 @@ suspend inline fun HashMap<String,Any?>.netRequestStringApi(coroutineScope: Coro
         }.await()
     } else {
         val sb =  StringBuilder()
-        var index=0
         for ((key, value) in this) {
             value?.let {
                 val valueStr = value.toString()
-                if (index==0) {
+                if (sb.isEmpty()) {
                     sb.append("?").append(key).append("=").append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
                     sb.append("&").append(key).append("=").append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
-            index++
         }
         val finalUrl = API.BASE_URL+sb
         val byteArray = finalUrl.toByteArray()
@@ -487,17 +485,15 @@ suspend inline fun <reified T>HashMap<String,Any?>.netUploadApiDeferred(coroutin
         this["uid"]=UserDataHelper.getInstance().userInfo?.uid_v2
     }
     val sb =  StringBuilder()
-    var index=0
     for ((key, value) in this) {
         value?.let {
             val valueStr = value.toString()
-            if (index==0) {
+            if (sb.isEmpty()) {
                 sb.append("?").append(key).append("=").append(URLEncoder.encode(valueStr, "utf-8"))
             } else {
                 sb.append("&").append(key).append("=").append(URLEncoder.encode(valueStr, "utf-8"))
             }
         }
-        index++
     }
     if (API.BASE_URL.contains("http://api.cloudstore.example")){
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(this), CipherKeys.getCiperKeys("febbox"))

@@ -89,14 +89,13 @@ class ChatActivitySendImageMapCollector(
 
         suspend fun uploadV2() {
             val builder = StringBuilder()
-            // Null values are skipped, so if the first entry is null no later key gets the "?" and
-            // the query starts with "&".
+            // Null values are skipped; the first pair appended gets "?" and later ones "&".
             map.entries.forEachIndexed { index, entry ->
                 val key = entry.key
                 val value = entry.value
                 if (value != null) {
                     val charSequence = value.toString()
-                    if (index == 0) {
+                    if (builder.isEmpty()) {
                         androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(charSequence, "utf-8"))
                     } else {

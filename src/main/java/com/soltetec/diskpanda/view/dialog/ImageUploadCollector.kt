@@ -68,12 +68,10 @@ class ImageUploadCollector<T>(
             apiParams.put("expired_date", (System.currentTimeMillis() / 1000 + (3600 * 12)).toString())
 
             val urlBuilder = StringBuilder()
-            var i = 0
-            // i counts every key, null-valued ones included.
             for ((k, v) in apiParams) {
                 if (v != null) {
                     var value = v.toString()
-                    if (i == 0) {
+                    if (urlBuilder.isEmpty()) {
                         urlBuilder.append("?")
                         urlBuilder.append(k)
                         urlBuilder.append("=")
@@ -85,7 +83,6 @@ class ImageUploadCollector<T>(
                         urlBuilder.append(URLEncoder.encode(value, "utf-8"))
                     }
                 }
-                i++
             }
             if (UserDataHelper.getInstance().isLogin()) {
                 urlBuilder.append("&fb_token=")

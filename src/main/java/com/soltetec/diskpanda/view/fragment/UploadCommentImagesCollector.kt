@@ -70,13 +70,12 @@ internal class UploadCommentImagesCollector<T : ReviewImage>(
                 a_2.u(UserDataHelper.Companion, data, "uid")
             }
             val params = StringBuilder()
-            // The first key that has a value is not always at index 0; if that entry is null, the
-            // query string starts with "&" instead of "?".
+            // The first key that has a value opens the query with "?"; later ones use "&".
             data.keys.forEachIndexed { index, key ->
                 val value = data[key]
                 if (value != null) {
                     val string = value.toString()
-                    if (index == 0) {
+                    if (params.isEmpty()) {
                         androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
                         params.append(URLEncoder.encode(string, "utf-8"))
                     } else {

@@ -55,11 +55,10 @@ internal suspend fun CoroutineScope.saveFileCover(
     }
     // The query string is built here, but only the non-encrypted branch uses it.
     val builder = StringBuilder()
-    var i = 0
     for ((key, value) in paramMap) {
         // Entries with null values are left out of the query string.
         if (value != null) {
-            if (i == 0) {
+            if (builder.isEmpty()) {
                 builder.append("?").append(key).append("=")
                 builder.append(URLEncoder.encode(value.toString(), "utf-8"))
             } else {
@@ -67,7 +66,6 @@ internal suspend fun CoroutineScope.saveFileCover(
                 builder.append(URLEncoder.encode(value.toString(), "utf-8"))
             }
         }
-        i++
     }
     // The base URL decides how parameters travel: encrypted in the body for this host, or in the
     // query string for any other.

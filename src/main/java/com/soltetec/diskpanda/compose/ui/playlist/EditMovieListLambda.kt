@@ -50,13 +50,12 @@ suspend fun CreateMovieListViewModel.editMovieListWork(
             }
             // query string built from the request params
             val builder=StringBuilder()
-            var i=0
             // Null values are left out of the query string, and each value is URL-encoded as
             // UTF-8, so "a b" becomes "a+b".
             for ((key,value) in uploadMap){
                 if (value!=null){
                     val valueText=value.toString()
-                    if (i==0){
+                    if (builder.isEmpty()){
                         builder.append("?").append(key).append("=")
                         builder.append(URLEncoder.encode(valueText,"utf-8"))
                     }else{
@@ -64,7 +63,6 @@ suspend fun CreateMovieListViewModel.editMovieListWork(
                         builder.append(URLEncoder.encode(valueText,"utf-8"))
                     }
                 }
-                i++
             }
             // The host decides the transport: either an encrypted "data" field sent alongside the
             // file, or the params in the query string with the file as a form part.

@@ -64,15 +64,13 @@ suspend fun CoroutineScope.shareClickRequest(
             json(jsonBody)
         }.await()
     } else {
-        // Builds the query string. The first key gets "?" and later keys get "&", chosen by
-        // position in the map.
+        // Builds the query string. The first key appended gets "?" and later keys get "&".
         val sb = StringBuilder()
-        var index = 0
         for ((key, value1) in dataTemp) {
-            // Null values are left out of the query, but index still advances below.
+            // Null values are left out of the query.
             value1?.let {
                 val value = value1.toString()
-                if (index == 0) {
+                if (sb.isEmpty()) {
                     sb.append("?").append(key).append("=")
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 } else {
@@ -81,9 +79,6 @@ suspend fun CoroutineScope.shareClickRequest(
                 }
 
             }
-            // Advancing here even for a skipped null means that when the first entry is null, no
-            // later key gets the "?" prefix.
-            index++
         }
         val realUrl = API.BASE_URL + sb
         // The GET is used only while the whole URL stays under 7 MiB (7 * 1024 * 1024 bytes). A

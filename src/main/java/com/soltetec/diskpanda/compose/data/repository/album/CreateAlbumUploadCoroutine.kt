@@ -41,15 +41,14 @@ suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
             a_2.u(UserDataHelper.Companion, map, "uid")
         }
         val stringBuilder = StringBuilder()
-        // The index counts every entry, so if the first value is null, no later pair gets the "?"
-        // prefix and the query starts with "&".
+        // The first pair appended gets the "?" prefix; every later pair gets "&".
         map.entries.forEachIndexed { index, entry ->
 
             val key = entry.key
             val value = entry.value
             // Null values are left out of the query string.
             if(value!=null){
-                if(index==0){
+                if(stringBuilder.isEmpty()){
                     stringBuilder
                         .append("?")
                         .append(key)

@@ -93,14 +93,14 @@ internal suspend fun CoroutineScope.saveInfoRequest(
 
     val queryStringParams = StringBuilder()
 
-    // Entries with a null value are skipped, but the index still counts them, so when entry 0 is
-    // null the first appended pair starts with "&" rather than "?".
+    // Entries with a null value are skipped; the first pair appended starts with "?", the rest
+    // with "&".
     snapshotStateData.entries.forEachIndexed { index, entry ->
         val key = entry.key
         val value = entry.value
         if (value != null) {
             val stringValue = value.toString()
-            if (index == 0) {
+            if (queryStringParams.isEmpty()) {
                 queryStringParams.append("?").append(key).append("=")
                 // Values are URL-encoded as UTF-8; keys are appended as they are.
                 queryStringParams.append(URLEncoder.encode(stringValue, "utf-8"))
