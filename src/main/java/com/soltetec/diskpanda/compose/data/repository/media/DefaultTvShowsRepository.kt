@@ -48,8 +48,8 @@ class DefaultTvShowsRepository @Inject constructor() : TvShowsRepository {
         page: Int,
         pageSize: Int
     ): List<BindEpisode> {
-        // The request always asks for the first page with pageSize episodes
-        val params = Api.getEpisodeBySeason(imdbId, seasonOrYear, 1, pageSize, lang)
+        // The request asks for the given page with pageSize episodes
+        val params = Api.getEpisodeBySeason(imdbId, seasonOrYear, page, pageSize, lang)
         val async = withContext(Dispatchers.IO) {
             EpisodesDeferredRequest(params, null, null).invoke(this)
         }
