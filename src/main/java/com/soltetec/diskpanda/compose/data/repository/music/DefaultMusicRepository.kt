@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class DefaultMusicRepository @Inject constructor(
@@ -361,12 +362,13 @@ class DefaultMusicRepository @Inject constructor(
             // First recommendation follows the artist section, the others every two items further
             val recommendData = recommendList[0]
             // This matches the first item whose serviceType is "artist". If there is none,
-            // firstIndex is -1 and the first recommendation lands at index 1.
+            // firstIndex is -1 and the first recommendation lands at index 1, or at the end of a
+            // shorter list.
             val firstIndex = newList.indexOfFirst { it.serviceType == "artist" }
             val recommendHomeData = getRecommendHomeData(recommendData)
             // The +2 skips the artist title and its item. For example, with the artist title at 4,
             // the recommendation pair goes in at 6 and 7.
-            val newIndex = firstIndex + 2
+            val newIndex = (firstIndex + 2).coerceAtMost(newList.size)
             newList.addAll(newIndex, recommendHomeData)
             // The +2 here steps past one more title and item pair after the first recommendation.
             // In the example above, realIndex is 6 + 2 + 2 = 10.
@@ -430,7 +432,7 @@ class DefaultMusicRepository @Inject constructor(
     override fun getHomeDataFlow(): Flow<List<BaseMusicHomeItem>> = _homeData
 
     override suspend fun refresh() {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Default) { supervisorScope {
             try {
                 // The previous error is cleared before loading so that stale messages do not
                 // linger during a new refresh.
@@ -473,7 +475,7 @@ class DefaultMusicRepository @Inject constructor(
                 _refreshing.value = false
                 _loadError.value = e.message ?: ""
             }
-        }
+        } }
     }
 
     override suspend fun refreshRecentData() {
@@ -497,7 +499,7 @@ class DefaultMusicRepository @Inject constructor(
                 currentData[index] = musicHomeData.copy(list = data.list, total = data.total)
             }
         }
-        DataStoreUtils.saveHomeData(userDataStoreManager.currentDataStore.first(), currentData)
+        DataStoreUtils.saveHomeData(currentDataStore, currentData)
     }
 
     override suspend fun refreshArtists() {
@@ -517,7 +519,7 @@ class DefaultMusicRepository @Inject constructor(
                 currentData[index] = musicHomeData.copy(list = data.list, total = data.total)
             }
         }
-        DataStoreUtils.saveHomeData(userDataStoreManager.currentDataStore.first(), currentData)
+        DataStoreUtils.saveHomeData(currentDataStore, currentData)
     }
 
     override suspend fun refreshMusicList() {
@@ -537,7 +539,7 @@ class DefaultMusicRepository @Inject constructor(
                 currentData[index] = musicHomeData.copy(list = data.list, total = data.total)
             }
         }
-        DataStoreUtils.saveHomeData(userDataStoreManager.currentDataStore.first(), currentData)
+        DataStoreUtils.saveHomeData(currentDataStore, currentData)
     }
 
     override suspend fun refreshAlbums() {
@@ -557,7 +559,7 @@ class DefaultMusicRepository @Inject constructor(
                 currentData[index] = musicHomeData.copy(list = data.list, total = data.total)
             }
         }
-        DataStoreUtils.saveHomeData(userDataStoreManager.currentDataStore.first(), currentData)
+        DataStoreUtils.saveHomeData(currentDataStore, currentData)
     }
 
      /**
@@ -572,15 +574,16 @@ class DefaultMusicRepository @Inject constructor(
          val discoveryPlayStation = MusicDiscoveryData(
                title = "${currentUser?.username}'s Music Station",
                bgId = AppR.mipmap.ic_music_station_bg,
-               cover = list.find { it["title"] == "Music Station" }?.get("custom_cover").toString(),
+               cover = list.find { it["title"] == "Music Station" }?.get("custom_cover")?.toString() ?: "",
                desc = "Based on Favorite",
                type = MusicHomeDiscoveryType.STATION
          )
          val newList = list.map {
              val subTitle = it["title"]
-             // Each item must have a "total" whose string form parses as an Int. Gson reads JSON
-             // numbers in an untyped map as Double, so a value such as 12.0 makes toInt() throw.
-             val total = it["total"].toString().toInt()
+             // Each item must have a "total" whose string form parses as a number. Gson reads JSON
+             // numbers in an untyped map as Double, so a value such as 12.0 is read as a Double
+             // and then truncated to an Int.
+             val total = it["total"].toString().toDouble().toInt()
              val type =  when(subTitle)  {
                  "My Favorite" ->  {
                      MusicDiscoveryData(

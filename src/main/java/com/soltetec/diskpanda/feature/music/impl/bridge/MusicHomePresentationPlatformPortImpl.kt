@@ -22,16 +22,17 @@ class MusicHomePresentationPlatformPortImpl @Inject constructor(
     val userInfo = userProfileStore.currentUserInfo()
     val musicStationTitle = userInfo?.username + "'s Music Station"
     val musicStationBackground = com.android.resources.R.mipmap.ic_music_station_bg
-    // With no "Music Station" entry, the cover becomes the string "null" rather than being empty.
-    val musicStationCover = data.firstOrNull { it["title"] == "Music Station" }?.get("custom_cover").toString()
+    // With no "Music Station" entry or no custom cover, the cover is empty.
+    val musicStationCover = data.firstOrNull { it["title"] == "Music Station" }?.get("custom_cover")?.toString() ?: ""
     val musicStationSubtitle = "Based on Favorite"
     val musicStationType = MusicHomeDiscoveryType.STATION
     val musicStationData = MusicDiscoveryData(musicStationTitle, musicStationBackground, musicStationCover, musicStationSubtitle, musicStationType)
-    // Each entry's "total" must convert to an Int through toString; a missing or non-numeric value
-    // throws and stops the whole list.
+    // Each entry's "total" must convert to a number through toString (Gson reads a number in an
+    // untyped map as a Double, such as 12.0); a missing or non-numeric value throws and stops the
+    // whole list.
     val cardList = data.map(transform = {
       val title = it["title"]
-      val files = it["total"].toString().toInt()
+      val files = it["total"].toString().toDouble().toInt()
       when (title) {
         "My Favorite" -> {
           val cover = it["custom_cover"].toString()
