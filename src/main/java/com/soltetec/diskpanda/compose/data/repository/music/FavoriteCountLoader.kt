@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.soltetec.diskpanda.utils.Api
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,8 @@ suspend fun fetchFavoriteCount(): Int {
         } catch (_: Exception) {
             0
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         0
     }
