@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.compose.ui.music.MusicRecommend
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,8 @@ internal suspend fun loadRecommendMusics(): List<MusicRecommend> {
         runCatching {
             GSON.fromJson<Any>(json, ParameterizedTypeImpl(MusicRecommend::class.java)) as? List<MusicRecommend>
         }.getOrNull() ?: arrayListOf()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         emptyList()
     }
