@@ -327,7 +327,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
         }.getOrNull()
         // A list whose imdb_list is null is returned as empty. The entries are core IMDBInfo, so
         // they are serialised back to JSON and re-read as IMDBInfo, like the home sections above.
-        return RouteBuilder.fromJson(GSON, GSON.toJson(movieList!!.imdb_list.orEmpty()), IMDBInfo::class.java)
+        return RouteBuilder.fromJson(GSON, GSON.toJson(movieList?.imdb_list.orEmpty()), IMDBInfo::class.java)
     }
 
     override fun getRecentPager(): Flow<PagingData<IMDBInfo>> {
