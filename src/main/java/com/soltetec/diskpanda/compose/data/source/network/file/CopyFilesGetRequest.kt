@@ -40,7 +40,7 @@ suspend inline fun <reified T : Any> CoroutineScope.copyFilesGetRequest(
     )
     try {
         // The full BaseResponse<T> type is passed because the erased class alone would lose T.
-        return response.request.converter
+        return response.request.converter()
             .onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
     } catch (e: CancellationException) {
         // Cancellation passes through unwrapped so it still cancels the coroutine.
