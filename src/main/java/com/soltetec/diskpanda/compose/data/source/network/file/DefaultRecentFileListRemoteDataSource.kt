@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.model.RecentFileResponse2
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.doRequest
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Singleton
 
 @Singleton
@@ -15,6 +16,8 @@ class DefaultRecentFileListRemoteDataSource @Inject constructor() :
         return try {
             // A null file_list also becomes an empty page.
             Api.recentFiles(page, pageSize).doRequest<RecentFileResponse2>().file_list ?: ArrayList()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             emptyList()
         }
