@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -132,6 +133,8 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
         withContext(Dispatchers.IO) {
             doRequest<JsonObject>(httpParams, null, null)
         }.covertList<FilePreviewModel>("list")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         emptyList()
     }
