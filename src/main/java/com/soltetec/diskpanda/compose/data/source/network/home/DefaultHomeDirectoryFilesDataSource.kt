@@ -73,7 +73,7 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
             "country" to country,
             "genre" to genre,
             "rating" to rating,
-            "resolution" to "",
+            "resolution" to resolution,
             "collection" to "",
             )
         val params = Api.getMediaList(requestParams, MyApplication.getDeviceLang())
