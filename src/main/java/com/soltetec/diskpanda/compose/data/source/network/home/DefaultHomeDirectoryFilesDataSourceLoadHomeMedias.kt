@@ -31,7 +31,7 @@ suspend fun loadHomeMedias(
 
     // A missing "list" key gives the text "null", which Gson parses to null, so the result is an
     // empty list.
-    val json = jsonObject.get("list").toString()
+    val json = jsonObject.get("list")?.toString() ?: "null"
     // Only parsing failures fall back to an empty list; request failures propagate
     return runCatching {
         // A non-list result also becomes an empty list.
