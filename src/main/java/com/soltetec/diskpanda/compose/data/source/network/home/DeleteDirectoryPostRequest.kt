@@ -30,7 +30,7 @@ suspend fun CoroutineScope.deleteDirectoryPostRequest(path: String, tag: Any?, b
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException with the response attached.
     try {
-        return response.request.converter.onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+        return response.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
