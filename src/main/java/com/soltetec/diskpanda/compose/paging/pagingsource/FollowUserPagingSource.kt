@@ -28,7 +28,7 @@ class FollowUserPagingSource(private val type:Int,private val sort:String) : Pag
             // The first load has no key, so pages start at 1, ten users each.
             val page = params.key ?: 1
             val result = Api.getFollowUser(type,sort,page,10).doRequest<JsonObject>()
-            val userList: JsonElement = result.get("user_list")
+            val userList: JsonElement? = result.get("user_list")
             val userListJson = GSON.toJson(userList)
             // A list that cannot be parsed is treated as empty
             val flistresponse = runCatching {

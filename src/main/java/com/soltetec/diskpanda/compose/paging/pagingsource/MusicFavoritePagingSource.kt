@@ -15,7 +15,7 @@ class MusicFavoritePagingSource :
      */
     override suspend fun loadData(page: Int, pageSize: Int): List<FilePreviewModel> {
         val data = Api.getFavoriteMusic(page, pageSize).doRequest<JsonObject>()
-        val element: JsonElement = data["list"]
+        val element: JsonElement? = data["list"]
         // The list node is turned back into JSON text so Gson can parse it into FilePreviewModel
         // entries.
         val json = element.toString()

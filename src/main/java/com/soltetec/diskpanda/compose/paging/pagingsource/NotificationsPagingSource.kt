@@ -12,7 +12,7 @@ class NotificationsPagingSource(private val type: String) : BasePageSource<Share
     override suspend fun loadData(page: Int, pageSize: Int): List<ShareFileNotice> {
         val packet = Api.getNotificationsList(type, page, pageSize)
         val data = packet.doRequest<JsonObject>()
-        val listElement: JsonElement = data.get("list")
+        val listElement: JsonElement? = data.get("list")
         // The "list" element is turned back into JSON text so Gson can parse it again into
         // notices.
         val list = listElement.toString()

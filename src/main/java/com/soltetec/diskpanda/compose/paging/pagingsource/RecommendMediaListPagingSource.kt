@@ -18,8 +18,8 @@ class RecommendMediaListPagingSource(
         val map = Api.getRecommend(type, page, pageSize, MyApplication.deviceLang)
         val result = map.doRequest<List<JsonObject>>()
         // Only the first response object's "list" is read; an empty response or a missing "list"
-        // throws here, outside the try below.
-        val jsonElement: JsonElement = result[0].get("list")
+        // gives the text "null", which parses to no list and so to an empty page.
+        val jsonElement: JsonElement? = result.firstOrNull()?.get("list")
         val json = jsonElement.toString()
         // A parse failure or a non-list result gives an empty page instead of an error.
         return try {

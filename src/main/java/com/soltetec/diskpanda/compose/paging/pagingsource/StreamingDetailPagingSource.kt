@@ -17,7 +17,7 @@ class StreamingDetailPagingSource(
     override suspend fun loadData(page: Int, pageSize: Int): MutableList<MovieList> {
         val params = Api.getStreamingDetail(id, page, pageSize)
         val data = params.doRequest<JsonObject>()
-        val listElement: JsonElement = data["list"]
+        val listElement: JsonElement = data["list"] ?: return ArrayList()
         // Only the "list" field is turned back into text for parsing, so the rest of the response
         // is ignored.
         val listJson = listElement.toString()

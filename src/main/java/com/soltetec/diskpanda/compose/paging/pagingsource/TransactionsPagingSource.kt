@@ -21,9 +21,9 @@ class TransactionsPagingSource(
 
         val data = params.doRequest<JsonObject>()
 
-        // A missing "order_list" key throws here, since a null cannot be held by a non-null type.
-        // Only a malformed list falls back to empty.
-        val orderListElement: JsonElement = data.get("order_list")
+        // A missing "order_list" key is read as the text "null", which parses to no list, so it
+        // falls back to empty like a malformed list.
+        val orderListElement: JsonElement? = data.get("order_list")
         // The element is turned back into JSON text so Gson can parse it as a list.
         val orderListJson = orderListElement.toString()
         val gson = GSON

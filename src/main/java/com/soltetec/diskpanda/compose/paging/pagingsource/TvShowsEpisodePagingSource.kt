@@ -31,7 +31,7 @@ class TvShowsEpisodePagingSource(private val imdbId: String, private val seasonO
     override suspend fun loadData(page: Int, pageSize: Int): List<BindEpisode> {
         val param = Api.getEpisodeBySeason(imdbId, seasonOrYear, page, pageSize, lang);
         val data = withContext(Dispatchers.IO) { doRequest(param, null, null) };
-        val element: JsonElement = data.get("episode_list")
+        val element: JsonElement? = data.get("episode_list")
         // If the list fails to parse or is not a list, an empty page is returned.
         val list = element.toString().let {
             runCatching {

@@ -45,7 +45,7 @@ class AllMusicSortByFolderRemoteMediator(
 			val result = when (loadType) {
 				LoadType.REFRESH -> {
 					Api.getMusicFilesSortByFolder().doRequest<JsonObject>().let { data ->
-						val element: JsonElement = data["list"]
+						val element: JsonElement? = data["list"]
 						val list = element.let { e ->
 							val me = GSON.toJson(e)
 							// If parsing fails or "list" is not an array of entities, this yields

@@ -47,7 +47,7 @@ class DefaultAllMusicRepository @Inject constructor(
         // one list.
         return flow {
             val responseJson = Api.getAllMusic(sortBy, sort, page, pageSize).doRequest<JsonObject>()
-            val listJson: JsonElement = responseJson["list"]
+            val listJson: JsonElement? = responseJson["list"]
             // A parse failure or a non-list result yields an empty list
             val list: List<MusicFileEntity>? = runCatching {
                 GSON.fromJson<Any>(listJson.toString(), ParameterizedTypeImpl(MusicFileEntity::class.java))

@@ -249,7 +249,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
                 doRequest(params) as JsonObject
             }
 
-            val listJson: JsonElement = jsonObj.get("list")
+            val listJson: JsonElement? = jsonObj.get("list")
 
             val files = try {
                 // The "list" payload is a JSON array of duplicate sets, each an array of files; if

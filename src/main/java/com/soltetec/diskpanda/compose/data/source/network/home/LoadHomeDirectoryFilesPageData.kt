@@ -89,7 +89,7 @@ suspend fun CoroutineScope.loadHomeDirectoryFilesPageData(
         }
         val response = api.await()
         val dataObj = response.data as JsonObject
-        val listElement: JsonElement = dataObj.get("list")
+        val listElement: JsonElement? = dataObj.get("list")
         val list = GSON.toJson(listElement)
         // A list that fails to parse becomes an empty list instead of failing the whole page.
         val listModel = runCatching {
