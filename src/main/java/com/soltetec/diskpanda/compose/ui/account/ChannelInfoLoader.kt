@@ -56,7 +56,7 @@ suspend fun loadChannelInfo(): ChannelSubTopUiState {
             yearTotal
         }}",
         yearBillCount = info.year.channelCount,
-        balance = UserDataHelper.instance.userInfo?.amount.toString(),
+        balance = UserDataHelper.instance.userInfo?.amount?.toString() ?: "",
         recommendSubFebcoin = subPlan,
         febColinPlanList = plans,
         monthChannelList = info.month.userList.map { it.toChannelUser() },

@@ -40,8 +40,8 @@ class ChannelSubViewModel @Inject constructor(
     val uiState: StateFlow<ChannelSubUiState> = _uiState.asStateFlow()
 
     /**
-     * Until the first reload, the top state holds empty fields; amount becomes the text "null"
-     * when no user info is cached.
+     * Until the first reload, the top state holds empty fields; amount is empty when no user info
+     * is cached.
      */
     private val _topUiState = MutableStateFlow(
         ChannelSubTopUiState(
@@ -49,7 +49,7 @@ class ChannelSubViewModel @Inject constructor(
             0,
             "",
             0,
-            UserDataHelper.getInstance().userInfo?.amount.toString(),
+            UserDataHelper.getInstance().userInfo?.amount?.toString() ?: "",
             null,
             emptyList(),
             emptyList(),
@@ -81,7 +81,7 @@ class ChannelSubViewModel @Inject constructor(
                 0,
                 "",
                 0,
-                UserDataHelper.getInstance().userInfo?.amount.toString(),
+                UserDataHelper.getInstance().userInfo?.amount?.toString() ?: "",
                 null,
                 emptyList(),
                 emptyList(),

@@ -22,7 +22,7 @@ class AccountChannelSubRuntimePortImpl @Inject constructor(
     )
 
     /**
-     * With no current user this yields the string "null", not an empty string.
+     * With no current user this is an empty string.
      */
-    override val coinBalance: String get() = userProfilePlatformPort.currentUserInfo()?.amount.toString()
+    override val coinBalance: String get() = userProfilePlatformPort.currentUserInfo()?.amount?.toString() ?: ""
 }
