@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -170,7 +172,7 @@ private fun SubList(
         if (pagingItems.loadState.refresh is LoadState.Error ||
             (pagingItems.loadState.refresh is LoadState.NotLoading && pagingItems.itemCount == 0)
         ) {
-            Column(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 Box(Modifier.padding(16.dp)) {
                     TopSubCard(
                         state = state,
