@@ -163,11 +163,14 @@ fun FebCoinSubScreenContent(paySuccess: () -> Unit, backClick: () -> Unit){
                                 // scale is the sum of both scales (2 + 1), so three decimals are
                                 // shown and nothing is rounded.
                                 var fee = it.price?.replace("$", "")
-                                fee = "US$" + BigDecimal(fee)
-                                    .multiply(BigDecimal("0.3")) + "/Month service fee"
-                                LabelSecondText(
-                                    fee, modifier = Modifier.align(Alignment.CenterHorizontally)
-                                )
+                                val price = fee?.toBigDecimalOrNull()
+                                if (price != null) {
+                                    fee = "US$" + price
+                                        .multiply(BigDecimal("0.3")) + "/Month service fee"
+                                    LabelSecondText(
+                                        fee, modifier = Modifier.align(Alignment.CenterHorizontally)
+                                    )
+                                }
                             }
                             Spacer(Modifier.height(12.dp))
                             //Subscribe Button

@@ -239,17 +239,19 @@ fun FebCoinSubScreenContent(
                             // Service fee shown is 30% of the package price
                             val serviceFee = remember(selectCoin) {
                                 // The "$" is stripped before parsing because BigDecimal rejects
-                                // it; a null price passes null to the constructor and throws, and
-                                // any other non-numeric text throws NumberFormatException. For a
-                                // price of "$2.99" the fee is 2.99 × 0.3 = 0.897, and toString
-                                // keeps all three decimals because no rounding or scale is
-                                // applied.
-                                BigDecimal(selectCoin.price?.replace("$", "")).multiply(BigDecimal("0.3")).toString()
+                                // it; a null price or any other non-numeric text gives no fee and
+                                // the fee line is left out. For a price of "$2.99" the fee is
+                                // 2.99 × 0.3 = 0.897, and toString keeps all three decimals
+                                // because no rounding or scale is applied.
+                                selectCoin.price?.replace("$", "")?.toBigDecimalOrNull()
+                                    ?.multiply(BigDecimal("0.3"))?.toString()
                             }
-                            LabelSecondText(
-                                stringResource(commonR.string.feb_coin_sub_service_fee_month, serviceFee),
-                                Modifier.align(Alignment.CenterHorizontally)
-                            )
+                            if (serviceFee != null) {
+                                LabelSecondText(
+                                    stringResource(commonR.string.feb_coin_sub_service_fee_month, serviceFee),
+                                    Modifier.align(Alignment.CenterHorizontally)
+                                )
+                            }
                         }
                         Spacer(modifier = Modifier.height(12.dp))
                         if (selectCoin != null) {
