@@ -457,7 +457,7 @@ private fun SpaceItem(
         val percentColor = FebTheme.colors.secondaryText
         // The span is rebuilt only when one of these keys changes. Any other input used inside it
         // is captured from the composition where the span was last built.
-        val usedTextSpan = remember(value, totalSpace, spaceOver, originTotalSpace) {
+        val usedTextSpan = remember(value, totalSpace, spaceOver, originTotalSpace, percent, overSpaceColor, secondaryTextColor, percentColor) {
             buildAnnotatedString {
                 // Only the used amount switches to overSpaceColor when over quota. For example,
                 // "12 GB" turns red in "12 GB / 10 GB · 120%", while the separator and total keep

@@ -536,9 +536,8 @@ private fun UserSpaceDesc(
     val activeColor = Color(0xFFFA6400)
     val primaryText = FebTheme.colors.primaryText
     val secondaryText = FebTheme.colors.secondaryText
-    // Keys leave out percent, primaryText and secondaryText. A new percent with the same space
-    // texts and active flag keeps showing the old percentage.
-    val text = remember(usedSpaceText, totalSpaceText, originTotalSpaceText, active) {
+    // Every value drawn in the text is a key, so a new percent or theme colour rebuilds it.
+    val text = remember(usedSpaceText, totalSpaceText, originTotalSpaceText, active, percent, primaryText, secondaryText) {
         buildAnnotatedString {
             withStyle(
                 SpanStyle(

@@ -573,7 +573,7 @@ private fun SettingsSpaceRow(
         val overColor = Color(0xFFFA6400)
         val secondaryText = FebTheme.colors.secondaryText
         // The used amount turns orange once the space is exceeded.
-        val spaceText = remember(used, total, originTotal, spaceOver) {
+        val spaceText = remember(used, total, originTotal, spaceOver, percent, secondaryText) {
             buildAnnotatedString {
                 // Only the used amount changes colour. The separator, total and percent always use
                 // secondaryText. The percent is set at 11sp, one step smaller than the 12sp
