@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -82,7 +83,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
      * exception in the matching position instead of failing the batch, so the caller's success
      * callback still runs when some deletes fail.
      */
-    suspend fun fetchAllWithLimit(allIds: List<String?>): List<Any?> = coroutineScope {
+    suspend fun fetchAllWithLimit(allIds: List<String?>): List<Any?> = supervisorScope {
         val semaphore = Semaphore(10)
 
         val results = allIds.map { id ->
@@ -99,7 +100,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
             }
         }
 
-        return@coroutineScope results
+        return@supervisorScope results
     }
 
 
@@ -226,7 +227,9 @@ class ChooseCleanFolderViewModel @Inject constructor(
         folderName = "FEB:/",
         fid = "0",
         size = FileUtils.byte2FitMemorySize(
-            UserInfoLiveData.get().value?.quota_total ?: 0L
+            UserInfoLiveData.get().value?.let {
+                if (it.is_vip == 1) it.quota_used + it.quota_used_subscribe else it.quota_used
+            } ?: 0L
         ),
         result = null
     ))
