@@ -89,8 +89,9 @@ class DeleteBookGroupAction(val bookGroup: BookGroup) {
                     val block = GetGroupListGetBlock(cacheMode, cacheKey, paramMd5)
                     Get<BaseResponse<Any>>(rawUrl, null, block)
                 } else {
-                    val block = GetGroupListGetBlock(cacheMode, cacheKey, paramMd5)
-                    Get<BaseResponse<Any>>(rawUrl, null, block)
+                    Post<BaseResponse<Any>>(rawUrl, null) {
+                        cacheMode?.let { setCacheMode(it); setCacheKey(cacheKey ?: paramMd5) }
+                    }
                 }
             }
             // Suspends until the request completes. A failed request throws here instead of
