@@ -160,6 +160,6 @@ class DoRequestCoroutine(
         }
         // Suspends until the request finishes; exceptions from the request coroutine are rethrown
         // here.
-        return response.await().data as HashMap<String, String>
+        return GSON.fromJson(response.await().data, HashMap::class.java) as HashMap<String, String>
     }
 }
