@@ -144,6 +144,7 @@ class EditBooksViewModel @Inject constructor(
         // rows do not come back from the server list.
         addBook.value = true
         currentBooks.value = currentBooks.value.filterNot { selectItems.value.contains(it.fid) }
+        selectItems.value = mutableSetOf()
     }
 
     fun addBooks(list: List<FilePreviewModel>, currList: List<FilePreviewModel>) {
@@ -193,9 +194,9 @@ class EditBooksViewModel @Inject constructor(
             execute {
                 val selectedMap = list.associateBy { it.fid }
                 val selectedFids = selectedMap.keys
-                // With no snapshot of the list taken before editing, the update quietly succeeds
-                // without sending anything, and success() still runs.
-                if (beforeList.isEmpty()) return@execute
+                // When nothing was edited or added, the update succeeds without sending anything,
+                // and success() still runs.
+                if (beforeList.isEmpty() && !_edit.value && !addBook.value) return@execute
                 val beforeFids = beforeList.map { it.fid }
                 // add books by diff
                 val beforeSet = beforeFids.toSet()

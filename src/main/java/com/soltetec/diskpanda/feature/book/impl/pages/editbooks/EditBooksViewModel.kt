@@ -206,10 +206,10 @@ class EditBooksViewModel @AssistedInject constructor(
     fun deleteSelect() {
         // Deleting switches to the in-memory list, so the removal shows before anything is saved.
         addBook.value = true
-        // The selection set is not cleared here, so removed fids stay selected until toggled.
         currentBooks.value = currentBooks.value.filter {
             !selectItems.value.contains(it.fid)
         }
+        selectItems.value = mutableSetOf()
     }
 
     fun onTitleChanged(title: String) {
