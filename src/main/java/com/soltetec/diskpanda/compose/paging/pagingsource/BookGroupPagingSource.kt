@@ -20,7 +20,7 @@ class BookGroupPagingSource : NoMoreBasePageSource<BookGroup>(){
         val result = withContext(Dispatchers.IO) {
            Api.getBookGroupList().doRequest<JsonObject>()
         }
-        val element: JsonElement = result.get("group_list")
+        val element: JsonElement? = result.get("group_list")
         // A parse failure or a non-list result yields an empty list instead of an error.
         return element.toString().runCatching {  GSON.fromJson<Any>(
             this,

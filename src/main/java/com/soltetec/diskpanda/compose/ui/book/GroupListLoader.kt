@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.utils.coroutine.doRequest
 suspend fun loadGroupList(): List<BookGroup> {
     val params = Api.getBookGroupList()
     val response = params.doRequest<JsonObject>()
-    val json: JsonElement = response["group_list"]
+    val json: JsonElement = response["group_list"] ?: return mutableListOf()
     // runCatching swallows malformed JSON, so callers cannot tell an empty list from a failed
     // parse.
     val result = runCatching {
