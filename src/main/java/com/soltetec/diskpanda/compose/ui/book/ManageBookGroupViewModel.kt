@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -97,7 +98,9 @@ class ManageBookGroupViewModel @Inject constructor() : ViewModel() {
                 // 保存书籍分组信息后，通知刷新
                 BookGroupsRefreshState.refresh()
             } catch (ex: Exception) {
-
+                if (ex is CancellationException) throw ex
+                // 保存失败时重新加载，显示服务器上的实际顺序
+                BookGroupsRefreshState.refresh()
             }
         }
     }

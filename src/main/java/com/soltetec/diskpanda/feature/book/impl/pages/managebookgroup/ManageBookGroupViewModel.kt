@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore
 import com.soltetec.diskpanda.feature.book.api.model.BookGroup
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -87,7 +88,9 @@ class ManageBookGroupViewModel @Inject constructor(
                 // Refresh to get updated data
                 bookListStore.refreshBookGroups()
             } catch (e: Exception) {
-                // Silent fail for background save
+                if (e is CancellationException) throw e
+                // A failed save reloads the groups, so the order shown is the one stored
+                bookListStore.refreshBookGroups()
             }
         }
     }
