@@ -171,7 +171,7 @@ fun ArticleItemHolder(modifier: Modifier = Modifier) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = modifier,
+                    modifier = Modifier,
                 ) {
                     // An 18.dp circle matches the avatar size in TopInfo, so the layout does not
                     // jump when real data replaces the placeholder.
