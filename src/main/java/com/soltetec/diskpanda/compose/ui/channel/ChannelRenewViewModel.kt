@@ -185,11 +185,11 @@ class ChannelRenewViewModel @Inject constructor(
     fun getPackageList() {
         execute {
             val monthly = savedStateHandle.get<Boolean>("month") ?: false
-            // Missing keys fall back to yearly pricing, no channel name and a zero discount, but
+            // Missing keys fall back to yearly pricing, no channel name and no discount, but
             // "channelSubPackage" must be present because of the !!.
             val initial =
                 savedStateHandle.get<ChannelSubPackage>("channelSubPackage")!!
-            val discount = savedStateHandle.get<Int>("discount") ?: 0
+            val discount = savedStateHandle.get<Int>("discount") ?: 100
             val channelName = savedStateHandle.get<String>("channelName") ?: ""
 
             // The three package lists are fetched concurrently. The first failing await fails the
