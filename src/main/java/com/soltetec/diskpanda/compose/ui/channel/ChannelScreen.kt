@@ -136,10 +136,10 @@ fun ChannelScreenContent(
                                     // null) is below the article level. If the article belongs to
                                     // the current user it opens directly; otherwise the permission
                                     // dialog is shown. A null followUser never equals a non-null
-                                    // uid, so the !! below throws in that case.
+                                    // uid, so that case returns below without opening anything.
                                     if(uid != item.followUser?.uid) {
                                         // 如果 uid 与自己不一样
-                                        val followUser = item.followUser!!
+                                        val followUser = item.followUser ?: return@MainContent
                                         // The dialog needs an activity host; if the context does
                                         // not resolve to one, the tap does nothing.
                                         context.getActivity()?.let { activity ->
@@ -158,7 +158,7 @@ fun ChannelScreenContent(
                                                     user,
                                                     item.title ?: "",
                                                     item.last_time,
-                                                    item.followUser!!.level,
+                                                    followUser.level,
                                                     item.level
                                                 )
                                             )
@@ -221,10 +221,10 @@ fun ChannelScreenContent(
                                     val uid = UserDataHelper.getInstance().oriUid
                                     // Same level rule as onArticleClick, but a non-owner is sent
                                     // to the join page instead of a dialog. A null followUser
-                                    // reaches the !! below and throws.
+                                    // returns below without opening anything.
                                     if(uid != item.followUser?.uid) {
                                         // 如果 uid 与自己不一样，进入加入频道页面
-                                        val followUser = item.followUser!!
+                                        val followUser = item.followUser ?: return@MainContent
                                         val user = ChannelUser(
                                             uid = followUser.uid,
                                             username = followUser.username ?: "",
