@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 // 构建一个POST请求，并将结果转换为BaseResponse
+@OptIn(ExperimentalStdlibApi::class)
 private suspend inline fun CoroutineScope.postRequest(
     path: String,
     tag: Any? = null,
