@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.sendPostRequest(
     path: String,
     tag: Any?,
