@@ -206,8 +206,10 @@ class TtsControllerViewModel @Inject constructor(
         val nameList = mutableListOf<String>()
         val keyList = mutableListOf<String>()
         if (ttsType != 5) {
+            val tts = TextToSpeech(context, null)
             val engines: List<TextToSpeech.EngineInfo> =
-                TextToSpeech(context, null).engines
+                tts.engines
+            tts.shutdown()
             for (engineInfo in engines) {
                 nameList += engineInfo.label
                 keyList += engineInfo.name
@@ -266,7 +268,9 @@ class TtsControllerViewModel @Inject constructor(
             if (SettingManager.articleTtsEngine.isNotBlank()) {
                 voiceMap[SettingManager.articleTtsEngine] ?: ""
             } else {
-                val engine: String = TextToSpeech(context, null).defaultEngine
+                val tts = TextToSpeech(context, null)
+                val engine: String = tts.defaultEngine
+                tts.shutdown()
                 SettingManager.articleTtsEngine = engine
                 voiceMap[engine] ?: ""
             }
@@ -338,6 +342,7 @@ class TtsControllerViewModel @Inject constructor(
      * label and clears the selection, ignoring minute.
      */
     fun setTimerMinute(minute: Int, custom: Boolean) {
+        if (!this::ttsPresenter.isInitialized) return
         if (ttsPresenter.getLeftMillis() == 0L) {
             _uiState.update {
                 it.copy(timerList = it.timerList.map { ttsTimer ->
@@ -367,6 +372,7 @@ class TtsControllerViewModel @Inject constructor(
      * timer is cancelled and the labels are reset.
      */
     fun showCustomTimer(dialogFragment: TtsControllerDialogFragment) {
+        if (!this::ttsPresenter.isInitialized) return
         if (ttsPresenter.getLeftMillis() == 0L) {
             ChooseTimerDialog.newInstance(0).run {
                 setTimerListener { time ->

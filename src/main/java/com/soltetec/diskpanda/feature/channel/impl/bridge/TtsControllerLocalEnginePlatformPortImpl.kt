@@ -8,9 +8,10 @@ import javax.inject.Inject
 
 internal class TtsControllerLocalEnginePlatformPortImpl @Inject constructor() : TtsControllerLocalEnginePlatformPort {
     override fun defaultLocalTtsEngine(context: Context): String {
-        // A new TextToSpeech instance with no init listener is made on each call and is not shut
-        // down here.
-        return TextToSpeech(context, null).defaultEngine
+        // A new TextToSpeech instance with no init listener is made on each call and shut down
+        // once the engine name is read.
+        val textToSpeech = TextToSpeech(context, null)
+        return textToSpeech.defaultEngine.also { textToSpeech.shutdown() }
     }
 
     override fun loadLocalEngineVoiceMap(context: Context): LinkedHashMap<String, String> {
@@ -21,6 +22,7 @@ internal class TtsControllerLocalEnginePlatformPortImpl @Inject constructor() : 
         textToSpeech.engines.forEach { info ->
             engineMap[info.name] = info.label
         }
+        textToSpeech.shutdown()
         return engineMap
     }
 }
