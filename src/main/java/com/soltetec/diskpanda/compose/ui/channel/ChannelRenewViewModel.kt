@@ -67,7 +67,7 @@ class ChannelRenewViewModel @Inject constructor(
                         state.copy(
                             accountBalanceUiState = AccountBalanceUiState(
                                 select = true,
-                                balance = "${userInfo?.amount}"
+                                balance = userInfo?.amount?.toString() ?: state.accountBalanceUiState.balance
                             )
                         )
                     }
@@ -244,7 +244,7 @@ class ChannelRenewViewModel @Inject constructor(
                 havePlan = currPlanList.isNotEmpty(),
                 accountBalanceUiState = AccountBalanceUiState(
                     select = true,
-                    balance = "${UserDataHelper.instance.getUserInfo()?.amount}"
+                    balance = UserDataHelper.instance.getUserInfo()?.amount?.toString() ?: ""
                 ),
             )
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
             viewModel._uiState.update { state ->
                 currentState.copy(
                     accountBalanceUiState = currentState.accountBalanceUiState.copy(
-                        balance = model?.amount.toString(),
+                        balance = model?.amount?.toString() ?: currentState.accountBalanceUiState.balance,
                     )
                 )
             }
