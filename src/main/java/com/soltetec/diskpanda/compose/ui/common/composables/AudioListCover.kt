@@ -73,7 +73,7 @@ fun AudioListCover(thumb: String, count: Int, fileShareType: FileShareType, modi
                     .data(thumb)
                     .build(),
                 contentDescription = "thumb",
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 loading = {
                     ImmutableImage(R.mipmap.ic_audio, Modifier.fillMaxSize())
@@ -83,7 +83,7 @@ fun AudioListCover(thumb: String, count: Int, fileShareType: FileShareType, modi
                     Image(
                         painter = painter,
                         contentDescription = "thumb",
-                        modifier = modifier.fillMaxSize().clip(RoundedCornerShape(10.dp)),
+                        modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(10.dp)),
                         contentScale = ContentScale.Crop
                     )
                     Info(count, fileShareType, true)
