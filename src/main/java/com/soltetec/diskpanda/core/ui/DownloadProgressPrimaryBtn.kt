@@ -66,9 +66,8 @@ fun DownloadProgressPrimaryBtn(
             // Keyed on both byte counts, so the fraction is recomputed only when either one
             // changes, and each change restarts the animation toward the new value.
             val progressFraction by remember(downloadedBytes, totalBytes) {
-                // Division is done in Float, so when totalBytes is 0 the fraction is NaN or
-                // Infinity rather than an exception; with 150 MiB of 200 MiB it gives 0.75.
-                mutableFloatStateOf(downloadedBytes.toFloat() / totalBytes)
+                // A zero totalBytes gives 0; with 150 MiB of 200 MiB the fraction is 0.75.
+                mutableFloatStateOf(if (totalBytes != 0L) downloadedBytes.toFloat() / totalBytes else 0f)
             }
             // Animates between successive fractions with the standard progress spec, so the bar
             // slides rather than jumping on each update.

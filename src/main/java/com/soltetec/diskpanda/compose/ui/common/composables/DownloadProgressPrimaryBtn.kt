@@ -58,7 +58,7 @@ fun DownloadProgressPrimaryBtn(text: String, value: Long,
         // The fraction is recomputed only when value or max changes. For example, 512 of 1024
         // bytes gives 0.5.
         val progress = remember(value, max) {
-            mutableFloatStateOf(value.toFloat() / max)
+            mutableFloatStateOf(if (max != 0L) value.toFloat() / max else 0f)
         }
         // The bar glides from the previous fraction to the new one instead of jumping on each byte
         // update.
