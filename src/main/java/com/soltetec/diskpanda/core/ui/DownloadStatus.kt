@@ -17,7 +17,7 @@ fun DownloadStatus(
     isCloudDownloaded: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // When true, shows the finished cloud icon; otherwise the spinner, which ignores the modifier
+    // When true, shows the finished cloud icon; otherwise the spinner, both with the modifier
     // passed in.
     if (isCloudDownloaded) {
         ImmutableImage(
@@ -25,7 +25,7 @@ fun DownloadStatus(
             modifier = modifier
         )
     } else {
-        TransferLoadingIcon()
+        TransferLoadingIcon(modifier)
     }
 }
 

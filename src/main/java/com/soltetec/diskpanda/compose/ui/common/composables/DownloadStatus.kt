@@ -22,7 +22,7 @@ fun DownloadStatus(isCompleted: Boolean, modifier: Modifier = Modifier) {
             modifier = modifier
         )
     } else {
-        TransferLoadingIcon()
+        TransferLoadingIcon(modifier)
     }
 
 }
