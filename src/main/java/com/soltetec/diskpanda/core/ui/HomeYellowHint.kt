@@ -45,7 +45,7 @@ fun HomeYellowHint(
         // Any value other than -1 shows the leading icon
         if (iconRes != -1) {
             ImmutableImage(
-                resId = R.mipmap.ic_no_flow,
+                resId = iconRes,
                 modifier = Modifier.size(14.dp),
             )
             Spacer(modifier = Modifier.width(8.dp))

@@ -44,7 +44,7 @@ fun HomeYellowHint(
         if (icon != -1) {
             ImmutableImage(
                 modifier = Modifier.size(14.dp),
-                resId = R.mipmap.ic_no_flow
+                resId = icon
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
