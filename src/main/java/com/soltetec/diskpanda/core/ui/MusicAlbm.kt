@@ -81,7 +81,7 @@ fun MultiImages(
                          modifier = Modifier.fillMaxHeight().weight(1f)
                      ) {
                          RemoteImage(images[0], modifier = Modifier.fillMaxWidth().weight(1f))
-                         Spacer(modifier = Modifier.height(1.dp))
+                         Spacer(modifier = Modifier.width(1.dp))
                          RemoteImage(images[1], modifier = Modifier.fillMaxWidth().weight(1f))
                      }
                      Spacer(modifier = Modifier.height(1.dp))
@@ -89,7 +89,7 @@ fun MultiImages(
                          modifier = Modifier.fillMaxHeight().weight(1f)
                      ) {
                          RemoteImage(images[2], modifier = Modifier.fillMaxWidth().weight(1f))
-                         Spacer(modifier = Modifier.height(1.dp))
+                         Spacer(modifier = Modifier.width(1.dp))
                          RemoteImage(images[3], modifier = Modifier.fillMaxWidth().weight(1f))
                      }
                  }

@@ -119,7 +119,7 @@ fun MultiImages(images: List<String>, modifier: Modifier = Modifier, radius: Dp 
                             .fillMaxWidth()
                             .weight(1f)
                     )
-                    Spacer(modifier = Modifier.height(1.dp))
+                    Spacer(modifier = Modifier.width(1.dp))
                     RemoteImage(
                         images[1],
                         Modifier
@@ -127,7 +127,7 @@ fun MultiImages(images: List<String>, modifier: Modifier = Modifier, radius: Dp 
                             .weight(1f)
                     )
                 }
-                Spacer(modifier = Modifier.width(1.dp))
+                Spacer(modifier = Modifier.height(1.dp))
                 Row(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -141,7 +141,7 @@ fun MultiImages(images: List<String>, modifier: Modifier = Modifier, radius: Dp 
                             .fillMaxWidth()
                             .weight(1f)
                     )
-                    Spacer(modifier = Modifier.height(1.dp))
+                    Spacer(modifier = Modifier.width(1.dp))
                     RemoteImage(
                         images[3],
                         Modifier
