@@ -322,7 +322,6 @@ internal fun NavigationItem(
                 role = Role.Tab,
                 onClick = onClick
             )
-            .clickable(onClick = onClick)
             .defaultMinSize(minHeight = 56.dp)
             .widthIn(min = width),
         contentAlignment = Alignment.Center
