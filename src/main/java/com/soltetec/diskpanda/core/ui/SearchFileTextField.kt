@@ -21,8 +21,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
@@ -119,7 +121,7 @@ fun SearchFileTextField(
                             // Only Enter is consumed; every other key returns false so normal
                             // typing still reaches the field.
                             if (keyEvent.key == Key.Enter) {
-                                onSearchExplicitlyTriggered()
+                                if (keyEvent.type == KeyEventType.KeyDown) onSearchExplicitlyTriggered()
                                 true
                             } else {
                                 false

@@ -23,7 +23,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -116,7 +118,9 @@ fun SearchFileTextField(
                         // the keyboard, instead of reaching the text field as a newline or a
                         // second action.
                         tag.isBlank() && keyEvent.key == Key.Enter -> {
-                            onSearchExplicitlyTriggered()
+                            if (keyEvent.type == KeyEventType.KeyDown) {
+                                onSearchExplicitlyTriggered()
+                            }
                             true
                         }
 
