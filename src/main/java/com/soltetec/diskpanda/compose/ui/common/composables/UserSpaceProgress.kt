@@ -274,10 +274,9 @@ fun SpaceList(
                     stringResource(id = com.android.resources.R.string.collaboration_file_storage) + stringResource(id = com.android.resources.R.string.vip_privileges_no_take_storage)
                 val color = FebTheme.colors.tertiaryText
                 val fontSize = MaterialTheme.typography.labelMedium.fontSize
-                // remember has no keys, so the styled string is built once per composition. Later
-                // changes to text, colour or font size are not picked up until this section leaves
-                // composition.
-                val annotatedString = remember {
+                // remember is keyed on text, colour and font size, so the styled string is rebuilt
+                // whenever any of them changes.
+                val annotatedString = remember(text, color, fontSize) {
                     buildAnnotatedString {
                         withStyle(
                             SpanStyle(

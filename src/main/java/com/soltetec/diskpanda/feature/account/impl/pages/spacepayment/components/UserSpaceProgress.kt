@@ -370,10 +370,9 @@ fun SpaceList(
                 val spanText = collaboration + description
                 val secondText = FebTheme.colors.tertiaryText
                 val spanFontSize = MaterialTheme.typography.labelMedium.fontSize
-                // remember has no keys, so the span keeps the first text, colour and font size it
-                // was built with; changes to the locale strings or theme after the first
-                // composition are not picked up here.
-                val buildSpan = remember {
+                // remember is keyed on text, colour and font size, so the span is rebuilt whenever
+                // any of them changes.
+                val buildSpan = remember(spanText, secondText, spanFontSize) {
                     buildAnnotatedString {
                         withStyle(
                             SpanStyle(
