@@ -95,7 +95,13 @@ fun AudioDetailScreen(
 
     // Actions go straight to the view model through the bound reference; the screen only holds the
     // show/hide flags for dialogs and the bottom sheet.
-    renderAudioDetailContent(state.value, viewModel::onAction, showBottomSheet, showAddRemarkDialog)
+    ScaffoldDefault(
+        title = stringResource(R.string.detail),
+        onBackClick = onBack,
+        content = {
+            renderAudioDetailContent(state.value, viewModel::onAction, showBottomSheet, showAddRemarkDialog)
+        },
+    )
 }
 
 @Composable
