@@ -347,9 +347,9 @@ private fun handleAction(
         }
 
         is AudioDetailAction.TagClick -> {
-            // The tag is copied with isNeedLocation set to true, so the label stored in the ui
-            // state is left unchanged while the search screen gets the flag.
-            navigator.navigate(SearchScreenDestination("0", "", "", "", "", false, action.label))
+            // The tag is copied with musicTag set to true, so the label stored in the ui state is
+            // left unchanged while the search screen gets the flag.
+            navigator.navigate(SearchScreenDestination("0", "", "", "", "", false, action.label.copy(musicTag = true)))
 
         }
 
