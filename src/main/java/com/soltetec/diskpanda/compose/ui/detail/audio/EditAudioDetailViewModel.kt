@@ -208,7 +208,9 @@ class EditAudioDetailViewModel @Inject constructor(
         // the text fields are sent.
         if (chooseCover.uri.isNotBlank() || chooseCover.thumb.isNotBlank()) {
             execute {
-                saveInfoRequest(data, this@EditAudioDetailViewModel)
+                saveInfoRequest(data, this@EditAudioDetailViewModel).also { response ->
+                    if (response.code != 1) error("${response.msg}")
+                }
             }.onStart {
                 loading = true
             }.onFinally {
@@ -223,8 +225,8 @@ class EditAudioDetailViewModel @Inject constructor(
                     FileListRefreshState.refresh()
                     saveMusicInfo(image)
                 } else {
-                    // On any other code the message is read but not shown, so the text fields are
-                    // not saved and no event is sent.
+                    // Any other code fails in the request block above and is reported through
+                    // onError, so the text fields are not saved and no event is sent.
                     it.msg
                 }
             }.onError {
