@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 以 POST 方式请求并把响应转换为 [BaseResponse]。
  */
+@OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
 suspend fun CoroutineScope.postRequestCoroutine(
     url: String,
