@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.detail.audio;
 
 import androidx.lifecycle.ViewModel;
 
-import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.SearchMusicInfoViewModel;
+import com.soltetec.diskpanda.compose.ui.detail.audio.SearchMusicInfoViewModel;
 
 import dagger.Binds;
 import dagger.Module;
