@@ -20,13 +20,12 @@ class ChooseDownloadLanguageViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Swaps the two entries rather than removing and reinserting, so items between the indices
-     * keep their places. Both indices must be within the list.
+     * Removes the entry at fromIndex and reinserts it at toIndex, so items between the indices
+     * shift by one place. Both indices must be within the list.
      */
     fun moveItem(fromIndex: Int, toIndex: Int) {
-        var t = languages[fromIndex]
-        languages[fromIndex] = languages[toIndex]
-        languages[toIndex] = t
+        var t = languages.removeAt(fromIndex)
+        languages.add(toIndex, t)
     }
 
     /**

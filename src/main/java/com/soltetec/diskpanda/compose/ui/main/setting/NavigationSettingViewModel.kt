@@ -59,11 +59,8 @@ class NavigationSettingViewModel @Inject constructor(
     }
 
     fun updateNavigationOrder(fromIndex: Int, toIndex: Int) {
-        val fromNavigation = navigationItems[fromIndex]
-        val toNavigation = navigationItems[toIndex]
-        // A swap, not a move: dragging from 0 to 3 in [A,B,C,D] gives [D,B,C,A], so the items
-        // between the two indices keep their places.
-        navigationItems[fromIndex] = toNavigation
-        navigationItems[toIndex] = fromNavigation
+        // A move, not a swap: dragging from 0 to 3 in [A,B,C,D] gives [B,C,D,A], so the items
+        // between the two indices shift by one place.
+        navigationItems.add(toIndex, navigationItems.removeAt(fromIndex))
     }
 }

@@ -117,13 +117,11 @@ class HomeDirectoryManagerViewModel @Inject constructor(
     }
 
     /**
-     * Swaps the two entries rather than shifting the ones between them, and changes only the local
-     * list; nothing is persisted until saveOrder is called.
+     * Moves the entry, shifting the ones between the two indices, and changes only the local list;
+     * nothing is persisted until saveOrder is called.
      */
     fun updateDirectoryOrder(fromIndex: Int, toIndex: Int){
-        val fromItem = directoryList[fromIndex]
-        directoryList[fromIndex] = directoryList[toIndex]
-        directoryList[toIndex] = fromItem
+        directoryList.add(toIndex, directoryList.removeAt(fromIndex))
     }
 
 }

@@ -115,13 +115,10 @@ class HomeDirectoryManagerViewModel @AssistedInject constructor(
         }
     }
 
-    // Swaps the two entries locally; persisted by saveOrder
+    // Moves the entry locally; persisted by saveOrder
     fun updateDirectoryOrder(fromIndex: Int, toIndex: Int) {
-        // Both indices must be in range, or this throws before either slot is written.
-        val fromItem = directoryList[fromIndex]
-        val toItem = directoryList[toIndex]
-        directoryList[fromIndex] = toItem
-        directoryList[toIndex] = fromItem
+        // Both indices must be in range, or this throws.
+        directoryList.add(toIndex, directoryList.removeAt(fromIndex))
     }
 
     @AssistedFactory

@@ -21,13 +21,11 @@ class ChooseDownloadLanguageViewModel @Inject constructor(
     }
 
     /**
-     * Swaps the two entries instead of removing and inserting; this gives the same order only
-     * because each drag callback covers adjacent rows.
+     * Removes the entry at fromIndex and reinserts it at toIndex, so the entries between them
+     * shift by one place.
      */
     fun moveItem(fromIndex: Int, toIndex: Int) {
-        val temp = languages[fromIndex]
-        languages[fromIndex] = languages[toIndex]
-        languages[toIndex] = temp
+        languages.add(toIndex, languages.removeAt(fromIndex))
     }
 
     fun save() {

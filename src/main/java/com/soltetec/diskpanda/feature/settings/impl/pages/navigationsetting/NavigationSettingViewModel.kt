@@ -51,11 +51,9 @@ class NavigationSettingViewModel @Inject constructor(
     fun updateNavigationOrder(fromIndex: Int, toIndex: Int) {
         viewModelScope.launch {
             navigationSettingsStore.updateNavigationOrder(fromIndex, toIndex)
-            // This swaps the two entries rather than moving one, e.g. fromIndex 0 and toIndex 2
-            // turn [A,B,C] into [C,B,A].
-            val item = navigationItems[fromIndex]
-            navigationItems[fromIndex] = navigationItems[toIndex]
-            navigationItems[toIndex] = item
+            // The entry moves rather than swaps, e.g. fromIndex 0 and toIndex 2 turn [A,B,C] into
+            // [B,C,A].
+            navigationItems.add(toIndex, navigationItems.removeAt(fromIndex))
         }
     }
 }
