@@ -345,7 +345,7 @@ internal fun DownloadingItem(
                             horizontalArrangement = Arrangement.Start
                         ) {
                             LabelLightText(FileUtils.byte2FitMemorySize(item.downloadStaus.downloadSize) + "/" + FileUtils.byte2FitMemorySize(item.downloadStaus.totalSize))
-                            Spacer(modifier = Modifier.height(3.dp))
+                            Spacer(modifier = Modifier.width(3.dp))
                             Text(
                                 text = stringResource(id = com.android.resources.R.string.download_failed),
                                 color = MaterialTheme.colorScheme.error,
