@@ -266,14 +266,15 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
                     )
                 }
             }
-            // Only the counters are reset; each item's select flag is left as it was, so the lists
-            // can still show checked rows after this runs.
+            // The counters are reset and every item's select flag is cleared in both lists.
             DownloadingAction.ClearSelect -> {
                 //清空选择
                 _uiState.update {
                     it.copy(
                         selectAll = false,
-                        selectCount = 0
+                        selectCount = 0,
+                        downloadingList = it.downloadingList.map { item -> item.copy(select = false) },
+                        completeList = it.completeList.map { item -> item.copy(select = false) }
                     )
                 }
             }
