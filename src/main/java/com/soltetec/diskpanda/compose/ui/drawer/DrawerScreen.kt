@@ -364,49 +364,51 @@ internal fun DrawerActionItem(
 @Composable
 private fun DrawerScreenPreview() {
     // remember keeps the same list instance across preview recompositions, while the adds below
-    // run on each composition.
+    // run only while the list is still empty.
     val list = remember { mutableStateListOf<FunctionItem>() }
-    list.add(
-        FunctionItem(
-            stringResource(com.android.resources.R.string.channel_title),
-            R.mipmap.ic_function_channel,
-            AccountFunction.MY_CHANNEL
+    if (list.isEmpty()) {
+        list.add(
+            FunctionItem(
+                stringResource(com.android.resources.R.string.channel_title),
+                R.mipmap.ic_function_channel,
+                AccountFunction.MY_CHANNEL
+            )
         )
-    )
-    list.add(
-        FunctionItem(
-            stringResource(com.android.resources.R.string.home_tab_offline),
-            R.mipmap.ic_function_offline,
-            AccountFunction.OFFLINE
+        list.add(
+            FunctionItem(
+                stringResource(com.android.resources.R.string.home_tab_offline),
+                R.mipmap.ic_function_offline,
+                AccountFunction.OFFLINE
+            )
         )
-    )
-    list.add(
-        FunctionItem(
-            stringResource(com.android.resources.R.string.function_activity),
-            R.mipmap.ic_function_activity,
-            AccountFunction.TEAM_ACTIVITY
+        list.add(
+            FunctionItem(
+                stringResource(com.android.resources.R.string.function_activity),
+                R.mipmap.ic_function_activity,
+                AccountFunction.TEAM_ACTIVITY
+            )
         )
-    )
-    list.add(
-        FunctionItem(
-            stringResource(com.android.resources.R.string.function_notifications),
-            R.mipmap.ic_function_notification,
-            AccountFunction.NOTIFICATION
+        list.add(
+            FunctionItem(
+                stringResource(com.android.resources.R.string.function_notifications),
+                R.mipmap.ic_function_notification,
+                AccountFunction.NOTIFICATION
+            )
         )
-    )
-    list.add(
-        FunctionItem(
-            stringResource(com.android.resources.R.string.function_links),
-            R.mipmap.ic_function_links,
-            AccountFunction.LINKS
+        list.add(
+            FunctionItem(
+                stringResource(com.android.resources.R.string.function_links),
+                R.mipmap.ic_function_links,
+                AccountFunction.LINKS
+            )
         )
-    )
-    list.add(
-        FunctionItem(
-            stringResource(com.android.resources.R.string.function_devices),
-            R.mipmap.ic_function_device
+        list.add(
+            FunctionItem(
+                stringResource(com.android.resources.R.string.function_devices),
+                R.mipmap.ic_function_device
+            )
         )
-    )
+    }
     // With 1000000 of 10000000 bytes used, the storage bar previews at 0.1 fill in the normal,
     // within-quota colours.
     FebTheme(false) {
@@ -456,9 +458,9 @@ fun UserStorageText(
 ) {
     // True while usage is within the limit, including exactly at the limit.
     val unRemember = progress <= maxProgress
-    // remember stores the comparison from the first composition. Later values of progress and
-    // maxProgress do not change which branch is shown.
-    val isOverLimit = remember { unRemember }
+    // The comparison is taken again on each composition, so later values of progress and
+    // maxProgress change which branch is shown.
+    val isOverLimit = unRemember
     // Within quota, the whole "used of max" string is drawn in the light label style.
     if (isOverLimit) {
         LabelLightText(
@@ -504,10 +506,10 @@ fun UserStorageProgress(
     maxProgress: Long,
     modifier: Modifier = Modifier
 ) {
-    // Same test and same one-time remember as UserStorageText, so the bar and the text choose
-    // their branches the same way on first composition.
+    // Same test as UserStorageText, so the bar and the text choose their branches the same way
+    // on every composition.
     val unRemember = progress <= maxProgress
-    val isOverLimit = remember { unRemember }
+    val isOverLimit = unRemember
     if (isOverLimit) {
         // The fill is used/max. For example, 5121312 of 12132123 gives about 0.42 in the primary
         // colour over the container track.
