@@ -108,10 +108,11 @@ class TransferDetailViewModel @Inject constructor(
         }.onSuccess {
             success()
         }.onFinally {
-            // Cleared in onFinally so both outcomes reset it; a failed delete shows no message and
+            // Cleared in onFinally so both outcomes reset it; a failed delete shows a message and
             // does not call success.
             loading = false
-        }.onError {
+        }.onError { error ->
+            ToastUtils.showShort("Delete failed:${error.message}")
         }
     }
 
