@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.Observer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -55,11 +57,15 @@ class FollowActivity:BaseComposeAppCompatActivity(){
                 val articleList=viewModel.followListSource.collectAsLazyPagingItems()
                 val currentContext= LocalContext.current
                 // Refresh the list whenever the follow state changes elsewhere
-                LaunchedEffect(key1 = true) {
+                DisposableEffect(key1 = true) {
+                    val followObserver = Observer<Any?> {
+                        articleList.refresh()
+                    }
                     FollowChangedLiveData.get()
-                        .observeInActivity(this@FollowActivity){
-                            articleList.refresh()
-                        }
+                        .observe(this@FollowActivity, followObserver)
+                    onDispose {
+                        FollowChangedLiveData.get().removeObserver(followObserver)
+                    }
                 }
                 Box(contentAlignment = Alignment.TopStart) {
                     FollowingScreen(
