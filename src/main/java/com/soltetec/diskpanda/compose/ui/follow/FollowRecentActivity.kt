@@ -246,7 +246,7 @@ class FollowRecentActivity : BaseBindingActivity() {
                     if ((model.followUser?.level ?: 0) < model.level && UserDataHelper.getInstance().oriUid != model.followUser?.uid) {
                         // might_know_name is cleared on the copy before its fields are used to
                         // build the channel user.
-                        val user = model.followUser!!.copy(might_know_name = null)
+                        val user = model.followUser?.copy(might_know_name = null) ?: return@onClick
                         JoinChannelActivity.start(
                             this@FollowRecentActivity,
                             ChannelUser(
@@ -320,8 +320,8 @@ class FollowRecentActivity : BaseBindingActivity() {
                 }
                 onClick(R.id.llNoLevel) {
                     val model = getModel<UserArticle>()
-                    // followUser is dereferenced directly here.
-                    val user = model.followUser!!.copy(might_know_name = null)
+                    // A missing followUser leaves the tap without effect.
+                    val user = model.followUser?.copy(might_know_name = null) ?: return@onClick
                     showDialogFragment(
                         ArticleNoPermissionDialog.newInstance(
                             ChannelUser(
@@ -333,7 +333,7 @@ class FollowRecentActivity : BaseBindingActivity() {
                             ),
                             model.title ?: "",
                             model.last_time,
-                            model.followUser!!.level,
+                            user.level,
                             model.level
                         )
                     )
@@ -341,7 +341,7 @@ class FollowRecentActivity : BaseBindingActivity() {
                 onClick(R.id.item) {
                     val userArticle: UserArticle = getModel()
                     if ((userArticle.followUser?.level ?: 0) < userArticle.level && UserDataHelper.getInstance().oriUid != userArticle.followUser?.uid) {
-                        val user = userArticle.followUser!!.copy(might_know_name = null)
+                        val user = userArticle.followUser?.copy(might_know_name = null) ?: return@onClick
                         JoinChannelActivity.start(
                             this@FollowRecentActivity,
                             ChannelUser(
