@@ -39,7 +39,7 @@ suspend fun CoroutineScope.followUserLargeRequest(
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException with the response attached.
     return try {
-        response.request.converter.onConvert<BaseResponse<String>>(
+        response.request.converter().onConvert<BaseResponse<String>>(
             typeOf<BaseResponse<String>>().javaType,
             response
         ) as BaseResponse<String>
