@@ -42,7 +42,7 @@ import okhttp3.Response
     )
     // Converts the response body to BaseResponse<ShareFileResponse>
     return try {
-        response.request.converter.onConvert<BaseResponse<ShareFileResponse>>(
+        response.request.converter().onConvert<BaseResponse<ShareFileResponse>>(
             typeOf<BaseResponse<ShareFileResponse>>().javaType,
             response
         ) as BaseResponse<ShareFileResponse>
