@@ -28,15 +28,16 @@ class ReportSelectListener(
                 "",
                 "",
                 "",object : OnInputConfirmListener {
-                    override fun onConfirm(text: String?) {
+                    override fun onConfirm(input: String?) {
                         // Null, empty or whitespace-only input sends nothing.
-                        if(text.isNullOrBlank()){
+                        if(input.isNullOrBlank()){
                             return
                         }
 
                         dialog.scopeLoading {
-                            // Reasons without a known id are reported with type 0
-                            val map = Api.reportArticle(userArticle.id, text, ids[text] ?: 0)
+                            // The id is looked up by the selected reason; one without a known id
+                            // is reported with type 0
+                            val map = Api.reportArticle(userArticle.id, input, ids[text] ?: 0)
                             val netDeferred = map.netRequestApiDeferred<Any>(this)
                             val execute = netDeferred.await()
                             execute.data

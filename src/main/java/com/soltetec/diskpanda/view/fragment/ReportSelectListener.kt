@@ -25,17 +25,16 @@ internal class ReportSelectListener(
             .isDarkTheme(SettingManager.isNightMode(fragment.context))
             .asInputConfirm(fragment.getString(R.string.report), "", "", "",
                 object : OnInputConfirmListener {
-                    override fun onConfirm(text: String?) {
+                    override fun onConfirm(input: String?) {
                         // Null, empty or whitespace-only input sends no request and shows no
                         // message.
-                        if (!text.isNullOrBlank()) {
+                        if (!input.isNullOrBlank()) {
                             fragment.scopeLoading {
-                                val reason = text
+                                val reason = input
                                 val post_id = userArticle.id
-                                // The type is looked up by the typed text, not by the chosen
-                                // option, so it stays 0 unless the input exactly matches a key in
-                                // ids.
-                                val type = ids[reason] ?: 0
+                                // The type is looked up by the chosen option, so it stays 0 only
+                                // when that option has no key in ids.
+                                val type = ids[text] ?: 0
                                 val params = Api.reportArticle(post_id, reason, type)
                                 // Common parameters are added and the request is sent by the shared helper
                                 val r = params.netRequestApiDeferred<Any>(this).await()

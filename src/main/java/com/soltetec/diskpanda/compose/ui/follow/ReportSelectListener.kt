@@ -33,14 +33,14 @@ class ReportSelectListener(
                 ""
             ) { input ->
                 if (!input.isNullOrBlank()) {
-                    // Null or blank input sends nothing. The id is looked up by the typed input,
-                    // not by the selected text, so any input missing from ids is sent with 0.
+                    // Null or blank input sends nothing. The id is looked up by the selected text,
+                    // so a selected text missing from ids is sent with 0.
                     activity.scopeLoading {
                         // Send the report; only success matters, the response data is not used
                         Api.reportArticle(
                             item.id,
                             input,
-                            ids[input] ?: 0
+                            ids[text] ?: 0
                         ).netRequestApiDeferred<Any>(this).await().data
                         // This runs only after await returns.
                         ToastUtils.showShort(activity.getString(R.string.report_succeeded))
