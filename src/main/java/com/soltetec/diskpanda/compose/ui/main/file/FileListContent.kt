@@ -277,7 +277,8 @@ fun FileList(
             itemClick = itemClick,
             onDropDownItemClickListener = onDropDownItemClickListener,
             headItem = headItem,
-            modifier = modifier
+            modifier = modifier,
+            showFileName = showFileName
         )
 
         FilePreviewMode.THUMB_NO_FILENAME -> FileThumbNoFileNameList(
