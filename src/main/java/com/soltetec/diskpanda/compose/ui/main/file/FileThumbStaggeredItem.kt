@@ -168,7 +168,7 @@ fun FileThumbStaggeredItem(
                             Image(
                                 painter = painter,
                                 contentDescription = "thumb",
-                                modifier = modifier.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                                 contentScale = ContentScale.FillWidth
                             )
                         },

@@ -115,7 +115,7 @@ fun FileThumbStaggeredItem(
                             Image(
                                 painter = painter,
                                 contentDescription = "thumb",
-                                modifier = modifier.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                                 contentScale = ContentScale.FillHeight
                             )
                         },
