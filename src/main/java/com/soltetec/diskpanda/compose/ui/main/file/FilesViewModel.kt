@@ -361,16 +361,18 @@ class FilesViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                FilesInfoUiState.Success(
-                    getParentId(),
-                    filePreviewModel.file_name ?: "",
-                    if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name ?: "" else "",
-                    "",
-                    "",
-                    false,
-                    emptyList(),
-                    "",
-                    showBack)
+                _uiState.update {
+                    FilesInfoUiState.Success(
+                        getParentId(),
+                        if (this@FilesViewModel::filePreviewModel.isInitialized) filePreviewModel.file_name ?: "" else "",
+                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name ?: "" else "",
+                        "",
+                        "",
+                        false,
+                        emptyList(),
+                        "",
+                        showBack)
+                }
             }
         }
     }
