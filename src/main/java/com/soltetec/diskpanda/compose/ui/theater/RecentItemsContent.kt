@@ -33,13 +33,11 @@ internal class RecentItemsContent(
         val progressPercentText = info.progressDesc
         val title = info.title
         // Type 1 shows the release date; any other type shows season and episode, e.g. "S2E5", or
-        // "SnullEnull" when movie_progress is null.
+        // nothing when movie_progress is null.
         val subTitle = if (info.type == 1) {
             info.release_date
         } else {
-            val season = info.movie_progress?.season
-            val episode = info.movie_progress?.episode
-            "S$season" + "E$episode"
+            info.movie_progress?.let { "S${it.season}E${it.episode}" }
         }
         val rating = info.rating
         TheaterRecentItem(

@@ -153,7 +153,7 @@ private fun TheaterRecentGridItem(
     val subtitle = if (info.type == 1) {
         info.release_date.orEmpty()
     } else {
-        "S${progress?.season}E${progress?.episode}"
+        progress?.let { "S${it.season}E${it.episode}" }.orEmpty()
     }
     val rating = info.rating
     // Keyed on the values the lambda captures, so a recycled cell with a new info gets a fresh

@@ -34,14 +34,12 @@ internal class WatchAgainItemsContent(
         // When a parent entry exists its title is shown, even if that title is null, which then
         // becomes an empty string.
         val title = if (info.parent_imdb_info != null) info.parent_imdb_info?.title else info.title
-        // Type 1 shows the release date; other types show e.g. "S2E5", or "SnullEnull" without
+        // Type 1 shows the release date; other types show e.g. "S2E5", or nothing without
         // progress.
         val subTitle = if (info.type == 1) {
             info.release_date
         } else {
-            val season = info.movie_progress?.season
-            val episode = info.movie_progress?.episode
-            "S$season" + "E$episode"
+            info.movie_progress?.let { "S${it.season}E${it.episode}" }
         }
         val rating = info.rating
         TheaterRecentItem(

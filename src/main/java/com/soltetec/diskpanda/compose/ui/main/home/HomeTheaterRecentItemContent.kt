@@ -35,11 +35,11 @@ class HomeTheaterRecentItemContent(
         // An episode shows its parent's title; a missing parent title stays empty
         val detailTitle = item.parent_imdb_info?.let { it.title.orEmpty() } ?: item.title.orEmpty()
         // Type 1 shows the release date; any other type shows a season and episode label, for
-        // example "S2E5", or "SnullEnull" when there is no progress.
+        // example "S2E5", or an empty label when there is no progress.
         val detailDesc = if (item.type == 1) {
             item.release_date.orEmpty()
         } else {
-            "S${item.movie_progress?.season}E${item.movie_progress?.episode}"
+            item.movie_progress?.let { "S${it.season}E${it.episode}" }.orEmpty()
         }
         val imdb = item.rating
         val onClickAction = remember(itemClick, item) { HomeTheaterRecentItemClick(itemClick, item) }

@@ -337,7 +337,7 @@ fun TheaterHomeItem(
                         imdbId = item.imdbId.orEmpty(),
                         poster = item.poster.orEmpty(),
                         quality = item.quality.orEmpty(),
-                        progress = "S${item.movieProgress?.season}E${item.movieProgress?.episode}",
+                        progress = item.movieProgress?.let { "S${it.season}E${it.episode}" }.orEmpty(),
                         name = item.title.orEmpty(),
                         desc = item.progressDesc.orEmpty(),
                         imdbRating = item.rating,
