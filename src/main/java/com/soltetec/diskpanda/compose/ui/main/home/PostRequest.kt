@@ -10,8 +10,7 @@ import com.soltetec.diskpanda.model.BaseResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -20,9 +19,9 @@ import java.util.concurrent.CancellationException
 // Runs a POST on the IO dispatcher and converts the body into BaseResponse<T>
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun <reified T : Any> CoroutineScope.postRequest(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<T> {
-    // The added SupervisorJob becomes the parent in place of the scope's job, so a failure here
-    // surfaces through await instead of cancelling the calling scope.
-    return async(Dispatchers.IO + SupervisorJob()) {
+    // withContext keeps the request a child of the caller, so cancelling the caller stops it, and
+    // a failure here is thrown to the caller instead of cancelling the calling scope.
+    return withContext(Dispatchers.IO) {
         val request = androidx.media3.common.util.c.d(this)
         request.setPath(path)
         request.method = Method.POST
@@ -47,5 +46,5 @@ suspend inline fun <reified T : Any> CoroutineScope.postRequest(path: String, ta
         } catch (e: Throwable) {
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
-    }.await()
+    }
 }
