@@ -308,13 +308,13 @@ class HomeDataPagingSource(
         val model1 = MusicDiscoveryData(
             title = "${userModel?.username}'s Music Station",
             bgId = R.mipmap.ic_music_station_bg,
-            cover = data.find{ it["title"] == "Music Station"}?.get("custom_cover").toString(),
+            cover = data.find{ it["title"] == "Music Station"}?.get("custom_cover")?.toString() ?: "",
             desc = "Based on Favorite",
             type = MusicHomeDiscoveryType.STATION
         )
         val model2 = data.map {
             val title=it["title"]
-            val total=it["total"].toString().toInt()
+            val total=it["total"].toString().toDouble().toInt()
             when{
                 title=="My Favorite"->{
                     // getQuantityString gets total both as the plural quantity and as the format
