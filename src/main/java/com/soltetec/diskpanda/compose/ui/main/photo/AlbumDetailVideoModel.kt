@@ -16,6 +16,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,8 +56,16 @@ class AlbumDetailVideoModel @Inject constructor(
             // Only a positive refresh state re-fetches the detail; zero or below keeps the current
             // UI state and still re-emits, so the picture stream below restarts anyway.
             if (it > 0) {
-                _uiState.update {
-                    AlbumDetailUiState.Success(albumListRepository.getAlbumDetail(album.id))
+                try {
+                    _uiState.update {
+                        AlbumDetailUiState.Success(albumListRepository.getAlbumDetail(album.id))
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    _uiState.update {
+                        AlbumDetailUiState.Error(e.message ?: "")
+                    }
                 }
             }
         }
@@ -72,9 +81,9 @@ class AlbumDetailVideoModel @Inject constructor(
             // by update time.
             emitAll(
                 albumListRepository.getAlbumPictureListPagingDataStream("update_desc", album.fid)
-                    .cachedIn(viewModelScope)
             )
         }
+        .cachedIn(viewModelScope)
 
     fun deleteAlbum(deleteSuccess: () -> Unit) {
         viewModelScope.launch {
