@@ -17,5 +17,6 @@ suspend fun copyAlbumFiles(
         )
     } catch (e: Exception) {
         Log.d("CreateAlbumViewModel", "copy failed:${e.message}")
+        throw e
     }
 }
