@@ -734,7 +734,7 @@ internal fun PicturesItem(
     ) {
         RemoteImage(
             model = url,
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
             contentDescription = "Picture"
         )

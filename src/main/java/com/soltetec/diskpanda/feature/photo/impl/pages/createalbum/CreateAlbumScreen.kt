@@ -406,11 +406,9 @@ internal fun PicturesItem(
             .background(FebTheme.colors.container)
             .combinedClickable(onLongClick = onLongClick, onClick = onClick),
     ) {
-        // The caller's modifier is applied again here, so anything it carries, such as
-        // animateItem, also lands on the image as well as on the Box.
         RemoteImage(
             data = url,
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
             contentDescription = "Picture",
         )
