@@ -151,19 +151,23 @@ class CreateAlbumViewModel @Inject constructor(
             try {
                 loading = true
                 val albumFid = if (album == null) {
-                    // The cover is copied to cache even when coverFid will be used, and in that
-                    // case the copy is never deleted. With a blank coverUri, Uri.parse gives an
-                    // empty Uri.
+                    // The cover is copied to cache even when coverFid will be used, and the copy
+                    // is deleted once the create call returns or fails. With a blank coverUri,
+                    // Uri.parse gives an empty Uri.
                     val file =
                         UriUtils.copyUri2Cache(Uri.parse(coverUri), "${System.currentTimeMillis()}" + ".jpg")
-                    if (coverFid.isNotBlank()) {
-                        albumListRepository.createAlbum(coverFid, title, introduction)
-                    } else {
-                        // The temporary cover copy is deleted only after the upload call returns.
-                        // If createAlbum throws, the copy stays in the cache.
-                        albumListRepository.createAlbum(file!!, title, introduction).apply {
-                            file.delete()
+                    try {
+                        if (coverFid.isNotBlank()) {
+                            albumListRepository.createAlbum(coverFid, title, introduction)
+                        } else {
+                            // The temporary cover copy is deleted after the upload call returns
+                            // or throws.
+                            albumListRepository.createAlbum(file!!, title, introduction).apply {
+                                file.delete()
+                            }
                         }
+                    } finally {
+                        file?.delete()
                     }
                 } else {
                     if (coverFid.isNotBlank()) {
@@ -304,8 +308,8 @@ class CreateAlbumViewModel @Inject constructor(
         _pictures.flatMapLatest {
             fileListRepository.getFileListPagingDataStream(
                 it, "update_desc", album.fid, "", "", false, 20
-            ).cachedIn(viewModelScope)
-        }
+            )
+        }.cachedIn(viewModelScope)
     } else {
         null
     }
@@ -376,14 +380,16 @@ class CreateAlbumViewModel @Inject constructor(
                     }
                 }
             }
-            // selectNum is adjusted by ±1 from the item's old select flag, not recounted from the
-            // set. selectAll reads select flags on _pictures, which are always false there because
-            // flags only exist on the combined pictures flow. So selectAll becomes true only when
-            // _pictures is empty.
+            // selectNum is recounted from the set. selectAll checks every pending picture's key
+            // against the set, since select flags only exist on the combined pictures flow.
             _selectStatusUiState.update {
                 it.copy(
-                    selectNum = if (createAlbumPicture.select) it.selectNum - 1 else it.selectNum + 1,
-                    selectAll = _pictures.value.count { it.select } == _pictures.value.size
+                    selectNum = selectPictures.value.size,
+                    selectAll = _pictures.value.count { p ->
+                        selectPictures.value.contains(
+                            if (p.filePreviewModel != null) p.filePreviewModel!!.fid.orEmpty() else p.localMedia?.path
+                        )
+                    } == _pictures.value.size
                 )
             }
         }
