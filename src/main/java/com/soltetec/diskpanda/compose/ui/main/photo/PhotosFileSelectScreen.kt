@@ -52,7 +52,7 @@ private fun PhotoSelectItem(
         PhotoItem(thumb, durationFormat)
         // The padding keeps the selection icon 5dp in from the bottom-right corner of the square
         // thumbnail.
-        Box(modifier = Modifier.padding(end = 5.dp, bottom = 5.dp), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.fillMaxSize().padding(end = 5.dp, bottom = 5.dp), contentAlignment = Alignment.Center) {
             SelectableIcon(selected, Modifier.align(Alignment.BottomEnd))
         }
     }

@@ -91,7 +91,7 @@ private fun PhotoSelectItem(
     Box(modifier = modifier.aspectRatio(1f)) {
         PhotoItem(thumb, durationFormat)
         Box(
-            modifier = Modifier.padding(end = 5.dp, bottom = 5.dp),
+            modifier = Modifier.fillMaxSize().padding(end = 5.dp, bottom = 5.dp),
             contentAlignment = Alignment.Center
         ) {
             // The icon sits over the thumbnail because it is drawn after PhotoItem in the same
