@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.compose.model.RecentFile
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -53,6 +54,8 @@ class RecentViewModel @Inject constructor(
                 // toasted.
                 loading = false
                 success.invoke(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 loading = false
                 ToastUtils.showShort("Load failed:${e.message}")
