@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.utils.DeviceUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.tool.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Failures are caught here and shown as a toast; nothing is retried or rethrown.
+ * Failures are caught here and shown as a toast; nothing is retried. Cancellation is rethrown.
  */
 internal suspend fun CoroutineScope.loadAuth(context: Context) {
     try {
@@ -42,6 +43,8 @@ internal suspend fun CoroutineScope.loadAuth(context: Context) {
         withContext(Dispatchers.Main) {
             openTicketType(context, auth)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ToastUtils.showShort("Load failed:${e.message}")
     }
