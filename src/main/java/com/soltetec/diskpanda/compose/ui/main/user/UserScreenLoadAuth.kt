@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.utils.DeviceUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -106,6 +107,7 @@ internal suspend fun CoroutineScope.loadUserAuth(context: Context) {
             TicketBrowserAction(context, auth).run()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         ToastUtils.showShort("Load failed:${e.message}")
     }
 
