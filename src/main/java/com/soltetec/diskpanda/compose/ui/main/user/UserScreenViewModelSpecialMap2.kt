@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -41,6 +42,8 @@ class UserScreenViewModelSpecialMap2<T>(
                 ) as? List<FollowUser>
             }.getOrNull() ?: mutableListOf()
             viewModel._followerUserList.update { newFollowUserList }
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignored: Exception) {}
 
         // For VIP users subscription usage counts toward used space, e.g. 2 GB subscribed plus 3
