@@ -26,10 +26,10 @@ class AddMediaToMovieListViewModel @Inject constructor(
     // Rebuilt whenever the movie list refresh state emits
     @OptIn(ExperimentalCoroutinesApi::class)
     val pager: Flow<PagingData<MovieList>> = MovieListRefreshState.refreshState.flatMapLatest {
-        // The page cache is tied to viewModelScope, so a new source created after a refresh
-        // emission is cached until the ViewModel is cleared.
-        theaterHomeRepository.getMovieListPager().cachedIn(viewModelScope)
-    }
+        // The page cache is tied to viewModelScope once, and each refresh emission replaces the
+        // previous source instead of caching a new one until the ViewModel is cleared.
+        theaterHomeRepository.getMovieListPager()
+    }.cachedIn(viewModelScope)
 
     /**
      * Compose state read by the UI; true only between onStart and onFinally of the latest request.
