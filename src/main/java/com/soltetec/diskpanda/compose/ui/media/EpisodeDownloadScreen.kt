@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -64,7 +63,6 @@ import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.usefulFid
 import com.soltetec.diskpanda.utils.usefulUid
 import com.soltetec.diskpanda.feature.media.impl.components.SeasonSelectContent
-import kotlinx.coroutines.launch
 
 @Composable
 @Destination<RootGraph>
@@ -85,7 +83,6 @@ fun EpisodeDownloadScreen(
     // below rebinds.
     val downloadService = remember(context) { mutableStateOf<DownloadService?>(null) }
     val isBoundService = remember { mutableStateOf(false) }
-    val coroutineScope = rememberCoroutineScope()
     val connection = remember(context) {
         object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -110,19 +107,16 @@ fun EpisodeDownloadScreen(
     // Binds with BIND_AUTO_CREATE so the service is created if it is not running. Until
     // onServiceConnected fires, downloadService stays null and clicks take the file-info path.
     DisposableEffect(context, connection) {
-        Intent(context, DownloadService::class.java).also { intent ->
+        val bound = Intent(context, DownloadService::class.java).let { intent ->
             context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
-        // Unbinding is launched in the composition's coroutine scope and runs only if the
-        // connection reported a bind. The flag is cleared so that a second dispose does not unbind
-        // twice.
+        // Unbinding runs synchronously on dispose whenever bindService accepted the binding,
+        // whether or not the connection has reported a bind yet. The flag is cleared afterwards.
         onDispose {
-            coroutineScope.launch {
-                if (isBoundService.value) {
-                    context.unbindService(connection)
-                    isBoundService.value = false
-                }
+            if (bound) {
+                context.unbindService(connection)
             }
+            isBoundService.value = false
         }
     }
 
