@@ -24,6 +24,10 @@ import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -40,16 +44,28 @@ class EpisodeDownloadViewModel @Inject constructor(
 
     var loading by mutableStateOf(false)
 
+    private var latestState: EpisodeDownloadState.Success? = null
+
+    private var seasonScope: CoroutineScope? = null
+
+    private fun newSeasonScope(): CoroutineScope {
+        seasonScope?.cancel()
+        return CoroutineScope(
+            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        ).also { seasonScope = it }
+    }
+
     init {
         // 加载电视剧数据
         execute {
             // The episode pages are cached before being combined with the download list, so each
             // new download list re-maps the pages already loaded instead of fetching them again,
             // and every episode file shows its current local download record.
+            val scope = newSeasonScope()
             val episodes =
                 combine(
                     tvShowsRepository.getEpisodesAndFiles(navArgs.imdbId, navArgs.season, navArgs.lang)
-                        .cachedIn(viewModelScope),
+                        .cachedIn(scope),
                     DownloadFileHelper.getInstance()
                         .getDownloadFilesFlow()
                 ) { pagingData, list ->
@@ -65,7 +81,7 @@ class EpisodeDownloadViewModel @Inject constructor(
                         }
                     }
                 }
-                    .cachedIn(viewModelScope)
+                    .cachedIn(scope)
             // A season count of 0 and an empty year list stand in until GetDetail replaces them
             // with the values from the detail response.
             emitState(
@@ -74,7 +90,7 @@ class EpisodeDownloadViewModel @Inject constructor(
                     totalSeason = 0,
                     yearList = intArrayOf(),
                     episodesPager = episodes
-                )
+                ).also { latestState = it }
             )
             // 获取季和年列表
             sendAction(EpisodeDownloadAction.GetDetail)
@@ -143,10 +159,11 @@ class EpisodeDownloadViewModel @Inject constructor(
                         // rather than failing.
                         val seasonCount = imdbInfo?.season_list?.size ?: 0
                         val yearList = imdbInfo?.year_list ?: ArrayList()
-                        val newState = currentState.copy(
+                        val newState = (latestState ?: currentState).copy(
                             totalSeason = seasonCount,
                             yearList = yearList.toIntArray()
                         )
+                        latestState = newState
                         emitState(newState)
                     }
                 }
@@ -156,13 +173,14 @@ class EpisodeDownloadViewModel @Inject constructor(
                 // A season change is ignored until the first Success state exists.
                 if (currentState is EpisodeDownloadState.Success) {
                     viewModelScope.launch {
+                        val scope = newSeasonScope()
                         val episodes =
                             combine(
                                 tvShowsRepository.getEpisodesAndFiles(
                                     navArgs.imdbId,
                                     action.season,
                                     navArgs.lang
-                                ).cachedIn(viewModelScope),
+                                ).cachedIn(scope),
                                 DownloadFileHelper.getInstance()
                                     .getDownloadFilesFlow()
                             ) { pagingData, list ->
@@ -175,10 +193,10 @@ class EpisodeDownloadViewModel @Inject constructor(
                                     }
                                 }
                             }
-                                .cachedIn(viewModelScope)
+                                .cachedIn(scope)
                         // Only the season and the episode stream change; the season count and year
                         // list are kept.
-                        emitState(currentState.copy(season = action.season, episodesPager = episodes))
+                        emitState((latestState ?: currentState).copy(season = action.season, episodesPager = episodes).also { latestState = it })
                     }
                 }
             }
