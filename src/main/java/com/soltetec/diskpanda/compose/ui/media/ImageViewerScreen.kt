@@ -237,19 +237,19 @@ fun ImageViewerScreen(
                             // Set before the download starts so the loading dialog covers the
                             // whole fetch and save; both the success and failure paths reset it.
                             imageViewerViewModel.loading = true
+                            val target = Glide
+                                .with(context)
+                                .asBitmap()
+                                .load(url)
+                                .submit()
                             try {
                                 // Saves as JPEG at quality 100, the maximum for Bitmap.compress.
                                 ImageUtils.save2Album(
-                                    Glide
-                                        .with(context)
-                                        .asBitmap()
-                                        .load(url)
-                                        .submit()
-                                        .get(),
+                                    target.get(),
                                     "",
                                     Bitmap.CompressFormat.JPEG,
                                     100,
-                                    true
+                                    false
                                 )
                                 ToastUtils.showShort("Saved")
                                 imageViewerViewModel.loading = false
@@ -258,6 +258,8 @@ fun ImageViewerScreen(
                                 // Any exception from the fetch or the save lands here, and its
                                 // message is appended to the toast text.
                                 ToastUtils.showShort("Save failed:${e.message}")
+                            } finally {
+                                Glide.with(context).clear(target)
                             }
                         }
                     }

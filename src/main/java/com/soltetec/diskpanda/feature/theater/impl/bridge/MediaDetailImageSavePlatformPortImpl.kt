@@ -27,11 +27,12 @@ class MediaDetailImageSavePlatformPortImpl @Inject constructor() : MediaDetailIm
         onComplete: (success: Boolean, message: String?) -> Unit
     ) {
         (activity as FragmentActivity).lifecycleScope.launch(Dispatchers.IO) {
+            val target = Glide.with(context).asBitmap().load(url).submit()
             try {
-                // submit().get() blocks until Glide finishes loading, which is why the work runs
-                // on Dispatchers.IO. A load failure throws here, so saving is skipped.
-                val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
-                ImageUtils.save2Album(context, bitmap, "", Bitmap.CompressFormat.JPEG, 100, true)
+                // get() blocks until Glide finishes loading, which is why the work runs on
+                // Dispatchers.IO. A load failure throws here, so saving is skipped.
+                val bitmap = target.get()
+                ImageUtils.save2Album(context, bitmap, "", Bitmap.CompressFormat.JPEG, 100, false)
                 // The callback may touch UI, so both outcomes are posted back to the main thread.
                 activity.runOnUiThread {
                     onComplete(true, null)
@@ -41,6 +42,8 @@ class MediaDetailImageSavePlatformPortImpl @Inject constructor() : MediaDetailIm
                 activity.runOnUiThread {
                     onComplete(false, e.message)
                 }
+            } finally {
+                Glide.with(context).clear(target)
             }
         }
     }
