@@ -61,7 +61,8 @@ class ImageViewerViewModel @Inject constructor(
                 _uiState.update {
                     ImageViewerScreenState.Success(
                         list = images,
-                        initIndex = if (selectedIndex == -1) 0 else selectedIndex
+                        initIndex = if (selectedIndex != -1) selectedIndex
+                        else if (navArgs.poster.isNotBlank()) images.lastIndex else 0
                     )
                 }
             }
