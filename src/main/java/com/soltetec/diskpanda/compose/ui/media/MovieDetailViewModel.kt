@@ -376,8 +376,8 @@ class MovieDetailViewModel @Inject constructor(
                     val itemData = lastPlayFile
                     if (itemData != null) {
                         execute {
-                            // Set inside the block. If a request throws, nothing resets it here,
-                            // because no onFinally is attached.
+                            // Set inside the block. If a request throws, onError shows the message
+                            // and onFinally resets it.
                             loading = true
                             val progress = currentState.info.progress
 
@@ -424,6 +424,10 @@ class MovieDetailViewModel @Inject constructor(
                             loading = false
                             // Reloads so playText and the bar reflect the saved position.
                             sendAction(MovieDetailAction.GetDetailInfo(navArgs.imdbId))
+                        }.onError {
+                            ToastUtils.showShort(it.message)
+                        }.onFinally {
+                            loading = false
                         }
                     }
                 }
