@@ -30,7 +30,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,8 +49,6 @@ import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -69,8 +66,6 @@ fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
     val bindServiceState = remember {
         mutableStateOf(false)
     }
-
-    val scope = rememberCoroutineScope()
 
     val serviceConnection = remember(context) {
         object : ServiceConnection {
@@ -103,20 +98,17 @@ fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
     // depend on it being started beforehand.
     DisposableEffect(context, serviceConnection) {
         val intent = Intent(context, DownloadService::class.java)
-        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        val bindRequested = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
 
         onDispose {
-            // Unbinding a connection that never reached onServiceConnected throws
-            // IllegalArgumentException, so the flag set in the callback gates the call. If the
-            // screen leaves before the connection arrives, no unbind is issued here.
-            if (bindServiceState.value) {
-                // The unbind runs in a launched coroutine rather than directly in onDispose; the
-                // flag is reset only after unbindService returns.
-                scope.launch(Dispatchers.Main) {
-                    context.unbindService(serviceConnection)
-                    var bindService by bindServiceState
-                    bindService = false
-                }
+            // The result of bindService gates the call, so the binding is released even if the
+            // screen leaves before the connection arrives.
+            if (bindRequested) {
+                // The unbind runs directly in onDispose; the flag is reset only after
+                // unbindService returns.
+                context.unbindService(serviceConnection)
+                var bindService by bindServiceState
+                bindService = false
             }
         }
     }

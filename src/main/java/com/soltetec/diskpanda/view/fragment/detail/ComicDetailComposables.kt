@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -45,8 +44,6 @@ import com.soltetec.diskpanda.utils.AppUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @Composable
 internal fun ComicDetailContent() {
@@ -58,7 +55,6 @@ internal fun ComicDetailContent() {
     // Keeps DownloadService bound while this content is in the composition
     val boundService = remember(context) { mutableStateOf<DownloadService?>(null) }
     val bindService = remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
 
     val serviceConnection = remember(context) {
         object : ServiceConnection {
@@ -82,17 +78,13 @@ internal fun ComicDetailContent() {
     // already running, and the binder only arrives later through onServiceConnected.
     DisposableEffect(context, serviceConnection) {
         val intent = Intent(context, DownloadService::class.java)
-        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        val bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
         onDispose {
-            // Unbinding happens only after onServiceConnected has set the flag, so a composition
-            // that leaves before the connection arrives never calls unbindService.
-            if (bindService.value) {
-                // The unbind runs as a coroutine on the main dispatcher, so it happens after
-                // onDispose returns, not inside it.
-                scope.launch(Dispatchers.Main) {
-                    context.unbindService(serviceConnection)
-                    bindService.value = false
-                }
+            // Unbinding follows the result of bindService, so a composition that leaves before
+            // the connection arrives still releases the binding.
+            if (bound) {
+                context.unbindService(serviceConnection)
+                bindService.value = false
             }
         }
     }
