@@ -64,6 +64,7 @@ class MovieDownloadViewModel @Inject constructor(
         }.onStart {
             refreshing = true
         }.onError {
+            refreshing = false
             ToastUtils.showShort("Load failed:${it.message}")
         }
     }
