@@ -12,10 +12,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Returns the bound service once the connection reports it, and null before that or after a
@@ -31,7 +28,6 @@ inline fun <reified BoundService : Service, reified BoundServiceBinder : Binder>
     // old context.
     val boundService: MutableState<BoundService?> = remember(context) { mutableStateOf(null) }
     val bindService = remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
     val serviceConnection = remember(context) {
         object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -39,9 +35,7 @@ inline fun <reified BoundService : Service, reified BoundServiceBinder : Binder>
             }
 
             override fun onServiceDisconnected(arg0: ComponentName) {
-                // After a disconnect the binding no longer counts as held, so disposal will not
-                // unbind it.
-                bindService.value = false
+                // The binding stays registered after a disconnect, so disposal still unbinds it.
                 boundService.value = null
             }
         }
@@ -57,12 +51,9 @@ inline fun <reified BoundService : Service, reified BoundServiceBinder : Binder>
         )
         onDispose {
             if (bindService.value) {
-                // The unbind is launched on the main dispatcher instead of being called directly
-                // inside onDispose.
-                scope.launch(Dispatchers.Main) {
-                    context.unbindService(serviceConnection)
-                    bindService.value = false
-                }
+                // The unbind runs directly in onDispose.
+                context.unbindService(serviceConnection)
+                bindService.value = false
             }
         }
     }

@@ -29,7 +29,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,8 +54,6 @@ import com.soltetec.diskpanda.core.ui.SelectBottom
 import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.service.DownloadService
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @Destination<RootGraph>
 @Composable
@@ -77,7 +74,6 @@ fun OfflineMediaScreen(
     var isDownloadBound: Boolean by remember {
         mutableStateOf(false)
     }
-    val coroutineScope = rememberCoroutineScope()
     val connection = remember(context) {
         object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -100,21 +96,18 @@ fun OfflineMediaScreen(
     // The binding is keyed on context and connection, so a new context rebinds with a fresh
     // connection and the old one is released in onDispose.
     DisposableEffect(context, connection) {
-        context.bindService(
+        val bound = context.bindService(
             Intent(context, DownloadService::class.java),
             connection,
             Context.BIND_AUTO_CREATE
         )
         onDispose {
-            // Unbinding is skipped when onServiceConnected never ran, since unbindService throws
+            // Unbinding is skipped when bindService returned false, since unbindService throws
             // IllegalArgumentException for a connection that is not registered.
-            if (isDownloadBound) {
-                // The unbind is posted as a coroutine instead of running inline; it relies on the
-                // remembered scope still being active when this effect is disposed.
-                coroutineScope.launch(Dispatchers.Main) {
-                    context.unbindService(connection)
-                    isDownloadBound = false
-                }
+            if (bound) {
+                // The unbind runs inline while this effect is disposed.
+                context.unbindService(connection)
+                isDownloadBound = false
             }
         }
     }
