@@ -124,9 +124,9 @@ class OfflineMediaViewModel @Inject constructor(
         viewModelScope.launch {
             selectItems.update {
                 val set = it.toMutableSet()
-                // Toggling relies on the item's select flag as rendered. If the flag is stale, a
-                // second tap repeats the add or remove instead of reversing it.
-                if (item.select.not()) {
+                // Toggling relies on the current selection set, so each tap reverses the
+                // previous one even before the list re-emits.
+                if (set.contains(item.imdbId).not()) {
                     set.add(item.imdbId)
                 } else {
                     set.remove(item.imdbId)

@@ -63,10 +63,10 @@ class OfflineMediaViewModel @Inject constructor(private val store: OfflineMediaS
     fun toggleSelectItem(item: OfflineMediaItemDto) {
         viewModelScope.launch {
             selectItems.update {
-                // Copies the set so the update emits a new value; the item's current select flag
-                // decides whether its id is added or removed.
+                // Copies the set so the update emits a new value; the current selection decides
+                // whether the id is added or removed, so each tap reverses the previous one.
                 it.toMutableSet().apply {
-                    if (!item.select) add(item.imdbId)
+                    if (!contains(item.imdbId)) add(item.imdbId)
                     else remove(item.imdbId)
                 }
             }
