@@ -249,6 +249,15 @@ class BooksTest {
         // The font settings' spacing: the line spacing's plus raises the value shown and the page's line spacing by 0.1.
         bars(app, page)
         app.tapView(com.android.read.R.id.toolbar_font)
+        // The font's plus lays the chapter out again in the larger size (on a worker thread), on the page that was read: the
+        // first one.
+        val size = shownText(com.android.read.R.id.read_font_size).toInt()
+        app.tapView(com.android.read.R.id.read_font_up)
+        app.idleUntil("the font size ${size + 1}") {
+            app.views(TextView::class.java).firstOrNull { it.id == com.android.read.R.id.read_font_size && it.text == "${size + 1}" }
+        }
+        repeat(10) { app.idle(); Thread.sleep(100) }
+        org.junit.Assert.assertTrue(page.pageContent, "Paragraph 1: plant the tulips" in page.pageContent)
         app.tapView(com.android.read.R.id.read_space_btn)
         val shown = shownText(com.android.read.R.id.space_line_value).toFloat()
         val lineSpace = page.lineSpace
