@@ -425,6 +425,8 @@ class MovieLibraryTest {
         val icon = tilesBelow(app, "Harbour films").first()
         app.tap(icon)
         app.idleUntil("the list taken back") { collected().takeIf { it.isEmpty() } }
+        // The app's answer arrives on a worker thread just after the backend's change: it turns the icon to collecting again.
+        repeat(10) { app.idle(); Thread.sleep(100) }
         app.tap(icon)
         app.idleUntil("the list collected") { collected().takeIf { it == listOf(list) } }
     }
