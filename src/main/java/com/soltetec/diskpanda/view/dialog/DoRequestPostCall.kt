@@ -27,7 +27,7 @@ internal class DoRequestPostCall(
     // Configuration order matters: path, method and scope binding come first, then the caller's
     // block, then the global interceptor, so the interceptor sees the final request.
     val request = c.d(scope).apply {
-      setPath(path)
+      setPath(this@DoRequestPostCall.path)
       method = Method.POST
       c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, anyTag)
       configBlock?.invoke(this)

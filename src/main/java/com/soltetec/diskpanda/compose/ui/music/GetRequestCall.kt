@@ -23,7 +23,7 @@ class GetRequestCall(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
         val request = c.e(scope).apply {
-            setPath(path)
+            setPath(this@GetRequestCall.path)
             this.method = Method.GET
         }
         // Context, tag and handler are attached before the block and the interceptor, which may

@@ -26,7 +26,7 @@ class GetExecutor(
     suspend fun execute(scope: CoroutineScope): BaseResponse<HashMap<String, String>> {
         // Block runs last inside apply, so it can override the path, method and tag set before it.
         val request = androidx.media3.common.util.c.e(scope).apply {
-            setPath(path)
+            setPath(this@GetExecutor.path)
             method = Method.GET
             com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
             block?.invoke(this)

@@ -26,7 +26,7 @@ class PostExecutorAlt(
     suspend fun execute(scope: CoroutineScope): BaseResponse<HashMap<String, String>> {
         // Block runs last inside apply, so it can override the path, method and tag set before it.
         val request = androidx.media3.common.util.c.d(scope).apply {
-            setPath(path)
+            setPath(this@PostExecutorAlt.path)
             method = Method.POST
             androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
             block?.invoke(this)
