@@ -16,6 +16,7 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.postRequestVariant(
     path: String,
     tag: Any?,
