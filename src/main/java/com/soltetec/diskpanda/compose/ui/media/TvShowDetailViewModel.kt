@@ -116,7 +116,7 @@ class TvShowDetailViewModel @Inject constructor(
 
     /**
      * Fetches actors and video info in parallel and rebuilds the episode pager for the chosen
-     * season. It emits no state itself.
+     * season. The new pager is emitted only when the state is already Success.
      */
     private fun loadInfo(imdbId: String, refreshSeason: Boolean) {
         execute {
@@ -128,8 +128,8 @@ class TvShowDetailViewModel @Inject constructor(
             }
             val info = deferred.await()
             actors.await().actor_list
-            // This local shadows the field of the same name, so the season picked here never
-            // changes the field.
+            // This local shadows the field of the same name. The field takes its value only when
+            // the rebuilt pager is emitted.
             var currSeason = 1
             if (info.last_play_file != null && (info.last_play_file!!.video_progress?.seconds ?: 0) != 0) {
                 val file = info.last_play_file!!
@@ -156,11 +156,16 @@ class TvShowDetailViewModel @Inject constructor(
             val source = if (info.imdb_info?.parent_imdb_info != null)
                 info.imdb_info?.parent_imdb_info else info.imdb_info
 
-            tvShowsRepository.getEpisodesPagingData(
+            val pager = tvShowsRepository.getEpisodesPagingData(
                 imdbId,
                 currSeason,
                 lang.value
             ).cachedIn(viewModelScope)
+            val state = uiState.value
+            if (state is TvShowDetailState.Success) {
+                this@TvShowDetailViewModel.currSeason = currSeason
+                emitState(state.copy(info = state.info.copy(currSeason = currSeason, episodePagingData = pager)))
+            }
         }.onError {
         }
     }
@@ -175,6 +180,7 @@ class TvShowDetailViewModel @Inject constructor(
         }.onFinally {
             loading = false
         }.onError {
+            ToastUtils.showShort("Load failed:${it.message}")
         }
     }
 
@@ -242,13 +248,12 @@ class TvShowDetailViewModel @Inject constructor(
                         if (file.video_progress!!.over == 1) {
                             val params = Api.getEpisodeBySeason(
                                 navArgs.imdbId,
-                                currSeason,
+                                file.season,
                                 1,
                                 1,
                                 lang.value
                             )
-                            // Asks only for the episode count of currSeason. Note that this is the
-                            // field's value, which may differ from file.season.
+                            // Asks only for the episode count of the last played file's season.
                             val episodeObject = doRequest<JSONObject>(params = params)
                             // Going through toString and toFloat accepts both integer and decimal
                             // JSON values, for example "12.0" becomes 12.
@@ -265,9 +270,9 @@ class TvShowDetailViewModel @Inject constructor(
                                         file.episode + 1
                                     )
                             } else {
-                                // For example, with season_list size 3, season 1 moves to season
-                                // 2, but season 2 gives 3 < 3, which is false, so it shows REPLAY.
-                                if (file.season + 1 < (info.imdb_info?.season_list?.size ?: 0)
+                                // For example, with season_list size 3, season 2 moves to season
+                                // 3, but season 3 gives 4 <= 3, which is false, so it shows REPLAY.
+                                if (file.season + 1 <= (info.imdb_info?.season_list?.size ?: 0)
                                 ) {
                                     currSeason = file.season + 1
                                     currEpisode = 1
@@ -454,11 +459,13 @@ class TvShowDetailViewModel @Inject constructor(
                                         file.episode + 1
                                     )
                             } else {
-                                // Unlike RefreshData, this branch only changes the label and
-                                // leaves currSeason and currEpisode on the last played episode.
-                                if (file.season + 1 < (baseInfo.imdb_info?.season_list?.size
+                                // Like RefreshData, this branch moves currSeason and currEpisode
+                                // to the first episode of the next season.
+                                if (file.season + 1 <= (baseInfo.imdb_info?.season_list?.size
                                         ?: 0)
                                 ) {
+                                    currSeason = file.season + 1
+                                    currEpisode = 1
                                     watchStatus =
                                         "PLAY " + CommonUtils.formatSeasonEpisode(
                                             file.season + 1,
@@ -641,7 +648,7 @@ class TvShowDetailViewModel @Inject constructor(
                         emitState(action.copy(info = action.info.copy(
                             loading = false,
                             progress = 0f,
-                            noResource = true,
+                            noResource = false,
                             maxProgress = 0f,
                             playText = "PLAY",
                             durationText = "",
@@ -705,6 +712,7 @@ class TvShowDetailViewModel @Inject constructor(
                 SeasonSelectHelper.getInstance()
                     .saveSeasonSelect(SeasonSelect(navArgs.imdbId, action.season))
                 viewModelScope.launch {
+                    try {
                     val currentState = currentState
                     if (currentState is TvShowDetailState.Success) {
                         // Only emptiness is used: an empty first page for the season turns on the
@@ -732,6 +740,10 @@ class TvShowDetailViewModel @Inject constructor(
                                         )
                                 )
                         )
+                        currSeason = action.season
+                    }
+                    } catch (e: Exception) {
+                        ToastUtils.showShort("Load failed:${e.message}")
                     }
                 }
             }
@@ -818,7 +830,7 @@ class TvShowDetailViewModel @Inject constructor(
                             // "CONTINUE".
                             currentState.let { action ->
                                 if (action is TvShowDetailState.Success) {
-                                    if (action.info.playText != "REPLAY")
+                                    if (!action.info.playText.startsWith("REPLAY"))
                                         emitState(TvShowDetailState.Success(action.info.copy(playText = "CONTINUE")))
                                 }
                             }

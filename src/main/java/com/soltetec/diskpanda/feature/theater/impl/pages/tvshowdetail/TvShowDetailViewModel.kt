@@ -313,7 +313,7 @@ class TvShowDetailViewModel @AssistedInject constructor(
                         currSeason = lastFile.season
                         currEpisode = lastFile.episode + 1
                         watchStatus = "PLAY " + formatSeasonEpisode(lastFile.season, lastFile.episode + 1)
-                    } else if (lastFile.season + 1 < totalSeason) {
+                    } else if (lastFile.season + 1 <= totalSeason) {
                         currSeason = lastFile.season + 1
                         currEpisode = 1
                         watchStatus = "PLAY " + formatSeasonEpisode(lastFile.season + 1, 1)
