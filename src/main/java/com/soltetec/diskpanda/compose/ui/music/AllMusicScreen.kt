@@ -188,7 +188,7 @@ fun AllMusicContent(
 
                 // This checks the search flag from the screen, while the outer check uses
                 // uiState.search. Both must be false for the bar to show.
-                if (!search){
+                if (!search && !uiState.edit){
                     AndroidView(
                         factory = { context ->
                             createWaveSideBar(uiState, context)
