@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -45,11 +46,14 @@ class ChooseMusicFilesViewModel @Inject constructor(
         get() = selectItems.value.toList()
 
     private val _searchResult = MutableStateFlow(false)
+    private val _searchedKeyword = MutableStateFlow("")
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val files: Flow<PagingData<FilePreviewModel>> = _searchResult.flatMapLatest {
-        if (it) {
-            searchRepository.getSearchFileExtPager(_searchKeyword.value, "0", "", "", "audio").cachedIn(viewModelScope)
+    val files: Flow<PagingData<FilePreviewModel>> = _searchResult.combine(_searchedKeyword) { search, key ->
+        if (search) key else null
+    }.distinctUntilChanged().flatMapLatest {
+        if (it != null) {
+            searchRepository.getSearchFileExtPager(it, "0", "", "", "audio").cachedIn(viewModelScope)
         } else {
             Pager(
                 config = getDefaultPagingConfig(15),
@@ -72,6 +76,7 @@ class ChooseMusicFilesViewModel @Inject constructor(
     }
 
     fun searchFile(keyword: String) {
+        _searchedKeyword.value = _searchKeyword.value
         _searchResult.value = true
     }
 
