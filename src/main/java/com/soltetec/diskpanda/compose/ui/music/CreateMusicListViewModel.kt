@@ -231,9 +231,9 @@ class CreateMusicListViewModel @Inject constructor(
                 )
             }
             _fileList.value = files
-        }.onError {
+        }.onError { exception ->
             _uiState.update { state ->
-                state.copy(loading = false)
+                state.copy(loading = false, error = exception.message ?: exception.toString())
             }
         }
     }
@@ -277,8 +277,11 @@ class CreateMusicListViewModel @Inject constructor(
                     // The picked content Uri is copied to a cache file with a timestamp name so it
                     // can be uploaded as a File. The copy is deleted once the upload returns.
                     val file = UriUtils.copyUri2Cache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
-                    editMusicList(musicList.id, file!!, data.title, data.desc)
-                    file.delete()
+                    try {
+                        editMusicList(musicList.id, file!!, data.title, data.desc)
+                    } finally {
+                        file?.delete()
+                    }
                     return@execute musicList.id
                 }
                 // With neither a fid nor a local image, only the title and description are sent
@@ -287,16 +290,18 @@ class CreateMusicListViewModel @Inject constructor(
                 musicList.id
             } else {
                 // For a new list, a local image is uploaded only when no cover fid is set.
-                // Otherwise the fid path is used, and the local image is ignored even if it was
+                // Otherwise the fid path is used, and the local image is ignored without being
                 // copied to the cache.
-                if (coverUri.isBlank()) {
+                if (coverUri.isBlank() || coverFid.isNotBlank()) {
                     createMusicList(coverFid, data.title, data.desc)
                 } else {
                     val file = UriUtils.copyUri2Cache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
                     if (coverFid.isBlank()) {
-                        val id = createMusicList(file!!, data.title, data.desc)
-                        file.delete()
-                        id
+                        try {
+                            createMusicList(file!!, data.title, data.desc)
+                        } finally {
+                            file?.delete()
+                        }
                     } else {
                         createMusicList(coverFid, data.title, data.desc)
                     }

@@ -74,10 +74,12 @@ class CreateMusicListRuntimePortImpl @Inject constructor(
                         coverUri,
                         "${System.currentTimeMillis()}.jpg"
                     )
-                    editMusicList(musicListId, coverFile, title, desc, fileIds)
-                    // The cached copy is removed only after the edit calls return; if they throw,
-                    // the file stays behind.
-                    coverFile.delete()
+                    // The cached copy is removed once the edit calls return or throw.
+                    try {
+                        editMusicList(musicListId, coverFile, title, desc, fileIds)
+                    } finally {
+                        coverFile.delete()
+                    }
                     musicListId
                 }
                 else -> {
@@ -85,19 +87,17 @@ class CreateMusicListRuntimePortImpl @Inject constructor(
                     musicListId
                 }
             }
-        } else if (coverUri.isNotBlank()) {
+        } else if (coverUri.isNotBlank() && coverFid.isBlank()) {
+            // A picked image is copied and uploaded only when no fid is given; the cached copy is
+            // removed once the upload returns or throws.
             val coverFile = createMusicListPlatformPort.copyUriToCache(
                 coverUri,
                 "${System.currentTimeMillis()}.jpg"
             )
-            // When creating with a picked image and a known fid, the fid wins and the cached copy
-            // is left in place; it is deleted only when it was uploaded.
-            if (coverFid.isNotBlank()) {
-                createMusicList(coverFid, title, desc, fileIds)
-            } else {
-                createMusicList(coverFile, title, desc, fileIds).also {
-                    coverFile.delete()
-                }
+            try {
+                createMusicList(coverFile, title, desc, fileIds)
+            } finally {
+                coverFile.delete()
             }
         } else {
             createMusicList(coverFid, title, desc, fileIds)
