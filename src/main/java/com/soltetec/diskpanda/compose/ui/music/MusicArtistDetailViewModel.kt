@@ -133,7 +133,9 @@ class MusicArtistDetailViewModel @Inject constructor(
         }.onStart {
 
         }.onError {
-
+            if (uiState.value == MusicArtistDetailUiState.Loading) {
+                ToastUtils.showShort("Load failed")
+            }
         }.onSuccess { it ->
             execute {
                 val (detailRes, list) = it
@@ -180,7 +182,8 @@ class MusicArtistDetailViewModel @Inject constructor(
         }.onFinally {
             loading = false
         }.onError {
-
+            // top == 1 means the artist was pinned, so the failed action was an unpin.
+            ToastUtils.showShort(if (state.data.top == 1) "UnTop failed:${it.message}" else "ToTop failed:${it.message}")
         }.onSuccess {
             musicArtistDao.updateTopById(id, if (state.data.top == 1) 0 else 1)
         }
