@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -67,6 +68,9 @@ class MusicFileListViewModel @Inject constructor(
                 // see loading still set.
                 loading = false
                 success(result)
+            } catch (e: CancellationException) {
+                loading = false
+                throw e
             } catch (e: Exception) {
                 loading = false
                 ToastUtils.showShort("Load failed:${e.message}")
