@@ -223,8 +223,8 @@ class MusicFileMoreViewModel @Inject constructor(
                     }
 
                     MusicFileMoreType.DOWNLOAD -> {
-                        // This delete path has no loading, toast or error hooks, so a failure here
-                        // only skips the Dismiss event.
+                        // This delete path has no loading hooks; a failure here shows its message
+                        // and skips the Dismiss event.
                         if (offline) {
                             execute {
                                 // The offline entry, the download record, the local file and the
@@ -244,6 +244,8 @@ class MusicFileMoreViewModel @Inject constructor(
                                 // fid.toLong() needs a numeric fid.
                                 offlineMusicDao.updateDownloadStatus(fid.toLong(), 0)
                                 channel.send(MusicFileMoreEvent.Dismiss)
+                            }.onError {
+                                ToastUtils.showShort(it.message)
                             }
                         } else {
                             execute {
