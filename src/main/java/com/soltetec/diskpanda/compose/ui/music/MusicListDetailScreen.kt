@@ -160,10 +160,10 @@ fun MusicListDetailScreen(
                         viewModel.toggleSort()
                     },
                     onPlayAllClick = {
-                        data.filesResult.successData?.let {
-                            // it.first() throws NoSuchElementException on an empty success list;
-                            // successData only guards against a non-success result, not an empty
-                            // one.
+                        data.filesResult.successData?.takeIf { it.isNotEmpty() }?.let {
+                            // takeIf skips an empty success list, so it.first() always has an
+                            // element; successData alone only guards against a non-success result,
+                            // not an empty one.
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicList(
@@ -175,7 +175,7 @@ fun MusicListDetailScreen(
                         }
                     },
                     onContinuePlayAllClick = {
-                        data.filesResult.successData?.let {
+                        data.filesResult.successData?.takeIf { it.isNotEmpty() }?.let {
                             // Same start file as plain play-all, but continuePlay = true is passed
                             // so the player side can resume instead of starting from the first
                             // file.
