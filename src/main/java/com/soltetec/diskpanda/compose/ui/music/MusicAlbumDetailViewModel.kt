@@ -272,19 +272,11 @@ class MusicAlbumDetailViewModel @Inject constructor(
 
     fun toggleDisplayType() {
         val values = LazyMusicItemsType.entries.toTypedArray()
-        playActionUiState.value
-            .type
-            .let(values::indexOf)
-            .let {
-                // Steps to the next type and wraps around. With three entries, index 2 goes to 0.
-                // An unknown type gives index -1, which maps to the first entry.
-                values[(it + 1) % values.size]
-            }
-            .let { type ->
-                _playActionUiState.update {
-                    it.copy(type = type)
-                }
-            }
+        _playActionUiState.update {
+            // Steps to the next type and wraps around. With three entries, index 2 goes to 0.
+            // An unknown type gives index -1, which maps to the first entry.
+            it.copy(type = values[(values.indexOf(it.type) + 1) % values.size])
+        }
     }
 
     fun toggleSort() {

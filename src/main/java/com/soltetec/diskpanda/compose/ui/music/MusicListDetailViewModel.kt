@@ -248,13 +248,13 @@ class MusicListDetailViewModel @Inject constructor(
 
     /**
      * Cycles through the display types in declaration order and wraps; with three types, index 2
-     * goes back to 0. The index is read from the combined state, which holds its zero-count
-     * initial value until the file count arrives.
+     * goes back to 0. The index is read from the latest value of the backing state at the time
+     * of the update.
      */
     fun toggleDisplayType(){
         val all = LazyMusicItemsType.entries.toTypedArray()
-        val currentIndex = all.indexOf(playActionUiState.value.type)
         _playActionUiState.getAndUpdate { old ->
+            val currentIndex = all.indexOf(old.type)
             old.copy(type = all[(currentIndex+1)%all.size])
         }
     }

@@ -138,8 +138,7 @@ class MusicAlbumDetailViewModel @AssistedInject constructor(
         val values = LazyMusicItemsType.entries.toTypedArray()
         // Cycles through the enum in declaration order, wrapping from the last entry back to the
         // first.
-        val newType = values[(values.indexOf(playActionUiState.value.type) + 1) % values.size]
-        _playActionUiState.update { it.copy(type = newType) }
+        _playActionUiState.update { it.copy(type = values[(values.indexOf(it.type) + 1) % values.size]) }
     }
 
     fun toggleSort() {
