@@ -16,8 +16,8 @@ internal suspend fun fetchMusicListFiles(listId: String): List<FilePreviewModel>
     val playlistJson: JsonElement = detail.get("playlist")
     val listContent = runCatching {
         val type: Type = object : TypeToken<MusicList>() {}.type
-        GSON.fromJson<Any>(playlistJson.toString(), type) as? MusicList
-    }.getOrNull()!!
+        GSON.fromJson<Any>(playlistJson.toString(), type) as MusicList
+    }.getOrThrow()
     // Keeps files whose error is not 1 and that have a non-blank thumb or thumb_big; returns null
     // when files is null.
     return listContent.files?.filter { item ->
