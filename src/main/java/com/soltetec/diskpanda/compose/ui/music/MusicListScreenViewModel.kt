@@ -42,7 +42,7 @@ class MusicListScreenViewModel @Inject constructor() : ViewModel() {
             initialKey = null,
             pagingSourceFactory = {
                 MusicListPagingSources()
-            }).flow.cachedIn(viewModelScope)
+            }).flow
     }.cachedIn(viewModelScope)
 
     init {
