@@ -20,7 +20,7 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
         val request = c.d(scope).apply {
-            setPath(path)
+            setPath(this@PostRequestCall.path)
             this.method = Method.POST
         }
         // Tag and exception handler are bound before the caller's block runs, so the block can
