@@ -20,7 +20,7 @@ class PostRequestCall2(private val path: String, private val tag: Any?, private 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
         val request = c.d(scope).apply {
-            setPath(path)
+            setPath(this@PostRequestCall2.path)
             this.method = Method.POST
         }
         c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
