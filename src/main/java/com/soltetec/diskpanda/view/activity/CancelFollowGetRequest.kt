@@ -37,7 +37,7 @@ suspend fun CoroutineScope.cancelFollowGetRequest(
     }
     val okHttpRequest = request.okHttpRequest
     okHttpRequest.setKType(typeOf<BaseResponse<String>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     // Cancellation and NetException are rethrown as they are. Other converter errors become
     // ConvertException holding the response.
     try {

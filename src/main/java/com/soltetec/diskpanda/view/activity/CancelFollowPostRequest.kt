@@ -38,7 +38,7 @@ suspend fun CoroutineScope.cancelFollowPostRequest(
     }
     val okHttpRequest = request.okHttpRequest
     okHttpRequest.setKType(typeOf<BaseResponse<String>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter()
             .onConvert<BaseResponse<String>>(typeOf<BaseResponse<String>>().javaType, response) as BaseResponse<String>

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.postLargeRequest(
     }
     val okHttpRequest = request.okHttpRequest
     okHttpRequest.setKType(typeOf<BaseResponse<String>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     // Cancellation and NetException pass through unchanged. Any other converter error is wrapped
     // in ConvertException carrying the response.
     try {

@@ -38,7 +38,7 @@ class RefreshMessageNetRequestApiDefault1(
         NetConfig.requestInterceptor?.interceptor(request)
         request.okHttpRequest.setKType(typeOf<BaseResponse<JsonObject>>())
         // Blocking execute(); callers run this on Dispatchers.IO.
-        val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val convert = try {
             response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -36,7 +36,7 @@ suspend inline fun <reified T> CoroutineScope.doRequestGet(
     NetConfig.requestInterceptor?.interceptor(request)
     // The converter reads this type to know what to produce.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter()
             .onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response)

@@ -31,7 +31,7 @@ fun doRequestGetLambda4(path: String, tag: Any?, block: (UrlRequest.() -> Unit)?
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     okHttpRequest.tag(KType::class.java, typeOf<BaseResponse<Any>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         // The expected type is passed as a Java type because the converter takes a reflective
         // Type, not a KType.

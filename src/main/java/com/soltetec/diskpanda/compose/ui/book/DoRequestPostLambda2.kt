@@ -31,7 +31,7 @@ fun doRequestPostLambda2(path: String, tag: Any?, block: (BodyRequest.() -> Unit
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     okHttpRequest.tag(KType::class.java, typeOf<BaseResponse<Any>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         // The original request is taken from the response so any interceptor rewrite is the one
         // whose converter is used.

@@ -30,7 +30,7 @@ fun doRequestPostLambda6(path: String, tag: Any?, block: (BodyRequest.() -> Unit
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     okHttpRequest.tag(KType::class.java, typeOf<BaseResponse<Any>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         // Conversion happens inside try so errors can be sorted by type below.
         val result: Any? = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response)

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.moveToTopGetRequest(
     val okHttpRequest = request.okHttpRequest
     // Must be set before build() so the converter knows the target type.
     okHttpRequest.setKType(typeOf<BaseResponse<Any>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

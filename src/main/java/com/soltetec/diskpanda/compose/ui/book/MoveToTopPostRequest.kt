@@ -39,7 +39,7 @@ suspend fun CoroutineScope.moveToTopPostRequest(
     val okHttpRequest = request.okHttpRequest
     // The converter reads this KType from the request, so it must be set before build().
     okHttpRequest.setKType(typeOf<BaseResponse<Any>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.moveToTopPostRequestB(
     val okHttpRequest = request.okHttpRequest
     // The KType must be set before build() for the converter to use it.
     okHttpRequest.setKType(typeOf<BaseResponse<Any>>())
-    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

@@ -35,7 +35,7 @@ internal suspend inline fun <reified T> CoroutineScope.getForBaseResponse(path: 
     // The full BaseResponse<T> type is stored on the request before execute, so the converter can
     // read it.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
     } catch (e: CancellationException) {

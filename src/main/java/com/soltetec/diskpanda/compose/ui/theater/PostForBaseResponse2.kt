@@ -34,7 +34,7 @@ internal suspend inline fun <reified T> CoroutineScope.postForBaseResponse2(path
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
     } catch (e: CancellationException) {

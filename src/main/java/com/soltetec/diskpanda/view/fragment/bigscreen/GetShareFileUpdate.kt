@@ -34,7 +34,7 @@ fun CoroutineScope.getShareFileUpdate(path: String, tag: Any? = null, setup: (Ur
     request.okHttpRequest.setKType(type)
     // The type must be attached before build(), since the converter reads it from the built
     // request.
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter()
             .onConvert<BaseResponse<ShareFileUpdateResponse>>(type.javaType, response) as BaseResponse<ShareFileUpdateResponse>

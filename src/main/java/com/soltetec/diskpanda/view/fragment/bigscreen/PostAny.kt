@@ -31,7 +31,7 @@ fun CoroutineScope.postAny(path: String, tag: Any? = null, setup: (BodyRequest.(
     val type = typeOf<BaseResponse<Any>>()
     request.okHttpRequest.setKType(type)
     // The type is attached before build(), because the converter reads it from the built request.
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter()
             .onConvert<BaseResponse<Any>>(type.javaType, response) as BaseResponse<Any>

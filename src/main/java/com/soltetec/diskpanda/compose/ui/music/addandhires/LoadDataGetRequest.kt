@@ -35,7 +35,7 @@ suspend inline fun <reified R> CoroutineScope.loadDataGetRequest(
 
     getRequest.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
     // A blocking call, which callers here run on Dispatchers.IO.
-    val execute = getRequest.okHttpClient.newCall(getRequest.okHttpRequest.build()).execute()
+    val execute = getRequest.okHttpClient.newCall(getRequest.buildRequest()).execute()
 
     // Cancellation and library exceptions propagate unchanged; other converter failures are
     // wrapped together with the response.

@@ -34,7 +34,7 @@ suspend inline fun <reified R> CoroutineScope.loadDataPostRequest(
     NetConfig.requestInterceptor?.interceptor(postRequest)
     postRequest.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
     // execute() blocks the thread; callers here run it on Dispatchers.IO.
-    val response = postRequest.okHttpClient.newCall(postRequest.okHttpRequest.build()).execute()
+    val response = postRequest.okHttpClient.newCall(postRequest.buildRequest()).execute()
     // Cancellation and library exceptions propagate unchanged; other converter failures are
     // wrapped together with the response.
     return try {
