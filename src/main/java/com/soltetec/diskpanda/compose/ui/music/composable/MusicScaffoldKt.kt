@@ -147,7 +147,7 @@ fun MusicScaffold(
                     // 根据滚动偏移动态调整背景位置，实现折叠效果
                     IntOffset(
                         x = 0,
-                        y = scrollBehavior.state.heightOffset.coerceAtLeast(0f).toInt()
+                        y = scrollBehavior.state.heightOffset.toInt()
                     )
                 }, contentAlignment = Alignment.TopStart
         ) {
@@ -524,7 +524,7 @@ fun MusicWithFilesScaffold(
         sortClick,
         backClick,
         modifier,
-        enableNestedScroll,
+        enableNestedScroll = enableNestedScroll,
         sort = sort,
         colsCount = colsCount,
     ) {
