@@ -111,7 +111,7 @@ fun RowScope.playButtonContent() {
     ) {
         Icon(
             painter = rememberAsyncImagePainter(model = R.mipmap.ic_white_play_btn),
-            contentDescription = "random play",
+            contentDescription = "play",
             modifier = Modifier
                 .size(20.dp),
             tint = Color.White,
