@@ -32,7 +32,7 @@ suspend fun MatchMusicInfoViewModel.updateCover(
     // An empty string is sent when the file has no parent share info.
     val ofid = fileAndParentInfo.parentShareFileInfo?.fid ?: ""
     val uploadFileCover = Api.uploadFileCover(fid, ofid)
-    // Starts the upload without waiting for its result
-    uploadFileCover.netUploadApiDeferred<String>(this, targetImageFile, "file_img")
+    // Waits for the upload to finish before the cached copy is removed
+    uploadFileCover.netUploadApiDeferred<String>(this, targetImageFile, "file_img").await()
     targetImageFile.delete()
 }
