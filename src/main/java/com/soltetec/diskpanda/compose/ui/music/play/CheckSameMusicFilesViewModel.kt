@@ -44,9 +44,9 @@ class CheckSameMusicFilesViewModel @Inject constructor(
             // runs again on every connection change.
             connection.isConnected.collect { isConnected ->
                 if (isConnected) {
-                    // Throws if nowMusicFiles holds null at the moment the connection reports
+                    // nowMusicFiles may still hold null at the moment the connection reports
                     // connected.
-                    val nowMusic: MusicFiles = connection.nowMusicFiles.value!!
+                    val nowMusic: MusicFiles? = connection.nowMusicFiles.value
                 }
             }
         }
