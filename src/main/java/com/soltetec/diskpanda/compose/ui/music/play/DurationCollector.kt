@@ -10,8 +10,8 @@ class DurationCollector(
 ) : FlowCollector<Long?> {
     override suspend fun emit(value: Long?) {
         // Zero clears the text. The value is taken as seconds, so 90 becomes 90000 ms before
-        // formatting. A null value is not 0L, so it reaches the non-null assertion.
-        if (value != 0L) {
+        // formatting. A null value also clears the text.
+        if (value != null && value != 0L) {
             model._uiState.update {
                 it.copy(playState = it.playState.copy(
                     progressText = TimeUtils.stringForTime(value!! * 1000)
