@@ -38,6 +38,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -284,6 +285,7 @@ constructor(
                     FileUtils.writeFileFromIS(file, execute.body?.byteStream())
                     return file
                 }
+                execute.close()
             }
         }
         return null
@@ -318,7 +320,7 @@ constructor(
         if (audioDownloadFile != null) {
             // A read or tag failure is treated the same as having no embedded lyrics.
             val lyrics = try {
-                AudioFileIO.read(lyricFile).tag.getFirst(FieldKey.LYRICS)
+                AudioFileIO.read(File(audioDownloadFile.localPath, audioDownloadFile.fileName)).tag.getFirst(FieldKey.LYRICS)
             } catch (e: Exception) {
                 null
             }
@@ -328,7 +330,8 @@ constructor(
                 // get online
                 return getLyricOnline(filePreviewModel, audioDetail)
             } else {
-                return File(lyrics)
+                FileUtils.writeFileFromString(lyricFile, lyrics, false)
+                return lyricFile
             }
         }
         // try online
@@ -364,7 +367,7 @@ constructor(
                 fid = currentMediaItem.fid ?: "",
                 poster = currentMediaItem.thumb ?: "",
                 title = "${nowPlaying.mediaMetadata.displayTitle}",
-                artistName = "${nowPlaying.mediaMetadata.artist}",
+                artistName = nowPlaying.mediaMetadata.artist?.toString() ?: "",
                 playListName = currentMediaItem.artist_cover ?: "",
                 filename = currentMediaItem.file_name ?: "",
                 playState = uiState.playState.copy(
@@ -428,7 +431,13 @@ constructor(
 
         val lyricDeferred = withContext(Dispatchers.Default) {
             async {
-                getLyric(currentMediaItem, audioDetail)
+                try {
+                    getLyric(currentMediaItem, audioDetail)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
             }
         }
         val lyric = lyricDeferred.await()

@@ -62,9 +62,9 @@ internal class MusicPlayLyricPlatformPortImpl @Inject constructor(
                 // Read or tag failures become null and fall through to the null return.
                 AudioFileIO.read(File(downloadFile.localPath, downloadFile.fileName))?.tag?.getFirst(FieldKey.LYRICS)
             }.getOrNull()
-            // Unlike the branches above, this returns the lyric text itself, not a file path.
-            if (!lyric.isNullOrBlank()) {
-                return lyric
+            // The embedded text is written into the cache file, and that file's path is returned.
+            if (!lyric.isNullOrBlank() && FileIoUtils.writeFileFromString(targetFile, lyric, false)) {
+                return targetFile.absolutePath
             }
         }
 
