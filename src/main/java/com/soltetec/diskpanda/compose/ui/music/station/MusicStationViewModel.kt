@@ -149,11 +149,11 @@ class MusicStationViewModel @Inject constructor(
             // A response that is not a JsonObject throws here; the error goes to the empty onError
             // and loading is still reset in onFinally.
             val json = (data as JsonObject).get("list").toString()
-            // A list that fails to parse is treated as empty and still saved, which clears the
-            // stored station list.
+            // A list that fails to parse throws, so nothing is saved and the stored station list
+            // is kept.
             val list = runCatching {
                 GSON.fromJson<Any?>(json, ParameterizedTypeImpl(FilePreviewModel::class.java)) as? List<FilePreviewModel>
-            }.getOrNull() ?: ArrayList()
+            }.getOrThrow() ?: ArrayList()
             val cover =
                 updateMusicCoverDatasource.getCover(UpdateMusicListCoverFrom.STATION)
             // first() takes the data store current at save time, so the list is written for the
