@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.compose.ui.music.station
 import com.alibaba.fastjson.JSON
 import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -14,8 +13,7 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, Any?>, cache: CacheMode?, cacheKey: String?): JsonObject {
     // The cache key is taken before the shared fields below are added, so it depends only on the
@@ -35,16 +33,16 @@ suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, An
     }
     // Only this base URL sends the params as an encoded body. Every other base URL sends them in
     // the query string.
-    val deferred = if (API.BASE_URL.startsWith("http://api.service.example")) {
+    val response = if (API.BASE_URL.startsWith("http://api.service.example")) {
         val body = JSON.toJSONString(params)
         val m = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
 
         val callBack = RefreshDataPostBlock(cache, cacheKey, key,m)
-        // The explicit SupervisorJob becomes the parent, so a failure here does not cancel scope.
-        // The error surfaces at await instead.
-        NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+        // The request runs as a child of the caller, so cancelling the caller stops it, and a
+        // failure is thrown to the caller.
+        withContext(Dispatchers.IO) {
             refreshDataPostCall(API.BASE_URL, null, callBack)
-        })
+        }
     } else {
         val builder = StringBuilder()
         for (entry in params) {
@@ -75,18 +73,18 @@ suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, An
         if (bs.size < 1024 * 1024 * 7) {
 
             val callBack = RefreshDataGetBlock(cache, cacheKey, key)
-            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+            withContext(Dispatchers.IO) {
                 refreshDataGetCall(url, null, callBack)
-            })
+            }
         } else {
 
             val callBack = RefreshDataPostCacheBlock(cache, cacheKey, key)
-            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+            withContext(Dispatchers.IO) {
                 refreshDataPostCallAgain(url, null, callBack)
-            })
+            }
         }
 
     }
-    return deferred.await().data
+    return response.data
 
 }
