@@ -97,7 +97,7 @@ internal class MusicTopTracksViewModel @Inject constructor(
     val uiState: StateFlow<MusicTopTracksDetailUiState> = combine(
         combine(
             _uiState, getFileResult()
-        ) { state, result -> state.copy(fileResult = result) },
+        ) { state, result -> state.copy(fileResult = if (state.fileResult is Result.Loading) result else state.fileResult) },
         connection.nowPlaying,
     ) { state, _ -> state }.stateIn(
         scope = viewModelScope,
@@ -184,12 +184,12 @@ internal class MusicTopTracksViewModel @Inject constructor(
                 // type is not found, indexOf gives -1, so the index becomes 0 and the first type
                 // is chosen.
                 val index = list.indexOf(_uiState.value.playActionUiState.type) + 1
-                // Assigns the value directly instead of using update, so another write made at the
-                // same time can be lost.
-                _uiState.value =
-                    _uiState.value.copy(
-                        playActionUiState = _uiState.value.playActionUiState.copy(type = list[index % list.size])
+                // Uses update, so another write made at the same time is kept.
+                _uiState.update {
+                    it.copy(
+                        playActionUiState = it.playActionUiState.copy(type = list[index % list.size])
                     )
+                }
             }
 
             is MusicTopTracksAction.StartDownload -> {
