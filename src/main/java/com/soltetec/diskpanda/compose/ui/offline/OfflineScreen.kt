@@ -169,6 +169,9 @@ fun OfflineScreen(
                         },
                         onCcClick = {
                             onAction(OfflineAction.CcClick(offlineFile))
+                        },
+                        modifier = Modifier.debouncedClickable {
+                            onAction(OfflineAction.FileClick(offlineFile))
                         }
                     )
 
@@ -284,7 +287,7 @@ fun OfflineScreenContent(
                             } else if (CommonUtils.isMusicFile(offlineFile.fileName)) {
                                 val filePreviewModel = FilePreviewModel()
                                 filePreviewModel.fromLocal = true
-                                filePreviewModel.download_url = offlineFile.path
+                                filePreviewModel.download_url = file.path
                                 filePreviewModel.fid = (offlineFile.fid)
                                 navigator.navigate(
                                     MusicPlayBottomScreenDestination(
