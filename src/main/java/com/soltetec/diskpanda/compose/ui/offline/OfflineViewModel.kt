@@ -121,7 +121,7 @@ class OfflineViewModel @Inject constructor(
         }.combine(selectItems){ uiState,items ->
             val selectAllState = SelectStatusUiState(
                 selectNum = items.size,
-                selectAll = items.size == uiState.offlineFiles.size,
+                selectAll = uiState.offlineFiles.isNotEmpty() && uiState.offlineFiles.all { items.contains(it) },
             )
             // Selection is reapplied on every emission so the isSelect flag follows selectItems
             // rather than the entity.
@@ -149,11 +149,11 @@ class OfflineViewModel @Inject constructor(
                         val downloadFiles: MutableList<DownloadFile> =
                             ArrayList()
                         var filePath = ""
-                        // Download records are matched by substring on localPath, so every record
-                        // under the directory is removed along with it.
+                        // Download records are matched by the directory path on localPath, so every
+                        // record under the directory is removed along with it.
                         DownloadFileHelper.instance.allDownloadedFiles().forEach { file1 ->
-                            if (file1.localPath
-                                    .contains(file.path)
+                            if (file1.localPath == file.path ||
+                                file1.localPath.startsWith(file.path + File.separator)
                             ) {
                                 downloadFiles.add(file1)
                             }
@@ -161,13 +161,13 @@ class OfflineViewModel @Inject constructor(
                         DownloadFileHelper.instance.delete(ArrayList(downloadFiles))
                         filePath += it.path + File.separator + it.fileName
                         lists.forEach {
-                            offlineMusicFileDao.updateDownloadStatus2(
-                                it.fid.toLong(),
-                                0
-                            )
-                            // Offline entries whose path contains the directory path are removed,
-                            // which covers files nested inside it.
-                            if (it.path.contains(filePath)) {
+                            // Offline entries whose path is the directory path or lies under it are
+                            // removed, which covers files nested inside it.
+                            if (it.path == filePath || it.path.startsWith(filePath + File.separator)) {
+                                offlineMusicFileDao.updateDownloadStatus2(
+                                    it.fid.toLong(),
+                                    0
+                                )
                                 OfflineFileHelper.instance.deleteOfflineFile(it)
                             }
                         }
@@ -200,8 +200,8 @@ class OfflineViewModel @Inject constructor(
                         val downloadFiles: MutableList<DownloadFile> =
                             ArrayList()
                         DownloadFileHelper.instance.allDownloadedFiles().forEach {
-                            if (it.localPath
-                                    .contains(file.path)
+                            if (it.localPath == file.path ||
+                                it.localPath.startsWith(file.path + File.separator)
                             ) {
                                 downloadFiles.add(it)
                             }

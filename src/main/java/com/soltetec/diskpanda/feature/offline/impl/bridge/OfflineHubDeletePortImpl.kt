@@ -38,25 +38,24 @@ class OfflineHubDeletePortImpl @Inject constructor(
 
                 val offlineFiles = offlineFileRepository.allOfflineFiles()
                 if (file.exists()) {
-                    // For a directory, every download record whose localPath starts with the
-                    // directory path is removed. This is a plain string prefix match.
+                    // For a directory, every download record whose localPath is the directory
+                    // path or lies under it is removed.
                     if (file.isDirectory) {
                         val downloadFiles = downloadFileRepository.allDownloadedEntities()
                         val removeDownloadFiles = mutableListOf<DownloadFile>()
                         downloadFiles.forEach { downloadFile ->
-                            if (downloadFile.localPath.startsWith(file.path)) {
+                            if (downloadFile.localPath == file.path || downloadFile.localPath.startsWith(file.path + File.separator)) {
                                 removeDownloadFiles += downloadFile
                             }
                         }
 
                         downloadFileRepository.delete(ArrayList(removeDownloadFiles))
                         val targetPath = "${offlineFile.path}${File.separator}${offlineFile.fileName}"
-                        // Every offline file has its music download status reset, not only those
-                        // under the directory. Only entries whose path starts with the directory
-                        // are deleted.
+                        // Offline entries whose path is the directory or lies under it have their
+                        // music download status reset and are deleted.
                         offlineFiles.forEach { off ->
-                            offlineMusicFileDao.updateDownloadStatus2(off.fid.toLong(), 0)
-                            if (off.path.startsWith(targetPath)) {
+                            if (off.path == targetPath || off.path.startsWith(targetPath + File.separator)) {
+                                offlineMusicFileDao.updateDownloadStatus2(off.fid.toLong(), 0)
                                 offlineFileRepository.deleteOfflineFile(off)
                             }
                         }
@@ -86,7 +85,7 @@ class OfflineHubDeletePortImpl @Inject constructor(
                     val downloadFiles = downloadFileRepository.allDownloadedEntities()
                     val removeDownloadFiles = mutableListOf<DownloadFile>()
                     downloadFiles.forEach { downloadFile ->
-                        if (downloadFile.localPath.startsWith(file.path)) {
+                        if (downloadFile.localPath == file.path || downloadFile.localPath.startsWith(file.path + File.separator)) {
                             removeDownloadFiles += downloadFile
                         }
                     }
