@@ -26,8 +26,9 @@ class CollectMovieListViewModel @Inject constructor(
      * previous one, so collected lists reload when that state changes.
      */
     val pager: Flow<PagingData<MovieList>> = MovieListRefreshState.refreshState.flatMapLatest {
+        theaterHomeRepository.getCollectMovieListPager()
+    }
         // cachedIn keeps loaded pages in viewModelScope so recollection from the screen does not
         // refetch them.
-        theaterHomeRepository.getCollectMovieListPager().cachedIn(viewModelScope)
-    }
+        .cachedIn(viewModelScope)
 }
