@@ -129,9 +129,9 @@ class CreateMovieListViewModel @Inject constructor(
                 it.imdb_id !in selectMovieList.value
             }
         }
-        // Setting added with the list change is what makes the pager rebuild from the shortened
-        // list; once true it stays true, so later sets emit nothing new.
-        added.value = true
+        // Flipping added after the list change is what makes the pager rebuild from the shortened
+        // list; each flip is a new value, so every removal emits.
+        added.update { !it }
         selectMovieList.update {
             mutableSetOf()
         }
@@ -169,11 +169,11 @@ class CreateMovieListViewModel @Inject constructor(
     }
 
     fun addMedia(list: List<IMDBInfo>) {
-        added.update {
-            true
-        }
         _onlineMovieList.update {
             list
+        }
+        added.update {
+            !it
         }
     }
 
@@ -211,6 +211,7 @@ class CreateMovieListViewModel @Inject constructor(
                         "${System.currentTimeMillis()}.jpg"
                     )
                     if (coverFid.isNotBlank()) {
+                        cover?.delete()
                         createMovieList(
                             list,
                             coverFid,
@@ -218,15 +219,16 @@ class CreateMovieListViewModel @Inject constructor(
                             introduction
                         )
                     } else {
-                        createMovieList(
-                            list,
-                            cover!!,
-                            title,
-                            introduction
-                        ).apply {
-                            // The cache copy is deleted only after the upload returns; if the call
-                            // throws, apply never runs and the copy stays.
-                            cover.delete()
+                        try {
+                            createMovieList(
+                                list,
+                                cover!!,
+                                title,
+                                introduction
+                            )
+                        } finally {
+                            // The cache copy is deleted once the upload returns or throws.
+                            cover?.delete()
                         }
                     }
                 } else {
@@ -251,14 +253,16 @@ class CreateMovieListViewModel @Inject constructor(
                         Uri.parse(coverUri),
                         "${System.currentTimeMillis()}.jpg"
                     )
-                    editMovieList(
-                        list,
-                        movieList.id,
-                        cover!!,
-                        title,
-                        introduction
-                    ).apply {
-                        cover.delete()
+                    try {
+                        editMovieList(
+                            list,
+                            movieList.id,
+                            cover!!,
+                            title,
+                            introduction
+                        )
+                    } finally {
+                        cover?.delete()
                     }
                 } else {
                     editMovieList(
