@@ -26,8 +26,9 @@ class MineMovieListViewModel @Inject constructor(
      */
     val pager: Flow<PagingData<MovieList>> =
         MovieListRefreshState.refreshState.transformLatest {
+            emitAll(theaterHomeRepository.getMovieListPager())
+        }
             // cachedIn keeps loaded pages in viewModelScope so collectors share them across
             // recomposition and configuration change.
-            emitAll(theaterHomeRepository.getMovieListPager().cachedIn(viewModelScope))
-        }
+            .cachedIn(viewModelScope)
 }
