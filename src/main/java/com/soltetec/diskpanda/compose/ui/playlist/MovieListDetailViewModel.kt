@@ -17,6 +17,8 @@ import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -43,6 +45,14 @@ class MovieListDetailViewModel @Inject constructor(
      * Only "asc" means ascending; any other value is shown as descending.
      */
     private var sort = "desc" // 默认降序
+    private var pagerJob: Job? = null
+
+    private fun newPagerScope(): CoroutineScope {
+        pagerJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job])
+        pagerJob = job
+        return CoroutineScope(viewModelScope.coroutineContext + job)
+    }
 
     init {
         sendAction(MovieListDetailAction.GetDetail)
@@ -83,7 +93,7 @@ class MovieListDetailViewModel @Inject constructor(
                                 navArgs.movieList.id,
                                 sort,
                                 sortBy
-                            ).cachedIn(viewModelScope)
+                            ).cachedIn(newPagerScope())
                         )
                     )
                     // UpdateCollect only applies to a Success state, so it must be sent after the
@@ -108,7 +118,7 @@ class MovieListDetailViewModel @Inject constructor(
                         .onStart { loading = true }
                         .onSuccess {
                             // Flips only after the server call succeeds.
-                            emitState(currentState.copy(collect = !currentState.collect))
+                            sendAction(MovieListDetailAction.UpdateCollect(collect = !currentState.collect, showCollect = currentState.showCollect))
                         }
                         .onFinally { loading = false }
                 }
@@ -133,8 +143,8 @@ class MovieListDetailViewModel @Inject constructor(
                 sortBy = action.sortBy
                 sort = action.sort
                 if (currentState is MovieListDetailState.Success) {
-                    // A new pager is cached in viewModelScope and replaces the previous paging
-                    // flow in the state.
+                    // A new pager is cached in a fresh child scope of viewModelScope and replaces
+                    // the previous paging flow in the state.
                     viewModelScope.launch {
                         emitState(
                             currentState.copy(
@@ -144,7 +154,7 @@ class MovieListDetailViewModel @Inject constructor(
                                     navArgs.movieList.id,
                                     sort,
                                     sortBy
-                                ).cachedIn(viewModelScope)
+                                ).cachedIn(newPagerScope())
                             )
                         )
                     }

@@ -15,10 +15,13 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailKind
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailLoaded
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -48,6 +51,15 @@ class MovieListDetailViewModel @AssistedInject constructor(
     private var sortBy = ""
     private var sort = "desc"
     private val isFavoriteCollect = seed.kind == MovieListDetailKind.FavoriteCollect
+    private var pagerJob: Job? = null
+
+    /** Each pager is cached in its own child scope of viewModelScope; the previous one is cancelled. */
+    private fun newPagerScope(): CoroutineScope {
+        pagerJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job])
+        pagerJob = job
+        return CoroutineScope(viewModelScope.coroutineContext + job)
+    }
 
     init {
         loadDetail()
@@ -85,7 +97,7 @@ class MovieListDetailViewModel @AssistedInject constructor(
                     totalCount = loaded.movieCount,
                     reverse = sort != "asc",
                     sortBy = sortBy,
-                    list = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(viewModelScope),
+                    list = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(newPagerScope()),
                 )
             } catch (e: Exception) {
                 // A failed load leaves uiState as it was, which stays null on the first load.
@@ -104,7 +116,7 @@ class MovieListDetailViewModel @AssistedInject constructor(
                 // The current flag is passed, not the toggled one, and the state flips only after
                 // the call returns; a failure leaves the state as it was and is not caught here.
                 store.setCollected(seed.id, currentState.collect)
-                _uiState.value = currentState.copy(collect = !currentState.collect)
+                _uiState.update { it?.copy(collect = !currentState.collect) }
             } finally {
                 loading = false
             }
@@ -121,7 +133,7 @@ class MovieListDetailViewModel @AssistedInject constructor(
         _uiState.value = currentState.copy(
             reverse = sort != "asc",
             sortBy = sortBy,
-            list = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(viewModelScope),
+            list = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(newPagerScope()),
         )
     }
 
