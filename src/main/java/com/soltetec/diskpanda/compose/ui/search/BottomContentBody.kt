@@ -84,10 +84,10 @@ internal fun bottomContentBody(
                     modifier = Modifier
                         .fillMaxWidth()
                 ) {
-                    // Entries without an id share the fallback key "".
+                    // Entries without an id fall back to their index as key.
                     items(
                         count = histories.size,
-                        key = BottomContentItemsKey({ (it as SearchHistory).id ?: "" }, histories),
+                        key = { index -> (histories[index] as SearchHistory).id ?: index },
                         contentType = BottomContentItemsContentType(BottomContentNullItemType, histories)
                     ) { index ->
                         BottomContentHistoryItem(histories, onHistoryDelete, onHistoryClick)(this, index)

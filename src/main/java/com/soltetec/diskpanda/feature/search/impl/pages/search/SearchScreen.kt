@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
@@ -273,7 +274,8 @@ private fun SearchHistoryList(
     historyDelete: (SearchHistoryItem) -> Unit,
 ) {
     LazyColumn(contentPadding = PaddingValues(horizontal = 16.dp)) {
-        items(history, key = { it.id }) { item ->
+        // Entries without an id fall back to their index as key.
+        itemsIndexed(history, key = { index, item -> if (item.id.isEmpty()) index else item.id }) { _, item ->
             SearchHistoryItem(
                 word = item.word,
                 onClick = { onHistoryItemClick(historyClick, item) },
