@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.search
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
- * Any exception becomes an empty list, so a failed lookup looks the same as no matches.
+ * Any exception other than cancellation becomes an empty list, so a failed lookup looks the same as no matches.
  */
 suspend fun SearchViewModel.searchDeferred(keyword : String): List<String> {
     return try {
@@ -15,6 +17,7 @@ suspend fun SearchViewModel.searchDeferred(keyword : String): List<String> {
                 size = 20
             )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         listOf()
     }
 }
