@@ -586,7 +586,7 @@ internal fun MediaResult(
         contentPadding = PaddingValues(12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        key = { index -> lazyGridState.peek(index)?.imdb_id ?: "" },
+        key = { index -> "$index:" + (lazyGridState.peek(index)?.imdb_id ?: "") },
         emptyContent = {}
     ) { item ->
         HomeMediaFileItem(
@@ -625,7 +625,7 @@ internal fun SharedTransitionScope.FolderNameTabs(
     // changes.
     LaunchedEffect(true) {
         val index = types.indexOfFirst { it.select }
-        lazyRowState.scrollToItem(index)
+        if (index >= 0) lazyRowState.scrollToItem(index)
     }
     LazyRow(
         modifier = modifier
