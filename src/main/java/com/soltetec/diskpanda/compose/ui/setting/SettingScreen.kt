@@ -124,10 +124,9 @@ private fun MobileDataUsage(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Seeded from checked only on first composition; a later change to checked is not reflected
-    // while this composable stays in the tree. The switch shows local state, updated before the
-    // callback fires.
-    val checkedState = remember { mutableStateOf(checked) }
+    // Re-seeded from checked whenever it changes, so the switch follows the parent's value. A
+    // toggle is only reported through the callback; the parent decides the shown state.
+    val checkedState = remember(checked) { mutableStateOf(checked) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -154,7 +153,6 @@ private fun MobileDataUsage(
                 uncheckedTrackColor = FebTheme.colors.container
             ),
             onCheckedChange = {
-                checkedState.value = it
                 onCheckedChange(it)
             }
         )

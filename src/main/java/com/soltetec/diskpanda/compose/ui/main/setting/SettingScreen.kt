@@ -379,9 +379,9 @@ private fun MobileDataUsage(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // internalState is seeded from checked only on first composition. Later changes to checked are
-    // not reflected; the switch keeps its own value after the user toggles it.
-    var internalState by remember { mutableStateOf(checked) }
+    // internalState is re-seeded from checked whenever it changes, so the switch follows the
+    // parent's value; a toggle is only reported through the callback.
+    val internalState by remember(checked) { mutableStateOf(checked) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -399,7 +399,6 @@ private fun MobileDataUsage(
         Switch(
             checked = internalState,
             onCheckedChange = {
-                internalState = it
                 onCheckedChange(it)
             },
             modifier = Modifier.height(12.dp),
