@@ -150,11 +150,11 @@ class SettingViewModel @Inject constructor(
             files?.forEach { file ->
                 total += file.length()
             }
-            // File.length() of a directory is not the size of its contents, and a missing path
+            // Each directory is walked and the sizes of its files are summed, and a missing path
             // gives 0.
-            total += File(com.soltetec.diskpanda.utils.Constant.DOWNLOAD_CACHE).length()
-            total += File(Constant.DIR_NOVEL).length()
-            total += File(Constant.DIR_READ_IMG_CACHE).length()
+            total += File(com.soltetec.diskpanda.utils.Constant.DOWNLOAD_CACHE).walkTopDown().filter { it.isFile }.sumOf { it.length() }
+            total += File(Constant.DIR_NOVEL).walkTopDown().filter { it.isFile }.sumOf { it.length() }
+            total += File(Constant.DIR_READ_IMG_CACHE).walkTopDown().filter { it.isFile }.sumOf { it.length() }
             return@withContext total
         }
         // An empty string is shown instead of a formatted size when nothing was counted.
@@ -196,7 +196,7 @@ class SettingViewModel @Inject constructor(
                 context.getString(R.string.sd_card),
                 "Free:%s".format(
                     FileUtils.byte2FitMemorySize(
-                        FileUtils.getFsTotalSize(
+                        FileUtils.getFsAvailableSize(
                             PrefsUtils.getInstance().getString(
                                 "download_dir"
                             )

@@ -33,10 +33,10 @@ internal class SettingDownloadPlatformPortImpl @Inject constructor(
             availableText = byte2FitMemorySize(MemoryUtils.getAvailSpaceSize(context))
         } else {
             name = context.getString(R.string.sd_card)
-            // The custom-directory branch reports the filesystem total size, not the free space
-            // shown for internal storage.
+            // The custom-directory branch reports the free space of the filesystem holding it, as
+            // internal storage does.
             availableText =
-                byte2FitMemorySize(FileIoUtils.getFsTotalSize(downloadLegacyPrefsPort.customDownloadDir))
+                byte2FitMemorySize(FileIoUtils.getFsAvailableSize(downloadLegacyPrefsPort.customDownloadDir))
         }
         return Pair(
             name,
