@@ -26,6 +26,7 @@ import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,7 +73,7 @@ class TheaterHomeScreenViewModel @Inject constructor(
                 flow {
                 emit(theaterHomeRepository.getHomeData() ?: emptyList())
             }.catch {
-
+                ToastUtils.showShort("Load failed:${it.message}")
             }.onCompletion {
                 refreshing=false
             }.onStart {
@@ -174,8 +175,8 @@ class TheaterHomeScreenViewModel @Inject constructor(
 
 
     /**
-     * Success runs only after the fetch returns. On any exception, loading is reset and a toast is
-     * shown instead.
+     * Success runs only after the fetch returns. On any exception other than cancellation, loading
+     * is reset and a toast is shown instead.
      */
     fun getFileInfo(fid:String,success:(FileAndParentInfo)->Unit) {
         viewModelScope.launch {
@@ -188,6 +189,7 @@ class TheaterHomeScreenViewModel @Inject constructor(
                 success(fileAndParentInfo)
             }catch (e:Exception){
                 loading=false
+                if (e is CancellationException) throw e
                 ToastUtils.showShort("Load failed:${e.message}")
             }
 
