@@ -398,8 +398,8 @@ private fun TopCollectList(
                 )
             }
         }
-        // The divider uses a 12dp parent padding, while the banner divider uses 16dp.
-        LineLight(Modifier.ignoreHorizontalParentPadding(12.dp))
+        // The divider uses the 16dp parent padding, like the banner divider.
+        LineLight(Modifier.ignoreHorizontalParentPadding(16.dp))
     }
 }
 

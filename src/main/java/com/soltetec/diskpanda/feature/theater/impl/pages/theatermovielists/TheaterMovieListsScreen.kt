@@ -363,8 +363,8 @@ internal fun TopCollectList(
                 )
             }
         }
-        // The divider reaches 12dp past the parent's horizontal padding on each side.
-        LineLight(modifier = Modifier.ignoreHorizontalParentPadding(12.dp))
+        // The divider cancels the parent's 16dp horizontal padding, like the banner divider.
+        LineLight(modifier = Modifier.ignoreHorizontalParentPadding(16.dp))
     }
 }
 
