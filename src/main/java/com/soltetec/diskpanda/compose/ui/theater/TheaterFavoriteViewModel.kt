@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -104,6 +105,7 @@ class TheaterFavoriteViewModel @Inject constructor(
                 edit = false
                 _listChanged.update { it + 1 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ToastUtils.showShort(e.message)
             } finally {
                 loading = false
@@ -124,6 +126,7 @@ class TheaterFavoriteViewModel @Inject constructor(
                 edit = false
                 selectItems.update { emptySet() }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ToastUtils.showShort(e.message)
             } finally {
                 loading = false

@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -44,8 +45,8 @@ class TheaterRecentListVideoModel @Inject constructor(
     val pager: Flow<PagingData<IMDBInfo>> = theaterHomeRepository.getMediaPager(type).cachedIn(viewModelScope)
 
     /**
-     * success runs only when the lookup returns; on any exception a short toast with the message
-     * is shown and success is never called.
+     * success runs only when the lookup returns; on any exception other than cancellation a short
+     * toast with the message is shown, and success is never called.
      */
     fun getFileInfo(fid: String, success: (FileAndParentInfo) -> Unit) {
         viewModelScope.launch {
@@ -58,6 +59,7 @@ class TheaterRecentListVideoModel @Inject constructor(
                 success(result)
             } catch (e: Exception) {
                 loading = false
+                if (e is CancellationException) throw e
                 ToastUtils.showShort("Load failed:${e.message}")
             }
         }

@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentMediaItem
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toBridgeDto
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -62,6 +63,7 @@ internal class TheaterHomeHostActions @Inject constructor(
             } catch (e: Exception) {
                 // Resets loading on any failure so the indicator does not stay stuck.
                 onLoadingChange(false)
+                if (e is CancellationException) throw e
                 FilePageUtils.showToast("Load failed:", e.message, TheaterToast)
             }
         }
@@ -98,6 +100,7 @@ internal class TheaterHomeHostActions @Inject constructor(
                     ),
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 FilePageUtils.showToast("Load failed:", e.message, TheaterToast)
             }
         }
