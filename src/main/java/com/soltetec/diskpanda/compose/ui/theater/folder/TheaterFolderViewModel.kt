@@ -30,6 +30,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -96,12 +97,13 @@ class TheaterFolderViewModel @AssistedInject constructor(
         this.fid = fid
         _uiState.update { state ->
             val newFolderList = state.folderList + FolderItem(fid, name)
-            // This Pager is not wrapped in refreshState, so a refresh signal does not rebuild it.
-            // Only the Pager's own refresh reloads it.
-            val newPagingData =
+            // This Pager is wrapped in refreshState, so a refresh signal rebuilds it.
+            // The Pager's own refresh also reloads it.
+            val newPagingData = IgnoreFileRefreshState.refreshState.flatMapLatest {
                 Pager(getDefaultPagingConfig(15), pagingSourceFactory = {
                     TheaterFolderPagingSource(fid, type.serviceType)
-                }).flow.cachedIn(
+                }).flow
+            }.cachedIn(
                     viewModelScope
                 )
             state.copy(
@@ -138,9 +140,10 @@ class TheaterFolderViewModel @AssistedInject constructor(
                 loading = false
                 success.invoke(result)
             } catch (e: Exception) {
-                // Any exception also ends the loading state and is shown only as a toast. success
-                // is not called.
+                // Any exception also ends the loading state; other than cancellation it is shown
+                // only as a toast. success is not called.
                 loading = false
+                if (e is CancellationException) throw e
                 ToastUtils.showShort("Load failed:" + e.message)
             }
         }
