@@ -21,7 +21,7 @@ fun <T> ObserveAsEvents(
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycle = lifecycleOwner.lifecycle
     
-    LaunchedEffect(lifecycle) {
+    LaunchedEffect(lifecycle, flow) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Main.immediate runs onAction without redispatch, so an event is handled in the same
             // frame it arrives.

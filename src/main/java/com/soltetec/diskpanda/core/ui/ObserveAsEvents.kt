@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun <T> ObserveAsEvents(flow: Flow<T>, onAction: (T) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(lifecycleOwner.lifecycle) {
+    LaunchedEffect(lifecycleOwner.lifecycle, flow) {
         // With CREATED as the target state, collection starts at once and is not stopped on
         // background, so events keep arriving while the screen is stopped.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
