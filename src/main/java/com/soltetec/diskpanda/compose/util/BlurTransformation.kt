@@ -10,17 +10,17 @@ class BlurTransformation(
 ) : Transformation() {
 
     /**
-     * cacheKey, equals and hashCode use radius only, so transformations differing just in scale
-     * share cached results.
+     * cacheKey, equals and hashCode use radius and scale, so transformations differing in either
+     * keep separate cached results.
      */
-    override val cacheKey: String = "${javaClass.name}-$radius"
+    override val cacheKey: String = "${javaClass.name}-$radius-$scale"
 
     override fun equals(other: Any?): Boolean {
-        return other is BlurTransformation && radius == other.radius
+        return other is BlurTransformation && radius == other.radius && scale == other.scale
     }
 
     override fun hashCode(): Int {
-        return radius.hashCode()
+        return 31 * radius.hashCode() + scale.hashCode()
     }
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
