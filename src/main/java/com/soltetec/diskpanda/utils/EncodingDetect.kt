@@ -11,14 +11,15 @@ import org.jsoup.Jsoup
 object EncodingDetect {
     private fun getFileBytes(file: File): ByteArray {
         // A single read may fill fewer than 8000 bytes, and a failed open leaves none filled;
-        // unfilled trailing bytes stay zero and still go to the detector.
+        // only the bytes actually read go to the detector.
         val chars = ByteArray(8000)
+        var count = 0
         try {
-            FileInputStream(file).use { fis -> fis.read(chars) }
+            FileInputStream(file).use { fis -> count = fis.read(chars) }
         } catch (e: Exception) {
             System.err.println("Error: $e")
         }
-        return chars
+        return chars.copyOf(maxOf(count, 0))
     }
 
     fun getEncode(bytes: ByteArray): String {
@@ -50,8 +51,8 @@ fun getHtmlEncode(bytes: ByteArray):String?{
                     // normally "=", so "text/html; charset=gbk" yields "gbk".
                     content.substring(lowerContent.indexOf("charset") + 8)
                 } else {
-                    // Without ";" indexOf gives -1, so the whole content value is returned.
-                    content.substring(lowerContent.indexOf(";") + 1)
+                    // Without ";" there is no charset part, so nothing is returned from here.
+                    if (content.contains(";")) content.substring(lowerContent.indexOf(";") + 1) else ""
                 }
                 if (!TextUtils.isEmpty(encode)) {
                     return encode

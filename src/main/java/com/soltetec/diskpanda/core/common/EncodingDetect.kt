@@ -13,15 +13,16 @@ import java.util.Locale
 
 object EncodingDetect {
     private fun getFileBytes(file: File): ByteArray {
-        // Only the first 8000 bytes are sampled. If the file is shorter or the read fails, the
-        // rest stays zero and is still passed to the detector.
+        // Only the first 8000 bytes are sampled. If the file is shorter or the read fails, only
+        // the bytes actually read are passed to the detector.
         val data = ByteArray(8000)
+        var count = 0
         try {
-            FileInputStream(file).use { fis -> fis.read(data) }
+            FileInputStream(file).use { fis -> count = fis.read(data) }
         } catch (e: Exception) {
             System.err.println("Error: $e")
         }
-        return data
+        return data.copyOf(maxOf(count, 0))
     }
 
     fun getEncode(filePath: String): String {
@@ -63,7 +64,7 @@ object EncodingDetect {
                         // "gbk".
                         content.substring(content.lowercase(Locale.getDefault()).indexOf("charset") + 8)
                     } else {
-                        content.substring(content.lowercase(Locale.getDefault()).indexOf(";") + 1)
+                        if (content.contains(";")) content.substring(content.lowercase(Locale.getDefault()).indexOf(";") + 1) else ""
                     }
                     if (!TextUtils.isEmpty(charsets)) {
                         return charsets
