@@ -90,9 +90,9 @@ fun detectCharsetFromStream(inputStream: InputStream): String {
                         read = bruin.read()
                         // A valid 2-byte pair only continues the scan. It alone does not mark the
                         // stream as UTF-8, because it is also valid GBK.
-                        if (0x80 <= read && read < 0xC0) {
-                            continue
-                        } else break
+                        if (read < 0x80 || 0xC0 <= read) {
+                            break
+                        }
                     } else if (0xE0 <= read && read < 0xF0) {
                         read = bruin.read()
                         if (0x80 <= read && read < 0xC0) {
