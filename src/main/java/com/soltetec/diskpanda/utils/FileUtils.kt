@@ -150,8 +150,8 @@ object FileUtils {
         if (uri == null) return false
         return try {
             val output = Utils.getApp().contentResolver.openOutputStream(uri) ?: return false
-            FileInputStream(source).use { input ->
-                output.use { out ->
+            output.use { out ->
+                FileInputStream(source).use { input ->
                     val buffer = ByteArray(8192)
                     var len: Int
                     while (input.read(buffer).also { len = it } != -1) {

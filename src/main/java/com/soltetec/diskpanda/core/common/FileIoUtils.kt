@@ -157,7 +157,7 @@ object FileIoUtils {
                 if (!copyOrMoveDir(file, oneDest, listener, isMove)) return false
             }
         }
-        return !isMove || deleteDir(src)
+        return !isMove || !src.list().isNullOrEmpty() || src.delete()
     }
 
     /**
@@ -193,8 +193,8 @@ object FileIoUtils {
     fun copyFileToUri(context: Context, file: File, uri: Uri, onBytesCopied: ((Long) -> Unit)?) {
         val output = context.contentResolver.openOutputStream(uri)
             ?: throw IOException("cannot open $uri")
-        FileInputStream(file).use { input ->
-            output.use { out ->
+        output.use { out ->
+            FileInputStream(file).use { input ->
                 val buffer = ByteArray(BUFFER_SIZE)
                 var len: Int
                 while (input.read(buffer).also { len = it } != -1) {
