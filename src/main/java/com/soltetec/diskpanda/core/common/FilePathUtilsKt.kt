@@ -16,11 +16,11 @@ fun getFileNameFromFile(file: File?): String {
  * The result keeps the leading slash, e.g. "a/b.txt?x=1" gives "/b.txt".
  */
 fun getRemoteFileNameFromUrl(fileUrl: String): String {
-    val pathStartIndex = fileUrl.lastIndexOf("/")
     val queryIndex = fileUrl.indexOf("?")
+    val pathStartIndex = if (queryIndex >= 0) fileUrl.lastIndexOf("/", queryIndex) else fileUrl.lastIndexOf("/")
 
     return if (queryIndex >= 0) {
-        // If "?" comes before the last slash, substring throws because the start exceeds the end.
+        // The name starts at the last slash before "?", so slashes in the query are ignored.
         fileUrl.substring(pathStartIndex, queryIndex)
     } else {
         fileUrl.substring(pathStartIndex)
