@@ -149,7 +149,7 @@ fun getQualityDesc(quality: String?): String = when (quality?.uppercase()) {
     "ORG" -> "ORG"
     "360P" -> "SD"
     "720P", "720P+" -> "HD"
-    "1080P", "1080++" -> "Full HD"
+    "1080P", "1080P+", "1080++" -> "Full HD"
     else -> ""
 }
 
