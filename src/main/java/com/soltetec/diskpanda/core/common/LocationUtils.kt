@@ -36,7 +36,8 @@ object LocationUtils {
         val provider = manager.getBestProvider(criteria(), true) ?: return false
         return try {
             manager.getLastKnownLocation(provider)?.let { listener.getLastKnownLocation(it) }
-            val locationListener = myLocationListener ?: object : LocationListener {
+            myLocationListener?.let { manager.removeUpdates(it) }
+            val locationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) = listener.onLocationChanged(location)
                 @Deprecated("Deprecated in Java")
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) =
