@@ -112,7 +112,10 @@ public final class UriUtils {
         if (uri == null || dir == null) return null;
         if (!dir.exists() && !dir.mkdirs()) return null;
         String name = getNameAndSize(context, uri).getFirst();
-        if (name == null || name.isEmpty()) name = String.valueOf(System.currentTimeMillis());
+        if (name != null) name = new File(name).getName();
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
+            name = String.valueOf(System.currentTimeMillis());
+        }
         File target = new File(dir, name);
         return copyUri2File(context, uri, target, isCancelled) ? target : null;
     }
