@@ -49,12 +49,13 @@ internal class DataTypeAdapter : TypeAdapter<Any>() {
 
             JsonToken.STRING -> reader.nextString()
             JsonToken.NUMBER -> {
-                val asDouble = reader.nextDouble()
+                val asString = reader.nextString()
+                val asDouble = asString.toDouble()
                 // Values above the Long range stay as Double, since toLong would clamp them.
                 if (asDouble > Long.MAX_VALUE) {
                     asDouble
                 } else {
-                    val asLong = asDouble.toLong()
+                    val asLong = asString.toLongOrNull() ?: asDouble.toLong()
                     // Whole numbers become Int when they fit, else Long: 3.0 gives 3 as Int,
                     // 5000000000 gives a Long, 2.5 stays Double.
                     if (asDouble == asLong.toDouble()) {
