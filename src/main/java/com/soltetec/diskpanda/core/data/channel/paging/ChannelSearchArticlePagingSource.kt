@@ -27,9 +27,9 @@ class ChannelSearchArticlePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelArticleEntry> {
         return try {
             val page = params.key ?: 1
-            // The limit is never below PAGE_LIMIT. A loadSize of 5 requests 10, and a loadSize of
-            // 30 requests 30.
-            val loadSize = params.loadSize.coerceAtLeast(PAGE_LIMIT)
+            // Every request uses PAGE_LIMIT, so page numbers stay aligned whatever loadSize Paging
+            // asks for.
+            val loadSize = PAGE_LIMIT
             val articles = channelNetworkDataSource.searchChannelArticles(
                 type = type,
                 keyword = keyword,
