@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 public abstract class CommentDetailRepositoryDefaults {
    /**
     * Mask bit 2 defaults currPage and bit 4 defaults pageSize; for example, a mask of 6 sends page
-    * 1 with size 10, whatever values were passed.
+    * 1 with size 20, whatever values were passed.
     */
    public static Object fetchParentChainWithDefaults(
       CommentDetailRepository this_,
@@ -31,7 +31,7 @@ public abstract class CommentDetailRepositoryDefaults {
       }
 
       if (($mask & 4) != 0) {
-         pageSize = 10;
+         pageSize = 20;
       }
 
       // A non-null handler is always rejected, so defaults only work on direct calls, never on
