@@ -18,11 +18,14 @@ class UserActivityPagingSource(
     }
 
     /**
-     * The page number is sent as offset, starting at 1, and loadSize is passed through uncapped.
+     * The key is an item offset; the page sent is offset / loadSize + 1, so a first load of 60
+     * followed by loads of 20 asks for page 1 of 60, then pages 4, 5 and on of 20. loadSize is
+     * passed through uncapped.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
-            val page = params.key ?: 1
+            val offset = params.key ?: 0
+            val page = offset / params.loadSize + 1
             val result = shareFileUpdateNetworkGateway.fetchUserActivityPage(
                 page = page,
                 pageSize = params.loadSize,
@@ -38,7 +41,7 @@ class UserActivityPagingSource(
                 nextKey = if (result.items.isEmpty()) {
                     null
                 } else {
-                    page + 1
+                    offset + params.loadSize
                 },
             )
         } catch (e: Exception) {
