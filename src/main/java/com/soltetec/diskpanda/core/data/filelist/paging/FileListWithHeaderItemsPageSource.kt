@@ -28,10 +28,10 @@ class FileListWithHeaderItemsPageSource(
                 page = page,
                 pageSize = pageSize,
             )
-            // Header items are appended after the first page's files, not before them, and only on
+            // Header items are placed before the first page's files, and only on
             // page 1.
             val data = if (page == 1) {
-                items + headerItems
+                headerItems + items
             } else {
                 items
             }
