@@ -275,10 +275,10 @@ fun mapMusicHomeSections(
         }
     }
 
-    // Title and Discovery insertion depend on whether the last section added was recent; with
-    // recent last, discovery goes after its first two items.
-    val showRecentHead = homeDataList.isNotEmpty() && homeDataList.last().type == MusicHomeType.RECENT
-    val insertPos = if (showRecentHead) 2 else 0
+    // Title and Discovery insertion depend on whether a recent section was added; with recent
+    // present, discovery goes right after its items.
+    val showRecentHead = homeDataList.any { it.type == MusicHomeType.RECENT }
+    val insertPos = if (showRecentHead) homeDataList.indexOfLast { it.type == MusicHomeType.RECENT } + 1 else 0
     val addToTop = mutableListOf<BaseMusicHomeItem>()
     val title = "Discovery"
     val dataType = "DISCOVERY"
