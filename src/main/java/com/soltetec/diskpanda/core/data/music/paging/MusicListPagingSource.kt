@@ -21,12 +21,12 @@ internal class MusicListPagingSource(
             val page = params.key ?: 1
             val pageSize = params.loadSize
             val appList = musicBrowseNetworkGateway.fetchMusicListPage(page, pageSize)
-            // Both keys are null, so Paging never asks for another page; each refresh loads
-            // exactly one page.
+            // The previous key is null because refresh always starts at page 1; the next key
+            // advances until an empty page is returned.
             LoadResult.Page(
                 data = appList,
                 prevKey = null,
-                nextKey = null,
+                nextKey = if (appList.isEmpty()) null else page + 1,
             )
         } catch (throwable: Exception) {
             LoadResult.Error(throwable)
