@@ -83,9 +83,9 @@ class DefaultMusicRepository @Inject constructor(
             _refreshing.value = false
         } catch (e: Exception) {
             _refreshing.value = false
-            // A null exception message is published as an empty string, which is the same value as
-            // "no error".
-            _loadError.value  = e.message ?: ""
+            // A null exception message is published as the exception's string form, so it never
+            // equals the empty "no error" value.
+            _loadError.value  = e.message ?: e.toString()
         }
     }
 
