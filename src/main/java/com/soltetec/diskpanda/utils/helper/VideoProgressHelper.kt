@@ -32,9 +32,9 @@ class VideoProgressHelper private constructor(){
             videoPlayProgressDao.update(info)
         }else{
             // A new row is created only when no row exists for this fid and uid; a null fid is
-            // stored as null but looked up as an empty string.
+            // stored as an empty string, the key that get looks up.
             val i = VideoPlayProgress()
-            i.fid = fid
+            i.fid = fid ?: ""
             i.progress = progress
             i.uid = UserDataHelper.instance.getOriUid()
             i.duration = duration

@@ -36,9 +36,8 @@ class DefaultVideoPlayProgressRepository @Inject constructor(
         }
         videoPlayProgressDao.insert(
             VideoPlayProgress().apply {
-                // The raw fid is stored, possibly null, while lookups use the empty string for
-                // null, so a null-fid row is not found again by get.
-                this.fid = fid
+                // A null fid is stored as the empty string, matching the key that get looks up.
+                this.fid = fid.orEmpty()
                 this.progress = progress
                 uid = uid()
                 this.duration = duration
