@@ -51,7 +51,7 @@ class DefaultNavigationItemRepository @Inject constructor(
     /**
      * Merge stored navigation items with the default configuration:
      * - Keep only stored items that still have a matching type in the defaults.
-     * - Default items that are missing from the stored set are placed before the kept items.
+     * - Default items that are missing from the stored set are placed after the kept items.
      */
     private fun mergeWithDefaults(storedItems: List<NavigationTabState>): List<NavigationTabState> {
         val defaults = DefaultNavigationTabConfig.defaultTabs
@@ -59,9 +59,9 @@ class DefaultNavigationItemRepository @Inject constructor(
         val keptItems = storedItems.filter { stored -> defaults.any { it.type == stored.type } }
         // 2. Default items not present in stored set
         val appendedDefaults = defaults.filter { default -> storedItems.none { it.type == default.type } }
-        // New default tabs go in front of the saved ones. For example, with defaults A, B, C and
-        // stored C, A, the result is B, C, A.
-        return appendedDefaults + keptItems
+        // New default tabs go after the saved ones. For example, with defaults A, B, C and
+        // stored C, A, the result is C, A, B.
+        return keptItems + appendedDefaults
     }
 
     override fun observeAllNavigationItems(): Flow<List<NavigationTabState>> = allNavigation
