@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.common.MediaDetailRefreshState
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoProgressSubmitParams
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 // 负责拼装播放进度上报参数，交由网络数据源发起请求。
 class DefaultVideoProgressRepository @Inject constructor(
@@ -40,14 +41,18 @@ class DefaultVideoProgressRepository @Inject constructor(
         // the true submission run.
         try {
             submitProgress(params.copy(saveToMovie = false))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             logSubmitFailure(params = params, saveToMovie = false, error = error)
         }
 
-        // This runs whether or not the first submission failed; Exception subclasses are only
-        // logged, so they never reach the caller.
+        // This runs whether or not the first submission failed; other Exception subclasses are only
+        // logged, so they never reach the caller, while cancellation is passed on.
         try {
             submitProgress(params.copy(saveToMovie = true))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             logSubmitFailure(params = params, saveToMovie = true, error = error)
         }
