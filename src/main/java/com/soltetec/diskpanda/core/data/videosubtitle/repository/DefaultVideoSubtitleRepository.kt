@@ -54,7 +54,7 @@ class DefaultVideoSubtitleRepository @Inject constructor(
         // Milliseconds become seconds rounded to one decimal, halves away from zero, e.g. 1250 ms
         // gives 1.25 s then 1.3 s, and -1250 ms gives -1.3 s. Precision below 100 ms is lost, so a
         // later querySubtitleDelayMs can return a value different from the one saved.
-        val delaySeconds = BigDecimal(delayMs.toDouble() / 1000.0)
+        val delaySeconds = BigDecimal.valueOf(delayMs, 3)
             .setScale(1, RoundingMode.HALF_UP)
             .toFloat()
         videoSubtitleNetworkDataSource.saveSubtitleDelay(sid, delaySeconds)
