@@ -56,14 +56,16 @@ internal class DefaultFebBoxDatabaseProvider @Inject constructor(
   }
 
   override suspend fun switchUser(uid: String?) {
-    // The mutex makes switchUser calls run one at a time, but currentUserDatabase uses the object
-    // lock instead and is not blocked by it.
+    // The mutex makes switchUser calls run one at a time, and the object lock keeps
+    // currentUserDatabase from seeing the cached fields while they change.
     mutex.lock()
     try {
-      closeUserDatabaseLocked()
-      // A null or empty uid only closes the current database, leaving nothing cached.
-      if (!uid.isNullOrEmpty() && cutoverState.isUserDatabaseCutoverEnabled) {
-        openUserDatabaseLocked(uid)
+      synchronized(this) {
+        closeUserDatabaseLocked()
+        // A null or empty uid only closes the current database, leaving nothing cached.
+        if (!uid.isNullOrEmpty() && cutoverState.isUserDatabaseCutoverEnabled) {
+          openUserDatabaseLocked(uid)
+        }
       }
     } finally {
       mutex.unlock(null)
