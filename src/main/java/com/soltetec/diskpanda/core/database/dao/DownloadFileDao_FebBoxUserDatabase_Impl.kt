@@ -374,11 +374,11 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
 
     /**
      * The placeholder count comes from imdbList.size, as in getListByFids. The SQL filters on the
-     * IMDB_ID column.
+     * PARENT_IMDB_ID column.
      */
     override fun deleteListByParentImdbId(imdbList: List<String>) {
         val _stringBuilder = StringBuilder()
-        _stringBuilder.append("delete from download_file where IMDB_ID in (")
+        _stringBuilder.append("delete from download_file where PARENT_IMDB_ID in (")
         val _inputSize = imdbList.size
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
@@ -395,7 +395,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     override fun getDownloadingCount2(uid: String): Int {
         return performBlocking(this.db, true, false) { _connection ->
             getDownloadingCount2Lambda(
-                "select  COUNT(*) from download_file where USER_ID = ? and status = 4 or status = 5 or status = 6",
+                "select  COUNT(*) from download_file where USER_ID = ? and (status = 4 or status = 5 or status = 6)",
                 uid,
                 _connection,
             )
