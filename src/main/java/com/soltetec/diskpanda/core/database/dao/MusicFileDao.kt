@@ -126,7 +126,7 @@ interface MusicFileDao {
     // Page index of the row holding the given fid, for the given sort order.
     @Query(
         """
-    SELECT (row_number / :pageSize) AS page
+    SELECT ((row_number - 1) / :pageSize) AS page
     FROM (
         SELECT fid, ROW_NUMBER() OVER (ORDER BY date DESC) AS row_number
         FROM MUSIC_TABLE
@@ -135,15 +135,15 @@ interface MusicFileDao {
     """
     )
     /**
-     * ROW_NUMBER starts at 1, so with pageSize 20 rows 1 to 19 give page 0 while row 20 gives page
-     * 1. Returns null when the fid is absent. Ties on the sort column make the position depend on
+     * ROW_NUMBER starts at 1 and is reduced by one, so with pageSize 20 rows 1 to 20 give page 0 while
+     * row 21 gives page 1. Returns null when the fid is absent. Ties on the sort column make the position depend on
      * SQLite's row order.
      */
     fun getPageNumberByFidNoFilter(fid: Long, pageSize: Int): Int?
 
     @Query(
         """
-    SELECT (row_number / :pageSize) AS page
+    SELECT ((row_number - 1) / :pageSize) AS page
     FROM (
         SELECT fid, ROW_NUMBER() OVER (ORDER BY album ASC) AS row_number
         FROM MUSIC_TABLE
@@ -158,7 +158,7 @@ interface MusicFileDao {
 
     @Query(
         """
-    SELECT (row_number / :pageSize) AS page
+    SELECT ((row_number - 1) / :pageSize) AS page
     FROM (
         SELECT fid, ROW_NUMBER() OVER (ORDER BY artist ASC) AS row_number
         FROM MUSIC_TABLE
@@ -173,7 +173,7 @@ interface MusicFileDao {
 
     @Query(
         """
-    SELECT (row_number / :pageSize) AS page
+    SELECT ((row_number - 1) / :pageSize) AS page
     FROM (
         SELECT fid, ROW_NUMBER() OVER (ORDER BY title ASC) AS row_number
         FROM MUSIC_TABLE
@@ -191,11 +191,11 @@ interface MusicFileDao {
     @Query(
         "SELECT DISTINCT UPPER(SUBSTR(title.value, 1, 1)) AS initial " +
                 "FROM MUSIC_TABLE, " +
-                "JSON_EACH('$[\"' || REPLACE(title, '\"', '\"\"') || '\"]') AS title " +
+                "JSON_EACH('[\"' || REPLACE(REPLACE(title, '\\', '\\\\'), '\"', '\\\"') || '\"]') AS title " +
                 "ORDER BY initial ASC"
     )
     /**
-     * The title is wrapped as a one-element JSON array with double quotes doubled before
+     * The title is wrapped as a one-element JSON array with backslashes and double quotes escaped before
      * splitting; the value reaches SUBSTR as text, whose first character is a whole character, not
      * a byte.
      */
@@ -205,7 +205,7 @@ interface MusicFileDao {
     @Query(
         "SELECT DISTINCT UPPER(SUBSTR(artist.value, 1, 1)) AS initial " +
                 "FROM MUSIC_TABLE, " +
-                "JSON_EACH('$[\"' || REPLACE(artist, '\"', '\"\"') || '\"]') AS artist " +
+                "JSON_EACH('[\"' || REPLACE(REPLACE(artist, '\\', '\\\\'), '\"', '\\\"') || '\"]') AS artist " +
                 "ORDER BY initial ASC"
     )
     /**
@@ -217,7 +217,7 @@ interface MusicFileDao {
     @Query(
         "SELECT DISTINCT UPPER(SUBSTR(album.value, 1, 1)) AS initial " +
                 "FROM MUSIC_TABLE, " +
-                "JSON_EACH('$[\"' || REPLACE(album, '\"', '\"\"') || '\"]') AS album " +
+                "JSON_EACH('[\"' || REPLACE(REPLACE(album, '\\', '\\\\'), '\"', '\\\"') || '\"]') AS album " +
                 "ORDER BY initial ASC"
     )
     /**
