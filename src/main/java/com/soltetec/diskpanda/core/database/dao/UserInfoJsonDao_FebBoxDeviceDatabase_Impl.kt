@@ -182,7 +182,7 @@ class UserInfoJsonDao_FebBoxDeviceDatabase_Impl(
   }
 
   public override fun getByUidAll(uid: String): List<UserInfoJson> = performBlocking(__db, true, false) { _connection ->
-    val _sql: String = "select * from user_info_json where uid = ?"
+    val _sql: String = "select * from user_info_json where uid = ? order by MAIN_ACCOUNT"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _argIndex: Int = 1

@@ -248,7 +248,7 @@ public class UserInfoJsonDao_FebBoxUserDatabase_Impl(
     ): List<UserInfoJson> {
       // The uid is bound as a parameter, not spliced into the SQL, so any characters in it are
       // matched literally.
-      val _sql: String = "select * from user_info_json where uid = ?"
+      val _sql: String = "select * from user_info_json where uid = ? order by MAIN_ACCOUNT"
       val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
