@@ -102,11 +102,11 @@ interface MusicAlbumDao {
     ): Flow<List<MusicAlbumEntity>>
 
     /**
-     * The subquery selects music_artist ids, yet the outer query filters music_album by them, so
-     * rows come back from music_album.
+     * The subquery selects music_artist ids, and the outer query filters music_artist by them, so
+     * rows come back from music_artist.
      */
     @Transaction
-    @Query("select * from music_album where id in (select b.id from music_album_artist_cross_ref as a inner join music_artist as b on a.artistId = b.id where a.albumId = :albumId)")
+    @Query("select * from music_artist where id in (select b.id from music_album_artist_cross_ref as a inner join music_artist as b on a.artistId = b.id where a.albumId = :albumId)")
     fun getAlbumArtistsFlow(albumId: Long): Flow<List<MusicArtistEntity>>
 
     /**
@@ -160,14 +160,7 @@ interface MusicAlbumDao {
      */
     @Query("""
         SELECT 
-            ma.id as album_id,
-            ma.title as album_title,
-            ma.downloadStatus as album_downloadStatus,
-            ma.top as album_top,
-            ma.createdAt as album_createdAt,
-            ma.lastOpenAt as album_lastOpenAt,
-            ma.version as album_version,
-            ma.deleteCommit as album_deleteCommit,
+            ma.*,
             mi.id as image_id,
             mi.url as image_url
         FROM (
@@ -181,8 +174,8 @@ interface MusicAlbumDao {
         LEFT JOIN music_image mi ON mi.id = ami.musicImageId
     """)
     /**
-     * The result columns are aliased with album_ and image_ prefixes, so they must match the
-     * entity's column mapping or Room cannot fill it.
+     * The album columns keep their table names so Room can fill the entity; the image_ prefixed
+     * columns are not part of the entity and are ignored.
      */
     fun getAlbumsPagedFlow(offset: Int, pageSize: Int): Flow<List<MusicAlbumEntity>>
 
