@@ -41,9 +41,9 @@ interface MusicFileSortByFolderDao {
     fun getCharDirAzFlow(): Flow<List<String>>
 
     /**
-     * With no 'empty' rows the grouped query returns no row at all.
+     * With no 'empty' rows the grouped subquery returns no row, so the count falls back to 0.
      */
-    @Query("select count(fid) from music_file_sort_by_folder where charDirAz = 'empty' group by charDirAz order by charDirAz asc")
+    @Query("select ifnull((select count(fid) from music_file_sort_by_folder where charDirAz = 'empty' group by charDirAz order by charDirAz asc), 0)")
     fun getEmptyCharDirAzCountFlow(): Flow<Int>
 
     @Query("select count(fid) from music_file_sort_by_folder")
