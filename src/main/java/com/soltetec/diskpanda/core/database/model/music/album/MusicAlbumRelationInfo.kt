@@ -23,14 +23,22 @@ data class MusicAlbumRelationInfo(
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        associateBy = Junction(MusicAlbumArtistCrossRef::class),
+        associateBy = Junction(
+            MusicAlbumArtistCrossRef::class,
+            parentColumn = "albumId",
+            entityColumn = "artistId",
+        ),
     )
     val artists: List<MusicArtistEntity>,
 
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        associateBy = Junction(MusicAlbumImageCrossRef::class),
+        associateBy = Junction(
+            MusicAlbumImageCrossRef::class,
+            parentColumn = "albumId",
+            entityColumn = "imageId",
+        ),
     )
     val images: List<MusicImageEntity>
 )

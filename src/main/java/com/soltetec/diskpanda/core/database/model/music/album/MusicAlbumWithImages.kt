@@ -16,7 +16,11 @@ data class MusicAlbumWithImages(
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        associateBy = Junction(MusicAlbumImageCrossRef::class),
+        associateBy = Junction(
+            MusicAlbumImageCrossRef::class,
+            parentColumn = "albumId",
+            entityColumn = "imageId",
+        ),
     )
     private val _images: List<MusicImageEntity>
 
