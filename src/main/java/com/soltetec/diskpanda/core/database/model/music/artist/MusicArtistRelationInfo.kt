@@ -23,7 +23,11 @@ data class MusicArtistRelationInfo(
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        associateBy = Junction(MusicArtistAlbumCrossRef::class),
+        associateBy = Junction(
+            MusicArtistAlbumCrossRef::class,
+            parentColumn = "artist_id",
+            entityColumn = "album_id",
+        ),
     )
     val albumList: List<MusicAlbumWithImages>
 )
