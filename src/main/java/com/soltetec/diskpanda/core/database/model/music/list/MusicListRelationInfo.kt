@@ -8,14 +8,14 @@ import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
 
 /**
  * Files and images are each loaded through their own junction table. The file side matches the
- * junction's fid against the file's id column.
+ * junction's fid against the file's fid column.
  */
 data class MusicListRelationInfo(
     @Embedded val musicList: MusicListEntity,
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "id",
+        entityColumn = "fid",
         associateBy = Junction(
             MusicListOfflineFileCrossRef::class,
             parentColumn = "id",
