@@ -327,12 +327,16 @@ class ReadPreferencesDataSource @Inject constructor(
      * been saved reads as chapter DEFAULT_CHAPTER (1) with both positions 0. For example, "abc"
      * reads keys "abc-chapter", "abc-startPos" and "abc-endPos".
      */
-    fun getReadProgress(bookId: String) =
-        intArrayOf(
-            getInt(intPreferencesKey(chapterKey(bookId)), DEFAULT_CHAPTER),
-            getInt(intPreferencesKey(startPosKey(bookId)), 0),
-            getInt(intPreferencesKey(endPosKey(bookId)), 0)
-        )
+    fun getReadProgress(bookId: String): IntArray =
+        DataStoreBlocking.read {
+            deviceDataStoreManager.dataStore.data.map {
+                intArrayOf(
+                    it[intPreferencesKey(chapterKey(bookId))] ?: DEFAULT_CHAPTER,
+                    it[intPreferencesKey(startPosKey(bookId))] ?: 0,
+                    it[intPreferencesKey(endPosKey(bookId))] ?: 0
+                )
+            }.first()
+        }
 
     /**
      * All three values are written in one edit, so a reader never sees a new chapter paired with
