@@ -635,9 +635,9 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
                     // before this article, so it becomes an empty list instead of an error; every
                     // other failure is rethrown unchanged.
                     error is FebBoxEmptyDataException -> emptyList()
-                    // A server error whose payload is empty is treated the same way as a missing
-                    // data block, so the caller sees an empty list and not an exception.
-                    error is FebBoxServerException && error.isEmptyPayload() -> emptyList()
+                    // A server error whose payload is empty is still a failure, so the caller
+                    // sees the exception and not an empty list.
+                    error is FebBoxServerException && error.isEmptyPayload() -> throw error
                     else -> throw error
                 }
             },
