@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.xiaolei.OkhttpCacheInterceptor.Catch.CacheManager
 import com.xiaolei.OkhttpCacheInterceptor.Log.Log
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -73,8 +74,10 @@ internal class FebBoxLegacyDiskCache @Inject constructor(
             // the latest success.
             writeCache(cacheKey, url, responseJson)
             responseJson
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
-            // Cache is only a fallback: any request exception triggers a disk read, and the
+            // Cache is only a fallback: any other request exception triggers a disk read, and the
             // original exception is rethrown when nothing is cached.
             readCache(cacheKey, url, startNs) ?: throw t
         }
