@@ -1,4 +1,5 @@
 @file:JvmName("ResponseKt")
+@file:OptIn(InternalCoroutinesApi::class)
 package com.soltetec.diskpanda.utils
 
 import com.alibaba.fastjson.JSON
@@ -11,6 +12,7 @@ import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineListDSL
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -75,12 +77,10 @@ fun <T> dealRequestList(
             return if (response.code == 1) {
                 if (listName != null)
                     Pair(
-                        ArrayList<T>(
-                            JSON.parseArray(
-                                (response as BaseNestedListResponse<T>).data[listName] as String?,
-                                clazz
-                            )
-                        ), null
+                        JSON.parseArray(
+                            (response as BaseNestedListResponse<T>).data[listName] as String?,
+                            clazz
+                        )?.let { ArrayList<T>(it) }, null
                     )
                 else
                     Pair((response as BaseResponse<ArrayList<T>>).data, null)
@@ -111,7 +111,7 @@ fun <T> CoroutineScope.requestApi(
         // Runs for every completion, but only a cancelled deferred (scope or parent cancelled)
         // cancels the Retrofit call and cleans the DSL; normal success or failure leaves both
         // alone.
-        deferred.invokeOnCompletion {
+        deferred.invokeOnCompletion(onCancelling = true) {
             if (deferred.isCancelled) {
                 call.cancel()
                 retrofitDsl.clean()
@@ -131,7 +131,7 @@ fun <T> CoroutineScope.requestApi(
                 }
             }
             data != null -> retrofitDsl.getOnSuccess()?.invoke(data)
-            else -> retrofitDsl.getOnSuccess()?.invoke(clazz.newInstance())
+            else -> runCatching { clazz.newInstance() }.getOrNull()?.let { retrofitDsl.getOnSuccess()?.invoke(it) }
         }
         retrofitDsl.loadingView?.hideLoadingView()
         retrofitDsl.getOnComplete()?.invoke()
@@ -161,7 +161,7 @@ fun <T> CoroutineScope.requestApiList(
         val deferred = async(Dispatchers.IO) {
             dealRequestList(clazz, call, listName)
         }
-        deferred.invokeOnCompletion {
+        deferred.invokeOnCompletion(onCancelling = true) {
             if (deferred.isCancelled) {
                 call.cancel()
                 retrofitDsl.clean()
@@ -190,7 +190,7 @@ fun CoroutineScope.requestApi(
         val deferred = async(Dispatchers.IO) {
             dealRequest(Any::class.java, call)
         }
-        deferred.invokeOnCompletion {
+        deferred.invokeOnCompletion(onCancelling = true) {
             if (deferred.isCancelled) {
                 call.cancel()
                 retrofitDsl.clean()

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.core.network.model.BaseResponse
 import com.soltetec.diskpanda.core.network.model.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -98,7 +99,7 @@ fun <T> dealRequestList(clazz: Class<T>, call: Call<*>, listName: String? = null
                 val list: List<T>? = if (listName != null)
                     // The field is cast to String and parsed a second time. A missing field gives
                     // a null string for parseArray.
-                    ArrayList(JSON.parseArray((baseResponse as BaseNestedListResponse<*>).data[listName] as String?, clazz))
+                    JSON.parseArray((baseResponse as BaseNestedListResponse<*>).data[listName] as String?, clazz)?.let { ArrayList(it) }
                 else
                     (baseResponse as BaseResponse<List<T>>).data
                 Pair(list, null)
@@ -119,6 +120,7 @@ fun <T> dealRequestList(clazz: Class<T>, call: Call<*>, listName: String? = null
  * retrofit 请求
  * 参考下面的代码可以，我们可以对着请求的成功、失败、取消、完成等生命周期进行了处理
  */
+@OptIn(InternalCoroutinesApi::class)
 fun <T> CoroutineScope.requestApi(
     clazz: Class<T>,
     dsl: (RetrofitCoroutineDSL<T>.() -> Unit)
@@ -144,7 +146,7 @@ fun <T> CoroutineScope.requestApi(
             dealRequest(clazz, call)
         }
         //处理取消
-        request.invokeOnCompletion {
+        request.invokeOnCompletion(onCancelling = true) {
             //只有这个协程是取消状态的时候才需要取消请求并清理资源
             if (request.isCancelled) {
                 // Cancelling the async cancels the underlying Retrofit call so the blocking
@@ -165,8 +167,8 @@ fun <T> CoroutineScope.requestApi(
         } else if (responseBean.first != null) {
             dslRequest.getOnSuccess()?.invoke(responseBean.first!!)
         } else {
-            //保证外部一定能拿到我们的data数据
-            dslRequest.getOnSuccess()?.invoke(clazz.newInstance())
+            //尽量保证外部能拿到我们的data数据
+            runCatching { clazz.newInstance() }.getOrNull()?.let { dslRequest.getOnSuccess()?.invoke(it) }
         }
         // This is skipped when await throws on cancellation, so hiding the loading view then
         // depends on clean.
@@ -179,6 +181,7 @@ fun <T> CoroutineScope.requestApi(
  * retrofit 请求
  * 参考下面的代码可以，我们可以对着请求的成功、失败、取消、完成等生命周期进行了处理
  */
+@OptIn(InternalCoroutinesApi::class)
 fun CoroutineScope.requestApi(
     dsl: (RetrofitCoroutineDSL<Any>.() -> Unit)
 ) {
@@ -202,7 +205,7 @@ fun CoroutineScope.requestApi(
             dealRequest(Any::class.java, call)
         }
         //处理取消
-        request.invokeOnCompletion {
+        request.invokeOnCompletion(onCancelling = true) {
             //只有这个协程是取消状态的时候才需要取消请求并清理资源
             if (request.isCancelled) {
                 call.cancel()
@@ -232,6 +235,7 @@ fun CoroutineScope.requestApi(
  * retrofit 请求
  * 参考下面的代码可以，我们可以对着请求的成功、失败、取消、完成等生命周期进行了处理
  */
+@OptIn(InternalCoroutinesApi::class)
 fun <T> CoroutineScope.requestApiList(
     clazz: Class<T>,
     listName: String? = null,
@@ -259,7 +263,7 @@ fun <T> CoroutineScope.requestApiList(
             dealRequestList(clazz = clazz, call, listName = listName)
         }
         //处理取消
-        request.invokeOnCompletion {
+        request.invokeOnCompletion(onCancelling = true) {
             //只有这个协程是取消状态的时候才需要取消请求并清理资源
             if (request.isCancelled) {
                 call.cancel()
