@@ -58,9 +58,9 @@ fun AudioListCover(
 			// Loading and error both fall back to the bundled audio icon and hide the play badge;
 			// only a loaded cover shows it.
 			SubcomposeAsyncImage(
-				modifier = modifier.let {
-					// The caller's modifier is reused here, so its size and other settings apply
-					// to the image as well as the outer column.
+				modifier = Modifier.let {
+					// The caller's modifier applies only to the outer column; the image just
+					// fills the space it is given.
 					it.fillMaxSize(1f)
 				},
 				model = ImageRequest.Builder(LocalContext.current)
@@ -76,7 +76,7 @@ fun AudioListCover(
 				},
 				success = {
 					Image(
-						modifier = modifier
+						modifier = Modifier
 							.fillMaxSize(1f)
 							.clip(RoundedCornerShape(10.dp)),
 						painter = painter,
