@@ -67,6 +67,6 @@ internal fun CollapsingHeaderState.nestedScrollConnection(): NestedScrollConnect
 @Composable
 fun rememberCollapsingHeaderState(headerHeight: Dp): CollapsingHeaderState {
     val density = LocalDensity.current
-    val headerHeightPx = remember(headerHeight) { with(density) { headerHeight.toPx() } }
-    return remember { CollapsingHeaderState(headerHeightPx) }
+    val headerHeightPx = remember(headerHeight, density) { with(density) { headerHeight.toPx() } }
+    return remember(headerHeightPx) { CollapsingHeaderState(headerHeightPx) }
 }
