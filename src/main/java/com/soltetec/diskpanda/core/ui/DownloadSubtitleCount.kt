@@ -77,7 +77,7 @@ fun DownloadSubtitleCount(
         Box(
             modifier = modifier.border(
                 width = pxToDp(radius.toInt()),
-                color = MaterialTheme.colorScheme.primary,
+                color = color,
                 shape = RoundedCornerShape(pxToDp(height.toInt()))
             )
         ) {

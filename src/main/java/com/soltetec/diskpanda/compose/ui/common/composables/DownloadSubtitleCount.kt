@@ -140,7 +140,7 @@ fun DownloadSubtitleCount(
             modifier = modifier
                 .border(
                     width = pxToDp(strokeWidth.toInt()),
-                    color = MaterialTheme.colorScheme.primary,
+                    color = color,
                     shape = RoundedCornerShape(pxToDp(cornerRadius.toInt()))
                 ),
             contentAlignment = Alignment.TopStart
