@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -24,7 +24,7 @@ fun EmbedFragmentScreen(
     val activity = LocalContext.current as? FragmentActivity
     // Keyed on the tag, so a new tag gets a new container id while recomposition keeps the old
     // one.
-    val containerId = remember(fragmentTag) { View.generateViewId() } // 每个 Fragment 使用唯一的或稳定的容器 ID
+    val containerId = rememberSaveable(fragmentTag) { View.generateViewId() } // 每个 Fragment 使用唯一的或稳定的容器 ID
 
 
     // 使用 DisposableEffect 管理 Fragment 的生命周期与 Composable 的关联
