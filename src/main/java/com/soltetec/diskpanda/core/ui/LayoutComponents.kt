@@ -117,7 +117,11 @@ fun NoLazyGrid(
  */
 fun Modifier.ignoreHorizontalParentPadding(horizontal: Dp) = this.layout { measurable, constraints ->
     val padding = horizontal.roundToPx() * 2
-    val placeable = measurable.measure(constraints.copy(maxWidth = constraints.maxWidth + padding))
+    val placeable = measurable.measure(
+        constraints.copy(
+            maxWidth = if (constraints.maxWidth == Constraints.Infinity) constraints.maxWidth else constraints.maxWidth + padding
+        )
+    )
 
     layout(placeable.width, placeable.height) {
         placeable.place(0, 0)
@@ -126,7 +130,11 @@ fun Modifier.ignoreHorizontalParentPadding(horizontal: Dp) = this.layout { measu
 
 fun Modifier.ignoreVerticalParentPadding(vertical: Dp) = this.layout { measurable, constraints ->
     val padding = vertical.roundToPx() * 2
-    val placeable = measurable.measure(constraints.copy(maxHeight = constraints.maxHeight + padding))
+    val placeable = measurable.measure(
+        constraints.copy(
+            maxHeight = if (constraints.maxHeight == Constraints.Infinity) constraints.maxHeight else constraints.maxHeight + padding
+        )
+    )
     layout(placeable.width, placeable.height) {
         placeable.place(0, 0)
     }
@@ -136,7 +144,7 @@ fun Modifier.ignoreVerticalParentPadding(vertical: Dp) = this.layout { measurabl
  * Same widening as the single-axis versions, applied to both axes.
  */
 fun Modifier.ignoreParentPadding(dp: Dp) = this.layout { measurable, constraints ->
-    val maxWidth = constraints.maxWidth + dp.roundToPx() * 2
+    val maxWidth = if (constraints.maxWidth == Constraints.Infinity) constraints.maxWidth else constraints.maxWidth + dp.roundToPx() * 2
     // An unbounded height is left as it is
     if (constraints.maxHeight == Constraints.Infinity) {
         val placeable = measurable.measure(constraints.copy(maxWidth = maxWidth))
@@ -162,7 +170,9 @@ fun Modifier.ignoreParentPadding(dp: Dp) = this.layout { measurable, constraints
  */
 fun Modifier.ignoreVerticalParentPadding(top: Dp = 0.dp, bottom: Dp = 0.dp) = this.layout { measurable, constraints ->
     val placeable = measurable.measure(
-        constraints.copy(maxHeight = constraints.maxHeight + top.roundToPx() + bottom.roundToPx())
+        constraints.copy(
+            maxHeight = if (constraints.maxHeight == Constraints.Infinity) constraints.maxHeight else constraints.maxHeight + top.roundToPx() + bottom.roundToPx()
+        )
     )
     layout(placeable.width, placeable.height) {
         placeable.place(0, 0)
