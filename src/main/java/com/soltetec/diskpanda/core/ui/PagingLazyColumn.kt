@@ -174,10 +174,8 @@ fun <T : Any> PagingLazyColumnIndex(
 
     // Cleared once the user triggers a refresh manually.
     var isInitialLoad by remember { mutableStateOf(true) }
-    // Recomputed only when one of these three keys changes; showRefreshIndicator is not a key, so
-    // changing it alone keeps the previous value until the refresh state or the initial-load flag
-    // changes.
-    val isRefreshing = remember(isInitialLoad, pullToRefreshEnabled, pagingData.loadState.refresh) {
+    // Recomputed only when one of these four keys changes.
+    val isRefreshing = remember(isInitialLoad, pullToRefreshEnabled, showRefreshIndicator, pagingData.loadState.refresh) {
         resolvePagingRefreshIndicator(
             pullToRefreshEnabled,
             showRefreshIndicator,
