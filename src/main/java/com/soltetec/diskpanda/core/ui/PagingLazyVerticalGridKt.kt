@@ -268,11 +268,10 @@ fun <T : Any> PagingLazyVerticalGridIndex(
                     header()
                 }
                 // The vertical scroll lets the pull-to-refresh gesture reach
-                // PagingRefreshContainer when there are no grid items to scroll. This Box applies
-                // the caller's modifier a second time, and it was already applied to the
-                // container.
+                // PagingRefreshContainer when there are no grid items to scroll. The caller's
+                // modifier is applied only to the container, not to this Box.
                 Box(
-                    modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+                    modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                     contentAlignment = Alignment.Center
                 ) {
                     // A refresh in the Loading state shows nothing here; the refresh indicator is
