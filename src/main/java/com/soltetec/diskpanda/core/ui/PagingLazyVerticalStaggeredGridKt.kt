@@ -235,10 +235,9 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
                     ) {
                         header()
                     }
-                    // This uses the caller's modifier a second time, beneath the one already given
-                    // to PagingRefreshContainer, so any padding or size set there is applied again
-                    // inside.
-                    Box(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                    // This starts from a plain Modifier, so the caller's modifier, already given
+                    // to PagingRefreshContainer, is not applied a second time inside.
+                    Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                         // A refresh that is still loading leaves this area blank, and the header
                         // alone is shown.
                         when (pagingData.loadState.refresh) {
