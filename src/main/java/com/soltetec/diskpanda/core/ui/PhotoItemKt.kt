@@ -37,11 +37,10 @@ fun PhotoItem(
 
     // A null or blank label shows the image alone, without the overlay box.
     if (label != null && !label.isBlank()) {
-        // The caller's modifier is applied to both the box and the inner image, so padding or size
-        // given by the caller takes effect twice.
+        // The caller's modifier is applied to the box only, and the inner image fills the box.
         Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             RemoteImage(
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 data = imgUrl,
                 placeholder = icon,
             )
