@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
@@ -100,9 +101,9 @@ fun ScaffoldDefault(
 @Composable
 internal fun CoreBackIcon(modifier: Modifier = Modifier) {
     val arrowColor = MaterialTheme.colorScheme.primary
-    // The Canvas gets only the caller's modifier, so its size comes from IconButton's content
-    // constraints; both lines scale with that size.
-    Canvas(modifier) {
+    // The Canvas gets the caller's modifier followed by a 24dp size, which a size set by the
+    // caller overrides; both lines scale with that size.
+    Canvas(modifier.size(24.dp)) {
         val strokeWidth = 2.dp.toPx()
         // Upper stroke runs from 65% width at 20% height to the point at 35% width, mid-height; on
         // a 24px box that is (15.6, 4.8) to (8.4, 12).
