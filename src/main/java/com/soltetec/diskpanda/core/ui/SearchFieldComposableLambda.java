@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseMyArticleScreenKt;
@@ -57,11 +58,12 @@ public final class SearchFieldComposableLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    // The forwarded order must match each target's parameter list exactly. All
-                    // three lists are currently the same.
-                    return SearchFileTextFieldKt.updateSearchFileTextField(text, firstCallback, secondCallback,
-                            modifier, firstAction, secondAction, firstFlag, secondFlag, secondText, firstInt,
-                            secondInt, composer, changed);
+                    // The forwarded order must match the target's parameter list exactly: the nine
+                    // values, then the composer, the changed flags and the default mask.
+                    SearchFileTextFieldKt.SearchFileTextField(text, firstCallback, secondCallback,
+                            modifier, firstAction, secondAction, firstFlag, secondFlag, secondText, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(firstInt | 1), secondInt);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
