@@ -53,9 +53,9 @@ fun UrlImageViewer(
 
         // One-based number of the page shown in the counter
         val currentPage = remember(imageUrls, initialPage) { mutableIntStateOf(initialPage + 1) }
-        // Keeps the counter in step with swipes; keyed on the pager state so a new state restarts
-        // collection instead of stacking collectors.
-        LaunchedEffect(pagerState) {
+        // Keeps the counter in step with swipes; keyed on the pager and counter states so a new
+        // state restarts collection instead of stacking collectors.
+        LaunchedEffect(pagerState, currentPage) {
             snapshotFlow { pagerState.currentPage }.collect { page ->
                 currentPage.intValue = page + 1
             }
