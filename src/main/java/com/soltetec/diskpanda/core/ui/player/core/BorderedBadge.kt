@@ -81,27 +81,27 @@ fun BorderedBadge(
     content: @Composable RowScope.() -> Unit
 ) {
     val shape = RoundedCornerShape(cornerRadius)
-    // The min height sits on the outer Box, so the glow layer matching its size can be taller than
-    // the pill when the pill's content is shorter.
+    // The min height sits on the outer Box, so the badge can be taller than the pill when the
+    // pill's content is shorter; the glow is drawn on the pill itself.
     Box(
         modifier = modifier.defaultMinSize(minHeight = minSize),
         contentAlignment = Alignment.CenterStart
     ) {
-        // The glow layer is placed before the Row so it is drawn underneath the pill.
-        if (glowColor != null) {
-            // The halo is drawn behind a layer that matches the pill's bounds.
-            Box(
-                Modifier.matchParentSize().drawBehind {
-                    // The dp values are passed unscaled as floats; drawSoftGlow converts them to
-                    // pixels itself.
-                    drawSoftGlow(glowColor, cornerRadius.value, glowBlur.value)
-                }
-            )
-        }
         // Clip comes before border and background so the fill cannot spill past the rounded
-        // corners.
+        // corners. The halo is drawn before the clip, behind the pill and matching its bounds.
         var rowModifier = Modifier
             .widthIn(min = minSize)
+            .then(
+                if (glowColor != null) {
+                    Modifier.drawBehind {
+                        // The dp values are passed unscaled as floats; drawSoftGlow converts them
+                        // to pixels itself.
+                        drawSoftGlow(glowColor, cornerRadius.value, glowBlur.value)
+                    }
+                } else {
+                    Modifier
+                }
+            )
             .clip(shape)
             .border(borderWidth, borderColor, shape)
         // A brush takes precedence over fillColor; when both are absent the pill stays transparent
