@@ -138,8 +138,10 @@ class UserLocalProfileWriterImpl @Inject constructor(
                             user.is_vip = max(root.getIntValue("is_vip"), root.getIntValue("vip"))
                         }
                     }
-                    // Adds the version suffix to the avatar, as patchAvatar does.
-                    user.avatar = user.avatar + "?version=" + user.avatarVersion
+                    // Adds the version suffix to a non-null avatar that lacks one, as patchAvatar does.
+                    user.avatar?.takeIf { !it.contains("?version=") }?.let { avatar ->
+                        user.avatar = avatar + "?version=" + user.avatarVersion
+                    }
                 }
             }
         }

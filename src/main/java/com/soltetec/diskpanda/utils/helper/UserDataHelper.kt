@@ -208,7 +208,7 @@ class UserDataHelper private constructor() {
 
         /**
          * On the first read, saved JSON is loaded from preferences and "?version=N" is appended to
-         * the avatar. An empty string leaves the user logged out.
+         * a non-null avatar that lacks one. An empty string leaves the user logged out.
          */
         @JvmStatic
         val instance: UserDataHelper
@@ -218,8 +218,9 @@ class UserDataHelper private constructor() {
                     if (json.isNotEmpty()) {
                         userInfo = JSON.parseObject(json, UserInfoModel::class.java)
                         if (userInfo != null) {
-                            userInfo!!.avatar =
-                                userInfo!!.avatar.toString() + "?version=" + userInfo!!.avatarVersion
+                            userInfo!!.avatar?.takeIf { !it.contains("?version=") }?.let { avatar ->
+                                userInfo!!.avatar = avatar + "?version=" + userInfo!!.avatarVersion
+                            }
                         }
                     }
                     ourInstance = UserDataHelper()
