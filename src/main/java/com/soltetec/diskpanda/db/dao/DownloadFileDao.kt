@@ -187,9 +187,9 @@ public interface DownloadFileDao {
     public abstract fun getCanDownloadCount(uid: String): Int
 
     /**
-     * Despite its name, this deletes by IMDB_ID, not PARENT_IMDB_ID, and for every user.
+     * Deletes by PARENT_IMDB_ID, for every user.
      */
-    @Query("delete from download_file where IMDB_ID in (:imdbList)")
+    @Query("delete from download_file where PARENT_IMDB_ID in (:imdbList)")
     public abstract fun deleteListByParentImdbId(imdbList: List<String>)
 
     /**
