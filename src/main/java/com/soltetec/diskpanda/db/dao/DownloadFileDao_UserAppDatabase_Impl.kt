@@ -82,7 +82,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
     @Suppress("DEPRECATION")
     override fun deleteListByParentImdbId(parentImdbId: List<String>): Unit = performBlocking(this.__db, false, true) { _connection ->
         val _stringBuilder: StringBuilder = StringBuilder()
-        _stringBuilder.append("delete from download_file where IMDB_ID in (")
+        _stringBuilder.append("delete from download_file where PARENT_IMDB_ID in (")
         val _inputSize: Int = parentImdbId.size
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")

@@ -1499,7 +1499,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
 
   public override fun deleteListByParentImdbId(imdbList: List<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("delete from download_file where IMDB_ID in (")
+    _stringBuilder.append("delete from download_file where PARENT_IMDB_ID in (")
     val _inputSize: Int = imdbList.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
