@@ -31,9 +31,9 @@ public class MusicFileDao_Impl(
     // rejected.
     this.__insertAdapterOfMusicFileEntity = object : EntityInsertAdapter<MusicFileEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `music_file` (`id`,`fid`,`fileName`,`uid`,`parentId`,`ossFid`,`thumb`,`thumbSmall`,`thumbBig`,`fileSize`,`addTime`,`fileCreateTime`,`hash`,`hashType`,`ext`,`fidOrg`,`fromUid`,`isCollect`,`title`,`artist`,`album`,`genre`,`quality`,`runtime`,`charDirAz`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `music_file` (`id`,`fid`,`fileName`,`uid`,`parentId`,`ossFid`,`thumb`,`thumbSmall`,`thumbBig`,`fileSize`,`addTime`,`fileCreateTime`,`hash`,`hashType`,`ext`,`fidOrg`,`fromUid`,`isCollect`,`title`,`artist`,`album`,`genre`,`quality`,`runtime`,`charDirAz`,`isSelected`,`charTitleAz`,`charArtistAz`,`charAlbumAz`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      // Bind indices 1 to 26 follow the column order in createQuery; both must change together.
+      // Bind indices 1 to 29 follow the column order in createQuery; both must change together.
       // Nullable strings are bound as SQL NULL.
       protected override fun bind(statement: SQLiteStatement, entity: MusicFileEntity) {
         statement.bindLong(1, entity.id)
@@ -129,6 +129,24 @@ public class MusicFileDao_Impl(
         // The Boolean is stored as 1 or 0. Readers treat any non-zero value as true.
         val _tmp: Int = if (entity.isSelected) 1 else 0
         statement.bindLong(26, _tmp.toLong())
+        val _tmpCharTitleAz: String? = entity.charTitleAz
+        if (_tmpCharTitleAz == null) {
+          statement.bindNull(27)
+        } else {
+          statement.bindText(27, _tmpCharTitleAz)
+        }
+        val _tmpCharArtistAz: String? = entity.charArtistAz
+        if (_tmpCharArtistAz == null) {
+          statement.bindNull(28)
+        } else {
+          statement.bindText(28, _tmpCharArtistAz)
+        }
+        val _tmpCharAlbumAz: String? = entity.charAlbumAz
+        if (_tmpCharAlbumAz == null) {
+          statement.bindNull(29)
+        } else {
+          statement.bindText(29, _tmpCharAlbumAz)
+        }
       }
     }
     // Deletes by id only; the other fields of the entity are ignored.
