@@ -86,14 +86,14 @@ public class MusicAlbumDao_Impl(
         statement.bindLong(3, entity.order.toLong())
       }
     }
-    // Upsert pairs an insert that skips rows whose id already exists with an update keyed on the
-    // same id. Room runs the update when the insert reports no new row, so an existing album is
+    // Upsert pairs a plain insert with an update keyed on the same id. Room runs the update when
+    // the insert fails on a duplicate id, so an existing album is
     // overwritten field by field rather than dropped.
     this.__upsertAdapterOfMusicAlbumEntity = EntityUpsertAdapter(object :
         EntityInsertAdapter<MusicAlbumEntity>() {
-      // OR IGNORE makes a duplicate id a no-op at this step, which leaves the update adapter to
+      // A duplicate id raises a constraint error at this step, which leaves the update adapter to
       // apply the new values.
-      protected override fun createQuery(): String = "INSERT OR IGNORE INTO `music_album` (`id`,`title`,`cover`,`format`,`tags`,`style`,`release`,`desc`,`songCount`,`artistName`,`top`,`customCover`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT INTO `music_album` (`id`,`title`,`cover`,`format`,`tags`,`style`,`release`,`desc`,`songCount`,`artistName`,`top`,`customCover`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: MusicAlbumEntity) {
         statement.bindLong(1, entity.id)
