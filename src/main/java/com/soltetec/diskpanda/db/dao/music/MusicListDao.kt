@@ -101,12 +101,13 @@ interface MusicListDao {
         INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id
         INNER JOIN offline_music_file omf ON ref.fid = omf.fid
         WHERE omf.downloadStatus = :downloadStatus
+        ORDER BY ml.id
         LIMIT :pageSize OFFSET :offset
     """
     )
     /**
-     * Without an ORDER BY the row order is not defined, so pages taken at different offsets may
-     * overlap or skip lists.
+     * Rows are ordered by list id, so pages taken at different offsets neither overlap nor skip
+     * lists.
      */
     @Transaction
     fun getMusicListsPagedByStatus(

@@ -131,7 +131,7 @@ public class MusicListDao_Impl(
     // DISTINCT keeps a list from appearing once for each matching file. Paging counts distinct
     // lists, so a page of pageSize holds up to that many lists. With pageSize 20 and offset 40,
     // the third page is returned.
-    val _sql: String = "\n        SELECT DISTINCT ml.* FROM music_list ml \n        INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id\n        INNER JOIN offline_music_file omf ON ref.fid = omf.fid\n        WHERE omf.downloadStatus = ?\n        LIMIT ? OFFSET ?\n    "
+    val _sql: String = "\n        SELECT DISTINCT ml.* FROM music_list ml \n        INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id\n        INNER JOIN offline_music_file omf ON ref.fid = omf.fid\n        WHERE omf.downloadStatus = ?\n        ORDER BY ml.id\n        LIMIT ? OFFSET ?\n    "
     return createFlow(__db, true, arrayOf("music_list", "music_list_offline_file_cross_ref",
         "offline_music_file")) { _connection ->
       getMusicListsPagedByStatusBody(_sql, downloadStatus, pageSize, offset, _connection)

@@ -362,7 +362,7 @@ public class MusicListDao_Impl(
   public companion object {
     @JvmStatic
     public fun queryMusicListsPagedByStatus(downloadStatus: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicListEntity> {
-      val _sql: String = "\n        SELECT DISTINCT ml.* FROM music_list ml \n        INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id\n        INNER JOIN offline_music_file omf ON ref.fid = omf.fid\n        WHERE omf.downloadStatus = ?\n        LIMIT ? OFFSET ?\n    "
+      val _sql: String = "\n        SELECT DISTINCT ml.* FROM music_list ml \n        INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id\n        INNER JOIN offline_music_file omf ON ref.fid = omf.fid\n        WHERE omf.downloadStatus = ?\n        ORDER BY ml.id\n        LIMIT ? OFFSET ?\n    "
       return getMusicListsPagedByStatusBody(_sql, downloadStatus, pageSize, offset, _connection)
     }
 
