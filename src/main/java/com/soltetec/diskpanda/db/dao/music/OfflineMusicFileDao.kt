@@ -71,7 +71,7 @@ interface OfflineMusicFileDao {
      * @param pageSize 页面大小
      * @return Flow<List<OfflineMusicFile>> 分页数据流
      */
-    @Query("SELECT * FROM offline_music_file WHERE downloadStatus = :status LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM offline_music_file WHERE downloadStatus = :status ORDER BY fid LIMIT :pageSize OFFSET :offset")
     fun getOfflineMusicFilesPagedByStatus(status: Int, offset: Int, pageSize: Int): Flow<List<OfflineMusicFile>>
 
     // 单笔更新：非 suspend 版本

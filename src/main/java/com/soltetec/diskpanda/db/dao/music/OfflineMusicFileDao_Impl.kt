@@ -685,9 +685,9 @@ public class OfflineMusicFileDao_Impl(
     offset: Int,
     pageSize: Int,
   ): Flow<List<OfflineMusicFile>> {
-    // There is no ORDER BY, so the order of rows across pages is not fixed by this query. A page
-    // may shift if rows change status between emissions.
-    val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ? LIMIT ? OFFSET ?"
+    // Rows are ordered by fid, so pages taken at different offsets neither overlap nor skip rows.
+    // A page may shift if rows change status between emissions.
+    val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ? ORDER BY fid LIMIT ? OFFSET ?"
     return createFlow(__db, false, arrayOf("offline_music_file")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

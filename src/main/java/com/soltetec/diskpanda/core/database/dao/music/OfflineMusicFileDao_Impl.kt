@@ -792,7 +792,7 @@ public class OfflineMusicFileDao_Impl(
   public companion object {
     @JvmStatic
     public fun getOfflineMusicFilesPagedByStatusStatement(status: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<OfflineMusicFile> {
-      val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ? LIMIT ? OFFSET ?"
+      val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ? ORDER BY fid LIMIT ? OFFSET ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
