@@ -322,6 +322,7 @@ public class OfflineFile implements Parcelable {
         dest.writeString(this.userId);
         dest.writeString(this.folder);
         dest.writeString(this.fid);
+        dest.writeString(this.quality);
     }
 
     /**
@@ -347,6 +348,7 @@ public class OfflineFile implements Parcelable {
         this.userId = in.readString();
         this.folder = in.readString();
         this.fid = in.readString();
+        this.quality = in.readString();
     }
 
     public static final Parcelable.Creator<OfflineFile> CREATOR = new Parcelable

@@ -259,7 +259,7 @@ public class OfflineFile implements Parcelable {
     }
 
     /**
-     * Only the first ten fields are written; quality, thumb, time, dir, ccNum and both format
+     * The first ten fields and quality are written; thumb, time, dir, ccNum and both format
      * strings come back null or zero after unparcelling.
      */
     @Override
@@ -285,6 +285,7 @@ public class OfflineFile implements Parcelable {
         dest.writeString(userId);
         dest.writeString(folder);
         dest.writeString(fid);
+        dest.writeString(quality);
     }
 
     /**
@@ -312,5 +313,6 @@ public class OfflineFile implements Parcelable {
         userId = in.readString();
         folder = in.readString();
         fid = in.readString();
+        quality = in.readString();
     }
 }
