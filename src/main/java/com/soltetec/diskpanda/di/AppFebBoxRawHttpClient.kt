@@ -42,8 +42,8 @@ class AppFebBoxRawHttpClient @Inject constructor(
         startIndex: Long,
         length: Long,
     ): ByteArray = withContext(Dispatchers.IO) {
-        // For startIndex 100 and length 50, the header sent is bytes=100-150.
-        val end = startIndex + length
+        // For startIndex 100 and length 50, the header sent is bytes=100-149.
+        val end = startIndex + length - 1
         val request =
             Request.Builder()
                 .url(url)
