@@ -9,6 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,11 +38,11 @@ object VideoSubtitleHostModule {
 
         override suspend fun fetchSubtitleText(url: String): String = withContext(Dispatchers.IO) {
             val bytes = videoSubtitleNetworkDataSource.downloadRemoteFileBytes(url)
-            // 写入以 URL 末段命名的临时本地文件，按其编码读取文本后删除
+            // 写入以 URL 末段加唯一后缀命名的临时本地文件，按其编码读取文本后删除
             val prefix = url.substring(url.lastIndexOf("/") + 1)
             // With no "/" in the URL, lastIndexOf returns -1, so the whole URL becomes the file
             // name, query string included.
-            val tmp = File(appStoragePaths.downloadRoot(), prefix)
+            val tmp = File(appStoragePaths.downloadRoot(), "$prefix.${UUID.randomUUID()}.tmp")
             FileIoUtils.writeFileFromBytesByStream(tmp, bytes)
             // Charset detection takes a file path, which is why the bytes are written to disk
             // before decoding.
