@@ -25,8 +25,7 @@ object FlowEventBus {
             // No replay and no buffer, so an event posted while nobody collects this key is
             // dropped, and emit suspends until every current collector has taken it.
             val newFlow: MutableSharedFlow<Event> = MutableSharedFlow()
-            flowEvents[key] = newFlow
-            newFlow
+            flowEvents.putIfAbsent(key, newFlow) ?: newFlow
         }
     }
 
