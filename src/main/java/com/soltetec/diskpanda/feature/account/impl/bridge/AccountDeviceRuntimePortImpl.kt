@@ -101,16 +101,16 @@ class AccountDeviceRuntimePortImpl @Inject constructor(
     }
 
     /**
-     * Compares only day-of-year, so a time one day ahead also matches. isToday is checked first,
+     * Matches the previous local calendar day as a half-open range. isToday is checked first,
      * so today never reaches this.
      */
     private fun isYesterday(millis: Long): Boolean {
         val cal = Calendar.getInstance()
-        cal.timeInMillis = millis
-        val targetDay = cal[Calendar.DAY_OF_YEAR]
         cal.timeInMillis = getWeeOfToday()
-        val todayDay = cal[Calendar.DAY_OF_YEAR]
-        return if (targetDay - todayDay == 1 || todayDay - targetDay == 1) {
+        val todayStart = cal.timeInMillis
+        cal.add(Calendar.DAY_OF_YEAR, -1)
+        val yesterdayStart = cal.timeInMillis
+        return if (millis >= yesterdayStart && millis < todayStart) {
             true
         } else {
             false

@@ -62,19 +62,15 @@ class ChannelProfilePlatformPortImpl @Inject constructor(
     }
 
     /**
-     * Compares day-of-year numbers only, so the year is ignored, and a day after today also
-     * matches. Across New Year, for example day 1 against day 365, the difference is 364, so it
-     * does not match.
+     * Matches the previous local calendar day as a half-open range, across year boundaries too.
+     * isToday is checked first by the caller.
      */
     private fun isYesterday(millis: Long): Boolean {
         val cal = Calendar.getInstance()
-        cal.timeInMillis = millis
-        val targetDay = cal[Calendar.DAY_OF_YEAR]
         cal.timeInMillis = getWeeOfToday()
-        val todayDay = cal[Calendar.DAY_OF_YEAR]
-        // isToday is checked first by the caller, so a difference of zero never reaches this
-        // branch.
-        return targetDay - todayDay == 1 || todayDay - targetDay == 1
+        val todayStart = cal.timeInMillis
+        cal.add(Calendar.DAY_OF_YEAR, -1)
+        return millis >= cal.timeInMillis && millis < todayStart
     }
 
     private companion object {

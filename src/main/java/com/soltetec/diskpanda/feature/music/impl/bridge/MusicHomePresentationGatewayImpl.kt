@@ -53,17 +53,14 @@ class MusicHomePresentationGatewayImpl @Inject constructor(
   }
 
   /**
-   * Compares only day of year with no year, and accepts a difference of one either way, so a time
-   * from tomorrow also counts as yesterday. Across New Year, Dec 31 against Jan 1 gives 365 - 1,
-   * which does not match.
+   * Matches the previous local calendar day as a half-open range, across year boundaries too.
    */
   private fun isYesterday(time: Long): Boolean {
     val current = Calendar.getInstance()
-    current.timeInMillis = time
-    val c1 = current[Calendar.DAY_OF_YEAR]
     current.timeInMillis = getWeeOfToday()
-    val c2 = current[Calendar.DAY_OF_YEAR]
-    return c1 - c2 == 1 || c2 - c1 == 1
+    val todayStart = current.timeInMillis
+    current.add(Calendar.DAY_OF_YEAR, -1)
+    return time >= current.timeInMillis && time < todayStart
   }
 
   /**
