@@ -39,18 +39,15 @@ class AccountNewsCenterRuntimePortImpl @Inject constructor(
     }
 
     /**
-     * This compares only day-of-year, not the year. A difference of ±1 also matches the same day
-     * of year one day off in another year, and tomorrow counts as yesterday. 31 Dec against 1 Jan
-     * gives a difference of 364, so that pair is not matched.
+     * The window is half-open, [yesterday's midnight, today's midnight), in local time. It works
+     * across year boundaries, and tomorrow or the same day in another year is not matched.
      */
     private fun isYesterday(millis: Long): Boolean {
         val cal = Calendar.getInstance()
-        cal.setTimeInMillis(millis)
-        val diffDay1 = cal[Calendar.DAY_OF_YEAR]
         cal.setTimeInMillis(getWeeOfToday())
-        val diffDay2 = cal[Calendar.DAY_OF_YEAR]
-        val diff = diffDay1 - diffDay2
-        return diff == 1 || diff == -1
+        val weeOfToday = cal.timeInMillis
+        cal.add(Calendar.DAY_OF_MONTH, -1)
+        return millis in cal.timeInMillis..<weeOfToday
     }
 
     private fun formatArticleTimeImpl(
@@ -58,8 +55,7 @@ class AccountNewsCenterRuntimePortImpl @Inject constructor(
         millis: Long,
     ): String =
         when {
-            // The today check must run first, because isYesterday would never exclude the current
-            // day on its own.
+            // The today check runs first, so times from the current day get the today label.
             isToday(millis) ->
                 FilePageUtils.concat3(context.getString(R.string.today), " ", formatHm(millis))
 
