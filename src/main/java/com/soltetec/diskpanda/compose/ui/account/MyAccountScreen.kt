@@ -226,7 +226,7 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
                                         //start web console
                                         CommonUtils.startBrowser(
                                             context,
-                                            "https://www.cloudbox.example/console?webdav=1?auth=$it"
+                                            "https://www.cloudbox.example/console?webdav=1&auth=$it"
                                         )
                                     }
                                 })

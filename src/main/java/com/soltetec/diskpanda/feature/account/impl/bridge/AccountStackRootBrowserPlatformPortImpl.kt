@@ -24,7 +24,7 @@ class AccountStackRootBrowserPlatformPortImpl @Inject constructor(
      * The auth value is inserted into the query as given.
      */
     override fun onNavigateToWebDAV(context: Context, auth: String) {
-        context.startBrowser("https://www.cloudvault.example/console?webdav=1?auth=$auth")
+        context.startBrowser("https://www.cloudvault.example/console?webdav=1&auth=$auth")
     }
 
     override fun onNewsClick(context: Context, id: Long) {
