@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.account.api.model.Transactions
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.joinChannelNavKey
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -60,6 +61,8 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
             val article = try {
                 // A missing channel user falls back to an empty uid, which is still sent to fetch.
                 composeShareFileOpenPort.fetchLegacyUserArticleResponse(t.channelUser?.channel_uid ?: "", page = 1, pageLimit = 10)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failed fetch shows a toast and yields null, so no navigation happens; a null
                 // result is skipped silently too.
