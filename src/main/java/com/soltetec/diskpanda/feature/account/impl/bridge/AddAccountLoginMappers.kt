@@ -16,10 +16,10 @@ fun AddAccountLoginUser.toUserInfoModel(): UserInfoModel {
     return UserInfoModel().apply {
         this.uid_v2 = uidV2
         this.uid_org = safeUidOrg
-        this.username = username
-        this.email = email
-        this.avatar = avatar
-        this.region = region
+        this.username = this@toUserInfoModel.username
+        this.email = this@toUserInfoModel.email
+        this.avatar = this@toUserInfoModel.avatar
+        this.region = this@toUserInfoModel.region
         this.login_token = loginToken
     }
 }

@@ -89,17 +89,17 @@ internal class LoginSessionPlatformPortImpl @Inject constructor(
     }
 
     /**
-     * Only uid_v2, uid_org and login_token are taken from the login user. uid_org goes through
+     * Copies the login user's ids, profile fields and login_token. uid_org goes through
      * FebBoxUidOrgResolver.requireNumericUidOrg together with uidV2.
      */
     private fun LoginSessionUser.toUserInfoModel(): UserInfoModel {
         val user = UserInfoModel()
         user.uid_v2 = uidV2
         user.uid_org = FebBoxUidOrgResolver.requireNumericUidOrg(uidOrg, uidV2)
-        user.username = user.username
-        user.email = user.email
-        user.avatar = user.avatar
-        user.region = user.region
+        user.username = username
+        user.email = email
+        user.avatar = avatar
+        user.region = region
         user.login_token = loginToken
         return user
     }
