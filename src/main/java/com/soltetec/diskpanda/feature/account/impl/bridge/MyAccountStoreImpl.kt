@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountUiState
 
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,13 +120,17 @@ class MyAccountStoreImpl @Inject constructor(
     override fun getAuthToken(scope: CoroutineScope, success: (String) -> Unit) {
         scope.launch {
             _loading.value = true
-            // Failures are swallowed without a message, so the callback simply never runs.
+            // On failure a message is shown and the callback does not run.
             runCatching {
                 withContext(Dispatchers.IO) {
                     myAccountRepository.getAuthToken()
                 }
             }.onSuccess {
                 success(it)
+            }.onFailure { e ->
+                if (e !is CancellationException) {
+                    accountFeedbackPort.showShortMessage(accountFeedbackPort.formatLoadFailedMessage(e.message ?: ""))
+                }
             }
             _loading.value = false
         }
@@ -159,6 +164,11 @@ class MyAccountStoreImpl @Inject constructor(
                 accountMyAccountRuntimePort.signOutGoogle()
             }.onSuccess {
                 accountMyAccountRuntimePort.updateAppWidget()
+            }.onFailure { e ->
+                // Leaving the screen cancels the scope; that is not reported as a failure.
+                if (e !is CancellationException) {
+                    accountFeedbackPort.showShortMessage(accountFeedbackPort.formatLoadFailedMessage(e.message ?: ""))
+                }
             }
             _loading.value = false
         }
