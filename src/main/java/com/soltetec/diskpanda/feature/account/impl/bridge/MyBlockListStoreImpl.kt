@@ -51,9 +51,9 @@ class MyBlockListStoreImpl @Inject constructor(
                 // callers can refresh the list knowing the unblock went through.
                 onSuccess()
             } catch (e: Exception) {
-                // Any exception, not only load errors, is reported with this message and is not
+                // Any exception is reported with this message and is not
                 // rethrown, so the launched coroutine never fails from it.
-                accountFeedbackPort.showShortMessage("Load failed:${e.message}")
+                accountFeedbackPort.showShortMessage("Unblock failed:${e.message}")
             } finally {
                 _loading.value = false
             }
