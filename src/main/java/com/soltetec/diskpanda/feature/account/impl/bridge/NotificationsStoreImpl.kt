@@ -69,6 +69,7 @@ class NotificationsStoreImpl @Inject constructor(
                     getTabMsg(scope)
                     accountNotificationRuntimePort.showShortToast("Read already")
                 }
+                .onFailure { accountNotificationRuntimePort.showShortToast("Load failed:${it.message}") }
             _loading.value = false
         }
     }
