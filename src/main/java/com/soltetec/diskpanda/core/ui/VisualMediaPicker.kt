@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import com.soltetec.diskpanda.core.common.UriUtils
@@ -89,7 +90,7 @@ fun rememberTakePictureUriLauncher(
     onPictureTaken: (Uri?) -> Unit,
 ): () -> Unit {
     val context = LocalContext.current
-    val uriState = remember { mutableStateOf<Uri?>(null) }
+    val uriState = rememberSaveable { mutableStateOf<Uri?>(null) }
     val takePicture =
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.TakePicture(),

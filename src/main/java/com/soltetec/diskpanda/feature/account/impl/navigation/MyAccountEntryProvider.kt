@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.common.UriUtils
@@ -39,7 +39,7 @@ fun EntryScope.myAccountEntry(
         val viewModel: MyAccountViewModel = hiltViewModel()
 
         // 裁剪输出的目标 URI
-        val tempImageUri = remember { mutableStateOf<Uri?>(null) }
+        val tempImageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
         // 裁剪后的结果处理器
         val cropLauncher = rememberLauncherForActivityResult(
