@@ -8,12 +8,12 @@ import com.soltetec.diskpanda.feature.file.impl.navigation.DownloadRuleHintEntry
  * The two constructors are told apart only by parameter order. Navigator first gives route 0 and
  * the function first gives route 1, so swapping the arguments at a call site changes the behavior.
  */
-public final class TransactionsHintFunction implements functions.Function1 {
+public final class TransactionsHintFunction implements kotlin.jvm.functions.Function1 {
     public final int routeIndex;
     public final Navigator navigator;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TransactionsHintFunction(Navigator navigator, functions.Function1 function1) {
+    public TransactionsHintFunction(Navigator navigator, kotlin.jvm.functions.Function1 function1) {
         this.routeIndex = 0;
         this.navigator = navigator;
         this.callback = function1;
@@ -33,7 +33,7 @@ public final class TransactionsHintFunction implements functions.Function1 {
         }
     }
 
-    public TransactionsHintFunction(functions.Function1 function1, Navigator navigator) {
+    public TransactionsHintFunction(kotlin.jvm.functions.Function1 function1, Navigator navigator) {
         this.routeIndex = 1;
         this.callback = function1;
         this.navigator = navigator;
