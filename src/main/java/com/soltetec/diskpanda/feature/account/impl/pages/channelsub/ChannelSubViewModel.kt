@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubStore
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,6 +38,8 @@ class ChannelSubViewModel @Inject constructor(
 
     val topUiState: StateFlow<ChannelSubTopUiState> = _topUiState
 
+    private var topInfoJob: Job? = null
+
     init {
         // Reload the top info whenever the user info changes
         viewModelScope.launch {
@@ -49,7 +52,8 @@ class ChannelSubViewModel @Inject constructor(
     }
 
     private fun getChannelInfo() {
-        viewModelScope.launch {
+        topInfoJob?.cancel()
+        topInfoJob = viewModelScope.launch {
             // A failed fetch is dropped silently, leaving the previous top state in place.
             runCatching {
                 store.getChannelSubTopInfo()
