@@ -21,6 +21,7 @@ import com.soltetec.diskpanda.feature.account.api.bridge.ChooseCleanFolderStore
 import com.soltetec.diskpanda.feature.account.api.bridge.CleanFileGroup
 import com.soltetec.diskpanda.feature.account.api.bridge.CleanFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.CleanGroupType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -110,8 +111,8 @@ class ChooseCleanFolderViewModel @Inject constructor(
     ): List<Unit> = coroutineScope {
         // Ids are sent 20 per request and all requests run concurrently; 45 ids make three calls
         // of 20, 20 and 5. If any call throws, awaitAll rethrows and the other calls are
-        // cancelled. The local list is then left unchanged, even though some files may already
-        // have been deleted on the server.
+        // cancelled. Some files may already have been deleted on the server, so the caller
+        // scans again to refresh the list.
         allIds.chunked(20)
             .map {
                 async {
@@ -157,6 +158,8 @@ class ChooseCleanFolderViewModel @Inject constructor(
 
             // 如果没有任何数据，返回false
             if (filteredGroups.isEmpty()) return false
+            // 各组都只剩一个文件时没有可选的文件，返回false
+            if (filteredGroups.none { group -> groupFilesBySpace(group.files).any { it.size > 1 } }) return false
 
             // 检查每组的除第一个外的文件是否都被选中
             filteredGroups.forEach { group ->
@@ -168,8 +171,8 @@ class ChooseCleanFolderViewModel @Inject constructor(
 
                     // 检查每组除第一个外的所有文件是否都被选中
                     val allExceptFirstSelected = cleanGroups.all { subGroup ->
-                        if (subGroup.isEmpty()) {
-                            true // 空组跳过
+                        if (subGroup.size <= 1) {
+                            true // 空组或单文件组跳过
                         } else {
                             // 如果组内只有一个文件，这个文件必须被选中
                             if (subGroup.size == 1) {
@@ -248,7 +251,12 @@ class ChooseCleanFolderViewModel @Inject constructor(
                 updateSelectAllState()
 
             } catch (e: Exception) {
-                // 删除失败时不做处理
+                if (e is CancellationException) throw e
+                // 删除失败时提示并重新扫描
+                ToastUtils.showShort(e.message ?: e.toString())
+                _selectFilesState.value = SelectFilesUiState(emptyList(), "")
+                _selectAll.value = false
+                startSearch()
             } finally {
                 loading = false
             }
@@ -432,10 +440,9 @@ class ChooseCleanFolderViewModel @Inject constructor(
      * 切换全选状态 - 只操作当前显示的文件
      */
     fun toggleSelectAll() {
-        // The flag is flipped before checking for data. Without a Success result it can read true
-        // while nothing is selected.
+        // The flag is flipped before checking for data. Without a Success result it stays false.
         val newSelectAllState = !_selectAll.value
-        _selectAll.value = newSelectAllState
+        _selectAll.value = newSelectAllState && uiState.value.result is Result.Success
 
         val result = uiState.value.result
         if (result is Result.Success) {
@@ -450,14 +457,14 @@ class ChooseCleanFolderViewModel @Inject constructor(
             filteredGroups.forEach { group ->
                 val cleanGroups = groupFilesBySpace(group.files)
 
-                // This mirrors isAllSelected. Selecting adds every copy except the first, or the
-                // lone file of a single-file set. Deselecting removes only those same fids, so
+                // This mirrors isAllSelected. Selecting adds every copy except the first and leaves
+                // the lone file of a single-file set alone. Deselecting removes only those fids, so
                 // files chosen under other types stay selected.
                 cleanGroups.forEach { subGroup ->
                     if (subGroup.isEmpty()) return@forEach
 
                     // 单个文件组的特殊处理
-                    if (subGroup.size == 1) {
+                    if (subGroup.size == 1 && !newSelectAllState) {
                         val file = subGroup.first()
                         if (newSelectAllState) {
                             if (currentSelectFiles.none { it.fid == file.file.fid }) {
@@ -496,6 +503,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
                     currentSelectFiles.sumOf { file -> file.fileSize }.byte2FitMemorySize()
                 )
             }
+            updateSelectAllState()
         }
     }
 }
