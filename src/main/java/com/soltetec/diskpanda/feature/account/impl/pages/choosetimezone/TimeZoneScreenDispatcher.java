@@ -44,7 +44,7 @@ public final class TimeZoneScreenDispatcher implements Function2 {
         kind = 2;
         this.primary = primary;
         this.holder = holder;
-        this.callback = callback;
+        this.callback = (ComposableHolder) callback;
         this.data = data;
     }
 
@@ -73,7 +73,7 @@ public final class TimeZoneScreenDispatcher implements Function2 {
         this.data = data;
         this.holder = holder;
         this.primary = primary;
-        this.callback = callback;
+        this.callback = (ComposableHolder) callback;
     }
 
     /**
