@@ -61,7 +61,7 @@ fun AcceptFamilyInviteScreen(
             onBackClick = onBackClick,
             onAcceptClick = onAcceptClick,
             onRefuseClick = onRefuseClick,
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }

@@ -198,7 +198,7 @@ fun FamilyMemberDetailScreen(
             uiState = uiState,
             onBackClick = onBackClick,
             onRemoveOrQuitClick = { showDialog = true },
-            modifier = modifier,
+            modifier = Modifier,
 
         )
     }
