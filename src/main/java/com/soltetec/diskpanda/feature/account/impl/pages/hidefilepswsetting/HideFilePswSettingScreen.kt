@@ -175,6 +175,7 @@ private fun PinInputRow(
 ) {
     // The field and the dot row are stacked in one Box. The 1dp field has to stay composed and
     // focusable, because the dots cannot take input themselves.
+    val keyboard = LocalSoftwareKeyboardController.current
     Box(modifier = modifier) {
         // Tiny field that receives the keyboard input; the dots below display it
         BasicTextField(
@@ -185,9 +186,15 @@ private fun PinInputRow(
                 .focusRequester(focusRequester),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
         )
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            // The four cells are purely visual. Whatever length limit applies is left to
-            // onPasswordChange.
+        Row(
+            modifier = Modifier.clickable {
+                focusRequester.requestFocus()
+                keyboard?.show()
+            },
+            horizontalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            // Tapping the row focuses the field and shows the keyboard; the four cells only
+            // display the input. Whatever length limit applies is left to onPasswordChange.
             repeat(4) {
                 // Cell i shows a dot when the password has more than i characters; for example,
                 // "12" fills cells 0 and 1. Only four cells are drawn and the field does not cap
