@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -47,13 +48,14 @@ class IgnoredFileFolderViewModel @AssistedInject constructor(
         // 使用协程在viewModelScope下启动异步任务
         viewModelScope.launch {
 
-            // Any exception from the remove call is reported through onToast, and success runs
+            // Any exception from the remove call other than cancellation is reported through onToast, and success runs
             // only when removal completes without throwing.
             try {
                 loading = true
                 store.removeIgnoredFile(model.fid, type)
                 success()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onToast("Remove failed: ${e.message}")
             } finally {
                 // Runs on both paths so the loading flag never stays true after a failure.
