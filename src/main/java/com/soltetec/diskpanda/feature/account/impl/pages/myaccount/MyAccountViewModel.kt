@@ -8,7 +8,9 @@ import java.io.File
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MyAccountViewModel @Inject constructor(
     private val store: MyAccountStore
 ) : ViewModel() {
