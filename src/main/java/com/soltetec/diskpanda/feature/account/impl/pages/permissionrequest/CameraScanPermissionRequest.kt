@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 
@@ -64,6 +65,7 @@ fun rememberCameraScanPermissionRequest(onGranted: () -> Unit): () -> Unit {
         }
     // Plain remember, so an open prompt is lost on configuration change.
     val promptState = remember { mutableStateOf(CameraPermissionPrompt.None) }
+    val currentOnGranted = rememberUpdatedState(onGranted)
 
     val launcher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -113,7 +115,7 @@ fun rememberCameraScanPermissionRequest(onGranted: () -> Unit): () -> Unit {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
-                onGranted()
+                currentOnGranted.value()
             } else {
                 promptState.value = CameraPermissionPrompt.Rationale
             }
