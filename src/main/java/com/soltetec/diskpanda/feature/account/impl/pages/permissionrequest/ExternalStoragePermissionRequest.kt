@@ -66,8 +66,6 @@ fun ExternalStoragePermissionHost() {
             pendingDenied.value = null
         } else {
             promptState.value = StoragePermissionPrompt.Settings
-            pendingGranted.value = null
-            pendingDenied.value = null
         }
     }
 
