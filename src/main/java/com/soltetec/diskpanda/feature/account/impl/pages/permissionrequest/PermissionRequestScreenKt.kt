@@ -50,7 +50,7 @@ private fun PermissionRequestItemRow(item: PermissionRequestItem, goSetting: Boo
         "storage_permission" -> com.soltetec.diskpanda.feature.account.impl.R.mipmap.ic_storage_permission
         else -> com.soltetec.diskpanda.feature.account.impl.R.mipmap.ic_storage_permission
     }
-    val desc = if (goSetting) item.desc else item.settingDesc
+    val desc = if (goSetting) item.settingDesc ?: item.desc else item.desc
     Column(
         modifier = Modifier
             .fillMaxWidth()
