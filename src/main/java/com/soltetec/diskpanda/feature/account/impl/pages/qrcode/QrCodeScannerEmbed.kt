@@ -6,8 +6,8 @@ import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -33,8 +33,9 @@ fun QrCodeScannerEmbed(
     // fragment cannot be hosted without one.
     val activity = context.findFragmentActivity() ?: return
 
-    // The id is remembered so every update call targets the same container across recompositions.
-    val containerId = remember { View.generateViewId() }
+    // The id is saved so every update call targets the same container across recompositions and
+    // activity recreation.
+    val containerId = rememberSaveable { View.generateViewId() }
     // The fragment's callback reads this state, so it always calls the newest lambda even though
     // the fragment outlives recompositions.
     val currentOnScanResult = rememberUpdatedState(onScanResult)
@@ -54,7 +55,12 @@ fun QrCodeScannerEmbed(
     AndroidView(
         modifier = modifier.fillMaxSize(),
         factory = { ctx ->
-            FragmentContainerView(ctx).apply { id = containerId }
+            FragmentContainerView(ctx).apply {
+                id = containerId
+                // A scan fragment restored with the activity targets this saved id; its view is
+                // put back into the new container here.
+                activity.supportFragmentManager.onContainerAvailable(this)
+            }
         },
         update = { container ->
             val fragmentManager = activity.supportFragmentManager
