@@ -7,12 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSharedLinkFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class SharedLinkFilesViewModel @Inject constructor(
     private val store: SharedLinkFilesStore
 ) : ViewModel() {
