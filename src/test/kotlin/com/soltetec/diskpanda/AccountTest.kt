@@ -94,6 +94,7 @@ class AccountTest {
         val user = AppDriver.storedUser("acc-profile")
         val tokens = user["auth_tokens"].asJsonArray.map { it.asJsonObject["auth"].asString }
         assertEquals(true, console.dataString!!.endsWith("auth=" + tokens.single()))
+        assertEquals(tokens.single(), android.net.Uri.parse(console.dataString).getQueryParameter("auth"))
         // Sign out: back on the login screen.
         app.tap(app.string(R.string.sign_out))
         app.tap(app.string(R.string.confirm))
@@ -894,6 +895,7 @@ class AccountTest {
         assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
         zh.idleUntil("the home tab in Chinese") { zh.texts().takeIf { "首页" in it } }
         // Signed in at its start, the app asks for the notification permission (the system's dialog is a host): granted.
+        zh.waitFor(zh.string(R.string.request_notification_permission_to_setting)) // the sheet's text under its title
         zh.tap("Allow access")
         val asked = zh.idleUntil("the permission request") { shadowOf(zh.activity).lastRequestedPermission }
         shadowOf(zh.app).grantPermissions(*asked.requestedPermissions)

@@ -2,6 +2,8 @@ package com.soltetec.diskpanda
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.CommunityTest.Companion.username
@@ -78,6 +80,30 @@ class CommunityPagesTest {
         app.waitGone("Canal boats")
         app.tap("River ferries")
         app.waitFor(app.string(R.string.has_not_reviews_hint))
+    }
+
+    @Test
+    fun searchChannelArticlesPages() {
+        val author = AppDriver.user("pages-search-author")
+        (1..12).forEach { backend("/channel/article_add", "uid" to author, "title" to "Crossing %02d".format(it), "content" to "By ferry") }
+        AppDriver.user("pages-search-reader")
+        val app = AppDriver.signIn("pages-search-reader")
+        openArticle(app, "Crossing 12")
+        app.tap(username(author))
+        app.waitFor("0 followers   12 articles")
+        val bar = app.windowButtons().filter { it.boundsInRoot.bottom < 64 }.sortedBy { it.boundsInRoot.left }
+        app.tap(bar[1])
+        app.type("ferr")
+        app.waitFor("Crossing 12")
+        // Twelve results come in pages of ten: the end of the list holds the two oldest, each once.
+        app.scrollTo("Crossing 01")
+        repeat(5) {
+            app.nodes().filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f) }
+            app.idle()
+        }
+        assertEquals(1, app.texts().count { it == "Crossing 01" })
+        assertEquals(1, app.texts().count { it == "Crossing 02" })
     }
 
     @Test

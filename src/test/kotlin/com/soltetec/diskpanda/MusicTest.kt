@@ -377,6 +377,21 @@ class MusicTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
+    fun musicListsPaged() {
+        val uid = userWithMusic("music-lists-paged")
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
+        (1..15).forEach { backend("/music-playlist_create", "uid" to uid, "name" to "List $it", "fids" to musicFidOf(uid, "Evening Song")) }
+        val app = AppDriver.signIn("music-lists-paged")
+        app.tap(app.string(R.string.music))
+        app.tap("Music lists")
+        // The music lists page, newest first, 15 a page: the oldest list is on its second page.
+        app.tap("Road Trip")
+        app.waitGone(app.string(R.string.my_favorite))
+        app.scrollTo("Night Drive")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
     fun favouriteSong() {
         val uid = userWithMusic("music-favourite")
         backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))
