@@ -17,17 +17,9 @@ object FlowEventBus {
     private val flowEvents = ConcurrentHashMap<String, MutableSharedFlow<Event>>()
 
     // One flow per key; events are keyed by their simple class name.
-    fun getFlow(key: String): MutableSharedFlow<Event> {
-        val existingFlow = flowEvents[key]
-        return if (existingFlow != null) {
-            existingFlow
-        } else {
-            // No replay and no buffer, so an event posted while nobody collects this key is
-            // dropped, and emit suspends until every current collector has taken it.
-            val newFlow: MutableSharedFlow<Event> = MutableSharedFlow()
-            flowEvents.putIfAbsent(key, newFlow) ?: newFlow
-        }
-    }
+    // A new flow has no replay and no buffer, so an event posted while nobody collects this key
+    // is dropped, and emit suspends until every current collector has taken it.
+    fun getFlow(key: String): MutableSharedFlow<Event> = flowEvents.getOrPut(key) { MutableSharedFlow() }
 
 
     inline fun <reified T : Any> observe(

@@ -4,6 +4,9 @@ package com.soltetec.diskpanda.core.common
 
 import java.io.File
 
+/** True when this path is [dir] itself or lies under it; "/a/bc" is not under "/a/b". */
+fun String.isSameOrUnder(dir: String): Boolean = this == dir || startsWith(dir + File.separator)
+
 fun getFileNameFromFile(file: File?): String {
     return if (file == null) {
         ""

@@ -58,11 +58,9 @@ fun AudioListCover(
 			// Loading and error both fall back to the bundled audio icon and hide the play badge;
 			// only a loaded cover shows it.
 			SubcomposeAsyncImage(
-				modifier = Modifier.let {
-					// The caller's modifier applies only to the outer column; the image just
-					// fills the space it is given.
-					it.fillMaxSize(1f)
-				},
+				// The caller's modifier applies only to the outer column; the image just fills the
+				// space it is given.
+				modifier = Modifier.fillMaxSize(1f),
 				model = ImageRequest.Builder(LocalContext.current)
 					.data(thumb)
 					.build(),

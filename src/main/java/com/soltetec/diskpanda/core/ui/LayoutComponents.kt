@@ -111,17 +111,16 @@ fun NoLazyGrid(
     }
 }
 
+// An unbounded max size stays unbounded; a bounded one grows by extra.
+private fun Int.plusIfBounded(extra: Int) = if (this == Constraints.Infinity) this else this + extra
+
 /**
  * Raises only the max width, by the padding on both sides: 16.dp at density 2 adds 64px. The child
  * is placed at 0,0, so any shift back over the padding is left to the caller.
  */
 fun Modifier.ignoreHorizontalParentPadding(horizontal: Dp) = this.layout { measurable, constraints ->
     val padding = horizontal.roundToPx() * 2
-    val placeable = measurable.measure(
-        constraints.copy(
-            maxWidth = if (constraints.maxWidth == Constraints.Infinity) constraints.maxWidth else constraints.maxWidth + padding
-        )
-    )
+    val placeable = measurable.measure(constraints.copy(maxWidth = constraints.maxWidth.plusIfBounded(padding)))
 
     layout(placeable.width, placeable.height) {
         placeable.place(0, 0)
@@ -130,11 +129,7 @@ fun Modifier.ignoreHorizontalParentPadding(horizontal: Dp) = this.layout { measu
 
 fun Modifier.ignoreVerticalParentPadding(vertical: Dp) = this.layout { measurable, constraints ->
     val padding = vertical.roundToPx() * 2
-    val placeable = measurable.measure(
-        constraints.copy(
-            maxHeight = if (constraints.maxHeight == Constraints.Infinity) constraints.maxHeight else constraints.maxHeight + padding
-        )
-    )
+    val placeable = measurable.measure(constraints.copy(maxHeight = constraints.maxHeight.plusIfBounded(padding)))
     layout(placeable.width, placeable.height) {
         placeable.place(0, 0)
     }
@@ -144,7 +139,7 @@ fun Modifier.ignoreVerticalParentPadding(vertical: Dp) = this.layout { measurabl
  * Same widening as the single-axis versions, applied to both axes.
  */
 fun Modifier.ignoreParentPadding(dp: Dp) = this.layout { measurable, constraints ->
-    val maxWidth = if (constraints.maxWidth == Constraints.Infinity) constraints.maxWidth else constraints.maxWidth + dp.roundToPx() * 2
+    val maxWidth = constraints.maxWidth.plusIfBounded(dp.roundToPx() * 2)
     // An unbounded height is left as it is
     if (constraints.maxHeight == Constraints.Infinity) {
         val placeable = measurable.measure(constraints.copy(maxWidth = maxWidth))
@@ -170,9 +165,7 @@ fun Modifier.ignoreParentPadding(dp: Dp) = this.layout { measurable, constraints
  */
 fun Modifier.ignoreVerticalParentPadding(top: Dp = 0.dp, bottom: Dp = 0.dp) = this.layout { measurable, constraints ->
     val placeable = measurable.measure(
-        constraints.copy(
-            maxHeight = if (constraints.maxHeight == Constraints.Infinity) constraints.maxHeight else constraints.maxHeight + top.roundToPx() + bottom.roundToPx()
-        )
+        constraints.copy(maxHeight = constraints.maxHeight.plusIfBounded(top.roundToPx() + bottom.roundToPx()))
     )
     layout(placeable.width, placeable.height) {
         placeable.place(0, 0)

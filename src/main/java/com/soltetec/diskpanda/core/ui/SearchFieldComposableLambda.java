@@ -57,7 +57,6 @@ public final class SearchFieldComposableLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
                     // The forwarded order must match the target's parameter list exactly: the nine
                     // values, then the composer, the changed flags and the default mask.
                     SearchFileTextFieldKt.SearchFileTextField(text, firstCallback, secondCallback,

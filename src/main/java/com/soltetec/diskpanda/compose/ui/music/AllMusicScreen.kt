@@ -186,8 +186,8 @@ fun AllMusicContent(
                         }
                     }
 
-                // This checks the search flag from the screen, while the outer check uses
-                // uiState.search. Both must be false for the bar to show.
+                // This checks the search flag from the screen and the edit flag, while the outer
+                // check uses uiState.search. All must be false for the bar to show.
                 if (!search && !uiState.edit){
                     AndroidView(
                         factory = { context ->

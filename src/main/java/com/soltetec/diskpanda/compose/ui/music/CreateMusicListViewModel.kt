@@ -296,14 +296,10 @@ class CreateMusicListViewModel @Inject constructor(
                     createMusicList(coverFid, data.title, data.desc)
                 } else {
                     val file = UriUtils.copyUri2Cache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
-                    if (coverFid.isBlank()) {
-                        try {
-                            createMusicList(file!!, data.title, data.desc)
-                        } finally {
-                            file?.delete()
-                        }
-                    } else {
-                        createMusicList(coverFid, data.title, data.desc)
+                    try {
+                        createMusicList(file!!, data.title, data.desc)
+                    } finally {
+                        file?.delete()
                     }
                 }
             }

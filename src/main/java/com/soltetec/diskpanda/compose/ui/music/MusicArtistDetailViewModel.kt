@@ -182,8 +182,7 @@ class MusicArtistDetailViewModel @Inject constructor(
         }.onFinally {
             loading = false
         }.onError {
-            // top == 1 means the artist was pinned, so the failed action was an unpin.
-            ToastUtils.showShort(if (state.data.top == 1) "UnTop failed:${it.message}" else "ToTop failed:${it.message}")
+            state.toTopFailure(it)
         }.onSuccess {
             musicArtistDao.updateTopById(id, if (state.data.top == 1) 0 else 1)
         }

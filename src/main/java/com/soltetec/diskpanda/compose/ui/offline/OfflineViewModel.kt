@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.helper.OfflineFileHelper
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.soltetec.diskpanda.core.common.isSameOrUnder
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -152,9 +153,7 @@ class OfflineViewModel @Inject constructor(
                         // Download records are matched by the directory path on localPath, so every
                         // record under the directory is removed along with it.
                         DownloadFileHelper.instance.allDownloadedFiles().forEach { file1 ->
-                            if (file1.localPath == file.path ||
-                                file1.localPath.startsWith(file.path + File.separator)
-                            ) {
+                            if (file1.localPath.isSameOrUnder(file.path)) {
                                 downloadFiles.add(file1)
                             }
                         }
@@ -163,7 +162,7 @@ class OfflineViewModel @Inject constructor(
                         lists.forEach {
                             // Offline entries whose path is the directory path or lies under it are
                             // removed, which covers files nested inside it.
-                            if (it.path == filePath || it.path.startsWith(filePath + File.separator)) {
+                            if (it.path.isSameOrUnder(filePath)) {
                                 offlineMusicFileDao.updateDownloadStatus2(
                                     it.fid.toLong(),
                                     0
@@ -200,9 +199,7 @@ class OfflineViewModel @Inject constructor(
                         val downloadFiles: MutableList<DownloadFile> =
                             ArrayList()
                         DownloadFileHelper.instance.allDownloadedFiles().forEach {
-                            if (it.localPath == file.path ||
-                                it.localPath.startsWith(file.path + File.separator)
-                            ) {
+                            if (it.localPath.isSameOrUnder(file.path)) {
                                 downloadFiles.add(it)
                             }
                         }

@@ -204,14 +204,7 @@ class CreateMovieListViewModel @Inject constructor(
         execute {
             if (movieList == null) {
                 if (coverUri.isNotBlank()) {
-                    // The picked uri is copied to a cache file named by the current time, so each
-                    // save gets its own file name.
-                    val cover = UriUtils.copyUri2Cache(
-                        Uri.parse(coverUri),
-                        "${System.currentTimeMillis()}.jpg"
-                    )
                     if (coverFid.isNotBlank()) {
-                        cover?.delete()
                         createMovieList(
                             list,
                             coverFid,
@@ -219,6 +212,12 @@ class CreateMovieListViewModel @Inject constructor(
                             introduction
                         )
                     } else {
+                        // The picked uri is copied to a cache file named by the current time, so
+                        // each save gets its own file name.
+                        val cover = UriUtils.copyUri2Cache(
+                            Uri.parse(coverUri),
+                            "${System.currentTimeMillis()}.jpg"
+                        )
                         try {
                             createMovieList(
                                 list,

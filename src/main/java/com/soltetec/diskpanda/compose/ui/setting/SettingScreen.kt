@@ -19,8 +19,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -124,9 +122,6 @@ private fun MobileDataUsage(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Re-seeded from checked whenever it changes, so the switch follows the parent's value. A
-    // toggle is only reported through the callback; the parent decides the shown state.
-    val checkedState = remember(checked) { mutableStateOf(checked) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -142,9 +137,10 @@ private fun MobileDataUsage(
             LabelLightSmallText(text = stringResource(id = com.android.resources.R.string.setting_mobile_data_desc))
         }
         // The fixed 12.dp height is smaller than the default switch, so the row's 16.dp vertical
-        // padding and text column set the row height.
+        // padding and text column set the row height. The switch shows the parent's value; a toggle
+        // is only reported through the callback.
         Switch(
-            checked = checkedState.value,
+            checked = checked,
             modifier = Modifier.height(12.dp),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = MaterialTheme.colorScheme.primary,
@@ -152,9 +148,7 @@ private fun MobileDataUsage(
                 uncheckedThumbColor = MaterialTheme.colorScheme.primary,
                 uncheckedTrackColor = FebTheme.colors.container
             ),
-            onCheckedChange = {
-                onCheckedChange(it)
-            }
+            onCheckedChange = onCheckedChange
         )
     }
 }

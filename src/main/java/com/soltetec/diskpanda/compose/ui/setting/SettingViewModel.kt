@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.PrefsUtils
 import com.android.resources.R
@@ -150,11 +151,10 @@ class SettingViewModel @Inject constructor(
             files?.forEach { file ->
                 total += file.length()
             }
-            // Each directory is walked and the sizes of its files are summed, and a missing path
-            // gives 0.
-            total += File(com.soltetec.diskpanda.utils.Constant.DOWNLOAD_CACHE).walkTopDown().filter { it.isFile }.sumOf { it.length() }
-            total += File(Constant.DIR_NOVEL).walkTopDown().filter { it.isFile }.sumOf { it.length() }
-            total += File(Constant.DIR_READ_IMG_CACHE).walkTopDown().filter { it.isFile }.sumOf { it.length() }
+            // Each directory's files are summed, and a missing path gives 0.
+            total += FileIoUtils.getLength(com.soltetec.diskpanda.utils.Constant.DOWNLOAD_CACHE)
+            total += FileIoUtils.getLength(Constant.DIR_NOVEL)
+            total += FileIoUtils.getLength(Constant.DIR_READ_IMG_CACHE)
             return@withContext total
         }
         // An empty string is shown instead of a formatted size when nothing was counted.

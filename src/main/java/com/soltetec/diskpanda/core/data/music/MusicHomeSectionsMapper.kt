@@ -275,10 +275,8 @@ fun mapMusicHomeSections(
         }
     }
 
-    // Title and Discovery insertion depend on whether a recent section was added; with recent
-    // present, discovery goes right after its items.
-    val showRecentHead = homeDataList.any { it.type == MusicHomeType.RECENT }
-    val insertPos = if (showRecentHead) homeDataList.indexOfLast { it.type == MusicHomeType.RECENT } + 1 else 0
+    // Discovery goes right after the last recent item, or at the top when there is none.
+    val insertPos = homeDataList.indexOfLast { it.type == MusicHomeType.RECENT } + 1
     val addToTop = mutableListOf<BaseMusicHomeItem>()
     val title = "Discovery"
     val dataType = "DISCOVERY"

@@ -26,7 +26,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -379,9 +378,6 @@ private fun MobileDataUsage(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // internalState is re-seeded from checked whenever it changes, so the switch follows the
-    // parent's value; a toggle is only reported through the callback.
-    val internalState by remember(checked) { mutableStateOf(checked) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -396,11 +392,10 @@ private fun MobileDataUsage(
             BodyText(stringResource(id = com.android.resources.R.string.setting_mobile_data_usage))
             LabelLightSmallText(stringResource(id = com.android.resources.R.string.setting_mobile_data_desc))
         }
+        // The switch shows the parent's value; a toggle is only reported through the callback.
         Switch(
-            checked = internalState,
-            onCheckedChange = {
-                onCheckedChange(it)
-            },
+            checked = checked,
+            onCheckedChange = onCheckedChange,
             modifier = Modifier.height(12.dp),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = MaterialTheme.colorScheme.primary,

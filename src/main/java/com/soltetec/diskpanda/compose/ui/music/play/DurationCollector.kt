@@ -14,7 +14,7 @@ class DurationCollector(
         if (value != null && value != 0L) {
             model._uiState.update {
                 it.copy(playState = it.playState.copy(
-                    progressText = TimeUtils.stringForTime(value!! * 1000)
+                    progressText = TimeUtils.stringForTime(value * 1000)
                 ))
             }
         } else {

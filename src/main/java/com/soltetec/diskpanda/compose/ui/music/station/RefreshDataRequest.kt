@@ -11,11 +11,10 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, Any?>, cache: CacheMode?, cacheKey: String?): JsonObject {
+suspend fun refreshDataRequest(params: HashMap<String, Any?>, cache: CacheMode?, cacheKey: String?): JsonObject {
     // The cache key is taken before the shared fields below are added, so it depends only on the
     // caller's params. With no cache mode and no key it is "".
     val key = if (cache != null && cacheKey == null) GSON.toJson(params) else cacheKey ?: ""

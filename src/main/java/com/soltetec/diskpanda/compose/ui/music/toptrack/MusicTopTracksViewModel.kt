@@ -183,9 +183,10 @@ internal class MusicTopTracksViewModel @Inject constructor(
                 // Steps to the next type, and the last entry wraps to the first. If the current
                 // type is not found, indexOf gives -1, so the index becomes 0 and the first type
                 // is chosen.
-                val index = list.indexOf(_uiState.value.playActionUiState.type) + 1
-                // Uses update, so another write made at the same time is kept.
+                // Uses update and reads the type inside it, so another write made at the same time
+                // is kept.
                 _uiState.update {
+                    val index = list.indexOf(it.playActionUiState.type) + 1
                     it.copy(
                         playActionUiState = it.playActionUiState.copy(type = list[index % list.size])
                     )

@@ -27,15 +27,14 @@ class ChannelSearchArticlePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelArticleEntry> {
         return try {
             val page = params.key ?: 1
-            // Every request uses PAGE_LIMIT, so page numbers stay aligned whatever loadSize Paging
-            // asks for.
-            val loadSize = PAGE_LIMIT
             val articles = channelNetworkDataSource.searchChannelArticles(
                 type = type,
                 keyword = keyword,
                 channelUid = channelUid,
                 page = page,
-                pageLimit = loadSize
+                // Every request uses PAGE_LIMIT, so page numbers stay aligned whatever loadSize
+                // Paging asks for.
+                pageLimit = PAGE_LIMIT
             )
             val mapped = articles.map { it.toArticleEntry() }
             // Paging moves forward only and stops once a page comes back empty.

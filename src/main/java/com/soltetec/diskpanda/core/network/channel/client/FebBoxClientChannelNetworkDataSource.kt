@@ -33,7 +33,6 @@ import com.soltetec.diskpanda.core.network.channel.model.UserArticleListResponse
 import com.soltetec.diskpanda.core.network.client.FebBoxEmptyDataException
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkResponse
-import com.soltetec.diskpanda.core.network.client.FebBoxServerException
 import com.soltetec.diskpanda.core.network.client.notifyAndThrowServerException
 import com.soltetec.diskpanda.core.network.client.requireMutationSuccess
 import com.soltetec.diskpanda.core.network.file.model.ChannelBgUploadResponseDto
@@ -635,9 +634,6 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
                     // before this article, so it becomes an empty list instead of an error; every
                     // other failure is rethrown unchanged.
                     error is FebBoxEmptyDataException -> emptyList()
-                    // A server error whose payload is empty is still a failure, so the caller
-                    // sees the exception and not an empty list.
-                    error is FebBoxServerException && error.isEmptyPayload() -> throw error
                     else -> throw error
                 }
             },
@@ -807,9 +803,6 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
             put("img_list", imagesJson)
         }
     }
-
-    // The server reported the failure without a message to show.
-    private fun FebBoxServerException.isEmptyPayload(): Boolean = message.isNullOrEmpty()
 
     private companion object {
         private const val MODULE_SUBSCRIBE_RESTART = "channel/subscribe_restart"

@@ -14,12 +14,12 @@ class AccountHideFileUiPortImpl @Inject constructor(
     private val gson: Gson
 ) : AccountHideFileUiPort {
     /**
-     * Gson fails on malformed JSON; empty input is decoded as an empty JSON object, so the
-     * mapper always receives a model.
+     * Gson fails on malformed JSON; empty input gives a new empty model, so the mapper always
+     * receives a model.
      */
     private fun decodeFilePreviewPageModel(gson: Gson, json: String): FilePreviewModel =
         gson.fromJson(json, FilePreviewModel::class.java)
-            ?: gson.fromJson("{}", FilePreviewModel::class.java)
+            ?: FilePreviewModel()
 
     override fun mapHideFile(payload: FilePreviewPagePayload): AccountHideFileItem {
         val model = decodeFilePreviewPageModel(gson, payload.rawJson)

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge
 
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.getFileExtension
+import com.soltetec.diskpanda.core.common.isSameOrUnder
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository
 import com.soltetec.diskpanda.core.database.dao.music.OfflineMusicFileDao
@@ -44,7 +45,7 @@ class OfflineHubDeletePortImpl @Inject constructor(
                         val downloadFiles = downloadFileRepository.allDownloadedEntities()
                         val removeDownloadFiles = mutableListOf<DownloadFile>()
                         downloadFiles.forEach { downloadFile ->
-                            if (downloadFile.localPath == file.path || downloadFile.localPath.startsWith(file.path + File.separator)) {
+                            if (downloadFile.localPath.isSameOrUnder(file.path)) {
                                 removeDownloadFiles += downloadFile
                             }
                         }
@@ -54,7 +55,7 @@ class OfflineHubDeletePortImpl @Inject constructor(
                         // Offline entries whose path is the directory or lies under it have their
                         // music download status reset and are deleted.
                         offlineFiles.forEach { off ->
-                            if (off.path == targetPath || off.path.startsWith(targetPath + File.separator)) {
+                            if (off.path.isSameOrUnder(targetPath)) {
                                 offlineMusicFileDao.updateDownloadStatus2(off.fid.toLong(), 0)
                                 offlineFileRepository.deleteOfflineFile(off)
                             }
@@ -85,7 +86,7 @@ class OfflineHubDeletePortImpl @Inject constructor(
                     val downloadFiles = downloadFileRepository.allDownloadedEntities()
                     val removeDownloadFiles = mutableListOf<DownloadFile>()
                     downloadFiles.forEach { downloadFile ->
-                        if (downloadFile.localPath == file.path || downloadFile.localPath.startsWith(file.path + File.separator)) {
+                        if (downloadFile.localPath.isSameOrUnder(file.path)) {
                             removeDownloadFiles += downloadFile
                         }
                     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubStore
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,39 +37,33 @@ class ChannelSubViewModel @Inject constructor(
 
     val topUiState: StateFlow<ChannelSubTopUiState> = _topUiState
 
-    private var topInfoJob: Job? = null
-
     init {
         // Reload the top info whenever the user info changes
         viewModelScope.launch {
-            // collectLatest cancels a pending handler when a new user change arrives, though each
-            // call only launches a separate coroutine.
+            // collectLatest cancels a fetch still running when a new user change arrives.
             store.getUserInfoChanges().collectLatest {
                 getChannelInfo()
             }
         }
     }
 
-    private fun getChannelInfo() {
-        topInfoJob?.cancel()
-        topInfoJob = viewModelScope.launch {
-            // A failed fetch is dropped silently, leaving the previous top state in place.
-            runCatching {
-                store.getChannelSubTopInfo()
-            }.onSuccess { info ->
-                _topUiState.update { state ->
-                    state.copy(
-                        monthAmount = info.monthAmount,
-                        monthBillCount = info.monthBillCount,
-                        yearAmount = info.yearAmount,
-                        yearBillCount = info.yearBillCount,
-                        balance = info.balance,
-                        recommendSubFebcoin = info.recommendSubFebcoin,
-                        febColinPlanList = info.febCoinPlanList,
-                        monthChannelList = info.monthChannelList,
-                        yearChannelList = info.yearChannelList
-                    )
-                }
+    private suspend fun getChannelInfo() {
+        // A failed fetch is dropped silently, leaving the previous top state in place.
+        runCatching {
+            store.getChannelSubTopInfo()
+        }.onSuccess { info ->
+            _topUiState.update { state ->
+                state.copy(
+                    monthAmount = info.monthAmount,
+                    monthBillCount = info.monthBillCount,
+                    yearAmount = info.yearAmount,
+                    yearBillCount = info.yearBillCount,
+                    balance = info.balance,
+                    recommendSubFebcoin = info.recommendSubFebcoin,
+                    febColinPlanList = info.febCoinPlanList,
+                    monthChannelList = info.monthChannelList,
+                    yearChannelList = info.yearChannelList
+                )
             }
         }
     }

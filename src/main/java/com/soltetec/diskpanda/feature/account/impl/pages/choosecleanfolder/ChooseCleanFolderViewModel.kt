@@ -174,17 +174,10 @@ class ChooseCleanFolderViewModel @Inject constructor(
                         if (subGroup.size <= 1) {
                             true // 空组或单文件组跳过
                         } else {
-                            // 如果组内只有一个文件，这个文件必须被选中
-                            if (subGroup.size == 1) {
-                                val file = subGroup.first()
+                            // 对于有多个文件的组，检查除第一个外的所有文件是否都被选中
+                            subGroup.drop(1).all { file ->
                                 _selectFilesState.value.selectFiles
                                     .any { it.fid == file.file.fid }
-                            } else {
-                                // 对于有多个文件的组，检查除第一个外的所有文件是否都被选中
-                                subGroup.drop(1).all { file ->
-                                    _selectFilesState.value.selectFiles
-                                        .any { it.fid == file.file.fid }
-                                }
                             }
                         }
                     }
@@ -440,9 +433,9 @@ class ChooseCleanFolderViewModel @Inject constructor(
      * 切换全选状态 - 只操作当前显示的文件
      */
     fun toggleSelectAll() {
-        // The flag is flipped before checking for data. Without a Success result it stays false.
+        // The flag is read from the selection once it is updated; without a Success result it is
+        // false.
         val newSelectAllState = !_selectAll.value
-        _selectAll.value = newSelectAllState && uiState.value.result is Result.Success
 
         val result = uiState.value.result
         if (result is Result.Success) {
@@ -465,15 +458,8 @@ class ChooseCleanFolderViewModel @Inject constructor(
 
                     // 单个文件组的特殊处理
                     if (subGroup.size == 1 && !newSelectAllState) {
-                        val file = subGroup.first()
-                        if (newSelectAllState) {
-                            if (currentSelectFiles.none { it.fid == file.file.fid }) {
-                                currentSelectFiles.add(file.file)
-                            }
-                        } else {
-                            // 移除所有与此文件相同的项
-                            currentSelectFiles.removeAll { it.fid == file.file.fid }
-                        }
+                        // 移除所有与此文件相同的项
+                        currentSelectFiles.removeAll { it.fid == subGroup.first().file.fid }
                         return@forEach
                     }
 
@@ -503,7 +489,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
                     currentSelectFiles.sumOf { file -> file.fileSize }.byte2FitMemorySize()
                 )
             }
-            updateSelectAllState()
         }
+        updateSelectAllState()
     }
 }
