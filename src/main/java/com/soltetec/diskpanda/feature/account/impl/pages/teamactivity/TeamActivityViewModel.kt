@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 import com.soltetec.diskpanda.feature.account.api.bridge.TeamActivityStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class TeamActivityViewModel @Inject constructor(private val store: TeamActivityStore): ViewModel() {
     /**
      * cachedIn keeps loaded pages in viewModelScope, so a recomposition or configuration change
