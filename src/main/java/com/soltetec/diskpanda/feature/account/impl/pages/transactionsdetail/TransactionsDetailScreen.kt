@@ -671,11 +671,11 @@ fun TransactionsDetailScreen(
                         IconButton(onClick = { showActions = true }) {
                             Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
                         }
-                        // Remembered without keys, so the list is built from the type seen on
-                        // first composition and from the strings of the locale at that time. The
+                        // Remembered per type, so the list is rebuilt when the type changes and
+                        // uses the strings of the locale at that time. The
                         // menu only shows for CHANNEL_SUBSCRIBE or for VIP with a non-blank
                         // cancelUrl, so the empty list branch is never shown.
-                        val actions = remember {
+                        val actions = remember(type) {
                             when (type) {
                                 TransactionFromType.CHANNEL_SUBSCRIBE -> listOf(
                                     context.getString(R.string.cancel_subscription),
