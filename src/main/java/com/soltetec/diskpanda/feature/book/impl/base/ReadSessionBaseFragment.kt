@@ -6,6 +6,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort
+import javax.inject.Inject
 
 abstract class ReadSessionBaseFragment @JvmOverloads constructor(
     contentLayoutId: Int = 0,
@@ -14,6 +15,7 @@ abstract class ReadSessionBaseFragment @JvmOverloads constructor(
 
     private var initialized = false
 
+    @Inject
     lateinit var runtimePort: ReadSessionRuntimePort
 
     /**
@@ -30,7 +32,7 @@ abstract class ReadSessionBaseFragment @JvmOverloads constructor(
     }
 
     /**
-     * Only the first call runs setup, so calling it again is a no-op. The fragment order is data,
+     * Only the first call for each view runs setup, so calling it again is a no-op. The fragment order is data,
      * view, listeners, unlike the activity.
      */
     fun initializeReadSession() {
@@ -81,6 +83,7 @@ abstract class ReadSessionBaseFragment @JvmOverloads constructor(
         if (loadingPopupView?.isShow == true) {
             loadingPopupView?.dismiss()
         }
+        initialized = false
         super.onDestroyView()
     }
 }
