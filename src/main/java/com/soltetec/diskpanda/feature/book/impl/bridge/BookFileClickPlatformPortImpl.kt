@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class BookFileClickPlatformPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
@@ -55,6 +56,8 @@ class BookFileClickPlatformPortImpl @Inject constructor(
                     fragmentManager = activity.supportFragmentManager,
                 ),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             // Any lookup or open failure ends as a short toast instead of propagating, so the
             // caller never sees the exception.
