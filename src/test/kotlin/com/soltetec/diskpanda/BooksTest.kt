@@ -228,9 +228,12 @@ class BooksTest {
         }
         fontList()
         app.tap("Arvo ↓")
+        val before = page
         app.tap("完成")
-        // Downloaded from the backend and chosen: the list shows the font as on the device.
+        // Downloaded from the backend and chosen: the reader's page is built again in it, and the list shows the font as
+        // on the device.
         app.waitGone("Arvo ↓")
+        page = app.idleUntil("the page built again") { readView(app).takeIf { it !== before } }
         fontList()
         app.waitFor("Arvo")
     }

@@ -17,7 +17,7 @@ object BackgroundServiceSignalBindings {
         onChapter: Consumer<String>,
     ) {
         lifecycleOwner.lifecycleScope.launch {
-            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // onChapter runs once per emitted value, on the lifecycleScope coroutine.
                 TtsSessionSignals.listenerChapter.collect(onChapter::accept)
             }

@@ -63,10 +63,10 @@ class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
         instance = this
 
         lifecycleScope.launch {
-            // DESTROYED is the lowest state, so collection starts at once and runs until the
-            // lifecycle scope is cancelled, keeping audio focus in step with every status change,
-            // PLAYING requesting focus and anything else releasing it.
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            // Collection starts once the service reaches CREATED and runs until it is destroyed,
+            // keeping audio focus in step with every status change, PLAYING requesting focus and
+            // anything else releasing it.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 TtsSessionSignals.status
                     .collect {
                         if (it == TtsPlaybackStatus.PLAYING) {

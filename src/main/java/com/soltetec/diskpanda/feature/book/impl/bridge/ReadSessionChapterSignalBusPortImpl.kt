@@ -34,7 +34,7 @@ class ReadSessionChapterSignalBusPortImpl @Inject constructor() : ReadSessionCha
      */
     override fun observeChangeChapter(owner: LifecycleOwner, onChapter: (Int) -> Unit) {
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 ReadSessionSignals.changeChapter.collect {
                     (it as? NovelChapter)?.let { chapter -> onChapter(chapter.sort) }
                 }
@@ -52,7 +52,7 @@ class ReadSessionChapterSignalBusPortImpl @Inject constructor() : ReadSessionCha
      */
     override fun observeJumpToRemark(owner: LifecycleOwner, onJump: (Int, Double) -> Unit) {
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 ReadSessionSignals.jumpToRemark.collect {
                     onJump(it.first, it.second)
                 }
@@ -69,7 +69,7 @@ class ReadSessionChapterSignalBusPortImpl @Inject constructor() : ReadSessionCha
 
     override fun observeFontChanged(owner: LifecycleOwner, onChanged: (String?) -> Unit) {
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 ReadSessionSignals.fontChanged.collect {
                     onChanged(it)
                 }
