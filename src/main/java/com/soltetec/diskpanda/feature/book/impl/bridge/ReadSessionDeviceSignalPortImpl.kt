@@ -28,7 +28,7 @@ class ReadSessionDeviceSignalPortImpl @Inject constructor() : ReadSessionDeviceS
         onLevel: (Int) -> Unit
     ) {
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 BatteryLevelState.level.collect(onLevel)
             }
         }
@@ -39,7 +39,7 @@ class ReadSessionDeviceSignalPortImpl @Inject constructor() : ReadSessionDeviceS
         onTick: (Date) -> Unit
     ) {
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 TimeChangedState.tick.collect { onTick(Date()) }
             }
         }
