@@ -62,6 +62,10 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
         refreshLayout.setOnRefreshListener {
             reload()
         }
+        refreshLayout.setOnLoadMoreListener {
+            requestPage(currentPage + 1, false)
+        }
+        refreshLayout.setEnableLoadMore(enableLoadMore())
     }
 
     override fun initData() {
@@ -82,6 +86,7 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
         if (!runtimePort.isNetworkConnected()) {
             runtimePort.showShortToast("no network")
             refreshLayout.finishRefresh(0, false, null)
+            refreshLayout.finishLoadMore(false)
             return
         }
         loadPageJson(page)
@@ -100,7 +105,9 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
                     // Only a refresh stops the refresh indicator; appended pages leave it alone.
                     refreshLayout.finishRefresh()
                 } else {
+                    currentPage = page
                     adapter.addData(list)
+                    refreshLayout.finishLoadMore()
                 }
                 // Called with just this page's items, not the full list.
                 onItemsLoaded(list)
@@ -109,6 +116,7 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
 
     fun onLoadFailed(e: ApiException) {
         refreshLayout.finishRefresh(0, false, null)
+        refreshLayout.finishLoadMore(false)
         runtimePort.showShortToast("Load failed:" + e.message)
     }
 
