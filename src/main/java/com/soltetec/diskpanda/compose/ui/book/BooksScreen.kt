@@ -83,9 +83,7 @@ import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @Composable
@@ -531,7 +529,6 @@ private fun MainContent(
     // the group list changes.
     val viewModels: MutableState<Map<String, ViewModel>> = remember(tabGroups) { mutableStateOf(mapOf()) }
     val pullRefreshState = rememberPullRefreshState(refresh, refreshClick)
-    val scope = rememberCoroutineScope()
     // The filter state is rebuilt whenever the page or the map of view models changes, since a
     // tab's view model registers itself only after its page first composes. Until then, and on
     // folder tabs, an empty default state is shown so the filter sheet stays hidden.
@@ -539,27 +536,15 @@ private fun MainContent(
         val tabType = tabGroups.getOrNull(pagerState.currentPage)
         if (tabType != null) {
             val vm = viewModels.value[tabType.name] as? BookListViewModel
-            vm?.filterUiState?.stateIn(
-                scope,
-                SharingStarted.Lazily,
-                FilterBookUiState(false, false, FilterBookData(listOf(), listOf(), listOf()))
-            ) ?: flow {
+            vm?.filterUiState ?: flow {
                 emit(FilterBookUiState(false, false, FilterBookData(listOf(), listOf(), listOf())))
-            }.stateIn(
-                scope,
-                SharingStarted.Lazily,
-                FilterBookUiState(false, false, FilterBookData(listOf(), listOf(), listOf()))
-            )
+            }
         } else {
             flow {
                 emit(FilterBookUiState(false, false, FilterBookData(listOf(), listOf(), listOf())))
-            }.stateIn(
-                scope,
-                SharingStarted.Lazily,
-                FilterBookUiState(false, false, FilterBookData(listOf(), listOf(), listOf()))
-            )
+            }
         }
-    }.collectAsStateWithLifecycle()
+    }.collectAsStateWithLifecycle(FilterBookUiState(false, false, FilterBookData(listOf(), listOf(), listOf())))
     TabScaffold(
         backStackCanPop,
         stringResource(com.android.resources.R.string.books),

@@ -169,27 +169,15 @@ private fun MainContent(
     val filterBookUiState by remember(pagerState.currentPage, viewModelMap) {
         val group = tabGroupList.getOrNull(pagerState.currentPage)
         if (group != null) {
-            (viewModelMap[group.name] as? BookListViewModel)?.filterUiState?.stateIn(
-                coroutineScope,
-                SharingStarted.Lazily,
-                FilterBookUiState(false, false, FilterBookData(emptyList(), emptyList(), emptyList()))
-            ) ?: flow {
+            (viewModelMap[group.name] as? BookListViewModel)?.filterUiState ?: flow {
                 emit(FilterBookUiState(false, false, FilterBookData(emptyList(), emptyList(), emptyList())))
-            }.stateIn(
-                coroutineScope,
-                SharingStarted.Lazily,
-                FilterBookUiState(false, false, FilterBookData(emptyList(), emptyList(), emptyList()))
-            )
+            }
         } else {
             flow {
                 emit(FilterBookUiState(false, false, FilterBookData(emptyList(), emptyList(), emptyList())))
-            }.stateIn(
-                coroutineScope,
-                SharingStarted.Lazily,
-                FilterBookUiState(false, false, FilterBookData(emptyList(), emptyList(), emptyList()))
-            )
+            }
         }
-    }.collectAsState()
+    }.collectAsState(FilterBookUiState(false, false, FilterBookData(emptyList(), emptyList(), emptyList())))
     ScaffoldDefault(
         stringResource(R.string.books),
         backClick,
