@@ -453,6 +453,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
                 newPosition = chapters.size
             }
             currentChapter = newPosition
+            serverPercent = 0.0
             SettingManager.getInstance().saveReadProgress(
                 bookResponse.bookid, currentChapter, 0, 0
             )
@@ -1037,6 +1038,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
             }
             currentChapterPath = chapter.path
             currentChapter = chapter.sort
+            serverPercent = 0.0
             SettingManager.getInstance().saveReadProgress(bookResponse.bookid, currentChapter, 0, 0)
             getChapterContent()
         })

@@ -314,6 +314,7 @@ class ReadSessionEngine(
 
         override fun onChapterChange(chapter: Int) {
             currentChapter = (chapter * 1.0 / 100 * chapters.size).toInt().coerceIn(1, chapters.size.coerceAtLeast(1))
+            serverPercent = 0.0
             readPreferencesRepository.saveReadProgress(bookResponse.bookid.orEmpty(), currentChapter, 0, 0)
             getChapterContent()
         }
@@ -544,6 +545,7 @@ class ReadSessionEngine(
             val chapter = value as? NovelChapter ?: return@observeChangeChapter
             if (readController.isShowing()) readController.hide()
             currentChapter = chapter.sort
+            serverPercent = 0.0
             readPreferencesRepository.saveReadProgress(bookResponse.bookid.orEmpty(), currentChapter, 0, 0)
             getChapterContent()
         }
