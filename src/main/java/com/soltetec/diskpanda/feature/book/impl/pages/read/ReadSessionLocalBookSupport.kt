@@ -44,8 +44,8 @@ fun ReadSessionRuntimePort.resolveLocalDownload(vararg fids: String?): ReadSessi
         .filter { it.isNotBlank() }
         .distinct()
         .firstNotNullOfOrNull { candidateFid ->
-            val localRef = (findDownloadByFid(candidateFid).firstOrNull() ?: findOfflineFileByUidFid(candidateFid))
-            localRef?.takeIf { File(it.localPath, it.fileName).exists() }
+            val localRef = findDownloadByFid(candidateFid).firstOrNull()?.takeIf { File(it.localPath, it.fileName).exists() }
+            localRef ?: findOfflineFileByUidFid(candidateFid)?.takeIf { File(it.localPath, it.fileName).exists() }
         }
 }
 
