@@ -475,9 +475,9 @@ class ScrollReadView : FrameLayout {
                         // null.
                         for (index in adapter.data.size - 1 downTo 0) {
                             if ((adapter.getItem(index)?.chapterNum ?: 0) == deleteChapter) {
-                                // subList is a view backed by adapter.data, so addAll here also
-                                // changes the adapter's own list before the diff is computed.
-                                cache = adapter.data.subList(index + 1, adapter.data.size)
+                                // Copied out of adapter.data, so addAll leaves the adapter's own
+                                // list unchanged while the diff is computed.
+                                cache = ArrayList(adapter.data.subList(index + 1, adapter.data.size))
                                 cache.addAll(pageRenderer.allContent)
                                 val diffCallback = ScrollReadDiffCallback(cache)
                                 diffCallback.setOldList(adapter.data)
@@ -556,9 +556,9 @@ class ScrollReadView : FrameLayout {
                         // in front of them.
                         for (index in 0 until adapter.data.size) {
                             if (adapter.data[index].chapterNum == deleteChapter) {
-                                // subList is a view of adapter.data, so addAll(0, ...) also
-                                // inserts into the adapter's list before the diff is taken.
-                                cache = adapter.data.subList(0, index)
+                                // Copied out of adapter.data, so addAll(0, ...) leaves the
+                                // adapter's own list unchanged while the diff is taken.
+                                cache = ArrayList(adapter.data.subList(0, index))
                                 cache.addAll(0, pageRenderer.allContent)
                                 val diffCallback = ScrollReadDiffCallback(cache)
                                 diffCallback.setOldList(adapter.data)
@@ -566,7 +566,8 @@ class ScrollReadView : FrameLayout {
                                 break
                             }
                         }
-                        LoadReadContent(status, ArrayList(cache), diffResult)
+                        // Without a cut point the loaded chapter is prepended as it is.
+                        LoadReadContent(status, if (diffResult == null) ArrayList(pageRenderer.allContent) else ArrayList(cache), diffResult)
                     } else {
                         LoadReadContent(status, ArrayList(pageRenderer.allContent), null)
                     }

@@ -757,10 +757,10 @@ class ScrollReadView(
             for (index in adapter.data.indices) {
                 val item = adapter.getItem(index)
                 if (item.chapterNum == nextChapterNo) {
-                    dataList = adapter.data.subList(
+                    dataList = ArrayList(adapter.data.subList(
                         0,
                         index
-                    )
+                    ))
                     val newData = pageRenderer.allContent
                     dataList.addAll(0, newData)
                     val diffCallback = ScrollReadDiffCallback(dataList)
@@ -772,7 +772,11 @@ class ScrollReadView(
                     break
                 }
             }
-            return LoadReadContent(loadPreChapter, ArrayList(dataList), diffResult)
+            return LoadReadContent(
+                loadPreChapter,
+                if (diffResult == null) ArrayList(pageRenderer.allContent) else ArrayList(dataList),
+                diffResult
+            )
         }
         return LoadReadContent(loadPreChapter, ArrayList(pageRenderer.allContent), null)
     }
@@ -787,10 +791,10 @@ class ScrollReadView(
             val preChapterNo = currentChapter - 1
             while (index > -1) {
                 if (((adapter.getItem(index) as ScrollReadModel?)?.chapterNum ?: 0) == preChapterNo) {
-                    dataList = adapter.data.subList(
+                    dataList = ArrayList(adapter.data.subList(
                         index + 1,
                         adapter.data.size
-                    )
+                    ))
                     val newData = pageRenderer.allContent
                     dataList.addAll(newData)
                     val diffCallback = ScrollReadDiffCallback(dataList)
