@@ -66,9 +66,11 @@ public class TouchRecyclerview extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 Log.d("TouchRecyclerView", "ACTION_DOWN");
                 int scrollState = getScrollState();
-                // A down while the list is moving is consumed without reaching super and without
-                // recording a start point.
+                // A down while the list is moving is consumed without reaching super, and the start
+                // point is cleared so the matching up is not taken as a tap.
                 if (scrollState == SCROLL_STATE_SETTLING || scrollState == SCROLL_STATE_DRAGGING) {
+                    startX = -1;
+                    startY = -1;
                     return true;
                 }
                 startX = e.getX();

@@ -80,6 +80,8 @@ public class TouchRecyclerview extends RecyclerView {
                 // A touch that stops a running scroll or fling is consumed here and never recorded
                 // as a tap start, so it cannot trigger a zone click.
                 if(scrollState == SCROLL_STATE_SETTLING ||scrollState == SCROLL_STATE_DRAGGING){
+                    startX = -1;
+                    startY = -1;
                     return true;
                 }
 
