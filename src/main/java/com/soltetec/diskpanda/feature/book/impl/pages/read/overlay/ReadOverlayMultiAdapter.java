@@ -140,7 +140,7 @@ public final class ReadOverlayMultiAdapter implements Function1 {
 
             case 7:
                 // Integer is passed boxed, so a null amount reaches the callee unchanged.
-                return ChannelRenewScreenKt.onPackageAmountClick((renew.ChannelRenewParams) this.first, (Function0) this.second, (Function0) this.third, (Integer) obj);
+                return ChannelRenewScreenKt.onPackageAmountClick((com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.ChannelRenewParams) this.first, (Function0) this.second, (Function0) this.third, (Integer) obj);
 
             case 8:
                 return ChoosePublishFilesEntryProviderKt.handleChoosePublishFilesEvent((Context) this.first, (Function3) this.second, (ChoosePublishFilesViewModel) this.third, (ChoosePublishFilesEvent) obj);
