@@ -40,6 +40,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDe
 import com.soltetec.diskpanda.feature.comment.api.navigation.articleReplyNavKey
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -207,6 +208,7 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
                 shareFilePreviewRouterPort.open(activity, link.key.orEmpty(), link.password.orEmpty())
             }
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             channelToastPort.showShort(activity.getString(R.string.load_failed_s, error.message.orEmpty()))
         }
     }

@@ -20,6 +20,7 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,6 +80,7 @@ class ChannelFileOpenHostPortImpl @Inject constructor(
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 channelToastPort.showShort(
                     activity.getString(
                         R.string.load_failed_s,
@@ -156,6 +158,7 @@ class ChannelFileOpenHostPortImpl @Inject constructor(
                     ) {}
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 channelToastPort.showShort(
                     activity.getString(
                         R.string.load_failed_s,
