@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMessageDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelOpenShareRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -68,6 +69,7 @@ class ChannelChatMessageFileOpenPortImpl @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any failure in the fetch or in opening shows a short toast that includes the
                 // exception message, or nothing after the prefix if that message is null.
                 channelToastPort.showShort(
