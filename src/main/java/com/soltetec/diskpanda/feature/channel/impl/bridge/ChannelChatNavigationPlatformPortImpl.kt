@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ChannelChatNavigationPlatformPortImpl @Inject constructor(
     private val channelToastPort: ChannelToastPort,
@@ -41,6 +42,8 @@ internal class ChannelChatNavigationPlatformPortImpl @Inject constructor(
         hostContext.execute {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 channelToastPort.showShort(e.message.orEmpty())
             }
