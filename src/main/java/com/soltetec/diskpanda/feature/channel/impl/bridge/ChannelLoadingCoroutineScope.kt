@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -61,7 +62,7 @@ internal class ChannelLoadingCoroutineScope(
                     activity,
                     isDarkTheme,
                     cancelable,
-                    { job.cancel(null) },
+                    { job.cancelChildren() },
                 )
             if (!activity.isFinishing) {
                 // The popup is shown only after a 300 ms delay, so tasks that finish sooner never
