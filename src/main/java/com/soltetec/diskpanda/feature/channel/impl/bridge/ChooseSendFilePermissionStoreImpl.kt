@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelShareLinkRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChooseSendFilePermissionStore
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChooseSendFilePermissionStoreImpl @Inject constructor(
     private val channelShareLinkRepository: ChannelShareLinkRepository,
 ) : ChooseSendFilePermissionStore {
     /**
-     * runCatching turns every repository exception, including coroutine cancellation, into
-     * Result.failure instead of throwing it.
+     * runCatching turns every repository exception into Result.failure instead of throwing it;
+     * coroutine cancellation is rethrown.
      */
     override suspend fun createShareLink(
         fid: String,
@@ -26,5 +27,5 @@ class ChooseSendFilePermissionStoreImpl @Inject constructor(
                 fromUid,
                 readOnly,
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 }
