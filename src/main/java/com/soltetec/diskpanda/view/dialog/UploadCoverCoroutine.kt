@@ -50,8 +50,8 @@ class UploadCoverCoroutine(private val uri: Uri, private val dialog: SubCoverDia
             fileList: List<File>,
             dialog: SubCoverDialog
         ): (data: HashMap<*, *>) -> Unit = {
-            source.deleteOnExit()
-            fileList.first().deleteOnExit()
+            source.delete()
+            fileList.first().delete()
             val url = it["channel_bg"].toString()
             ToastUtils.showShort("Background image updated")
             dialog.listener?.onClick(url)

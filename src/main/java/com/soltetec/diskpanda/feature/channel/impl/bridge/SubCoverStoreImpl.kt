@@ -4,6 +4,7 @@ import android.net.Uri
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelSubCoverRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverStore
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -40,17 +41,20 @@ internal class SubCoverStoreImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             val file = subCoverPlatformPort.resolveUriToFile(uri)
             val compressedFile = subCoverPlatformPort.compressImage(file)
-            // Cleanup runs whether the upload succeeds or throws. deleteOnExit removes the files
-            // only when the JVM exits, not right away.
+            // Cleanup runs whether the upload succeeds or throws. The files are deleted right
+            // away, except a preset cover, which stays for later picks.
             try {
                 channelSubCoverRepository.uploadChannelBackground(compressedFile)
             } finally {
                 // compressImage can return the source file itself, so only a distinct compressed
-                // file is marked separately.
+                // file is deleted separately.
                 if (compressedFile != file) {
-                    compressedFile.deleteOnExit()
+                    compressedFile.delete()
                 }
-                file.deleteOnExit()
+                val presetDir = File(subCoverPlatformPort.getCacheDir(), "channelBg").absoluteFile
+                if (file.absoluteFile.parentFile != presetDir) {
+                    file.delete()
+                }
             }
         }
     }
