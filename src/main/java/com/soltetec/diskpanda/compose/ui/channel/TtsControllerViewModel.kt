@@ -23,6 +23,7 @@ import com.soltetec.diskpanda.view.activity.ChooseTimerDialog
 import com.soltetec.diskpanda.view.dialog.TtsControllerDialogFragment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -259,7 +260,8 @@ class TtsControllerViewModel @Inject constructor(
         var voiceMap = emptyMap<String, String>()
         try {
             voiceMap = getVoiceMap(SettingManager.articleTtsType)
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
         if (voiceMap.isEmpty()) {
             SettingManager.articleTtsType = 6

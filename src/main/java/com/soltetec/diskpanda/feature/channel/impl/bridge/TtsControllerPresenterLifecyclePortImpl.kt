@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleTtsSettingsPort
@@ -39,8 +40,9 @@ class TtsControllerPresenterLifecyclePortImpl @Inject constructor(
         val allMap = try {
             getVoiceMap(articleTtsSettingsPort.articleTtsType)
         } catch (e: Exception) {
-            // A failed lookup counts as an empty map, so it falls through to the local engine
-            // instead of throwing.
+            // Cancellation is rethrown; any other failed lookup counts as an empty map, so it
+            // falls through to the local engine instead of throwing.
+            if (e is CancellationException) throw e
             emptyMap()
         }
         if (allMap.isEmpty()) {
