@@ -1,6 +1,7 @@
 @file:JvmName("MsgHintEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
+import androidx.compose.runtime.remember
 import androidx.navigation3.runtime.result.LocalResultEventBus
 import androidx.navigation3.runtime.result.ResultEventBus
 import androidx.navigation3.scene.DialogSceneStrategy
@@ -21,9 +22,9 @@ fun EntryScope.msgHintEntry(navigator: Navigator) {
     entry<MsgHintNavKey>(metadata = DialogSceneStrategy.dialog()) { key ->
         val resultLauncher = LocalResultEventBus.current
 
-        // Handlers are taken once per requestId; on recomposition or a second visit this may
-        // return null, so every callback call below is null-safe.
-        val handlers = MsgHintPendingHandlers.consume(key.requestId)
+        // Handlers are taken once per requestId and kept across recompositions; on a second visit
+        // this may return null, so every callback call below is null-safe.
+        val handlers = remember(key.requestId) { MsgHintPendingHandlers.consume(key.requestId) }
         val state = MsgHintUiState(
             title = key.title,
             message = key.message,
