@@ -65,6 +65,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
     val uiState = _uiState.asStateFlow()
 
     init {
+        openPages.merge(articleId, 1) { a, b -> a + b }
         refresh()
     }
 
@@ -382,7 +383,10 @@ class ArticleDetailViewModel @AssistedInject constructor(
     }
 
     override fun onCleared() {
-        loadedArticles.remove(articleId)
+        val remaining = openPages.compute(articleId) { _, n -> if (n == null || n <= 1) null else n - 1 }
+        if (remaining == null) {
+            loadedArticles.remove(articleId)
+        }
     }
 
     companion object {
@@ -396,5 +400,10 @@ class ArticleDetailViewModel @AssistedInject constructor(
          * share link callbacks take the article and its links from here.
          */
         val loadedArticles = java.util.concurrent.ConcurrentHashMap<String, ChannelArticleItem>()
+
+        /**
+         * How many open pages show each article id, so an entry stays until the last of them closes.
+         */
+        private val openPages = java.util.concurrent.ConcurrentHashMap<String, Int>()
     }
 }
