@@ -79,6 +79,8 @@ class ArticleReviewsViewModel @AssistedInject constructor(
                 store.likeArticleReview(commentId, support)
             }.onSuccess {
                 invalidateReviews()
+            }.onFailure {
+                channelToastPort.showShort(it.message.orEmpty())
             }
         }
     }
