@@ -351,6 +351,7 @@ private fun ShareLinkList(
                         fileName = fileShareLink.file_name ?: "",
                         type = fileShareLink.type,
                         onClick = remember(shareFileClick, fileShareLink) { { shareFileClick(fileShareLink) } },
+                        onPreviewClick = remember(imageOrVideoClick, fileShareLink) { { imageOrVideoClick(fileShareLink) } },
                     )
                 } else {
                     NormalType(
@@ -439,6 +440,7 @@ private fun ImageType(
     fileName: String,
     type: Int,
     onClick: () -> Unit,
+    onPreviewClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -451,6 +453,7 @@ private fun ImageType(
     ) {
         Box(
             modifier = Modifier
+                .clickable(onClick = onPreviewClick)
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
             contentAlignment = Alignment.TopStart
@@ -467,7 +470,7 @@ private fun ImageType(
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
-        // Only the name row opens the link. The thumbnail above it has no click handler.
+        // The thumbnail opens the preview, the name row opens the link.
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,

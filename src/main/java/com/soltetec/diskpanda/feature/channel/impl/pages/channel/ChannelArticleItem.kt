@@ -257,7 +257,12 @@ private fun ChannelArticleShareLinks(
                             .background(FebTheme.colors.container, RoundedCornerShape(10.dp))
                             .padding(12.dp)
                     ) {
-                        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                        Box(
+                            modifier = Modifier
+                                .clickable(onClick = remember(imageOrVideoClick, link) { { imageOrVideoClick(link) } })
+                                .fillMaxWidth(),
+                            contentAlignment = Alignment.Center
+                        ) {
                             RemoteImage(
                                 data = link.thumb ?: "",
                                 contentScale = ContentScale.None,
