@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import java.util.Calendar
+import java.util.TimeZone
 
 class TimePickerDialog : DialogFragment() {
 
@@ -57,9 +58,9 @@ class TimePickerDialog : DialogFragment() {
                 selectableDates = object : SelectableDates {
                     override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                         // 使用 Calendar 来提取日期信息
-                        val calendar = Calendar.getInstance()
-                        // The picker passes UTC milliseconds, but this Calendar reads them in the
-                        // default time zone, so the year and day compared here are local values.
+                        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                        // The picker passes UTC midnight milliseconds, so this Calendar reads them
+                        // in UTC to get the day that is shown.
                         calendar.timeInMillis = utcTimeMillis
 
                         // 获取年份和一年中的第几天

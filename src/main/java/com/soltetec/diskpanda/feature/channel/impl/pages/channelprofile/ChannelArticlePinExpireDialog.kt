@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import java.util.Calendar
+import java.util.TimeZone
 
 class ChannelArticlePinExpireDialog : DialogFragment() {
 
@@ -103,9 +104,9 @@ private fun PinExpireDatePicker(onTimeSelected: (Long?) -> Unit, onDismiss: () -
     // Only days after today can be picked
     val selectableDates = object : SelectableDates {
         override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-            // The picker passes UTC midnight millis, but this reads them in the device's default
-            // time zone, so near midnight the computed day can differ from the day shown.
-            val cal = Calendar.getInstance().apply { timeInMillis = utcTimeMillis }
+            // The picker passes UTC midnight millis, so this reads them in UTC to get the day
+            // that is shown.
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcTimeMillis }
             val dayOfYear = cal.get(Calendar.DAY_OF_YEAR)
             val year = cal.get(Calendar.YEAR)
             if (year < thisYear) return false
