@@ -20,6 +20,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileStore
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubPlanDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubPlansDto
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -119,6 +120,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 val subPlans = store.loadSubPlans(navKey.uid)
                 applyHeader(header, subPlans)
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 showLoadError(error)
             } finally {
                 loading = false
@@ -137,6 +139,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 refreshHeader()
                 onSuccess()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 showLoadError(error)
             } finally {
                 loading = false
@@ -152,6 +155,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 refreshHeader()
                 onSuccess()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 showLoadError(error)
             } finally {
                 loading = false
@@ -170,6 +174,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 refreshHeader()
                 onSuccess()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 // Unlike the other actions, a rejoin failure goes to the caller as its message
                 // text, which is an empty string when the exception has no message, and no Toast
                 // is shown.
@@ -187,6 +192,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 store.updateChannelNotice(navKey.uid, enabled)
                 refreshHeader()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 showLoadError(error)
             } finally {
                 loading = false
@@ -202,6 +208,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 refreshHeader()
                 onSuccess()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 showLoadError(error)
             } finally {
                 loading = false
@@ -254,6 +261,7 @@ class ChannelProfileViewModel @AssistedInject constructor(
                 // is not changed here.
                 onUpdated()
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 showLoadError(error)
             } finally {
                 loading = false
