@@ -86,21 +86,20 @@ class ChannelRenewViewModel @AssistedInject constructor(
 
                         for (coin in coinList) {
                             // Strips the "Febcoins" label and parses the rest as the coin amount.
-                            // A null name counts as 0; a name whose remainder is not a number
-                            // throws NumberFormatException and ends this collector.
-                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloat() ?: 0f
+                            // A null name, or a name whose remainder is not a number, counts as 0.
+                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloatOrNull() ?: 0f
                             if (num >= amountMonth) { recommendMonthCoin = coin; break }
                         }
                         for (coin in subCoinList) {
-                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloat() ?: 0f
+                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloatOrNull() ?: 0f
                             if (num >= amountMonth) { recommendSubMonthCoin = coin; break }
                         }
                         for (coin in coinList) {
-                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloat() ?: 0f
+                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloatOrNull() ?: 0f
                             if (num >= amountYear) { recommendYearCoin = coin; break }
                         }
                         for (coin in subCoinList) {
-                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloat() ?: 0f
+                            val num = coin.product_name?.replace("Febcoins", "")?.trim()?.toFloatOrNull() ?: 0f
                             if (num >= amountYear) { recommendSubYearCoin = coin; break }
                         }
 
