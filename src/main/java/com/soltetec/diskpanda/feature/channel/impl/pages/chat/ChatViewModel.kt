@@ -93,10 +93,10 @@ class ChatViewModel @AssistedInject constructor(
 
         if (newItems.isEmpty()) return false
 
-        // New items go in front of the existing ones, while loadMore puts older pages after them.
+        // New items go after the existing ones, while loadMore puts older pages in front of them.
         // Bumping scrollToBottomNonce is what triggers the scroll.
         uiState = uiState.copy(
-            items = newItems + uiState.items,
+            items = uiState.items + newItems,
             scrollToBottomNonce = if (scrollOnSuccess) uiState.scrollToBottomNonce + 1 else uiState.scrollToBottomNonce
         )
         return true
@@ -119,7 +119,7 @@ class ChatViewModel @AssistedInject constructor(
         }
 
         uiState = uiState.copy(
-            items = newItems + uiState.items,
+            items = uiState.items + newItems,
             scrollToBottomNonce = uiState.scrollToBottomNonce + 1
         )
     }
@@ -165,7 +165,7 @@ class ChatViewModel @AssistedInject constructor(
                 )
                 initialScrollDone = true
                 // The channel has no buffer, so send suspends until the effect is collected.
-                effectChannel.send(ChatEffect.RefreshMessage)
+                viewModelScope.launch { effectChannel.send(ChatEffect.RefreshMessage) }
             } catch (_: Exception) {
             } finally {
                 loading = false
@@ -191,7 +191,7 @@ class ChatViewModel @AssistedInject constructor(
 
                 val items = prependOlderMessages(data, firstMessage)
                 uiState = uiState.copy(
-                    items = uiState.items + items,
+                    items = items + uiState.items,
                     canLoadMore = data.size >= 10,
                     isLoadingMore = false
                 )
@@ -256,7 +256,10 @@ class ChatViewModel @AssistedInject constructor(
                     }
                 } catch (_: Exception) {
                     removeMessagesWithIds(setOf(optimisticMessage.id.orEmpty()))
-                    appendAfterSend()
+                    try {
+                        appendAfterSend()
+                    } catch (_: Exception) {
+                    }
                 }
             } finally {
                 loading = false
