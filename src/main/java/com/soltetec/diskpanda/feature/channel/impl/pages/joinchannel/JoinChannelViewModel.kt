@@ -17,6 +17,8 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelStore
 import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelSubPackageDto
 import com.soltetec.diskpanda.feature.channel.api.navigation.JoinChannelNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -42,6 +44,9 @@ class JoinChannelViewModel @AssistedInject constructor(
     /** true=按月, false=按年 */
     private var monthlySelected = true
 
+    /** 当前进行中的数据加载 */
+    private var loadJob: Job? = null
+
     init {
         loadData()
 
@@ -57,7 +62,8 @@ class JoinChannelViewModel @AssistedInject constructor(
 
     /** 加载频道数据: loadJoinChannelData */
     fun loadData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setUiState(JoinChannelUiState.Loading)
 
             try {
@@ -70,6 +76,8 @@ class JoinChannelViewModel @AssistedInject constructor(
                     navKey.level
                 )
                 applySuccess(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 setUiState(JoinChannelUiState.Failed(e.message ?: ""))
             }
