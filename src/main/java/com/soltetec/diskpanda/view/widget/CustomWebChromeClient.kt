@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.transform
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,23 +23,25 @@ class CustomWebChromeClient(
     private val hideView: View
 ) : WebChromeClient() {
     private var customView: View? = null
+    private var pendingShow: Disposable? = null
     override fun onShowCustomView(
         view: View,
         callback: CustomViewCallback
     ) {
         super.onShowCustomView(view, callback)
-        // A show request while a view is already attached only dismisses the current one; the new
-        // view is not shown.
-        if (customView != null) {
+        // A show request while a view is already attached or pending only dismisses the current
+        // one; the new view is not shown.
+        if (customView != null || pendingShow != null) {
             onHideCustomView()
             return
         }
         // Show the loading view briefly before attaching the fullscreen view
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        pendingShow = Observable.timer(500, TimeUnit.MILLISECONDS)
             .transform(lifecycleOwner)
             .subscribeTo(onSubscribe = {
                 loadView.showLoadingView()
             }, onNext = {
+                pendingShow = null
                 loadView.hideLoadingView()
                 hideView.visibility = View.GONE
                 customView = view
@@ -53,6 +56,11 @@ class CustomWebChromeClient(
 
     override fun onHideCustomView() {
         super.onHideCustomView()
+        pendingShow?.let {
+            it.dispose()
+            loadView.hideLoadingView()
+        }
+        pendingShow = null
         hideView.visibility = View.VISIBLE
         parent.removeView(customView)
         // Cleared so the next show request counts as a fresh one and is not dismissed at once.

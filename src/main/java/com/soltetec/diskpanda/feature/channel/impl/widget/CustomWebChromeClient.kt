@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.soltetec.diskpanda.core.network.LoadView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,9 +18,13 @@ class CustomWebChromeClient(
     private val hideView: View,
 ) : WebChromeClient() {
     private var customView: View? = null
+    private var showJob: Job? = null
 
     override fun onHideCustomView() {
         super.onHideCustomView()
+        if (showJob?.isActive == true) loadView.hideLoadingView()
+        showJob?.cancel()
+        showJob = null
         hideView.visibility = View.VISIBLE
         // Called with null when nothing is shown.
         parent.removeView(customView)
@@ -28,15 +33,15 @@ class CustomWebChromeClient(
 
     override fun onShowCustomView(view: View, callback: CustomViewCallback) {
         super.onShowCustomView(view, callback)
-        // A second show request while one is already attached hides the current one instead, so
+        // A second show request while one is already attached or pending hides the current one instead, so
         // repeated fullscreen toggles close it rather than stacking views.
-        if (customView != null) {
+        if (customView != null || showJob?.isActive == true) {
             onHideCustomView()
             return
         }
         // Attach runs in the lifecycle scope, so it is cancelled with the owner; customView stays
         // null until after the 500 ms loading delay.
-        lifecycleOwner.lifecycleScope.launch {
+        showJob = lifecycleOwner.lifecycleScope.launch {
             loadView.showLoadingView()
             delay(500)
             loadView.hideLoadingView()
