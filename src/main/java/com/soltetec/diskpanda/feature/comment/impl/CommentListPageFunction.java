@@ -49,7 +49,7 @@ public final class CommentListPageFunction implements Function2 {
         this.onLongClick = function1;
         this.item = function02;
         this.onDelete = function12;
-        this.onTranslate = function03;
+        this.onTranslate = (FunctionBase) function03;
         this.onAux = function2;
         this.translatePort = function22;
         this.actionsPort = function23;
@@ -78,7 +78,7 @@ public final class CommentListPageFunction implements Function2 {
         this.expanded = z;
         this.visible = z2;
         this.onToggle = function13;
-        this.onTranslate = function14;
+        this.onTranslate = (FunctionBase) function14;
         this.translatePort = commentReviewTranslatePort;
         this.actionsPort = commentReviewActionsPort;
         this.feedback = commentUiFeedback;
