@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.fullreply
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,6 +25,7 @@ import javax.inject.Inject
  * Holds the editor text for a reply to a review, or for a new file review when no review model was
  * passed, and sends it through the store.
  */
+@HiltViewModel(assistedFactory = FullReplyViewModel.Factory::class)
 class FullReplyViewModel @AssistedInject constructor(
     private val store: ReviewStore,
     private val uiFeedback: CommentUiFeedback,
