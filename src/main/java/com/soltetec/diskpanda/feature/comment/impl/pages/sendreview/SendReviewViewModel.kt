@@ -10,12 +10,14 @@ import com.soltetec.diskpanda.feature.comment.impl.common.ReviewEditorUiState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel(assistedFactory = SendReviewViewModel.Factory::class)
 class SendReviewViewModel @AssistedInject constructor(
     private val store: ReviewStore,
     private val uiFeedback: CommentUiFeedback,
