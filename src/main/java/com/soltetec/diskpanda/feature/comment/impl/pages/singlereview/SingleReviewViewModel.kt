@@ -39,12 +39,13 @@ class SingleReviewViewModel @AssistedInject constructor(
      */
     fun loadReview() {
         viewModelScope.launch {
+            val draft = (_uiState.value as? Result.Success)?.data?.replyDraft.orEmpty()
             _uiState.value = Result.Loading
             runCatching {
                 store.fetchReviewByPid(navKey.pid)
             }.onSuccess {
 
-                _uiState.value = Result.Success(SingleReviewUiState(it))
+                _uiState.value = Result.Success(SingleReviewUiState(it).copy(replyDraft = draft))
 
             }.onFailure {
                 _uiState.value = Result.Error(it)
@@ -60,6 +61,7 @@ class SingleReviewViewModel @AssistedInject constructor(
     fun sendReply(onSuccess: () -> Unit) {
         val currentUiState = _uiState.value
         if (currentUiState !is Result.Success) return
+        if (currentUiState.data.sending) return
         val review: CommentReviewModel = currentUiState.data.review ?: return
         val replyContent = currentUiState.data.replyDraft.trim()
         if (replyContent.isBlank()) {
