@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -14,6 +15,7 @@ import javax.inject.Inject
  * Drives the completed cloud task list and the clear and delete actions. Shares one loading flag
  * across both actions, so overlapping calls can reset it early.
  */
+@HiltViewModel
 class CloudTaskCompleteViewModel @Inject constructor(
     private val store: CloudTaskCompleteStore
 ) : ViewModel() {
