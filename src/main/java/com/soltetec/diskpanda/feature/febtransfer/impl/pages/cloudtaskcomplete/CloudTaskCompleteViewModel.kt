@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteStore
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -36,14 +37,15 @@ class CloudTaskCompleteViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             loading = true
-            // Failures from the store are caught and sent to onError, with a fallback text when
-            // the exception has no message.
+            // Failures from the store other than cancellation are sent to onError, with a
+            // fallback text when the exception has no message.
             runCatching { store.clearAllTasks() }
                 .onSuccess {
                     loading = false
                     onSuccess()
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     loading = false
                     onError(it.message ?: "Clear failed")
                 }
@@ -65,6 +67,7 @@ class CloudTaskCompleteViewModel @Inject constructor(
                     onSuccess()
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     loading = false
                     onError(it.message ?: "Delete failed")
                 }

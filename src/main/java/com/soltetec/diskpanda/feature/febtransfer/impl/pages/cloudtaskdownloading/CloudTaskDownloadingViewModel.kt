@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCreatedNotifier
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingStore
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -68,11 +69,12 @@ class CloudTaskDownloadingViewModel @Inject constructor(
         val taskId = id ?: return
         viewModelScope.launch {
             setLoading(true)
-            // runCatching turns any failure, including cancellation, into the error path instead
+            // runCatching turns any failure other than cancellation into the error path instead
             // of crashing the coroutine.
             val error: Throwable? = runCatching {
                 store.deleteTask(taskId)
             }.exceptionOrNull()
+            if (error is CancellationException) throw error
             // Loading is cleared before either callback runs, so callbacks see the final state.
             setLoading(false)
             if (error == null) {
