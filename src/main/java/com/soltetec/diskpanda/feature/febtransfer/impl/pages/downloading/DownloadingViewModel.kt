@@ -105,7 +105,8 @@ class DownloadingViewModel @Inject constructor(
             val ids = selectList.map { it.id }.filter { it > 0 }.distinct()
             // Items without a positive id are deleted by their fid instead
             val result = if(ids.isNotEmpty()){
-                store.deleteDownloadByIds(ids)
+                val fids = selectList.filter { it.id <= 0 }.map { it.fid }.filter { !it.isBlank() }.distinct()
+                store.deleteDownloadByIds(ids) && (fids.isEmpty() || store.deleteDownload(fids))
             }else{
                 // Blank fids are dropped so the fid path never passes an empty key to the store.
                 store.deleteDownload(selectList.map { it.fid }.filter { !it.isBlank() }.distinct())
