@@ -170,15 +170,14 @@ private fun ReceiveCheckBox(checked: Boolean, onCheckedChange: (Boolean) -> Unit
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The row's clickable owns the toggle and flips the current value; the icon's toggleable
-        // has an empty onClick so it only reports checkbox semantics, and wiring it to
-        // onCheckedChange too would fire the callback twice on a tap.
+        // The row's clickable flips the current value; a tap on the icon is taken by its own
+        // toggleable, which flips it the same way, so each tap runs onCheckedChange once.
         ImmutableImage(
             resId = if (checked) mipmap.ic_blue_right else mipmap.ic_circle_selected,
             modifier = Modifier
                 .size(16.dp)
-                // checkbox semantics only; the row handles the click
-                .triStateToggleable(ToggleableState(checked), enabled = true, role = Role.Checkbox, onClick = {})
+                // checkbox semantics; toggles on a tap on the icon
+                .triStateToggleable(ToggleableState(checked), enabled = true, role = Role.Checkbox, onClick = { onCheckedChange(!checked) })
         )
         Spacer(modifier = Modifier.width(8.dp))
         LabelSecondText(text = stringResource(id = R.string.file_receive_notification))

@@ -164,16 +164,16 @@ private fun ReceiveCheckBox(
         },
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Only the row is clickable; this toggleable's onClick is empty, so the 16dp icon exposes
-        // checked state to accessibility without running onCheckedChange a second time on a tap.
+        // The 16dp icon exposes checked state to accessibility; a tap on it is handled by its own
+        // toggleable, which runs onCheckedChange once, the same as a tap elsewhere on the row.
         ImmutableImage(
             modifier = Modifier
                 .size(16.dp)
-                // exposes the checkbox state to accessibility; the row handles the click
+                // exposes the checkbox state to accessibility and toggles it on a tap
                 .triStateToggleable(
                     state = if (isChecked) ToggleableState.On else ToggleableState.Off,
                     role = Role.Checkbox,
-                    onClick = { }
+                    onClick = { onCheckedChange(!isChecked) }
                 ),
             resId = if (isChecked) iconSet.checkedIconRes else iconSet.uncheckedIconRes
         )
