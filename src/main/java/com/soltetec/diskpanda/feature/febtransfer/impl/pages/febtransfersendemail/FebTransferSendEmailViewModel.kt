@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmai
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -117,6 +118,7 @@ class FebTransferSendEmailViewModel @AssistedInject constructor(
                     onSuccess()
                 }.onFailure { throwable ->
                     loading = false
+                    if (throwable is CancellationException) throw throwable
                     // A failure with no message still gives the caller non-empty text.
                     onError(throwable.message ?: "Send failed")
                 }
