@@ -67,7 +67,7 @@ class MoreTorrentViewModel @Inject constructor(
                 // true, while 19 items set it false.
                 _uiState.update { state ->
                     state.copy(
-                        items = newItems + state.items,
+                        items = state.items + newItems,
                         loading = false,
                         loadingMore = false,
                         hasMore = newItems.size >= pageSize,
