@@ -3,8 +3,6 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import callbacks.ComposableHolder;
-
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.ReaderDownloadUiState;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
@@ -109,11 +107,11 @@ public final class ComposeScreenLambda implements Function2<Object, Object, Obje
   public final Object third;
 
   /**
-   * Field declared as ComposableHolder while invoke casts it to Function0 or Function2.
+   * Function2 for selector 0, Function0 for 1 and 2; invoke casts it accordingly.
    */
-  public final ComposableHolder fourth;
+  public final Object fourth;
 
-  public final ComposableHolder fifth;
+  public final Object fifth;
 
   public final int mode;
 
