@@ -244,6 +244,9 @@ class TransferTest {
         app.tap(app.string(com.android.resources.R.string.download))
         app.waitFor(app.string(com.android.resources.R.string.completed) + " (1)")
         app.waitFor("manual.pdf")
+        // From there the third tab, tapped directly, shows its page with its "Completed" card.
+        app.tap(app.string(com.android.resources.R.string.cloud_download))
+        app.waitFor("Completed")
     }
 
     /** The share's deep link, as the link's web page hands it to the app (the key is the link's last segment). */

@@ -119,18 +119,20 @@ fun TransferScreenContent(
         // Computed again here rather than reusing selectedIndex, which only seeds the initial page
         // and is not read after the first composition.
         val targetIndex = tabs.indexOf(uiState.selectedTab).takeIf { it >= 0 } ?: 0
-        if (pagerState.currentPage != targetIndex) {
+        // While the pager scrolls, a tab reported before that scroll ends does not jump it back;
+        // the page it settles on is reported when it ends.
+        if (pagerState.currentPage != targetIndex && !pagerState.isScrollInProgress) {
             // Uses an instant jump, not an animation, so a tab set from state does not swipe
             // through the pages between.
             pagerState.scrollToPage(targetIndex)
         }
     }
     // Reports the page the pager settled on back as the selected tab
-    LaunchedEffect(pagerState.currentPage) {
+    LaunchedEffect(pagerState.settledPage) {
         // Together with the effect above this forms a loop between state and pager; it settles
         // because the scroll effect skips scrolling when the page already matches, and selecting
         // the same tab again leaves the key unchanged.
-        onTabSelected(tabs[pagerState.currentPage])
+        onTabSelected(tabs[pagerState.settledPage])
     }
 
     TabScaffold(
