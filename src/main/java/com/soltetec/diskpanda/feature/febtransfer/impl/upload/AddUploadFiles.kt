@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.upload
 
 import android.net.Uri
+import android.util.Log
 
 import com.soltetec.diskpanda.core.common.UploadingListRefreshState
 import com.soltetec.diskpanda.core.model.UploadWaitingFile
@@ -31,6 +32,7 @@ internal fun addUploadFiles(
             throw e
         } catch (e: Exception) {
             // A file that cannot be added is skipped.
+            Log.w("addUploadFiles", "Skipping upload file $uri", e)
         }
     }
     if (result.isEmpty()) {

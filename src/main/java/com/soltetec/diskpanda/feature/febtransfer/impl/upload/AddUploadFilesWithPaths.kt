@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.upload
 
 import android.net.Uri
+import android.util.Log
 
 import com.soltetec.diskpanda.core.common.UploadingListRefreshState
 import com.soltetec.diskpanda.core.model.UploadWaitingFile
@@ -39,6 +40,7 @@ internal fun addUploadFilesWithPaths(
             throw e
         } catch (e: Exception) {
             // A file that cannot be added is skipped.
+            Log.w("addUploadFilesWithPaths", "Skipping upload file $uri", e)
         }
     }
     // When every uri failed, nothing is queued and no refresh or next task is triggered.
