@@ -40,7 +40,7 @@ internal fun addUploadFiles(
     }
     // A non-numeric parentId throws here, and an existing set for the same parent is replaced, not
     // merged.
-    coordinator.urisMap[parentId.toLong()] = TreeSet(result)
+    synchronized(coordinator) { coordinator.urisMap[parentId.toLong()] = TreeSet(result) }
     UploadingListRefreshState.refresh()
     coordinator.startNextTask()
 }

@@ -49,7 +49,7 @@ internal fun addUploadFilesWithPaths(
     }
     // The map is keyed by the numeric parent id, so a non-numeric parentId throws here; any
     // earlier set for that parent is replaced.
-    coordinator.urisMap[parentId.toLong()] = TreeSet(result)
+    synchronized(coordinator) { coordinator.urisMap[parentId.toLong()] = TreeSet(result) }
     UploadingListRefreshState.refresh()
     coordinator.startNextTask()
 }

@@ -106,6 +106,7 @@ class UploadCoordinator @Inject constructor(
      * 等待上传的任务列表
      */
     private val waitingStack = Stack<UploadWaitingFile>()
+    private val waitingPaths = Stack<Pair<String?, String?>>()
 
     private var dialogShow = false
 
@@ -503,16 +504,18 @@ class UploadCoordinator @Inject constructor(
                 // This replaces any existing set for the parent, so only the newest single-file
                 // add is tracked; showSelectDialog returns early when no set exists for the
                 // parent.
-                urisMap[parentId.toLong()] = TreeSet(
-                    arrayListOf(
-                        UploadWaitingFile(
-                            Uri.fromFile(added.second),
-                            parentId,
-                            fid,
-                            fromUid,
+                synchronized(this@UploadCoordinator) {
+                    urisMap[parentId.toLong()] = TreeSet(
+                        arrayListOf(
+                            UploadWaitingFile(
+                                Uri.fromFile(added.second),
+                                parentId,
+                                fid,
+                                fromUid,
+                            )
                         )
                     )
-                )
+                }
                 UploadingListRefreshState.refresh()
                 needTransfer = added.first
             }
@@ -743,6 +746,18 @@ class UploadCoordinator @Inject constructor(
         activeUploadDialogRequestId = null
         dialogShow = false
         chooseUploadFileRouterPort.dismiss()
+        // Posted to the main thread so the panel that made the choice has cleared its state and
+        // closed before the next waiting conflict is shown.
+        managerScope.launch(Dispatchers.Main) { showNextWaitingDialog() }
+    }
+
+    @Synchronized
+    private fun showNextWaitingDialog() {
+        while (!dialogShow && waitingStack.isNotEmpty()) {
+            val next = waitingStack.pop()
+            val (parentPath, parentLocalPath) = waitingPaths.pop()
+            showSelectDialog(next, next.parentId.toLong(), parentPath, parentLocalPath)
+        }
     }
 
     /**
@@ -972,6 +987,7 @@ class UploadCoordinator @Inject constructor(
                 }
             } else {
                 waitingStack.push(fileItem)
+                waitingPaths.push(Pair(parentPath, parentLocalPath))
             }
         } else {
             // Without a FragmentActivity on top no dialog can be shown, and the conflict stays
@@ -1037,6 +1053,7 @@ class UploadCoordinator @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun trackWaitingUri(urisKey: Long, uri: Uri, parentId: String) {
         // Entries are added to the existing set for the key; a new set is created only for the
         // first entry.
