@@ -70,7 +70,7 @@ fun localPathFromUploadPath(path: String): String {
                 else -> path.substringAfter(':')
             }
         }
-        else -> path
+        else -> return path
     }
     // Decoding also turns '+' into a space; on a malformed escape the undecoded path is returned.
     return runCatching { URLDecoder.decode(raw, "UTF-8") }.getOrDefault(raw)
