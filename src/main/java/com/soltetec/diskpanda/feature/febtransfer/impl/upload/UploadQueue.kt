@@ -26,7 +26,7 @@ internal class UploadQueue(
     }
 
     fun availableDispatchCount(): Int {
-        return (1 - activeCount()).coerceAtLeast(1)
+        return (maxUploadCountProvider().toInt() - activeCount()).coerceAtLeast(1)
     }
 
     /**
@@ -96,9 +96,9 @@ internal class UploadQueue(
     }
 
     /**
-     * Path and parentId joined with no separator.
+     * Path length, path and parentId joined so that distinct pairs give distinct keys.
      */
     fun taskKey(path: String, parentId: String): String {
-        return path + parentId
+        return "${path.length}:" + path + parentId
     }
 }
