@@ -117,33 +117,35 @@ class UploadTask(
     private val listener: UploadProgressRequestBody.ProgressListener =
         object : UploadProgressRequestBody.ProgressListener {
             override fun onProgress(size: Long, uploadSizePerS: Long) {
-                this@UploadTask.sizePerS += uploadSizePerS
-                this@UploadTask.uploadSize += uploadSizePerS
-                // Progress is capped at the file length, because the accumulated per-chunk counts
-                // can overshoot it.
-                if (this@UploadTask.uploadSize > file.length()) {
-                    this@UploadTask.uploadSize = file.length()
-                }
+                synchronized(this@UploadTask) {
+                    this@UploadTask.sizePerS += uploadSizePerS
+                    this@UploadTask.uploadSize += uploadSizePerS
+                    // Progress is capped at the file length, because the accumulated per-chunk counts
+                    // can overshoot it.
+                    if (this@UploadTask.uploadSize > file.length()) {
+                        this@UploadTask.uploadSize = file.length()
+                    }
 
-                // Listener callbacks and database writes are throttled to about once per second.
-                // sizePerS collects the bytes sent in that window and is then reset.
-                if (System.currentTimeMillis() - lastTime > 1000) {
-                    taskListener.onProgress(
-                        this@UploadTask.uploadSize,
-                        path,
-                        parentId,
-                        this@UploadTask.sizePerS
-                    )
-                    this@UploadTask.sizePerS = 0
-                    lastTime = System.currentTimeMillis()
-                    uploadFile?.uploadSize = uploadSize
-                    uploadFile?.status = 2
-                    uploadFileRepository.addUploadSize(
-                        path,
-                        parentId,
-                        size,
-                        2
-                    )
+                    // Listener callbacks and database writes are throttled to about once per second.
+                    // sizePerS collects the bytes sent in that window and is then reset.
+                    if (System.currentTimeMillis() - lastTime > 1000) {
+                        taskListener.onProgress(
+                            this@UploadTask.uploadSize,
+                            path,
+                            parentId,
+                            this@UploadTask.sizePerS
+                        )
+                        this@UploadTask.sizePerS = 0
+                        lastTime = System.currentTimeMillis()
+                        uploadFile?.uploadSize = uploadSize
+                        uploadFile?.status = 2
+                        uploadFileRepository.updateUploadSize(
+                            path,
+                            parentId,
+                            uploadSize,
+                            2
+                        )
+                    }
                 }
             }
         }
@@ -573,11 +575,15 @@ class UploadTask(
     private fun scheduleNextChunk(uploadFileInfo: UploadFileInfo) {
         // Picks the first missing chunk that is not already in flight. Only one chunk is launched
         // per call, so the number running at once stays the same.
-        for (chunk in notUploadMap) {
-            // 如果没有正在上传这个块，则把它上传
-            if (!uploadingMap.containsKey(chunk.key)) {
-                uploadScope.launch { uploadChunk(uploadFileInfo, chunk.key) }
-                break
+        synchronized(notUploadMap) {
+            for (chunk in notUploadMap) {
+                // 如果没有正在上传这个块，则把它上传
+                if (!uploadingMap.containsKey(chunk.key)) {
+                    val key = chunk.key
+                    uploadingMap[key] = key
+                    uploadScope.launch { uploadChunk(uploadFileInfo, key) }
+                    break
+                }
             }
         }
     }
@@ -636,10 +642,10 @@ class UploadTask(
                 addFileToAccount(ossFid, uploadFileInfo.thumb ?: "")
             }
 
-            uploadFileRepository.addUploadSize(
+            uploadFileRepository.updateUploadSize(
                 path,
                 parentId,
-                uploadFileInfo.chunk_size.toLong(),
+                uploadSize,
                 2
             )
 
@@ -683,6 +689,8 @@ class UploadTask(
         // success starts one more chunk through scheduleNextChunk.
         uploadFileInfo.not_upload?.forEachIndexed { i, chunk ->
             if (i <= 5) {
+                // Marked before launch, so a scheduleNextChunk running first does not pick it too.
+                uploadingMap[chunk] = chunk
                 uploadScope.launch { uploadChunk(uploadFileInfo, chunk) }
             }
         }
@@ -697,6 +705,10 @@ class UploadTask(
      */
     override fun release() {
         uploadSupervisor.cancel()
+        synchronized(this) {
+            runCatching { randomAccessFile?.close() }
+            randomAccessFile = null
+        }
     }
 
     interface UploadingTaskListener {
