@@ -40,6 +40,9 @@ class AddCloudDownloadViewModel : BaseObservableViewModel() {
     //云添加任务完成
     val createTaskSuccess = MutableLiveData<Boolean>()
 
+    // The magnet passed to the latest parseMagnet call.
+    var parsedMagnet = ""
+
 
     /**
      * Must be called before any request, since each one binds to this lifecycle owner and fails
@@ -75,6 +78,7 @@ class AddCloudDownloadViewModel : BaseObservableViewModel() {
     }
 
     fun parseMagnet(content: String) {
+        parsedMagnet = content
         request(Api.parseMagnet(content))
             .compose(RxUtils.rxTranslate2Bean(MagnetResponse::class.java))
             .flatMap { magnetResponse -> handleMagnetResponse(magnetResponse) }

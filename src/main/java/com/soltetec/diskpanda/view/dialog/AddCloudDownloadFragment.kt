@@ -125,9 +125,9 @@ class AddCloudDownloadFragment : BaseBindingBottomDialogFragment() {
             }
             torrentFilePath.observe(this@AddCloudDownloadFragment) {
                 // A blank path from the magnet parse means no torrent metadata was produced, so
-                // the text in the box is submitted as a plain cloud task instead.
+                // the parsed magnet is submitted as a plain cloud task instead.
                 if (it.isBlank()) {
-                    viewModel.createCloudTask(arrayListOf(binding.etContent.text.toString()),currSavePath)
+                    viewModel.createCloudTask(arrayListOf(viewModel.parsedMagnet),currSavePath)
                 } else {
                     val fragment =
                         TorrentContentFragment.newInstance(

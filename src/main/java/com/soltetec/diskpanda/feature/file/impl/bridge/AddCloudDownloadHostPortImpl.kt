@@ -150,9 +150,9 @@ class AddCloudDownloadHostPortImpl @Inject constructor(
                 uiStateState.update { it.copy(loading = false) }
                 if (filePath.isBlank()) {
                     // An empty result means the magnet was not parsed or gave no torrent link, so
-                    // the raw input text is submitted as a cloud task instead. This re-reads
-                    // urlText at completion rather than the magnet passed in.
-                    createCloudTask(listOf(uiStateState.value.urlText.trim()))
+                    // the magnet passed in is submitted as a cloud task instead, regardless of
+                    // later edits to urlText.
+                    createCloudTask(listOf(magnet))
                 } else {
                     eventChannel.send(AddCloudDownloadEvent.OpenTorrentByPath(filePath = filePath, hasParseResult = true))
                 }
