@@ -23,6 +23,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File
+import java.util.UUID
 import okhttp3.ResponseBody
 
 class AddCloudDownloadViewModel : BaseObservableViewModel() {
@@ -202,9 +203,9 @@ class AddCloudDownloadViewModel : BaseObservableViewModel() {
 
         private fun saveMagnetTorrent(body: ResponseBody): String {
             val filePath = Constant.DIR_TORRENT_CACHE
-            // Millisecond timestamps name each magnet torrent, so two saves in the same
-            // millisecond share one file.
-            val file = File(filePath, "${System.currentTimeMillis()}.torrent")
+            // A millisecond timestamp plus a random UUID names each magnet torrent, so two saves
+            // in the same millisecond get their own files.
+            val file = File(filePath, "${System.currentTimeMillis()}-${UUID.randomUUID()}.torrent")
             // bytes() reads the whole body into memory before writing.
             FileUtils.writeFileFromBytesByStream(file, body.bytes())
             return file.path

@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadPlatformPo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -36,9 +37,9 @@ internal class AddCloudDownloadPlatformPortImpl @Inject constructor(
      */
     override suspend fun writeTorrentCacheFile(bytes: ByteArray): String =
         withContext(Dispatchers.IO) {
-            // Named by the current epoch millis, so two writes in the same millisecond resolve to
-            // the same path and the later one overwrites the earlier.
-            val cacheFile = File(appStoragePaths.torrentCacheDir(), "${System.currentTimeMillis()}.torrent")
+            // Named by the current epoch millis plus a random UUID, so each write resolves to
+            // its own path even within the same millisecond.
+            val cacheFile = File(appStoragePaths.torrentCacheDir(), "${System.currentTimeMillis()}-${UUID.randomUUID()}.torrent")
             FileIoUtils.writeFileFromBytesByStream(cacheFile, bytes)
             cacheFile.path
         }
