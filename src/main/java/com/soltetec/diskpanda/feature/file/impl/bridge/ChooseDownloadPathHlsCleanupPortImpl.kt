@@ -51,17 +51,13 @@ class ChooseDownloadPathHlsCleanupPortImpl @Inject constructor(
                 hlsSdkCoordinator.pauseHlsDownload(downloadFile.fid)
             }
 
-            // The rows are deleted before the HLS records are looked up; the lookup below uses the
-            // ids kept in the in-memory list.
-            downloadFileRepository.delete(incompleteHlsFiles)
-
             // Entries with no HLS record are skipped, so they get no URL task or m3u8 cleanup.
             val hlsDownloads = incompleteHlsFiles.mapNotNull { downloadFile ->
-                hlsDownloadDao.findByDownloadId(downloadFile.id)
+                hlsDownloadDao.findByDownloadId(downloadFile.id)?.let { downloadFile to it }
             }
 
             // Blank URLs are dropped, so a video-only download passes just one URL.
-            hlsDownloads.forEach { hlsDownload ->
+            hlsDownloads.forEach { (incompleteFile, hlsDownload) ->
                 hlsSdkCoordinator.deleteVideoDownloadTasks(
                     listOf(
                         hlsDownload.videoUrl,
@@ -74,9 +70,9 @@ class ChooseDownloadPathHlsCleanupPortImpl @Inject constructor(
                 File(hlsDownload.m3u8LocalPath).delete()
                 File(hlsDownload.playbackM3u8LocalPath).delete()
 
-                // This lookup is keyed by the HLS record's id; when no entity is found, the
+                // This lookup is keyed by the download's id; when no entity is found, the
                 // subtitle and offline cleanup is skipped.
-                downloadFileRepository.findEntityById(hlsDownload.id)?.let { downloadFile ->
+                downloadFileRepository.findEntityById(incompleteFile.id)?.let { downloadFile ->
                     FileIoUtils.deleteFilesInDir(
                         File(
                             appStoragePaths.downloadSubtitleDir(
@@ -91,6 +87,9 @@ class ChooseDownloadPathHlsCleanupPortImpl @Inject constructor(
                     offlineFileRepository.deleteOfflineFile(downloadFile.localPath, downloadFile.fileName)
                 }
             }
+
+            // The remaining rows, including those with no HLS record, are deleted last.
+            downloadFileRepository.delete(incompleteHlsFiles)
         } catch (_: Exception) {
         }
     }
