@@ -143,14 +143,14 @@ suspend fun CoroutineScope.getUrls(filePreviewModel: FilePreviewModel, act: Choo
                 }
                 val dd2 = dd.hls_quality_list.map {
                     it.apply {
-                        if (!bitrate.isNullOrBlank()) {
+                        if (bitrate.isNullOrBlank()) {
                             if (bit_rate == 0) {
                                 bitrate = ""
                             } else {
                                 // Dividing by 8_388_608 (8 × 1024 × 1024) turns bits per second
                                 // into MiB per second. For example, 16_777_216 becomes "2.0 MB/s".
-                                // The text is reformatted only when the server already sent a
-                                // non-blank bitrate, and a numeric 0 clears it.
+                                // The text is filled in only when the server sent no bitrate
+                                // text, and a numeric 0 leaves it empty.
                                 bitrate = "%.1f MB/s".format(bit_rate / 8_388_608.0)  // 转换为 MB/s
                             }
                         }

@@ -95,9 +95,9 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
                 }
             val imdbItems2 =
                 dataItem.hls_quality_list.map {
-                    // Only a non-blank bitrate is replaced; blank or null values pass through
+                    // Only a blank or null bitrate is filled in; non-blank values pass through
                     // unchanged.
-                    if (it.bitrate != null && !it.bitrate.isNullOrBlank()) {
+                    if (it.bitrate.isNullOrBlank()) {
                         // bit_rate is in bits per second, shown as megabytes per second
                         it.bitrate =
                             if (it.bit_rate == 0) {
