@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.data.repository.file.FileMarkRepository
 import com.soltetec.diskpanda.feature.file.api.bridge.CreateMarkStore
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkFeedbackPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkRefreshPort
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -28,7 +29,7 @@ class CreateMarkStoreImpl @Inject constructor(
     ) {
         scope.launch {
             onStart()
-            // Any exception from the repository, cancellation included, is turned into the failure
+            // Any exception from the repository, except cancellation, is turned into the failure
             // path.
             runCatching {
                 fileMarkRepository.saveFileMark(ownerUid, fid, content)
@@ -39,6 +40,7 @@ class CreateMarkStoreImpl @Inject constructor(
                 fileMarkFeedbackPort.showSaveSuccess()
                 onSuccess()
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 fileMarkFeedbackPort.showSaveFailed(error)
                 onFail(error)
             }
