@@ -1008,7 +1008,14 @@ class FileMoreActionUtils(
                                     // 全路径替换为新文件名
                                     it.path = it.path.orEmpty().replace(oldFilePath, newFilePath)
                                 } else {
-                                    it.path = it.path.orEmpty().replace(fileName ?: "", fileNameFrmt ?: "")
+                                    // Only a leading folder-name segment is renamed.
+                                    val itemPath = it.path.orEmpty()
+                                    val oldName = fileName.orEmpty()
+                                    it.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
+                                        fileNameFrmt.orEmpty() + itemPath.substring(oldName.length)
+                                    } else {
+                                        itemPath
+                                    }
                                 }
                             } else {
                                 it.file_name = fileNameFrmt

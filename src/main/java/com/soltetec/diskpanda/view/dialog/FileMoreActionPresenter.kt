@@ -478,8 +478,8 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                     UserDataHelper.instance.oriUid
                     // For folder downloads each item's path contains the folder name, so the
                     // rename is applied to the path; with a parent path only the "path/fileName"
-                    // segment is replaced, otherwise every occurrence of fileName in the path is
-                    // replaced. Plain files only get a new file_name.
+                    // segment is replaced, otherwise only a leading fileName segment is renamed.
+                    // Plain files only get a new file_name.
                     if (realName != fileName) {
                         for (url in urls) {
                             if (isDir == 1) {
@@ -490,7 +490,13 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                                     )
                                     continue
                                 }
-                                url.path = url.path.orEmpty().replace(fileName ?: "", realName ?: "")
+                                val itemPath = url.path.orEmpty()
+                                val oldName = fileName.orEmpty()
+                                url.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
+                                    realName.orEmpty() + itemPath.substring(oldName.length)
+                                } else {
+                                    itemPath
+                                }
                                 continue
                             }
                             url.file_name = realName

@@ -150,10 +150,15 @@ class FileMoreActionDownloadOfflinePlatformPortImpl @Inject constructor(
             list.forEach { url ->
                 if (isDir == 1) {
                     val existing = url.path ?: ""
-                    // Without a parent path, every occurrence of the old name in the item path is
-                    // replaced, not only the leading segment.
+                    // Without a parent path, only the leading segment of the item path is renamed
+                    // when it matches the old name.
                     url.path = if (path.isNullOrEmpty()) {
-                        existing.replace(fileName.orEmpty(), nameForDevice.orEmpty())
+                        val old = fileName.orEmpty()
+                        if (existing == old || existing.startsWith(old + File.separator)) {
+                            nameForDevice.orEmpty() + existing.substring(old.length)
+                        } else {
+                            existing
+                        }
                     } else {
                         val sep = File.separator
                         // With a parent path, only the "path/oldName" prefix is swapped, e.g.
