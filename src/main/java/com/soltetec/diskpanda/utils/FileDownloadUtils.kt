@@ -452,10 +452,15 @@ object FileDownloadUtils {
                                         path + File.separator + newFileName
                                     )
                                 } else {
-                                    // With no parent path the plain replace changes every
-                                    // occurrence of the name in the path, not only the folder
-                                    // segment.
-                                    url.path = url.path.orEmpty().replace(fileName ?: "", newFileName ?: "")
+                                    // With no parent path only a leading folder-name segment
+                                    // is renamed.
+                                    val itemPath = url.path.orEmpty()
+                                    val oldName = fileName.orEmpty()
+                                    url.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
+                                        newFileName.orEmpty() + itemPath.substring(oldName.length)
+                                    } else {
+                                        itemPath
+                                    }
                                 }
                             } else {
                                 url.file_name = newFileName

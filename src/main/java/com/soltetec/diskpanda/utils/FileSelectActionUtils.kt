@@ -293,12 +293,18 @@ class FileSelectActionUtils {
             it.forEach { info ->
               if (isDir == 1) {//文件夹，只修改文件夹名称
                 // With a parent path the replacement is anchored to "path/fileName"; at the root
-                // it replaces every occurrence of the name within the child path.
+                // only a leading folder-name segment of the child path is renamed.
                 if (!path.isNullOrEmpty()) {
                   info.path = info.path.orEmpty().replace(path + File.separator + fileName,
                       path + File.separator + targetName)
                 } else {
-                  info.path = info.path.orEmpty().replace(fileName ?: "", targetName ?: "")
+                  val itemPath = info.path.orEmpty()
+                  val oldName = fileName.orEmpty()
+                  info.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
+                    targetName.orEmpty() + itemPath.substring(oldName.length)
+                  } else {
+                    itemPath
+                  }
                 }
               } else {//文件，修改文件名称
                 info.file_name = targetName

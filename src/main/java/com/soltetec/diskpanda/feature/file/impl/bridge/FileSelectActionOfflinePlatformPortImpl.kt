@@ -123,10 +123,15 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
             urls.forEach {
                 if (isDir == 1) {
                     val path = it.path.orEmpty()
-                    // With no parent folder, only the bare folder name is replaced in each path,
+                    // With no parent folder, only the leading folder name is replaced in each path,
                     // for example "docs/a.txt" becoming the same path with the renamed folder.
                     it.path = if (parentFolder.isNullOrEmpty()) {
-                        path.replace(fileName.orEmpty(), newFileName.orEmpty())
+                        val srcName = fileName.orEmpty()
+                        if (path == srcName || path.startsWith("$srcName${File.separator}")) {
+                            newFileName.orEmpty() + path.substring(srcName.length)
+                        } else {
+                            path
+                        }
                     } else {
                         val srcPrefix = "$parentFolder${File.separator}$fileName"
                         val dstPrefix = "$parentFolder${File.separator}$newFileName"
