@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverStore
 import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverStoreResult
 import java.io.File
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class FolderCoverStoreImpl @Inject constructor(
     private val folderCoverRepository: FolderCoverRepository,
@@ -20,7 +21,7 @@ class FolderCoverStoreImpl @Inject constructor(
         cacheDir: File
     ): FolderCoverStoreResult {
         // Every failure, including a failed compress or upload, is turned into an Error result, so
-        // callers never see a thrown exception here.
+        // callers never see a thrown exception here other than cancellation.
         return try {
             val file = folderCoverMediaPort.compressCroppedCover(outputUri ?: return FolderCoverStoreResult.Error("Upload failed"))
                 ?: return FolderCoverStoreResult.Error("Upload failed")
@@ -37,6 +38,7 @@ class FolderCoverStoreImpl @Inject constructor(
             }
             FolderCoverStoreResult.Success
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A thrown error with a null message still gives a readable text; the fallback differs
             // per operation.
             FolderCoverStoreResult.Error(e.message ?: "Upload failed")
@@ -70,6 +72,7 @@ class FolderCoverStoreImpl @Inject constructor(
                 outputUri ?: return FolderCoverStoreResult.Error("Load failed"),
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             FolderCoverStoreResult.Error(e.message ?: "Load failed")
         }
     }
@@ -79,6 +82,7 @@ class FolderCoverStoreImpl @Inject constructor(
             folderCoverRepository.turnOffCover(fid = fid, shareFid = shareFid)
             FolderCoverStoreResult.Success
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             FolderCoverStoreResult.Error(e.message ?: "Unknown error")
         }
     }
