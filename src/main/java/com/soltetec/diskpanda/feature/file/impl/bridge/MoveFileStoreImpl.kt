@@ -74,6 +74,7 @@ class MoveFileStoreImpl(
     private val showCreateFolderDialog = MutableStateFlow(false)
     private val actionLoading = MutableStateFlow(false)
     private val lastFolder = MutableStateFlow<FileItemDto?>(null)
+    private val refreshTrigger = MutableStateFlow(0)
 
     override val uiState: StateFlow<MoveFileUiStateDto>
 
@@ -84,7 +85,7 @@ class MoveFileStoreImpl(
         // flatMapLatest drops the previous pager whenever the stack changes, so only the top
         // location is ever paged.
         @OptIn(ExperimentalCoroutinesApi::class)
-        files = locationStack.flatMapLatest { stack ->
+        files = combine(locationStack, refreshTrigger) { stack, _ -> stack }.flatMapLatest { stack ->
             val location = stack.last()
             hostPort.filePager(location.parentId, location.shareFid, location.fromUid, excludeFids)
         }
@@ -174,9 +175,10 @@ class MoveFileStoreImpl(
                 fromUid = location.fromUid.takeIf { it.isNotBlank() && it != "0" },
             )
             if (result.isSuccess) {
-                // Emits a new list with equal contents; StateFlow skips equal values, so this only
-                // forces a pager reload if the host pager reacts to something other than equality.
-                locationStack.update { it.toList() }
+                // Bumps the refresh counter so the pager for the current location is rebuilt.
+                refreshTrigger.update { it + 1 }
+            } else {
+                eventChannel.send(MoveFileEventDto.Toast("Create folder failed"))
             }
             actionLoading.value = false
         }
