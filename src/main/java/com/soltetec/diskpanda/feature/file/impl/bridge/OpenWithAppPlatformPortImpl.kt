@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppPlatformPort
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,8 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
+    private var observeJob: Job? = null
+
     /**
      * Starts as an all-empty state, so collectors see zero sizes and isComplete false before any
      * download is observed.
@@ -42,9 +45,10 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
     override val downloadState: Flow<OpenWithAppDownloadState> = downloadStateState.asStateFlow()
 
     private fun observeDownload(fid: String) {
-        // Each call launches a new collector that is never cancelled, so repeated starts for
-        // different fids can all write to the same state.
-        scope.launch {
+        // Each call cancels the previous collector before launching a new one, so only the
+        // latest fid writes to the state.
+        observeJob?.cancel()
+        observeJob = scope.launch {
             downloadFileRepository.findDownloadFileEntityFlow(fid).collect { download ->
                 val next = when {
                     // A missing entity resets the state to the empty value instead of keeping the
@@ -62,8 +66,7 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
                         fileName = download.fileName.orEmpty(),
                     )
                 }
-                // The last emission wins; with several collectors running, updates from different
-                // fids can interleave.
+                // The last emission wins.
                 downloadStateState.value = next
             }
         }
