@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.model.toFilePreviewModel as previewModelFromEntry
 import com.soltetec.diskpanda.model.MusicFiles
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -71,8 +72,10 @@ class StarredPagePlatformPortImpl @Inject constructor(
                         MusicPlayBottomNavKey(gsonFile)
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any exception from the fetch or serialization ends up here; the toast uses the
+                // Any other exception from the fetch or serialization ends up here; the toast uses the
                 // application context so it does not hold the activity.
                 android.widget.Toast.makeText(appContext, "Load failed: ${e.message}", android.widget.Toast.LENGTH_SHORT).show()
             }
