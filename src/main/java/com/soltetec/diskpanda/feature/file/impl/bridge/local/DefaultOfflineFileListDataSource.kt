@@ -24,11 +24,11 @@ internal class DefaultOfflineFileListDataSource @Inject constructor(
         page: Int,
         pageSize: Int,
     ): PageData<FilePreviewModel> {
-        // Here total is the size of the returned page, not the full list; for example, 20 items
-        // with pageSize 10 give total 10.
+        // Here total is the size of the full list, not the returned page; for example, 20 items
+        // with pageSize 10 give total 20.
         val data = offlineDownloadFileListPort.loadPage(page, pageSize)
         return PageData(
-            total = data.size,
+            total = offlineDownloadFileListPort.loadAll().size,
             list = data,
         )
     }
