@@ -40,8 +40,14 @@ class DefaultFileCommonDataSource @Inject constructor(private val fileOperations
         // Only the first file's ancestry decides between a share copy and a plain copy for the
         // whole batch. All fids are therefore expected to sit under the same parent.
         val fid = fids.first()
-        getFileAndParentInfo(fid).run {
-            val parentShareFileInfo = this.parentShareFileInfo
+        // An empty parent list means no shared ancestor, so the plain copy below is used.
+        val fileAndParentInfo = try {
+            getFileAndParentInfo(fid)
+        } catch (e: NoSuchElementException) {
+            null
+        }
+        fileAndParentInfo.run {
+            val parentShareFileInfo = this?.parentShareFileInfo
             if (parentShareFileInfo != null) {
                 // For a shared parent, the real fid and owner uid come from getRealFid and
                 // getRealUid, built from the parent's own and fid_org/from_uid fields.
