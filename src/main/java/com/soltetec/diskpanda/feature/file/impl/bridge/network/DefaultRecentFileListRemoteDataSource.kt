@@ -11,14 +11,14 @@ class DefaultRecentFileListRemoteDataSource @Inject constructor(
 ) : RecentFileListRemoteDataSource {
 
     /**
-     * Any exception from the request or the mapping yields an empty list, so callers cannot tell a
-     * failed load from an empty page.
+     * Any exception from the request or the mapping, including cancellation, is passed on to the
+     * caller, so a failed load can be told apart from an empty page.
      */
     override suspend fun loadRecentFileList(page: Int, pageSize: Int): List<FilePreviewModel> {
         return try {
             fileOperationsNetworkDataSource.fetchRecentFiles(page, pageSize).file_list.toFilePreviewModels()
         } catch (e: Exception) {
-            emptyList()
+            throw e
         }
     }
 }
