@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.toPageData
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultStarredFileListRemoteDataSource @Inject constructor(
     private val starredFileListNetworkDataSource: StarredFileListNetworkDataSource,
@@ -20,6 +21,8 @@ class DefaultStarredFileListRemoteDataSource @Inject constructor(
                 pageLimit = pageSize,
                 audioAndVideoOnly = 0
             ).file_list?.map { it.toFilePreviewModel() } ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
@@ -36,6 +39,8 @@ class DefaultStarredFileListRemoteDataSource @Inject constructor(
                 pageLimit = pageSize,
                 audioAndVideoOnly = 0
             ).toPageData()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure the page data reports a total of zero with no items, the same as a
             // genuinely empty starred list.
