@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.soltetec.diskpanda.core.common.OfflineDownloadPrepareUtils
 import com.soltetec.diskpanda.core.ui.LoadView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,6 +78,7 @@ internal suspend fun FileDownloadOrchestrationEngine.downloadUrlCoroutine(
             )
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         downloadFeedbackPort.showDownloadFailed(throwable.message)
     } finally {
         // Runs on success and failure alike, so the loading view is never left showing.
