@@ -459,7 +459,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         downloadUrl.from_uid = filePreviewModel.from_uid
         fileDownload(
             url = downloadUrl,
-            tid = filePreviewModel.fid_org ?: "",
+            tid = if (idEmpty(filePreviewModel.fid_org)) filePreviewModel.fid ?: "" else filePreviewModel.fid_org ?: "",
             shareFid = shareFid,
             fromUid = fromUid,
             isDir = 0,
@@ -507,8 +507,12 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         // The first ancestor directory that carries a share origin supplies shareFid and fromUid
         // when the file itself has no fid_org.
         val shareDir = parents.find { !idEmpty(it.fid_org) && it.is_dir == 1 }
-        // parents.last() throws when the gateway returns an empty list. The last entry is taken as
+        // An empty list from the gateway ends here without a download. The last entry is taken as
         // the file itself and earlier entries as its ancestors.
+        if (parents.isEmpty()) {
+            Toast.makeText(appContext, "Download url is empty", Toast.LENGTH_SHORT).show()
+            return
+        }
         val fileItem = parents.last()
         val tid = getRealFid(parents.last().fid, parents.last().fid_org)
         val list = listOf(tid ?: "")
