@@ -49,9 +49,9 @@ object HlsDownloadUrlResolver {
                     )
                 }
             }
+            return Triple(videoUrl.toString(), audioUrl.url?.toString() ?: "", "")
         }
-        // Also reached when the playlist is not a master playlist or the audio file name stem is
-        // blank, giving three empty strings.
+        // Reached when the playlist is not a master playlist, giving three empty strings.
         return Triple("", "", "")
     }
 
