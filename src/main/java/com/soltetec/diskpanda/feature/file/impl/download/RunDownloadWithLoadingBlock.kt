@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.download
 
 import com.soltetec.diskpanda.core.ui.LoadView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,7 @@ internal suspend fun FileDownloadOrchestrationEngine.runDownloadWithLoadingBlock
             block()
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         downloadFeedbackPort.showDownloadFailed(e.message)
     } finally {
         loadView.hideLoadingView()
