@@ -77,15 +77,19 @@ internal class FileMoreActionDownloadHandlers(
                                 firstItemPath = list.firstOrNull()?.path
                             )
                             ctx.coroutineScope.launch {
-                                enqueuePreparedDownloads(
-                                    tid = tid,
-                                    shareFid = shareFid,
-                                    fromUid = fromUid,
-                                    isDir = isDir,
-                                    path = if (parentId == "0" || parentId.isNullOrBlank()) path else realPath,
-                                    fileName = fileName,
-                                    list = list
-                                )
+                                try {
+                                    enqueuePreparedDownloads(
+                                        tid = tid,
+                                        shareFid = shareFid,
+                                        fromUid = fromUid,
+                                        isDir = isDir,
+                                        path = if (parentId == "0" || parentId.isNullOrBlank()) path else realPath,
+                                        fileName = fileName,
+                                        list = list
+                                    )
+                                } catch (e: Throwable) {
+                                    downloadFeedbackPort.showDownloadFailed(e.message)
+                                }
                             }
                         },
                         navigator = ctx.navigator
