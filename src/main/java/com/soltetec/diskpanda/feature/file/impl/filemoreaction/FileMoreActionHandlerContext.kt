@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.network.LoadView
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,9 +51,10 @@ internal fun FileMoreActionHandlerContext.launchIo(
         onStart()
         try {
             block()
+        } catch (error: CancellationException) {
+            // A cancelled scope skips onError; onFinally still runs.
+            throw error
         } catch (error: Throwable) {
-            // Catching Throwable also swallows CancellationException, so a cancelled scope still
-            // reaches onError and onFinally runs.
             onError(error)
         } finally {
             onFinally()
@@ -74,6 +76,8 @@ internal fun FileMoreActionHandlerContext.launchMutation(
                 block()
             }
             onSuccess()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             platformPort.showShortToast(errorToast(error))
         } finally {
