@@ -130,8 +130,9 @@ private fun createDownloadAction(
         showLoading(true)
         try {
             // All video downloads run at the same time on the IO dispatcher. coroutineScope waits
-            // for every one of them to finish before any URLs are resolved.
-            withContext(Dispatchers.IO) {
+            // for every one of them to finish before any URLs are resolved. The first video
+            // failure is kept and reported after the other files are queued.
+            val videoError = withContext(Dispatchers.IO) {
                 coroutineScope {
                     videos.map { video ->
                         async {
@@ -142,10 +143,12 @@ private fun createDownloadAction(
                                     shareFid = key.shareFid,
                                     fromUid = key.fromUid,
                                 )
-                            } catch (_: Exception) {
+                                null
+                            } catch (e: Exception) {
+                                e
                             }
                         }
-                    }.awaitAll()
+                    }.awaitAll().filterNotNull().firstOrNull()
                 }
             }
 
@@ -157,6 +160,7 @@ private fun createDownloadAction(
                 fromUid = key.fromUid,
             )
             repository.startDownload(context, urls)
+            videoError?.let { throw it }
             // onDone runs only when both steps succeed. Any failure shows a toast instead, and the
             // loading indicator is cleared either way.
             onDone()
