@@ -60,15 +60,17 @@ class DownloadPathDialog: BaseBindingBottomDialogFragment() {
             }
             list.add(DownloadPath(cachePath,getString(com.android.resources.R.string.sd_card),FileUtils.byte2FitMemorySize(FileUtils.getFsAvailableSize(it)),select = path == cachePath))
         }
-        // The "internal_storage" preference defaults to true and picks row 0. False picks row 1,
-        // the first SD card. With no SD card nothing is marked and lastPos stays 0.
+        // The "internal_storage" preference defaults to true and picks row 0. False picks the SD
+        // card row matching path, else row 1, the first SD card. With no SD card nothing is marked
+        // and lastPos stays 0.
         if (PrefsUtils.getInstance().getBoolean("internal_storage",true)){
             list.first().select = true
             lastPos = 0
         }else{
-            list.getOrNull(1)?.select = true
-            list.getOrNull(1)?.let {
-                lastPos = 1
+            val pos = list.indexOfFirst { it.select }.takeIf { it > 0 } ?: 1
+            list.getOrNull(pos)?.select = true
+            list.getOrNull(pos)?.let {
+                lastPos = pos
             }
         }
         view?.run {

@@ -116,11 +116,10 @@ class ChooseDownloadPathViewModel @Inject constructor(
                 ),
             )
         }
-        // Any path that is not internal marks the first card entry, index 1, even when it does not
-        // match that card's path.
+        // A path that is not internal and matches no card marks the first card entry, index 1.
         if (selectedPath == store.getInternalPath()) {
             result.first().select = true
-        } else {
+        } else if (result.none { it.select }) {
             result.getOrNull(1)?.select = true
         }
         return result
