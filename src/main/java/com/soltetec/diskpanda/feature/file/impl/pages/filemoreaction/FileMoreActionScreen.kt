@@ -64,7 +64,7 @@ fun LazyItemScope.itemContent(
         // bounds.
         Spacer(
             modifier = Modifier
-                .size(60.dp)
+                .width(60.dp)
                 .height(5.dp)
                 .background(
                     color = FebTheme.colors.container, shape = MaterialTheme.shapes.medium,
