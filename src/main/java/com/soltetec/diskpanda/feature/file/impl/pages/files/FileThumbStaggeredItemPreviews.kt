@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.android.resources.R
 import com.soltetec.diskpanda.core.model.FileShareType
+import com.soltetec.diskpanda.core.ui.DevicePreviews
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 @Composable
