@@ -655,14 +655,16 @@ private fun ToolbarFileInfo(
 private fun Avatars(list: List<ShareFileMemberDto>, totalUser: String, modifier: Modifier = Modifier) {
     LazyRow(modifier) {
         itemsIndexed(list) { index, member ->
-            AsyncImage(
-                model = member.avatar,
-                contentDescription = null,
-                modifier = Modifier.size(24.dp).clip(CircleShape),
-            )
-            // The member total follows the last avatar
-            if (index == list.lastIndex) {
-                BodyLightText(totalUser, Modifier.padding(start = 8.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(
+                    model = member.avatar,
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp).clip(CircleShape),
+                )
+                // The member total follows the last avatar
+                if (index == list.lastIndex) {
+                    BodyLightText(totalUser, Modifier.padding(start = 8.dp))
+                }
             }
         }
     }
