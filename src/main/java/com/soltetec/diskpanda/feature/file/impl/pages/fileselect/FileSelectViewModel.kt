@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectLocationDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectNavKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -70,6 +71,10 @@ class FileSelectViewModel @AssistedInject constructor(
                         locationStack.value = resolved.stack
                         breadcrumbNames.value = resolved.breadcrumbNames
                     }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed resolution keeps the root location from navKey.
                 } finally {
                     // Set in finally so the pager starts even when path resolution throws;
                     // otherwise files would stay empty forever.
@@ -308,7 +313,7 @@ class FileSelectViewModel @AssistedInject constructor(
                 // Matches stored entries by real fid plus name; an item whose fidOrg differs from
                 // its fid is compared by the resolved id, so selecting it twice removes it instead
                 // of adding a duplicate.
-                it.fid == getRealFid(item.fid, item.fidOrg) && it.fileName == item.fileName
+                getRealFid(it.fid, it.fidOrg) == getRealFid(item.fid, item.fidOrg) && it.fileName == item.fileName
             }
             if (index >= 0) {
                 copy.removeAt(index)
