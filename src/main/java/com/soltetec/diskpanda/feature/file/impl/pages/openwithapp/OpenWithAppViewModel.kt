@@ -3,12 +3,14 @@ package com.soltetec.diskpanda.feature.file.impl.pages.openwithapp
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.OpenWithAppNavKey
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,6 +21,7 @@ import javax.inject.Inject
  * OpenWithApp ViewModel.
  * 驱动下载生命周期，所有下载操作通过 [OpenWithAppStore] 代理。
  */
+@HiltViewModel(assistedFactory = OpenWithAppViewModel.Factory::class)
 class OpenWithAppViewModel @AssistedInject constructor(
     @Assisted private val navKey: OpenWithAppNavKey,
     private val store: OpenWithAppStore,
@@ -36,12 +39,18 @@ class OpenWithAppViewModel @AssistedInject constructor(
     private val _uiState = MutableStateFlow<OpenWithAppUiState>(OpenWithAppUiState.Loading)
     val uiState: StateFlow<OpenWithAppUiState> = _uiState.asStateFlow()
 
+    /**
+     * Declared before init, so the collector started from init is kept here and not reset to null.
+     */
+    private var observeJob: Job? = null
+
     init {
         startDownload()
     }
 
     private fun observeDownload() {
-        viewModelScope.launch {
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch {
             store.downloadState.collect { state ->
                 val errorMsg = state.errorMsg
                 // An error message takes priority over any progress carried in the same state.
@@ -77,8 +86,8 @@ class OpenWithAppViewModel @AssistedInject constructor(
             addTime = fileItem.addTime,
             thumb = fileItem.thumb,
         )
-        // Each call starts a new collector without cancelling the earlier one, so after refresh()
-        // several collectors write the same state.
+        // Each call cancels the earlier collector before starting a new one, so after refresh()
+        // only one collector writes the state.
         observeDownload()
     }
 
