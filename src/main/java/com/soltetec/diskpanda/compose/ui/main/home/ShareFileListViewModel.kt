@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -135,14 +136,16 @@ class ShareFileListViewModel @Inject constructor(
                             emitState(currentState.copy(isLoading = true))
                             val fileInfoAndParentInfo =
                                 fileCommonDataSource.getFileAndParentInfo(action.file.fid ?: "")
-                            // This state is copied from the snapshot taken when the action
-                            // started, so a mode switch made during the fetch is overwritten.
-                            emitState(currentState.copy(isLoading = false))
+                            // This state is copied from the state current at that moment, so a
+                            // mode switch made during the fetch is kept.
+                            emitState((uiState.value as? ShareFileListState.Success)?.copy(isLoading = false))
                             emitEffect(
                                 ShareFileListEffect.NavigateToMore(action.file, fileInfoAndParentInfo)
                             )
+                        } catch (ex: CancellationException) {
+                            throw ex
                         } catch (ex: Exception) {
-                            emitState(currentState.copy(isLoading = false))
+                            emitState((uiState.value as? ShareFileListState.Success)?.copy(isLoading = false))
                             ToastUtils.showShort("Load failed:${ex.message}")
                         }
                     }

@@ -10,6 +10,7 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.core.model.FilePreviewMode
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -76,10 +77,10 @@ class ShareFileListViewModel @AssistedInject constructor(
         loadPageSourceJob?.cancel()
         loadPageSourceJob = viewModelScope.launch {
             try {
-                // Read before the suspend call so a reload keeps the user's chosen mode; any
+                val source = store.pageSource()
+                // Read after the suspend call so a reload keeps the user's chosen mode; any
                 // non-Success state falls back to LIST.
                 val currentMode = (_uiState.value as? ShareFileListState.Success)?.mode ?: FilePreviewMode.LIST
-                val source = store.pageSource()
                 // The source is published before the state turns Success, so the pager already has
                 // data when the UI switches over.
                 pageSource.value = source
@@ -88,6 +89,8 @@ class ShareFileListViewModel @AssistedInject constructor(
                     mode = currentMode,
                     loadingDialog = false
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.value = ShareFileListState.Error(e.message ?: "")
             }
@@ -106,16 +109,18 @@ class ShareFileListViewModel @AssistedInject constructor(
         if (currentState !is ShareFileListState.Success) return
         viewModelScope.launch {
             try {
-                // Every update copies the snapshot taken before launch, so changes made to the
-                // state during prepareMoreAction, such as a mode switch, are overwritten.
-                _uiState.value = currentState.copy(loadingDialog = true)
+                // Every update copies the state current at that moment, so changes made to the
+                // state during prepareMoreAction, such as a mode switch, are kept.
+                (_uiState.value as? ShareFileListState.Success)?.let { _uiState.value = it.copy(loadingDialog = true) }
                 store.prepareMoreAction(file.fid)
-                _uiState.value = currentState.copy(loadingDialog = false)
+                hideLoadingDialog()
                 // The channel is buffered, so the navigation effect waits in the buffer if no
                 // collector is active yet.
                 effectChannel.send(ShareFileListEffect.NavigateToMore(file))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                _uiState.value = currentState.copy(loadingDialog = false)
+                hideLoadingDialog()
                 onError(e.message ?: "")
             }
         }
