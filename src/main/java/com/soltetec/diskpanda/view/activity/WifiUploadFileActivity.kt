@@ -415,11 +415,11 @@ class WifiUploadFileActivity : BaseSimpleActivity() {
 
     /**
      * Returns the adapter position together with the item so callers can call notifyItemChanged on
-     * that row. The first item with an equal path wins, so if two uploads share a path, only the
-     * earlier row is updated. Returns null when nothing matches, and callers then do nothing.
+     * that row. The last item with an equal path wins, so if two uploads share a path, the latest
+     * row is updated. Returns null when nothing matches, and callers then do nothing.
      */
     private fun findItemByPath(path: String?): Pair<Int, WifiUploadModel>? {
-        return adapter.data.withIndex().find { it.value.path == path }
+        return adapter.data.withIndex().findLast { it.value.path == path }
             ?.let {
                 Pair(it.index, it.value)
             }

@@ -102,7 +102,7 @@ class WifiUploadFileViewModel @AssistedInject constructor(
         // first.
         viewModelScope.launch {
             _uiState.update { state ->
-                val index = state.items.indexOfFirst { it.path == path }
+                val index = state.items.indexOfLast { it.path == path }
                 // Events for a path with no item are dropped and leave the state unchanged.
                 if (index == -1) return@update state
                 val newList = state.items.toMutableList().apply {
