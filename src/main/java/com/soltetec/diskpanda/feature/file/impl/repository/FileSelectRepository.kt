@@ -92,7 +92,7 @@ class FileSelectRepository @Inject constructor(
         
         for (item in files) {
              // 如果当前项是共享项，则从此项提取 fid_org 和 from_uid 存下，后续项沿用
-             if (item.fid_org != "0" || item.is_shared == 1) {
+             if ((item.fid_org != "0" && !item.fid_org.isNullOrBlank()) || item.is_shared == 1) {
                  tempOrgId = item.fid_org ?: ""
                  tempUid = item.from_uid ?: ""
              }
