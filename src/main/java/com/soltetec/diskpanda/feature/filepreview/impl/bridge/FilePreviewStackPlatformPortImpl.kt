@@ -144,8 +144,8 @@ class FilePreviewStackPlatformPortImpl @Inject constructor(
             context = context,
             lifecycleOwner = lifecycleOwner,
             file = model,
-            parentShareFid = null,
-            parentFromUid = null,
+            parentShareFid = shareFid,
+            parentFromUid = fromUid,
             imdbId = null,
         )
     }
