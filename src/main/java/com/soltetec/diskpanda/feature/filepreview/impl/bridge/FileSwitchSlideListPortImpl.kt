@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchSlideList
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class FileSwitchSlideListPortImpl @Inject constructor(
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
@@ -27,8 +28,8 @@ class FileSwitchSlideListPortImpl @Inject constructor(
         // parameter rather than "0".
         val normalizedShareFid = if (shareFid.isBlank() || shareFid == "0") null else shareFid
         val normalizedFromUid = if (fromUid.isBlank() || fromUid == "0") null else fromUid
-        // runCatching also catches CancellationException, so a cancelled load returns an empty
-        // list instead of rethrowing.
+        // A cancelled load rethrows its CancellationException; other failures return an empty
+        // list.
         return runCatching {
             // A blank fid is sent as null as well.
             val normalizedFid = fid.ifBlank { null }
@@ -53,7 +54,7 @@ class FileSwitchSlideListPortImpl @Inject constructor(
                     fromUid = normalizedFromUid.orEmpty(),
                 )
             }
-        }.getOrElse { emptyList() }
+        }.getOrElse { if (it is CancellationException) throw it else emptyList() }
     }
 
     override suspend fun loadBackward(
