@@ -10,7 +10,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbVideoDetailDto
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoLangDto
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,6 +48,8 @@ class ImdbBindDetailStoreImpl @Inject constructor(
     /** 当前获取的详情数据（TV 多季需要从 imdbInfo.seasonList 取季列表） */
     private var cachedDetail: ImdbVideoDetailDto? = null
 
+    private var detailJob: Job? = null
+
     override fun loadDetail(id: String) {
         imdbId = id
         // The cached detail is dropped so that episode loading cannot resolve its id from the
@@ -71,7 +75,8 @@ class ImdbBindDetailStoreImpl @Inject constructor(
     }
 
     private fun fetchDetail() {
-        launch {
+        detailJob?.cancel()
+        detailJob = launch {
             _uiState.update { it.copy(loading = true) }
 
             runCatching {
@@ -94,6 +99,7 @@ class ImdbBindDetailStoreImpl @Inject constructor(
                     loadEpisodes(if (currentSeason >= 1) currentSeason else 1)
                 }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 _uiState.update { it.copy(loading = false) }
                 hostPort.showToast("Load failed:${e.message}")
             }
@@ -123,7 +129,7 @@ class ImdbBindDetailStoreImpl @Inject constructor(
                 title = info?.title ?: "",
                 description = info?.description ?: "",
                 poster = info?.poster ?: "",
-                rating = if (info?.rating == 0f) "-.-" else "${info?.rating}",
+                rating = if ((info?.rating ?: 0f) == 0f) "-.-" else "${info?.rating}",
                 metaInfo = metaInfo,
                 commentCount = info?.commentCount ?: 0,
                 langList = langList,
@@ -165,7 +171,7 @@ class ImdbBindDetailStoreImpl @Inject constructor(
                 title = parentInfo?.title ?: "",
                 description = parentInfo?.description ?: "",
                 poster = parentInfo?.poster ?: "",
-                rating = if (parentInfo?.rating == 0f) "-.-" else "${parentInfo?.rating}",
+                rating = if ((parentInfo?.rating ?: 0f) == 0f) "-.-" else "${parentInfo?.rating}",
                 metaInfo = metaInfo,
                 commentCount = parentInfo?.commentCount ?: 0,
                 langList = langList,
