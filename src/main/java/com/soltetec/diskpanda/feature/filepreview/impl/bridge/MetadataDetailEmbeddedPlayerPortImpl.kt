@@ -64,16 +64,18 @@ class MetadataDetailEmbeddedPlayerPortImpl @Inject constructor(
         }.getOrElse {
             // If anything in the main path throws, a local file still gets a bundle with empty URL
             // lists and the caller's raw ids, while a remote file gets null. Parsing the JSON
-            // again here can itself throw out of this method.
+            // again here can itself fail, and then the result is null.
             if (isLocal) {
-                embeddedPlayerBundleHostPort.embeddedPlaybackBundle(
-                    fileModelJson.orEmpty().toFilePreviewModel(),
-                    shareFid.orEmpty(),
-                    fromUid.orEmpty(),
-                    arrayListOf(),
-                    arrayListOf(),
-                    true,
-                )
+                runCatching {
+                    embeddedPlayerBundleHostPort.embeddedPlaybackBundle(
+                        fileModelJson.orEmpty().toFilePreviewModel(),
+                        shareFid.orEmpty(),
+                        fromUid.orEmpty(),
+                        arrayListOf(),
+                        arrayListOf(),
+                        true,
+                    )
+                }.getOrNull()
             } else {
                 null
             }
