@@ -22,6 +22,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -85,7 +86,7 @@ class NativeSingleImagePlatformPortImpl @Inject constructor(
                     .submit()
                     .get()
             }
-            // Reads the PhotoView's display and support matrices before Glide swaps the drawable
+            // Reads the PhotoView's display and support matrices before the drawable is swapped in
             // and writes them back afterwards; a plain ImageView skips both steps.
             withContext(Dispatchers.Main) {
                 // Keep the current zoom/pan of a PhotoView across the image swap
@@ -93,15 +94,13 @@ class NativeSingleImagePlatformPortImpl @Inject constructor(
                 val mSupportMatrix = Matrix()
                 (imageView as? PhotoView)?.getDisplayMatrix(mDisplayMatrix)
                 (imageView as? PhotoView)?.getSuppMatrix(mSupportMatrix)
-                Glide.with(context)
-                    .load(drawable)
-                    .dontAnimate()
-                    .into(imageView)
+                imageView.setImageDrawable(drawable)
                 (imageView as? PhotoView)?.setDisplayMatrix(mDisplayMatrix)
                 (imageView as? PhotoView)?.setSuppMatrix(mSupportMatrix)
             }
             return true
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             showShortToast("Load failed:${e.message}")
             return false
         }
@@ -199,6 +198,7 @@ class NativeSingleImagePlatformPortImpl @Inject constructor(
                     })
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showShortToast("Saved failed:${e.message}")
             return false
         }
