@@ -149,6 +149,6 @@ class ReaderNativePreviewPortImpl @Inject constructor(
         override fun showLoadFailedToast(message: String?) {
             // The message is appended straight after the colon with no space, so "timeout" shows
             // as "Load failed:timeout".
-            toastPlatformPort.showShort("Load failed:$message")
+            toastPlatformPort.showShort("Load failed:${message.orEmpty()}")
         }
     }
