@@ -51,8 +51,9 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
                 // instead of being treated as a failed download.
                 throw ce
             } catch (_: Exception) {
-                // If the thumb cannot be downloaded, frame shots are never loaded for this
+                // If the thumb cannot be downloaded, only the frame shots are loaded for this
                 // session.
+                loadVideoFrameShot()
                 return@launch
             }
             _uiState.update {
@@ -167,6 +168,7 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
                     // the upload in onCropSuccess.
                     _events.emit(VideoChooseCoverEvent.LaunchCrop(source, cropDest))
                 } catch (t: Throwable) {
+                    if (t is CancellationException) throw t
                     _uiState.update {
                         it.copy(loading = false, errorMessage = t.message ?: "Load failed")
                     }
@@ -197,6 +199,7 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
                     _events.emit(VideoChooseCoverEvent.CoverSaved(fid, s.orEmpty()))
                 }
                 .onFailure { t ->
+                    if (t is CancellationException) throw t
                     _uiState.update {
                         it.copy(loading = false, errorMessage = t.message ?: "Save failed")
                     }
