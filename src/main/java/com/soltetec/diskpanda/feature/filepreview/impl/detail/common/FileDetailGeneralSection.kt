@@ -91,26 +91,31 @@ fun FileDetailGeneralSection(
             )
         }
         // This divider sits under the heading only; every optional row below adds its own divider
-        // above itself.
+        // above itself unless it directly follows this one.
+        var dividerAbove = false
         if (showDivider) {
             LineLight(Modifier.padding(top = 12.dp))
+            dividerAbove = true
         }
         if (lastOpenMs > 0) {
-            LineLight(Modifier.padding(top = 12.dp))
+            if (!dividerAbove) LineLight(Modifier.padding(top = 12.dp))
+            dividerAbove = false
             FileDetailGeneralRow(
                 label = stringResource(R.string.file_detail_last_opened),
                 value = lastOpenMs.formatTime4(),
             )
         }
         if (updateMs > 0) {
-            LineLight(Modifier.padding(top = 12.dp))
+            if (!dividerAbove) LineLight(Modifier.padding(top = 12.dp))
+            dividerAbove = false
             FileDetailGeneralRow(
                 label = stringResource(R.string.file_detail_modified),
                 value = updateMs.formatTime4(),
             )
         }
         if (createMs > 0) {
-            LineLight(Modifier.padding(top = 12.dp))
+            if (!dividerAbove) LineLight(Modifier.padding(top = 12.dp))
+            dividerAbove = false
             FileDetailGeneralRow(
                 label = stringResource(R.string.file_detail_created),
                 value = createMs.formatTime4(),
@@ -118,7 +123,8 @@ fun FileDetailGeneralSection(
         }
         // A blank parentPath hides the whole location row, including its tap-to-navigate link.
         if (!parentPath.isBlank()) {
-            LineLight(Modifier.padding(top = 12.dp))
+            if (!dividerAbove) LineLight(Modifier.padding(top = 12.dp))
+            dividerAbove = false
             Row(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
