@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -134,11 +135,12 @@ class ApkNativePreviewViewModel @AssistedInject constructor(
             opening = true
             // 5: 开始下载
             downloadStatus = 5
-            // Any failure, including the IllegalStateExceptions thrown below, shows a toast with
+            // Any failure other than cancellation, including the IllegalStateExceptions thrown below, shows a toast with
             // the message (empty if null) and returns the UI to idle so the user can retry.
             runCatching {
                 fetchAndDownload(context)
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 apkNativePreviewPort.showOpenFailedToast(error.message.orEmpty())
                 resetDownloadUi()
             }
