@@ -110,7 +110,13 @@ class ComicNativePreviewViewModel @AssistedInject constructor(
                     loading = true
                     // A null fid becomes an empty string here, while the download snapshot and
                     // extract directory are keyed by the nullable fid itself.
-                    val fileInfo = fileCommonDataSource.getFileAndParentInfo(fileModel.fid.orEmpty())
+                    val fileInfo = try {
+                        fileCommonDataSource.getFileAndParentInfo(fileModel.fid.orEmpty())
+                    } catch (e: Exception) {
+                        // A failed request clears loading before the error reaches execute.
+                        loading = false
+                        throw e
+                    }
                     withContext(Dispatchers.Main) {
                         loading = false
                         startDownload(fileModel, fileInfo?.parentShareFileInfo)
@@ -132,10 +138,13 @@ class ComicNativePreviewViewModel @AssistedInject constructor(
                         return@execute
                     }
                     loading = true
-                    // Extraction runs on the IO dispatcher inside extractFile; if it throws,
-                    // loading stays true because no reset follows a failure here.
-                    extractFile(state.snapshot)
-                    loading = false
+                    // Extraction runs on the IO dispatcher inside extractFile; loading is reset
+                    // whether it finishes or throws.
+                    try {
+                        extractFile(state.snapshot)
+                    } finally {
+                        loading = false
+                    }
                     withContext(Dispatchers.Main) {
                         startRead(fileModel)
                     }
