@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.LocalNativePhotoViewPort
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.LocalFileSwitchDragCallbacks
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.bindFileSwitchPhotoViewSwipe
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -102,7 +103,7 @@ internal fun PhotoViewImageLoadingPage(
         isPageLoading.value = true
         resolvedImageView.awaitLayout()
         // A failing onBind is swallowed so the spinner is still hidden.
-        runCatching { onBind(resolvedImageView) }
+        runCatching { onBind(resolvedImageView) }.onFailure { if (it is CancellationException) throw it }
         isPageLoading.value = false
     }
 
