@@ -108,7 +108,7 @@ class SingleImageNativePreviewViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The early check runs before launch, but this recheck runs on the main dispatcher
             // after it, so a second view bound while a prepare is running starts no parallel
-            // prepare; it is then skipped, not queued.
+            // prepare; it is prepared once the running prepare finishes.
             if (prepareInFlight) return@launch
             prepareInFlight = true
             loading = true
@@ -120,6 +120,8 @@ class SingleImageNativePreviewViewModel @AssistedInject constructor(
             } finally {
                 loading = false
                 prepareInFlight = false
+                val latest = boundPhotoView
+                if (latest != null && latest !== photoView) onPhotoViewReady(latest.context, latest)
             }
         }
     }
