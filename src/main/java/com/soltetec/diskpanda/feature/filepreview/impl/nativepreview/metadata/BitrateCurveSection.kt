@@ -69,18 +69,17 @@ fun BitrateCurveSection(
             if (maxRate <= 0f) return@Canvas
             val width = size.width
             val height = size.height
-            // Each sample gets an equal slice of width, e.g. 4 samples on 400px give xStep 100,
+            // Samples are spaced evenly across the width, e.g. 4 samples on 300px give xStep 100,
             // and the last point lands at the right edge.
-            val xStep = width / bitrateCurve.size.coerceAtLeast(1)
+            val xStep = width / (bitrateCurve.size - 1).coerceAtLeast(1)
             val path = Path()
             val fillPath = Path()
             bitrateCurve.forEachIndexed { index, value ->
-                val x = xStep * (index + 1)
+                val x = xStep * index
                 // Values are scaled against the peak, so the highest sample touches the top and
                 // zero sits on the bottom edge.
                 val y = height - ((value / maxRate) * height)
-                // The first sample is pinned to x = 0 rather than xStep, so the line starts at the
-                // left edge.
+                // The first sample sits at x = 0, so the line starts at the left edge.
                 if (index == 0) {
                     path.moveTo(0f, y)
                     // The fill outline starts at the bottom-left corner, so the gradient closes
@@ -94,7 +93,7 @@ fun BitrateCurveSection(
             }
             // The fill drops to the bottom-right corner before closing, so the area under the
             // curve is sealed.
-            fillPath.lineTo(xStep * bitrateCurve.size, height)
+            fillPath.lineTo(xStep * (bitrateCurve.size - 1), height)
             fillPath.close()
             drawPath(
                 path = fillPath,
