@@ -89,7 +89,7 @@ fun FileMetadataDetailEmbeddedPlayer(
 
     // Restarts whenever any of these keys changes, cancelling the previous resolve so its result
     // is never assigned.
-    LaunchedEffect(model.fid, shareFid, fromUid, isLocal, localPath) {
+    LaunchedEffect(model.fid, fileModelJson, shareFid, fromUid, isLocal, localPath) {
         loading = true
         // Drops the previous file's arguments so they are never reused after a restart.
         playerArgs = null
