@@ -394,7 +394,7 @@ private fun TranscodeSettingContent(
             )
             FrameRateOption(
                 title = stringResource(R.string.high_frame_rate) +
-                        " (${if (orgFps == 60) "60" else "$orgFps"} FPS)",
+                        if (orgFps != 0) " ($orgFps FPS)" else "",
                 subtitle = stringResource(R.string.silky_smooth_visuals),
                 isSelected = selectedOption == 1,
                 isVip = true,
