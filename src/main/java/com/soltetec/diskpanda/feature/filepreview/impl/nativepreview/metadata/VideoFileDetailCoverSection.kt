@@ -129,10 +129,10 @@ fun resolveVideoDetailPosterUrl(
     if (thumbBig != null) {
         return thumbBig
     }
-    // A normal thumbnail without a large one yields no poster instead of falling back to the IMDb
-    // image, so the IMDb poster never replaces the file's own artwork.
+    // A normal thumbnail without a large one is used as the poster instead of falling back to the
+    // IMDb image, so the IMDb poster never replaces the file's own artwork.
     if (!file.thumb.isNullOrBlank()) {
-        return null
+        return file.thumb
     }
     return imdbPosterUrl?.takeUnless { it.isBlank() }
 }
