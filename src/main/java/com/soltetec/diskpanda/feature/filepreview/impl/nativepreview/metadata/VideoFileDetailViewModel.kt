@@ -22,6 +22,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
@@ -92,7 +93,7 @@ class VideoFileDetailViewModel @AssistedInject constructor(
             // A failure in any load is swallowed here, so loading still clears; fields assigned
             // before the failing await keep their new values while later ones keep the previous
             // load's values.
-            runCatching {
+            runCatching { coroutineScope {
                 // The five loads start together and run concurrently; awaiting each in turn only
                 // orders the state writes, not the requests.
                 val detailD = async { videoInfoPort.loadVideoDetail(fid, fromUid) }
@@ -112,7 +113,7 @@ class VideoFileDetailViewModel @AssistedInject constructor(
                 externalSubtitles = subD.await()
                 transcodeStatus = transD.await()
                 qualityList = qualD.await()
-            }
+            } }
             loading = false
         }
     }
@@ -123,7 +124,7 @@ class VideoFileDetailViewModel @AssistedInject constructor(
      */
     fun reloadTranscode() {
         viewModelScope.launch {
-            runCatching {
+            runCatching { coroutineScope {
                 val transD = async { videoExtrasPort.loadTranscodeStatus(fid, ownerUid) }
                 val qualD = async {
                     videoExtrasPort.loadTranscodeQualityList(
@@ -135,7 +136,7 @@ class VideoFileDetailViewModel @AssistedInject constructor(
                 }
                 transcodeStatus = transD.await()
                 qualityList = qualD.await()
-            }
+            } }
         }
     }
 
