@@ -116,9 +116,8 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
     }
 
     private fun handleDownloadedOpen(context: Context, file: File) {
-        // A downloaded file only goes to the reader when it is mobi. handleLocalOpen also sends
-        // epub to the reader.
-        if (isMobiFile(file.absolutePath)) {
+        // A downloaded file goes to the reader when it is epub or mobi, as in handleLocalOpen.
+        if (isEpubFile(file.absolutePath) || isMobiFile(file.absolutePath)) {
             startReadActivity(context)
             return
         }
