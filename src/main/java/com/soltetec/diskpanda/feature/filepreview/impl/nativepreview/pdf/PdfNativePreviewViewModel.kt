@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.reso
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
 
@@ -56,11 +56,11 @@ internal class PdfNativePreviewViewModel @AssistedInject constructor(
     val defaultPage: Int get() = _defaultPage.intValue
 
     /**
-     * Debounced by 200 ms so quick state changes during a download do not each reach the UI.
+     * Sampled every 200 ms so quick state changes during a download do not each reach the UI.
      */
     val downloadUiState: StateFlow<ReaderDownloadUiState> = session
         .downloadUiStateFlow()
-        .debounce(200L)
+        .sample(200L)
         .stateIn(
             viewModelScope,
             whileUiSubscribed,

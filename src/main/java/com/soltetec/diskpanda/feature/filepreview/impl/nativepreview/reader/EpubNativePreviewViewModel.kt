@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreview
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -72,12 +72,12 @@ class EpubNativePreviewViewModel @AssistedInject constructor(
     }
 
   /**
-   * Debounced by 200 ms so rapid progress ticks collapse into fewer UI updates; starts as idle
+   * Sampled every 200 ms so rapid progress ticks collapse into fewer UI updates; starts as idle
    * until the session emits.
    */
   val downloadUiState: StateFlow<ReaderDownloadUiState> =
     session.downloadUiStateFlow()
-      .debounce(200L)
+      .sample(200L)
       .stateIn(viewModelScope, whileUiSubscribed, ReaderDownloadUiState.idle)
 
   init {

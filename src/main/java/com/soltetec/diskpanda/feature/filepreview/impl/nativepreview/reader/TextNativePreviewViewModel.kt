@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort
 import com.soltetec.diskpanda.model.FilePreviewModel
-import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -47,12 +47,12 @@ class TextNativePreviewViewModel @AssistedInject constructor(
         private set
 
     /**
-     * Download updates are debounced by 200 ms so rapid progress changes recompose the UI at most
+     * Download updates are sampled every 200 ms so rapid progress changes recompose the UI at most
      * about five times per second; collection runs only while the UI is subscribed, starting from
      * the idle state.
      */
     val downloadUiState =
-        session.downloadUiStateFlow().debounce(
+        session.downloadUiStateFlow().sample(
             200L,
         ).stateIn(viewModelScope, whileUiSubscribed, ReaderDownloadUiState.idle)
 
