@@ -20,6 +20,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -223,6 +224,7 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
                 // message, or an empty string if there is none, and restores the button.
                 runCatching { fetchAndDownload(context) }
                     .onFailure {
+                        if (it is CancellationException) throw it
                         otherNativePreviewPort.showOpenFailedToast(it.message.orEmpty())
                         resetOpenUi()
                     }

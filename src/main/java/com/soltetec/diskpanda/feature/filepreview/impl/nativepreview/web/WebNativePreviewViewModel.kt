@@ -16,6 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import java.io.File
@@ -74,6 +75,7 @@ class WebNativePreviewViewModel @AssistedInject constructor(
             // Failures only clear loading and show a toast; pageUrl stays null, so the page has
             // nothing to load.
             runCatching { fetchAndDownload() }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 loading = false
                 webNativePreviewPort.showLoadFailedToast(throwable.message.orEmpty())
             }
