@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -148,9 +149,13 @@ private fun ImageFileDetailBody(
         } catch (_: Throwable) {
             ""
         }
-        // Unlike the parent path, label loading is not wrapped in try/catch. A failure here ends
-        // the effect and leaves the labels empty, which also hides the label section.
-        labels = videoLoader.loadImageLabels(realFid)
+        // Like the parent path, label loading is wrapped in try/catch. A failure here leaves the
+        // labels empty, which also hides the label section.
+        labels = try {
+            videoLoader.loadImageLabels(realFid)
+        } catch (_: Throwable) {
+            Pair(emptyList(), emptyList())
+        }
     }
 
     val imageInfo = detail?.info
@@ -331,6 +336,7 @@ internal fun ImageParamRow(info: ImageInfo, modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .height(30.dp)
                         .padding(horizontal = 1.dp)
+                        .width(1.dp)
                         .background(FebTheme.colors.line, RectangleShape),
                 )
             }
