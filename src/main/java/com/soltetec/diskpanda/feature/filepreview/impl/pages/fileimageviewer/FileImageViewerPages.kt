@@ -52,7 +52,7 @@ fun siblingImagePages(
 }
 
 /**
- * Added pages go after the existing ones. The returned index points at currentFid in the result,
+ * Added pages go before the existing ones. The returned index points at currentFid in the result,
  * or 0 if it is absent.
  */
 fun mergeComicPagesBackward(
@@ -64,12 +64,12 @@ fun mergeComicPagesBackward(
     val added = prepended.filter { it.fid.isNotBlank() && it.fid !in existingFids }
     if (added.isEmpty()) return assignComicPageIndexes(existing) to comicInitialIndex(existing, currentFid)
 
-    val merged = assignComicPageIndexes(existing + added)
+    val merged = assignComicPageIndexes(added + existing)
     return merged to comicInitialIndex(merged, currentFid)
 }
 
 /**
- * Added pages go before the existing ones. Blank fids and duplicates of existing pages are
+ * Added pages go after the existing ones. Blank fids and duplicates of existing pages are
  * dropped.
  */
 fun mergeComicPagesForward(
@@ -79,7 +79,7 @@ fun mergeComicPagesForward(
     val existingFids = existing.mapTo(mutableSetOf()) { it.fid }
     val added = appended.filter { it.fid.isNotBlank() && it.fid !in existingFids }
     if (added.isEmpty()) return assignComicPageIndexes(existing)
-    return assignComicPageIndexes(added + existing)
+    return assignComicPageIndexes(existing + added)
 }
 
 /**
