@@ -81,10 +81,15 @@ class PdfEditorViewModel @AssistedInject constructor(
                     val exportFile = File(appStoragePaths.cacheDir(), name)
                     PdfEditorInkSaver.saveAnnotationsToFile(pdfViewer.pdfView, localPath, exportFile)
                     val src = File(localPath)
-                    // The original is deleted before the copy, so if the copy fails the edited
-                    // export remains only in the cache directory.
+                    // The export is first copied next to the original, and the original is
+                    // replaced only after that copy succeeds.
+                    val tmp = File(src.parentFile, src.name + ".tmp")
+                    if (!FileIoUtils.copyFile(exportFile, tmp)) {
+                        tmp.delete()
+                        throw IllegalStateException("copy failed")
+                    }
                     if (src.exists()) src.delete()
-                    if (!FileIoUtils.copyFile(exportFile, src)) {
+                    if (!tmp.renameTo(src)) {
                         throw IllegalStateException("copy failed")
                     }
                     exportFile
