@@ -129,24 +129,33 @@ fun BoundTvPlayerSurface(
             BoundTvPlayerPhase.PageExpanded -> {
                 animationLock = true
                 playerExpansion.setExpanded(true)
-                expandFraction.animateTo(1f, tween(EXPAND_ANIMATION_MS))
-                animationLock = false
+                try {
+                    expandFraction.animateTo(1f, tween(EXPAND_ANIMATION_MS))
+                } finally {
+                    animationLock = false
+                }
             }
             BoundTvPlayerPhase.Cover -> {
                 // Animates back only if some expansion is visible; at 0 the animation is skipped
                 // and expansion is cleared straight away.
                 if (expandFraction.value > 0f) {
                     animationLock = true
-                    expandFraction.animateTo(0f, tween(EXPAND_ANIMATION_MS))
-                    animationLock = false
+                    try {
+                        expandFraction.animateTo(0f, tween(EXPAND_ANIMATION_MS))
+                    } finally {
+                        animationLock = false
+                    }
                 }
                 playerExpansion.setExpanded(false)
             }
             BoundTvPlayerPhase.EmbeddedPlaying -> {
                 if (expandFraction.value > 0f) {
                     animationLock = true
-                    expandFraction.animateTo(0f, tween(EXPAND_ANIMATION_MS))
-                    animationLock = false
+                    try {
+                        expandFraction.animateTo(0f, tween(EXPAND_ANIMATION_MS))
+                    } finally {
+                        animationLock = false
+                    }
                     // Expansion is cleared after the collapse finishes here, so the host keeps its
                     // expanded state until the player is back in place.
                     playerExpansion.setExpanded(false)
