@@ -146,6 +146,9 @@ fun VideoCoverPlayHost(
                 localPath
             )
             loadingPlayer.value = false
+            if (playerArgs.value == null) {
+                playerVisible.value = false
+            }
         }
     }
 
