@@ -62,7 +62,7 @@ public final class VideoPreviewContent implements Function2 {
         this.secondaryValue = secondaryValue;
         this.label = label;
         this.description = description;
-        this.action = action;
+        this.action = (FunctionBase) action;
         this.enabled = enabled;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -132,7 +132,7 @@ public final class VideoPreviewContent implements Function2 {
         this.secondaryValue = secondaryValue;
         this.enabled = enabled;
         this.info = iconSet;
-        this.action = action;
+        this.action = (FunctionBase) action;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
         this.changedFlags1 = changedFlags1;
