@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.model.getUsefulFid
 import com.soltetec.diskpanda.model.getUsefulUid
+import kotlin.coroutines.cancellation.CancellationException
 
 /** 用 upstream 补齐 base 中为空的展示字段 */
 internal fun mergeVideoPreviewDisplayFields(
@@ -95,7 +96,9 @@ internal suspend fun resolveVideoPreviewFileContext(
 ): VideoPreviewFileContext {
     // A failed or thrown lookup yields null and falls back to upstream plus navigation args; a
     // null fid is sent as "".
-    val data = runCatching { fileCommonDataSource.getFileAndParentInfo(upstream.fid ?: "") }.getOrNull()
+    val data = runCatching { fileCommonDataSource.getFileAndParentInfo(upstream.fid ?: "") }
+        .onFailure { if (it is CancellationException) throw it }
+        .getOrNull()
     return when {
         // When the server record exists it wins; upstream only fills blank display fields, and
         // share context comes from the parent info, not navigation args.

@@ -77,7 +77,7 @@ class VideoPreviewRouterViewModel @AssistedInject constructor(
                                 // without video info instead of falling into the outer fallback.
                                 val info = nativePreviewDownloadRepository.fetchFileImdbVideoInfo(cfg.orEmpty(), fid, uid.orEmpty(), l.orEmpty())
                                 imdbBindVideoNativePreviewPort.mapVideoInfo(info)
-                            }.getOrNull()
+                            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                         },
                     )
                 }
