@@ -57,9 +57,9 @@ fun VideoPreviewRouter(
     )
 
     // Reload when an IMDb binding succeeds for this file.
-    LaunchedEffect(file.fid) {
-        // Keyed on file.fid, so the collector restarts when the file changes; events for other
-        // files are ignored by the fid check below.
+    LaunchedEffect(file.fid, vm) {
+        // Keyed on file.fid and vm, so the collector restarts when the file or ViewModel changes;
+        // events for other files are ignored by the fid check below.
         ImdbBindRefreshState.bindSuccess.collect { bound ->
             if (bound.first == file.fid) vm.load()
         }
