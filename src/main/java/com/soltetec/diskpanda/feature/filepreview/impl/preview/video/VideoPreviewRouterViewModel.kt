@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.Native
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -49,6 +50,8 @@ class VideoPreviewRouterViewModel @AssistedInject constructor(
 
     val deviceLang: String get() = imdbBindVideoNativePreviewPort.getDeviceLang()
 
+    private var loadJob: Job? = null
+
     init {
         load()
     }
@@ -58,7 +61,8 @@ class VideoPreviewRouterViewModel @AssistedInject constructor(
      * picked.
      */
     fun load() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             runCatching {
                 phase = VideoPreviewPhase.Loading
                 // selectedLang is read inside the IO block; a language chosen after this read only
@@ -100,8 +104,8 @@ class VideoPreviewRouterViewModel @AssistedInject constructor(
     }
 
     /**
-     * Each selection starts a new load without cancelling the previous one, so whichever coroutine
-     * finishes last sets the phase.
+     * Each selection starts a new load and cancels the previous one, so only the latest selection
+     * sets the phase.
      */
     fun onLangSelected(lang: String) {
         selectedLang = lang
