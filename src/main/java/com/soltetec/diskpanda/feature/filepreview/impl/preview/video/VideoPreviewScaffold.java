@@ -53,7 +53,7 @@ public final class VideoPreviewScaffold implements Function3 {
         this.primaryAction = primaryAction;
         this.status = status;
         this.secondaryAction = secondaryAction;
-        this.callback = callback;
+        this.callback = (FunctionBase) callback;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class VideoPreviewScaffold implements Function3 {
         this.title = title;
         this.subtitle = subtitle;
         this.extra = extra;
-        this.callback = callback;
+        this.callback = (FunctionBase) callback;
         this.status = status;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
