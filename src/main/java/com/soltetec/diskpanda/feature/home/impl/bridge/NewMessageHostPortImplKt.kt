@@ -61,7 +61,7 @@ internal fun NewMessageNetworkDto.toPayloadDto(gson: Gson): NewMessagePayloadDto
                 }.getOrNull()!!
             NewMessagePayloadDto.Ticket(
                 data = reply,
-                id = rawInfo.get("id").toString(),
+                id = rawInfo.get("id")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty(),
             )
         }
 
