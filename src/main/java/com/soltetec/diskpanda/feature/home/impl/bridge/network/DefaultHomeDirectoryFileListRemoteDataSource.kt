@@ -17,8 +17,8 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor(
                 pageLimit = pageSize,
             ).toFilePreviewModels()
         } catch (e: Exception) {
-            // Any failure, including a network error, yields an empty page, so callers cannot tell
+            // Any failure, including a network error, propagates, so callers can tell
             // a failed load from a folder with no files.
-            emptyList()
+            throw e
         }
 }
