@@ -33,8 +33,8 @@ internal class DefaultHomeDirectoryFilesDataSource @Inject constructor(
     private val filePreviewFormatPort: FilePreviewFormatPort,
 ) : HomeDirectoryFilesDataSource {
     /**
-     * This is the list-only form of the paged load, so it shares its error rule: a failure gives
-     * an empty list.
+     * This is the list-only form of the paged load, so it shares its error rule: a failure reaches
+     * the caller.
      */
     override suspend fun loadHomeDirectoryFiles(
         fid: String,
@@ -65,9 +65,9 @@ internal class DefaultHomeDirectoryFilesDataSource @Inject constructor(
                     list = list,
                 )
             } catch (e: Exception) {
-                // Any failure, including a mapping or formatting error, yields an empty page with
-                // total 0. Callers cannot tell an error from an empty directory.
-                PageData(0, emptyList())
+                // Any failure, including a mapping or formatting error, reaches the caller, so it
+                // can be told apart from an empty directory.
+                throw e
             }
         }
     }
@@ -118,9 +118,8 @@ internal class DefaultHomeDirectoryFilesDataSource @Inject constructor(
                 }
                 pageData
             } catch (e: Exception) {
-                // The same rule holds here: errors are swallowed and reported as an empty page
-                // with total 0.
-                PageData(0, emptyList())
+                // The same rule holds here: errors reach the caller instead of an empty page.
+                throw e
             }
         }
     }
