@@ -122,7 +122,7 @@ internal class DefaultHomeSectionLoader @Inject constructor(
                 totalCount = if (directoryType == HomeDirectoryType.NORMAL) 0 else data.total
                 // Normal directories store no total; a full first page means more may follow.
                 hasMore = if (directoryType == HomeDirectoryType.NORMAL) {
-                    data.total == PAGE_SIZE
+                    data.list.size >= PAGE_SIZE
                 } else {
                     data.total > PAGE_SIZE
                 }
