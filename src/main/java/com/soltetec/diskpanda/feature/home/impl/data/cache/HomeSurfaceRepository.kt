@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import com.soltetec.diskpanda.model.HomeDirectory
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -158,11 +160,13 @@ internal class HomeSurfaceRepository(
             execute.result.complete(refreshed)
             refreshed
         } finally {
-            claimsMutex.withLock {
-                // The claim is removed only if it is still this call's deferred, so a finally
-                // block never drops a claim that a later refresh has installed under the same key.
-                if (claims[key] === execute.result) {
-                    claims.remove(key)
+            withContext(NonCancellable) {
+                claimsMutex.withLock {
+                    // The claim is removed only if it is still this call's deferred, so a finally
+                    // block never drops a claim that a later refresh has installed under the same key.
+                    if (claims[key] === execute.result) {
+                        claims.remove(key)
+                    }
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toDto
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -127,7 +129,9 @@ internal class TheaterSurfaceRepository(
         } finally {
             // Only the caller that created this deferred removes it, so a newer claim stored under
             // the same key is never dropped by an older run's cleanup.
-            claimsMutex.withLock { if (claims[key] === request.result) claims.remove(key) }
+            withContext(NonCancellable) {
+                claimsMutex.withLock { if (claims[key] === request.result) claims.remove(key) }
+            }
         }
         metrics.record(
             PageCacheMetricEvent.Refresh(
