@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.feature.home.api.bridge.toHomeDirectoryType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * This class loads home-screen file, share and media pages for each home directory type.
@@ -60,6 +61,8 @@ class HomeDirectoryPagingFileListLoader @Inject constructor(
                 // page into an empty result.
                 filePreviewFormatPort.format(list)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             // An empty page with a total of 0 stands for both "no files" and "load failed";
             // callers cannot tell the two apart.
@@ -74,6 +77,8 @@ class HomeDirectoryPagingFileListLoader @Inject constructor(
     suspend fun getMyShareFileList(page: Int, pageSize: Int): List<FilePreviewModel> {
         return try {
             homeDirectoryFilesDataSource.loadMySharedFiles(page, pageSize)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             emptyList()
         }

@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.feature.home.impl.data.page.HomeFileListPagingSour
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 /**
@@ -85,10 +86,11 @@ class DefaultHomeFileListRepository @Inject constructor(
                 page,
                 pageSize
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the data source, cancellation included since it is an Exception
-            // subclass, is swallowed here and turns into an empty page with a count of 0, so
-            // callers cannot tell a failure from an empty folder.
+            // Any other exception from the data source is swallowed here and turns into an empty
+            // page with a count of 0, so callers cannot tell a failure from an empty folder.
             PageData(0, emptyList())
         }
     }
@@ -112,8 +114,10 @@ class DefaultHomeFileListRepository @Inject constructor(
                 page,
                 pageSize
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Same swallowing as the page-data variant: every exception becomes an empty list, so
+            // Same swallowing as the page-data variant: every other exception becomes an empty list, so
             // a failed load looks like a folder with no files.
             emptyList()
         }
