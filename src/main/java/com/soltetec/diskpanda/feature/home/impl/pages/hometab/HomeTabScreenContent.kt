@@ -735,7 +735,7 @@ internal fun TheaterTitle(
 ) {
     var showMore by remember { mutableStateOf(false) }
     // The theater title is shown as "<theater part> - <directory part>"
-    val parts = remember { text.split("-") }
+    val parts = remember(text) { text.split("-") }
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
