@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.login.api.navigation
 
+import android.content.Intent
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.data.session.AccountSessionState
 import com.soltetec.diskpanda.core.navigation.MainShellNavKey
@@ -21,7 +22,7 @@ fun loginStartKey(
     type: String?,
 ): NavKey = when {
     startLogin -> LoginNavKey(country, countryCode)
-    action != null || type != null -> MainShellNavKey
+    (action != null && action != Intent.ACTION_MAIN) || type != null -> MainShellNavKey
     else -> SplashNavKey
 }
 
