@@ -72,6 +72,7 @@ class CodeLoginViewModel @Inject constructor(
 
                 if (isBind) {
                     bindDeviceSuccess()
+                    return@launch
                 }
             }
 
@@ -80,8 +81,8 @@ class CodeLoginViewModel @Inject constructor(
     }
 
     private fun bindDeviceSuccess() {
-        // This cancels the polling job itself; its next delay throws cancellation, so TimeOut is
-        // not set after success.
+        // This cancels the polling job itself; the poller returns right after success, so TimeOut
+        // is not set after success.
         timerJob?.cancel()
         viewModelScope.launch {
             effectChannel.send(CodeLoginEffect.LoginSuccess)
