@@ -99,6 +99,8 @@ class MessageHostPortImpl @Inject constructor(
          */
         override fun getRefreshKey(state: PagingState<Int, MessageListItemDto>): Int? = null
 
+        private var lastGroupTime: String? = null
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessageListItemDto> {
             return try {
                 // A null key means the first load, which starts at page 1.
@@ -116,13 +118,18 @@ class MessageHostPortImpl @Inject constructor(
                     groupedMessages.getOrPut(time) { mutableListOf() }.add(it)
                 }
 
-                // Each time group starts with a header item followed by its conversations
+                // Each time group starts with a header item followed by its conversations, unless it
+                // continues the last group of the previous page
+                val previousTime = if (page == 1) null else lastGroupTime
+                val firstTime = groupedMessages.keys.firstOrNull()
                 val res =
                     buildList {
                         groupedMessages.forEach { (time, groupMessages) ->
-                            add(
-                                MessageListItem(timeFormat = time).toDto(),
-                            )
+                            if (time != firstTime || time != previousTime) {
+                                add(
+                                    MessageListItem(timeFormat = time).toDto(),
+                                )
+                            }
                             groupMessages.forEach { conversation ->
                                 add(
                                     MessageListItem(conversation = conversation).toDto(),
@@ -130,6 +137,7 @@ class MessageHostPortImpl @Inject constructor(
                             }
                         }
                     }
+                if (groupedMessages.isNotEmpty()) lastGroupTime = groupedMessages.keys.last()
                 LoadResult.Page(
                     data = res,
                     prevKey = null,
