@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.main.api.bridge.ExternalImportUploadHostPo
 import com.soltetec.diskpanda.feature.main.api.externalimport.ExternalImportAction
 import com.soltetec.diskpanda.feature.main.api.externalimport.ExternalImportLaunch
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -156,6 +157,8 @@ internal class ExternalImportCoordinator(
         activity.lifecycleScope.launch {
             try {
                 dispatch(uriResolver.resolve(activity, uri))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 showError("导入失败：${e.message ?: ""}")
             } finally {
