@@ -170,10 +170,9 @@ class MediaListHostPortImpl @Inject constructor(
                 val year = Calendar.getInstance()[Calendar.YEAR]
                 val yearList = mutableListOf<MediaListFilterParam>()
                 yearList.add(MediaListFilterParam("All", "", current.year == ""))
-                // The current-year entry uses the default selection, not a comparison with
-                // current.year. The loop below starts one year earlier so that this year is not
-                // added twice.
-                yearList.add(MediaListFilterParam("$year", "$year"))
+                // The current-year entry is selected when it equals current.year. The loop below
+                // starts one year earlier so that this year is not added twice.
+                yearList.add(MediaListFilterParam("$year", "$year", current.year == "$year"))
                 // The single years run down to 2016 and then hand over to the fixed ranges from
                 // 2010-2015 downward. For example, in 2025 the list is 2025, 2024, and so on down
                 // to 2016, then the ranges.
@@ -250,11 +249,8 @@ class MediaListHostPortImpl @Inject constructor(
 
                 val countryListRemote = countryDeferred.await()
                 val genreList = genreDeferred.await()
-                // The "All" entry goes after the remote countries, so it appears inline only when
-                // the server returns fewer than ten. When it returns ten or more, "All" stays
-                // reachable only through countryList.
+                // The "All" entry goes before the remote countries, so it always appears inline.
                 val countryList = mutableListOf<MediaListFilterCountryParam>().apply {
-                    addAll(countryListRemote)
                     add(
                         MediaListFilterCountryParam(
                             "All",
@@ -263,18 +259,19 @@ class MediaListHostPortImpl @Inject constructor(
                             current.country.isEmpty()
                         )
                     )
+                    addAll(countryListRemote)
                 }
                 // Countries grouped by the upper-cased first letter of their name
                 val countryMap = countryListRemote.sortedBy { it.country.first() }
                     .groupBy { it.country.first().toString().uppercase(Locale.ENGLISH) }
-                // Only the first ten entries are shown inline, and these are the remote countries
-                // in server order. The selection is looked up only among them so that a pick
+                // Only the first ten entries are shown inline, and these are "All" followed by the
+                // remote countries in server order. The selection is looked up only among them so that a pick
                 // outside them can be carried by the trailing "More" entry.
                 val selectedCountry = countryList.subList(0, minOf(10, countryList.size))
                     .find { it.country == current.country }
                 // "More" holds the current country only when it is not among the inline ten. It is
                 // then marked selected, so a country picked from the full list stays highlighted.
-                // With an empty current country, no inline remote entry matches, so "More" is not
+                // With an empty current country, the inline "All" entry matches, so "More" is not
                 // selected.
                 MediaListFilterLoadResult(
                     filterData = MediaListFilterData(
