@@ -21,16 +21,17 @@ import com.soltetec.diskpanda.core.common.formatTime3
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.LabelSecondText
+import java.net.URLEncoder
 
 private fun openGoogleSearch(query: String, webSearchClick: (String) -> Unit) {
-    // The name is appended to the query string as it stands. webSearchClick receives the complete
+    // The name is URL-encoded and appended to the query string. webSearchClick receives the complete
     // URL, not the bare name.
-    webSearchClick( "https://www.google.com.hk/search?q=$query")
+    webSearchClick( "https://www.google.com.hk/search?q=${URLEncoder.encode(query, "UTF-8")}")
 }
 
 private fun openBingSearch(query: String, webSearchClick: (String) -> Unit) {
-    // Like openGoogleSearch, this hands the caller a full search URL built from the raw name.
-    webSearchClick("https://www.bing.com/search?q=$query")
+    // Like openGoogleSearch, this hands the caller a full search URL built from the encoded name.
+    webSearchClick("https://www.bing.com/search?q=${URLEncoder.encode(query, "UTF-8")}")
 }
 
 /**
