@@ -52,9 +52,9 @@ fun SeasonSelectContent(
     itemClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Season labels "1".."seasonCount", built once per composition
+    // Season labels "1".."seasonCount", rebuilt when seasonCount changes
     val seasonList =
-        remember {
+        remember(seasonCount) {
             // With seasonCount of 0 or less the range is empty. No season chips appear, but the
             // header is still shown.
             ArrayList<String>().apply {
