@@ -9,6 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,15 +35,21 @@ class ActorDetailViewModel @AssistedInject constructor(
     private val _uiState = MutableStateFlow<Result<ActorDetailDto>>(Result.Loading)
     val uiState: StateFlow<Result<ActorDetailDto>> = _uiState.asStateFlow()
 
+    /** The running collection of the store Flow. */
+    private var collectJob: Job? = null
+
     /**
-     * The Flow is collected once for the ViewModel's lifetime, and the first emission replaces
-     * Loading with Success.
+     * The Flow is collected from init, and again by [loadDetail] after an error, and the first
+     * emission replaces Loading with Success.
      */
     init {
+        collectJob = startCollecting()
+    }
+
+    private fun startCollecting(): Job =
         // 订阅 store Flow，出错时转为 Error 状态
         viewModelScope.launch {
-            // After an exception the collection ends, so the Error state is final. A later refresh
-            // will not resume the updates.
+            // After an exception the collection ends; a later loadDetail call starts it again.
             try {
                 store.getActorDetailFlow(actorId, commentImdbId)
                     .collect { result ->
@@ -52,14 +59,14 @@ class ActorDetailViewModel @AssistedInject constructor(
                 _uiState.value = Result.Error(e)
             }
         }
-    }
 
     /** 主动触发刷新，失败时转为 Error 状态。 */
     fun loadDetail() {
         viewModelScope.launch {
-            // Setting Loading first hides old data during the refresh. On success, only a new
-            // emission from the collected Flow can replace Loading.
-            _uiState.value = Result.Loading
+            // Loading is shown only when there is no data yet, so old data stays visible during
+            // the refresh. A collection that ended after an error is started again.
+            if (_uiState.value !is Result.Success) _uiState.value = Result.Loading
+            if (collectJob?.isActive != true) collectJob = startCollecting()
             try {
                 // Only actorId is passed here, and commentImdbId is not used for the refresh.
                 store.refreshDetail(actorId)
