@@ -251,5 +251,6 @@ internal fun selectCurrentImage(list: List<MediaPoster>, onSave: (String) -> Uni
     val currIndex by currIndexState
     // currIndex is 1-based, so subtracting one gives the list position of the
     // page on screen; a null url is sent as an empty string.
-    onSave(list[currIndex - 1].url ?: "")
+    val poster = list.getOrNull(currIndex - 1) ?: return
+    onSave(poster.url ?: "")
 }
