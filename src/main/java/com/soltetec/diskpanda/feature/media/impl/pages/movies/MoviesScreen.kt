@@ -261,7 +261,7 @@ private fun MoviesGrid(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(staticList) { item ->
+            items(staticList, key = { it.imdbId }) { item ->
                 ReorderableItem(reorderableGridState, key = item.imdbId) {
                     MediaVideo(
                         animatedVisibilityScope,
