@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.music.impl.composable.ComposableSingletons
 /**
  * 按 index 选择并调用对应的无参函数。
  */
-public final class IndexedSupplier implements functions.Function0 {
+public final class IndexedSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which supplier invoke() runs; fixed at construction, so one instance always returns
      * the same kind of object.
