@@ -16,8 +16,8 @@ fun OfflineTracksFileItem.toOfflineFilePreviewModel(): FilePreviewModel =
         oss_fid = this@toOfflineFilePreviewModel.ossFid
         thumb = this@toOfflineFilePreviewModel.thumb
         file_size = this@toOfflineFilePreviewModel.fileSize
-        // resolves to the model's own title on both sides
-        title = title
+        // qualified so the title comes from the offline item, not the model itself
+        title = this@toOfflineFilePreviewModel.title
         artist = this@toOfflineFilePreviewModel.artist
         album = this@toOfflineFilePreviewModel.album
         downloadStatus = this@toOfflineFilePreviewModel.downloadStatus
