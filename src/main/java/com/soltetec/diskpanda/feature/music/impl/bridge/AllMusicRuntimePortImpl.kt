@@ -169,7 +169,7 @@ internal class AllMusicRuntimePortImpl @Inject constructor(
                 if (words.isNotEmpty() && emptyCount != 0) {
                     listOf("#") + words
                 } else {
-                    emptyList()
+                    words
                 }
             }
         }
