@@ -44,15 +44,19 @@ class AudioDetailPlatformPortImpl @Inject constructor(
             if (uriOrUrl.startsWith("http://") || uriOrUrl.startsWith("https://")) {
                 // get() blocks until Glide finishes, which is why the whole body runs on
                 // Dispatchers.IO.
-                val srcFile = Glide.with(context).asFile()
+                val future = Glide.with(context).asFile()
                     .load(uriOrUrl)
                     .submit()
-                    .get()
-                // The millisecond timestamp names the copy, so covers resolved in the same
-                // millisecond would share one target file.
-                val targetFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
-                FileIoUtils.copy(srcFile, targetFile)
-                targetFile
+                try {
+                    val srcFile = future.get()
+                    // The millisecond timestamp names the copy, so covers resolved in the same
+                    // millisecond would share one target file.
+                    val targetFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
+                    FileIoUtils.copy(srcFile, targetFile)
+                    targetFile
+                } finally {
+                    Glide.with(context).clear(future)
+                }
             } else {
                 UriUtils.uri2File(context, Uri.parse(uriOrUrl))
             }

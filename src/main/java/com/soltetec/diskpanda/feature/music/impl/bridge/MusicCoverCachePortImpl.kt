@@ -20,10 +20,15 @@ internal class MusicCoverCachePortImpl @Inject constructor(
      * Glide's blocking get() runs on the IO dispatcher so the caller's thread is never blocked.
      */
     override suspend fun downloadCoverToCacheFile(coverUrl: String): File = withContext(Dispatchers.IO) {
-        val source = Glide.with(context).asFile().load(coverUrl).submit().get()
-        // A name based on the current time keeps each copy apart in the cache directory.
-        val cacheFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
-        FileIoUtils.copy(source, cacheFile)
-        cacheFile
+        val future = Glide.with(context).asFile().load(coverUrl).submit()
+        try {
+            val source = future.get()
+            // A name based on the current time keeps each copy apart in the cache directory.
+            val cacheFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
+            FileIoUtils.copy(source, cacheFile)
+            cacheFile
+        } finally {
+            Glide.with(context).clear(future)
+        }
     }
 }
