@@ -46,7 +46,7 @@ class AudioListSessionPortImpl @Inject constructor() : AudioListSessionPort {
                 it.remark.orEmpty(),
             )
         }.let { Pair(it?.title, it?.desc) }
-    }.shareIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, replay = 1)
+    }.shareIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.WhileSubscribed(), replay = 1)
 
     override fun setPageVisible(visible: Boolean) {
         AudioListSessionState.setPageVisible(visible)
