@@ -36,5 +36,5 @@ class AudioListStoreImpl @Inject constructor(
     // Shared once per store, so every observer reads the same title and description pairs.
     private val infoUpdates = audioListRuntimePort.observeInfoUpdates()
         .map { Pair(it.title, it.desc) }
-        .shareIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly)
+        .shareIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.WhileSubscribed(), replay = 1)
 }
