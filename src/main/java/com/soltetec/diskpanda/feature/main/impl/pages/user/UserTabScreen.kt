@@ -111,10 +111,13 @@ private fun ChannelCard(
             ImmutableImage(resId = resources.tabChannelResId, modifier = Modifier.size(20.dp))
             Spacer(modifier = Modifier.width(10.dp))
             BodyText(stringResource(R.string.channel_title))
-            Spacer(modifier = Modifier.weight(1f))
-            // The row takes only the width left after the title and arrow, and scrolls
-            // horizontally when the avatars do not fit.
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
+            Spacer(modifier = Modifier.width(10.dp))
+            // The row takes only the width left after the title and arrow, keeps the avatars at
+            // its end, and scrolls horizontally when they do not fit.
+            LazyRow(
+                modifier = Modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(5.dp, Alignment.End),
+            ) {
                 // Items are keyed by uid, so duplicate uids in the follower list would give
                 // duplicate keys.
                 itemsWithStableKeys(list, { _, item -> item.uid }) { item ->
