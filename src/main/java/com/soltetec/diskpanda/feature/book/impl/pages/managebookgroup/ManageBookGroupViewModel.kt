@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -89,7 +90,9 @@ class ManageBookGroupViewModel @Inject constructor(
                 bookListStore.refreshBookGroups()
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                // A failed save reloads the groups, so the order shown is the one stored
+                // A failed save shows a message and reloads the groups, so the order shown is the
+                // one stored
+                withContext(Dispatchers.Main) { showToast("Failed to save group order: ${e.message}") }
                 bookListStore.refreshBookGroups()
             }
         }
