@@ -161,12 +161,17 @@ class FilesTest {
         app.tapBeside("memo.txt")
         app.tap(app.string(R.string.more_action_move))
         app.waitFor("Move to")
+        // The sheet's own new-folder action makes "Gamma" at the root, and the sheet's list then shows it.
+        app.tap(app.string(R.string.add_file_new_folder))
+        app.type("Gamma")
+        app.tap(app.string(R.string.confirm))
+        app.scrollTo("Gamma")
         app.tap("Archive")
         app.tap("Save(1)")
         app.waitFor("Move successfully")
         app.waitGone("memo.txt")
         assertEquals(listOf("memo.txt"), listed("/file_list", "uid" to uid, "parent_id" to archive))
-        assertEquals(listOf("Archive", "Inbox", "keep.txt"), root(uid))
+        assertEquals(listOf("Archive", "Gamma", "Inbox", "keep.txt"), root(uid))
     }
 
     @Test
