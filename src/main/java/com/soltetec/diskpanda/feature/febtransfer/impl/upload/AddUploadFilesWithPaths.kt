@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.upload
 
 import android.net.Uri
+import android.util.Log
 
 import com.soltetec.diskpanda.core.common.UploadingListRefreshState
 import com.soltetec.diskpanda.core.model.UploadWaitingFile
@@ -39,6 +40,7 @@ internal fun addUploadFilesWithPaths(
             throw e
         } catch (e: Exception) {
             // A file that cannot be added is skipped.
+            Log.w("addUploadFilesWithPaths", "Skipping upload file $uri", e)
         }
     }
     // When every uri failed, nothing is queued and no refresh or next task is triggered.
@@ -47,7 +49,7 @@ internal fun addUploadFilesWithPaths(
     }
     // The map is keyed by the numeric parent id, so a non-numeric parentId throws here; any
     // earlier set for that parent is replaced.
-    coordinator.urisMap[parentId.toLong()] = TreeSet(result)
+    synchronized(coordinator) { coordinator.urisMap[parentId.toLong()] = TreeSet(result) }
     UploadingListRefreshState.refresh()
     coordinator.startNextTask()
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -14,6 +16,7 @@ import javax.inject.Inject
  * Drives the completed cloud task list and the clear and delete actions. Shares one loading flag
  * across both actions, so overlapping calls can reset it early.
  */
+@HiltViewModel
 class CloudTaskCompleteViewModel @Inject constructor(
     private val store: CloudTaskCompleteStore
 ) : ViewModel() {
@@ -34,14 +37,15 @@ class CloudTaskCompleteViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             loading = true
-            // Failures from the store are caught and sent to onError, with a fallback text when
-            // the exception has no message.
+            // Failures from the store other than cancellation are sent to onError, with a
+            // fallback text when the exception has no message.
             runCatching { store.clearAllTasks() }
                 .onSuccess {
                     loading = false
                     onSuccess()
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     loading = false
                     onError(it.message ?: "Clear failed")
                 }
@@ -63,6 +67,7 @@ class CloudTaskCompleteViewModel @Inject constructor(
                     onSuccess()
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     loading = false
                     onError(it.message ?: "Delete failed")
                 }

@@ -20,6 +20,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,9 +117,8 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
     }
 
     private fun handleDownloadedOpen(context: Context, file: File) {
-        // A downloaded file only goes to the reader when it is mobi. handleLocalOpen also sends
-        // epub to the reader.
-        if (isMobiFile(file.absolutePath)) {
+        // A downloaded file goes to the reader when it is epub or mobi, as in handleLocalOpen.
+        if (isEpubFile(file.absolutePath) || isMobiFile(file.absolutePath)) {
             startReadActivity(context)
             return
         }
@@ -224,6 +224,7 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
                 // message, or an empty string if there is none, and restores the button.
                 runCatching { fetchAndDownload(context) }
                     .onFailure {
+                        if (it is CancellationException) throw it
                         otherNativePreviewPort.showOpenFailedToast(it.message.orEmpty())
                         resetOpenUi()
                     }
