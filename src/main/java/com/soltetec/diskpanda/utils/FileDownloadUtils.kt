@@ -6,6 +6,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.core.common.renameLeading
 import com.soltetec.diskpanda.db.getUserAppDb
 import com.soltetec.diskpanda.db.entity.OfflineFile
 import com.soltetec.diskpanda.core.database.model.music.toOfflineMusicFile
@@ -454,13 +455,7 @@ object FileDownloadUtils {
                                 } else {
                                     // With no parent path only a leading folder-name segment
                                     // is renamed.
-                                    val itemPath = url.path.orEmpty()
-                                    val oldName = fileName.orEmpty()
-                                    url.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
-                                        newFileName.orEmpty() + itemPath.substring(oldName.length)
-                                    } else {
-                                        itemPath
-                                    }
+                                    url.path = url.path.orEmpty().renameLeading(fileName.orEmpty(), newFileName.orEmpty())
                                 }
                             } else {
                                 url.file_name = newFileName

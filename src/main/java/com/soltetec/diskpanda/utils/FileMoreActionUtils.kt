@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.compose.data.OfflineStateChangedState
 import com.soltetec.diskpanda.compose.data.RecentState
 import com.soltetec.diskpanda.compose.data.RenameChangedState
 import com.soltetec.diskpanda.compose.ui.main.file.FilesActivity
+import com.soltetec.diskpanda.core.common.renameLeading
 import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.db.userAppDb
 import com.soltetec.diskpanda.db.entity.DownloadFile
@@ -1009,13 +1010,7 @@ class FileMoreActionUtils(
                                     it.path = it.path.orEmpty().replace(oldFilePath, newFilePath)
                                 } else {
                                     // Only a leading folder-name segment is renamed.
-                                    val itemPath = it.path.orEmpty()
-                                    val oldName = fileName.orEmpty()
-                                    it.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
-                                        fileNameFrmt.orEmpty() + itemPath.substring(oldName.length)
-                                    } else {
-                                        itemPath
-                                    }
+                                    it.path = it.path.orEmpty().renameLeading(fileName.orEmpty(), fileNameFrmt.orEmpty())
                                 }
                             } else {
                                 it.file_name = fileNameFrmt

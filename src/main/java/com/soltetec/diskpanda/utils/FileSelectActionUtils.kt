@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.soltetec.diskpanda.compose.data.FileListRefreshState
 import com.soltetec.diskpanda.compose.data.FileState
 import com.soltetec.diskpanda.compose.data.MarkWatchedState
+import com.soltetec.diskpanda.core.common.renameLeading
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.db.entity.OfflineFile
@@ -298,13 +299,7 @@ class FileSelectActionUtils {
                   info.path = info.path.orEmpty().replace(path + File.separator + fileName,
                       path + File.separator + targetName)
                 } else {
-                  val itemPath = info.path.orEmpty()
-                  val oldName = fileName.orEmpty()
-                  info.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
-                    targetName.orEmpty() + itemPath.substring(oldName.length)
-                  } else {
-                    itemPath
-                  }
+                  info.path = info.path.orEmpty().renameLeading(fileName.orEmpty(), targetName.orEmpty())
                 }
               } else {//文件，修改文件名称
                 info.file_name = targetName

@@ -7,6 +7,9 @@ import java.io.File
 /** True when this path is [dir] itself or lies under it; "/a/bc" is not under "/a/b". */
 fun String.isSameOrUnder(dir: String): Boolean = this == dir || startsWith(dir + File.separator)
 
+/** This path with its leading segment [old] renamed to [new]; a path that does not start with [old] stays as it is. */
+fun String.renameLeading(old: String, new: String): String = if (isSameOrUnder(old)) new + substring(old.length) else this
+
 fun getFileNameFromFile(file: File?): String {
     return if (file == null) {
         ""

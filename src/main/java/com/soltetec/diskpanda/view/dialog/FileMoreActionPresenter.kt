@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.android.resources.R
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.base.mvp.BasePresenter
+import com.soltetec.diskpanda.core.common.renameLeading
 import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.db.entity.OfflineFile
@@ -490,13 +491,7 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                                     )
                                     continue
                                 }
-                                val itemPath = url.path.orEmpty()
-                                val oldName = fileName.orEmpty()
-                                url.path = if (itemPath == oldName || itemPath.startsWith(oldName + File.separator)) {
-                                    realName.orEmpty() + itemPath.substring(oldName.length)
-                                } else {
-                                    itemPath
-                                }
+                                url.path = url.path.orEmpty().renameLeading(fileName.orEmpty(), realName.orEmpty())
                                 continue
                             }
                             url.file_name = realName

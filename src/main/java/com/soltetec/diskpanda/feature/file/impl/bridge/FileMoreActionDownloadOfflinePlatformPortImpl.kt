@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.common.OfflineDownloadPrepareUtils
 import com.soltetec.diskpanda.core.common.OfflineStateChangedState
 import com.soltetec.diskpanda.core.common.isMusicFile
+import com.soltetec.diskpanda.core.common.renameLeading
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository
@@ -153,12 +154,7 @@ class FileMoreActionDownloadOfflinePlatformPortImpl @Inject constructor(
                     // Without a parent path, only the leading segment of the item path is renamed
                     // when it matches the old name.
                     url.path = if (path.isNullOrEmpty()) {
-                        val old = fileName.orEmpty()
-                        if (existing == old || existing.startsWith(old + File.separator)) {
-                            nameForDevice.orEmpty() + existing.substring(old.length)
-                        } else {
-                            existing
-                        }
+                        existing.renameLeading(fileName.orEmpty(), nameForDevice.orEmpty())
                     } else {
                         val sep = File.separator
                         // With a parent path, only the "path/oldName" prefix is swapped, e.g.

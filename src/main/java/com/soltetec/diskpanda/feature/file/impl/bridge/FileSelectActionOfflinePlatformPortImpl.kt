@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.OfflineDownloadPrepareUtils
+import com.soltetec.diskpanda.core.common.renameLeading
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository
@@ -126,12 +127,7 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
                     // With no parent folder, only the leading folder name is replaced in each path,
                     // for example "docs/a.txt" becoming the same path with the renamed folder.
                     it.path = if (parentFolder.isNullOrEmpty()) {
-                        val srcName = fileName.orEmpty()
-                        if (path == srcName || path.startsWith("$srcName${File.separator}")) {
-                            newFileName.orEmpty() + path.substring(srcName.length)
-                        } else {
-                            path
-                        }
+                        path.renameLeading(fileName.orEmpty(), newFileName.orEmpty())
                     } else {
                         val srcPrefix = "$parentFolder${File.separator}$fileName"
                         val dstPrefix = "$parentFolder${File.separator}$newFileName"
