@@ -68,8 +68,8 @@ class DownloadPathDialog: BaseBindingBottomDialogFragment() {
             lastPos = 0
         }else{
             val pos = list.indexOfFirst { it.select }.takeIf { it > 0 } ?: 1
-            list.getOrNull(pos)?.select = true
             list.getOrNull(pos)?.let {
+                it.select = true
                 lastPos = pos
             }
         }

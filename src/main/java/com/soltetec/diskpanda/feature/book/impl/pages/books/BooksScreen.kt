@@ -59,9 +59,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListScreen
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListViewModel
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.FilterBookData
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.FilterBookUiState
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @Composable

@@ -9,16 +9,12 @@ import javax.inject.Inject
 class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor(
     private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
 ) : HomeDirectoryFileListRemoteDataSource {
+    // Any failure, including a network error, propagates, so callers can tell a failed load from a
+    // folder with no files.
     override suspend fun loadHomeDirectoryFiles(fid: String, page: Int, pageSize: Int): List<FilePreviewModel> =
-        try {
-            homeDirFileListNetworkDataSource.fetchFileListPage(
-                fid = fid,
-                page = page,
-                pageLimit = pageSize,
-            ).toFilePreviewModels()
-        } catch (e: Exception) {
-            // Any failure, including a network error, propagates, so callers can tell
-            // a failed load from a folder with no files.
-            throw e
-        }
+        homeDirFileListNetworkDataSource.fetchFileListPage(
+            fid = fid,
+            page = page,
+            pageLimit = pageSize,
+        ).toFilePreviewModels()
 }

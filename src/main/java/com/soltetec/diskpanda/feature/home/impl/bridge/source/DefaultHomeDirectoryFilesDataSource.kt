@@ -51,24 +51,20 @@ internal class DefaultHomeDirectoryFilesDataSource @Inject constructor(
         page: Int,
         pageSize: Int,
     ): PageData<FilePreviewModel> {
+        // Any failure, including a mapping or formatting error, reaches the caller, so it can be
+        // told apart from an empty directory.
         return withContext(Dispatchers.IO) {
-            try {
-                val pageData = homeDirFileListNetworkDataSource.fetchFilePreviewPage(fid, page, pageSize)
-                val list = pageData.list.map {
-                    it.toFilePreviewModel()
-                }.toMutableList()
-                // format works on the mutable list in place before it is wrapped. That is why the
-                // mapped list is copied with toMutableList.
-                filePreviewFormatPort.format(list)
-                PageData(
-                    total = pageData.total,
-                    list = list,
-                )
-            } catch (e: Exception) {
-                // Any failure, including a mapping or formatting error, reaches the caller, so it
-                // can be told apart from an empty directory.
-                throw e
-            }
+            val pageData = homeDirFileListNetworkDataSource.fetchFilePreviewPage(fid, page, pageSize)
+            val list = pageData.list.map {
+                it.toFilePreviewModel()
+            }.toMutableList()
+            // format works on the mutable list in place before it is wrapped. That is why the
+            // mapped list is copied with toMutableList.
+            filePreviewFormatPort.format(list)
+            PageData(
+                total = pageData.total,
+                list = list,
+            )
         }
     }
 
@@ -105,22 +101,18 @@ internal class DefaultHomeDirectoryFilesDataSource @Inject constructor(
         page: Int,
         pageSize: Int,
     ): PageData<IMDBInfo> {
+        // The same rule holds here: errors reach the caller instead of an empty page.
         return withContext(Dispatchers.IO) {
-            try {
-                val pageData = homeDirFileListNetworkDataSource.fetchImdbMediaPage(fid, page, pageSize)
-                pageData.list.forEach { video ->
-                    if (video.runtime != 0) {
-                        // Runtime is in minutes. The Long literal makes the product Long, so large
-                        // values cannot overflow Int. A zero runtime leaves durationFormat
-                        // untouched.
-                        video.durationFormat = stringForTime(video.runtime * 60 * 1000L)
-                    }
+            val pageData = homeDirFileListNetworkDataSource.fetchImdbMediaPage(fid, page, pageSize)
+            pageData.list.forEach { video ->
+                if (video.runtime != 0) {
+                    // Runtime is in minutes. The Long literal makes the product Long, so large
+                    // values cannot overflow Int. A zero runtime leaves durationFormat
+                    // untouched.
+                    video.durationFormat = stringForTime(video.runtime * 60 * 1000L)
                 }
-                pageData
-            } catch (e: Exception) {
-                // The same rule holds here: errors reach the caller instead of an empty page.
-                throw e
             }
+            pageData
         }
     }
 
