@@ -61,18 +61,21 @@ class MatchMusicInfoPlatformPortImpl @Inject constructor(
             val coverFile = Glide.with(context).asFile().load(coverUrl).submit().get()
             // The cover is copied to a cache file named after the current time before upload.
             val tempFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
-            FileIoUtils.copy(coverFile, tempFile)
-            // The parent share fid is sent along, or an empty string when there is no parent share
-            // info.
-            val file = fileCommonDataSource.getFileAndParentInfo(fid)
-            filePreviewNetworkDataSource.uploadVideoCoverThumb(
-                fid,
-                file?.parentShareFileInfo?.fid.orEmpty(),
-                tempFile,
-            )
-            // Only reached when the upload returns normally; if an earlier step throws, the temp
-            // file stays in the cache directory.
-            tempFile.delete()
+            try {
+                FileIoUtils.copy(coverFile, tempFile)
+                // The parent share fid is sent along, or an empty string when there is no parent share
+                // info.
+                val file = fileCommonDataSource.getFileAndParentInfo(fid)
+                filePreviewNetworkDataSource.uploadVideoCoverThumb(
+                    fid,
+                    file?.parentShareFileInfo?.fid.orEmpty(),
+                    tempFile,
+                )
+            } finally {
+                // The temp file is removed whether the upload returns normally or an earlier step
+                // throws.
+                tempFile.delete()
+            }
         }
     }
 }
