@@ -180,8 +180,6 @@ internal fun AudioItem.toEditAudioListItem(): EditAudioListItem {
             sizeForSort = file_size,
         )
     } else {
-        // In this branch the artist field is always empty even though the subtitle still shows the
-        // preview's artist.
         EditAudioListItem(
             key = concatPair(preview.fid.orEmpty(), preview.oss_fid),
             cover = preview.thumb.orEmpty(),
@@ -193,7 +191,7 @@ internal fun AudioItem.toEditAudioListItem(): EditAudioListItem {
             ),
             sortId = preview.fid.orEmpty(),
             nameForSort = preview.file_name.orEmpty(),
-            artistForSort = "",
+            artistForSort = preview.artist.orEmpty(),
             runtimeForSort = preview.runtime,
             sizeForSort = preview.file_size,
         )

@@ -26,7 +26,7 @@ internal fun FilePreviewModel.toEditAudioListItem(): EditAudioListItem {
         subtitle = subtitleParts.joinToString(separator = " · "),
         sortId = fid.orEmpty(),
         nameForSort = file_name.orEmpty(),
-        artistForSort = "",
+        artistForSort = artist.orEmpty(),
         runtimeForSort = runtime,
         sizeForSort = file_size,
     )
