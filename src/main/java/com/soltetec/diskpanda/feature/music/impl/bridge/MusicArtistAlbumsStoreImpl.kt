@@ -30,8 +30,8 @@ class MusicArtistAlbumsStoreImpl @Inject constructor(
      * 函数用途：按艺人 ID 创建专辑列表作用域；artistId 无法解析为数字时按 0 处理。
      */
     override fun createScope(artistId: String): MusicArtistAlbumsStore.Scope {
-        // Eagerly starts collecting as soon as the scope exists, so albumList holds emptyList
-        // until the repository emits, even with no subscriber.
+        // Collects only while albumList has subscribers, so albumList holds emptyList until the
+        // repository emits, and collection stops once the last subscriber leaves.
         val scope = CoroutineScope(SupervisorJob())
         // A non-numeric id such as "abc" becomes 0, so the scope then observes albums for artist
         // id 0 instead of failing.
@@ -50,7 +50,7 @@ class MusicArtistAlbumsStoreImpl @Inject constructor(
                     )
                 }
             }
-            .stateIn(scope, SharingStarted.Eagerly, emptyList())
+            .stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
         // Each call builds a new scope and flow, so two scopes for the same artist do not share
         // state.
