@@ -15,12 +15,12 @@ internal class MusicArtistFilesStoreImpl @Inject constructor(
     private val musicArtistFilesRepository: MusicArtistFilesRepository,
 ) : MusicArtistFilesStore {
     override fun createScope(artistId: String): MusicArtistFilesStore.Scope {
-        // Each call builds its own scope, and the eager collection below keeps running in it;
-        // nothing here cancels it.
+        // Each call builds its own scope; the collection below runs in it only while files has
+        // subscribers.
         val scope = CoroutineScope(Dispatchers.Default)
         // A non-numeric artistId falls back to 0L, so it observes artist 0 rather than failing.
-        // SharingStarted.Eagerly starts collecting at once in this scope and holds the latest
-        // list; readers see emptyList() until the first emission.
+        // SharingStarted.WhileSubscribed() collects in this scope while files has subscribers and
+        // keeps the latest list; readers see emptyList() until the first emission.
         val files: StateFlow<List<MusicArtistFileItem>> =
             musicArtistFilesRepository.observeArtistFiles(artistId.toLongOrNull() ?: 0L)
                 .map { entries ->
@@ -37,7 +37,7 @@ internal class MusicArtistFilesStoreImpl @Inject constructor(
                         )
                     }
                 }
-                .stateIn(scope, SharingStarted.Eagerly, emptyList())
+                .stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
         // The returned Scope exposes only the shared StateFlow, so every collector reads the same
         // mapped list instead of restarting the repository flow.
         return object : MusicArtistFilesStore.Scope {
