@@ -73,11 +73,11 @@ internal class MusicPlayLyricPlatformPortImpl @Inject constructor(
 
     override suspend fun writeLyricCache(path: String, content: String): Boolean {
         return runCatching {
-            File(path).apply {
+            File(path).run {
                 // Deletes first so the write replaces old content instead of appending to it.
                 delete()
                 FileIoUtils.writeFileFromString(this, content, false)
             }
-        }.isSuccess
+        }.getOrDefault(false)
     }
 }

@@ -123,7 +123,7 @@ internal class MusicPlaySessionImpl(
                 updatePlaybackFromState()
                 trackJob?.cancel()
                 trackJob = launch {
-                    loadTrackMetadata(_nowPlaying.value)
+                    runCatching { loadTrackMetadata(_nowPlaying.value) }
                 }
             }
         }
@@ -428,8 +428,7 @@ internal class MusicPlaySessionImpl(
         // UTF-8.
         return runCatching {
             val content = febBoxRawHttpClient.downloadBytes(downloadUrl).toString(Charsets.UTF_8)
-            musicPlayLyricPlatformPort.writeLyricCache(filePath, content)
-            filePath
+            filePath.takeIf { musicPlayLyricPlatformPort.writeLyricCache(it, content) }
         }.getOrNull()
     }
 
