@@ -87,10 +87,11 @@ internal class MusicPlaybackConnectionPlatformPortImpl @Inject constructor(
         playOnReady: Boolean,
         replaceList: Boolean
     ) {
-        // Items that fail to parse are dropped, so positions shift. With three items where the
-        // first fails, startIndex 1 now selects what was the third item.
-        val files = items.mapNotNull { it.toFilePreviewModel() }
-        val targetIndex = startIndex
+        // Items that fail to parse are dropped, so positions shift. The start index is moved
+        // down by the number of dropped items before it.
+        val parsed = items.map { it.toFilePreviewModel() }
+        val files = parsed.filterNotNull()
+        val targetIndex = startIndex - parsed.take(startIndex.coerceAtLeast(0)).count { it == null }
         // An empty list or an out-of-range start index returns without touching playback. The
         // index is also stored in the payload next to the target, so both must refer to the
         // filtered list.
