@@ -16,6 +16,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksRuntimePort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -50,11 +51,11 @@ internal class MusicTopTracksRuntimePortImpl @Inject constructor(
      */
     init {
         scope.launch {
-            refresh()
+            refreshKeepingState()
         }
         scope.launch {
             refreshFlow.collect {
-                refresh()
+                refreshKeepingState()
             }
         }
     }
@@ -103,6 +104,19 @@ internal class MusicTopTracksRuntimePortImpl @Inject constructor(
         filesFlowState.value = files.map(FilePreviewModel::toOfflineMusicFile)
         val cover = updateMusicCoverDataSource.getCover(UpdateMusicListCoverFrom.TOP_TRACK)
         coverFlowState.value = cover
+    }
+
+    /**
+     * Runs refresh and keeps the previous state if it fails, so later refresh signals still load.
+     */
+    private suspend fun refreshKeepingState() {
+        try {
+            refresh()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Previous files and cover stay published.
+        }
     }
 
     /**
