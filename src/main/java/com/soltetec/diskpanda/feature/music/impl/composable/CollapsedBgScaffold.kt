@@ -43,9 +43,9 @@ fun CollapsedBgScaffold(
     modifier: Modifier = Modifier,
     content: @Composable (PaddingValues) -> Unit
 ) {
-    // Pinned behaviour collapses the bar as content scrolls up and expands it only when scrolling
+    // Exit-until-collapsed behaviour collapses the bar as content scrolls up and expands it only when scrolling
     // back; the same state drives the background fade and shift below.
-    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     val contentColor = MaterialTheme.colorScheme.background
     Box(
         modifier = modifier
