@@ -24,7 +24,7 @@ public final class ChooseCoverDispatcher implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object p) {
         switch (variant) {
-    case 0: return ChooseAudioListCoverEntryProviderKt.a(model, file, (String) p);
+    case 0: model.onTrackCoverClick((String) p, file); return kotlin.Unit.INSTANCE;
     // Default branch covers all variants except 0; passing a String here fails on the cast.
     default: return MusicStackNavBindingsPlatformEffectsKt.b(model, file, (List) p);
 }
