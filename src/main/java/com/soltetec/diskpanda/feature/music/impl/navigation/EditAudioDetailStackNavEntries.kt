@@ -53,7 +53,7 @@ private fun editAudioDetailEntryContent(
 
     // Applies a search result picked in the bottom sheet to this screen's view model; when it
     // grows new result types, this stays exhaustive.
-    ResultEffect<EditAudioDetailNavResult> { result ->
+    ResultEffect<EditAudioDetailNavResult>(EditAudioDetailNavResult.SearchApplied::class.toString(), navResultBus) { result ->
         when (result) {
             is EditAudioDetailNavResult.SearchApplied ->
                 viewModel.onAction(EditAudioDetailAction.UpdateInfo(result.musicInfo))
