@@ -302,7 +302,7 @@ private fun MusicHomeFileItem.toFilePreviewModel(): FilePreviewModel =
         model.oss_fid = ossFid
         model.thumb = thumb
         model.file_size = fileSize
-        model.title = model.title
+        model.title = title
         model.artist = artist
         model.album = album
         // isDir is copied as the same integer flag tested above, where 1 means a directory.
