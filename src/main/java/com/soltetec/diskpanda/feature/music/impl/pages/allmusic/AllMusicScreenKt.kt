@@ -335,9 +335,9 @@ private fun setupWaveSideBar(
             // When neither lookup finds an item, the list stays where it is instead of jumping.
             if (index != -1) {
                 // scrollToItem suspends, which is why the listener launches a coroutine. The index
-                // counts from the first paged item, while the header rows (search field and
-                // counts) also occupy list slots before it.
-                listState.scrollToItem(index)
+                // counts from the first paged item, so the header rows (search field and
+                // counts) that occupy list slots before it are added when not editing.
+                listState.scrollToItem(index + if (uiState.edit) 0 else 2)
             }
         }
     }
