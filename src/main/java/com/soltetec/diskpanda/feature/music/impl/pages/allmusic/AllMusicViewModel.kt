@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSelectState
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicStore
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -219,6 +220,8 @@ class AllMusicViewModel @Inject constructor(
                 )
                 success()
                 cancelEdit()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
             } finally {
                 loading = false
             }
@@ -239,7 +242,11 @@ class AllMusicViewModel @Inject constructor(
     }
 
     fun onSearchTriggered() {
-        _search.value = true
+        if (_search.value) {
+            refresh()
+        } else {
+            _search.value = true
+        }
     }
 
     fun refresh() {
