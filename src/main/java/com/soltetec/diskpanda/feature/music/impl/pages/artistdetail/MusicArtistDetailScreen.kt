@@ -520,7 +520,9 @@ private fun FilesAlbumContent(
                                 album.title,
                                 album.artistName,
                                 album.images,
-                                Modifier.debouncedClickable { onAlbum(album) }
+                                Modifier
+                                    .width(itemWidth / 2f)
+                                    .debouncedClickable { onAlbum(album) }
                             )
                         }
                     }
