@@ -120,11 +120,13 @@ class AudioDetailViewModel @AssistedInject constructor(
                 val realUid = store.getRealUid(fileModel.fromUid)
                 val realFid = store.getRealFid(fileModel.fid, fileModel.fidOrg)
                 store.saveFileMark(realUid, realFid, content)
-                // Reached only after the save succeeds; if the state is not Success here the cast
-                // throws, the catch swallows it and the saved remark is not reflected in the UI.
-                val state = _uiState.value as AudioDetailUiState.Success
-                _uiState.value = state.copy(remark = content)
+                // Reached only after the save succeeds; if the state is not Success here (a reload
+                // is running), the saved remark shows with the next load.
+                (_uiState.value as? AudioDetailUiState.Success)?.let { state ->
+                    _uiState.value = state.copy(remark = content)
+                }
             } catch (e: Exception) {
+                _uiState.value = AudioDetailUiState.Error(e.message ?: "Save failed")
             } finally {
                 loading = false
             }
@@ -180,6 +182,7 @@ class AudioDetailViewModel @AssistedInject constructor(
                         store.deleteMusicLabel(fileModel.fid, action.label.name)
                         updateTags()
                     } catch (e: Exception) {
+                        _uiState.value = AudioDetailUiState.Error(e.message ?: "Delete tag failed")
 
                     } finally {
                         loading = false
@@ -195,6 +198,7 @@ class AudioDetailViewModel @AssistedInject constructor(
 
                         updateTags()
                     } catch (e: Exception) {
+                        _uiState.value = AudioDetailUiState.Error(e.message ?: "Add tag failed")
 
                     } finally {
                         loading = false
