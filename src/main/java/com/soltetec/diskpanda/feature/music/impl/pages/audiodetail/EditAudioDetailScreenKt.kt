@@ -179,8 +179,8 @@ fun EditAudioDetailScreenContent(
             LineLight()
             // A chosen cover wins over the file's current cover. Within the choice, a non-blank
             // cover URL is preferred and the fid is the fallback. The value is remembered with
-            // only chooseCover as the key, so it is recomputed when a new cover is picked.
-            val coverActual = remember(state.chooseCover) {
+            // chooseCover and cover as keys, so it is recomputed when either of them changes.
+            val coverActual = remember(state.chooseCover, state.cover) {
                 if (state.chooseCover == null) {
                     state.cover
                 } else {
