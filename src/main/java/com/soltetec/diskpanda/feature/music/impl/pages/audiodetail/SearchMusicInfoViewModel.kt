@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,14 +35,19 @@ class SearchMusicInfoViewModel @AssistedInject constructor(
         searchData(title, artist)
     }
 
+    private var searchJob: Job? = null
+
     private fun searchData(title: String, artist: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Each search starts by resetting to Loading, so a retry clears any earlier Success or
             // Error before the store call runs.
             _uiState.update { it.copy(musicList = Result.Loading) }
             try {
                 val result = store.searchMusicInfoByTitleArtist(title, artist)
                 _uiState.update { it.copy(musicList = Result.Success(result.orEmpty())) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update { it.copy(musicList = Result.Error(e)) }
             }
@@ -56,7 +63,7 @@ class SearchMusicInfoViewModel @AssistedInject constructor(
                 _uiState.update { it.copy(title = action.title) }
 
             // Search and Refresh both use the current edited title and artist, not the constructor
-            // values, and each call launches a new coroutine without cancelling an earlier one.
+            // values, and each call cancels any earlier search before launching a new coroutine.
             SearchMusicInfoAction.Search ->
                 searchData(_uiState.value.title, _uiState.value.artist)
 
