@@ -15,15 +15,15 @@ private fun AudioListScreenPreview() {
         tracks = listOf(
             AudioListTrackUiItem(
                 id = "1",
-                coverUrl = "",
-                title = "Song",
+                cover = "",
+                name = "Song",
                 subtitle = "3:20",
                 isCurrent = true,
                 progressMs = 30_000,
                 durationMs = 200_000
             )
         ),
-        isLoading = false
+        loading = false
     )
     // Callbacks are no-ops because the preview only renders the state.
     AudioListScreen(
