@@ -72,7 +72,12 @@ class AudioListViewModel @AssistedInject constructor(
         // duration.
         viewModelScope.launch {
             store.observeProgress().collect {
-                currentTrackId = it.first ?: currentTrackId
+                val newTrackId = it.first ?: currentTrackId
+                if (newTrackId != currentTrackId) {
+                    durationMs = _uiState.value.tracks
+                        .firstOrNull { track -> track.id == newTrackId }?.durationMs ?: durationMs
+                }
+                currentTrackId = newTrackId
                 progressMs = it.second
                 refreshCurrentMarkers()
             }
@@ -87,7 +92,7 @@ class AudioListViewModel @AssistedInject constructor(
         _uiState.update { state ->
             state.copy(
                 tracks = state.tracks.map { item ->
-                    val isCurrent = item.id == currentTrackId
+                    val isCurrent = item.id.isNotBlank() && item.id == currentTrackId
                     item.copy(
                         isCurrent = isCurrent,
                         progressMs = if (isCurrent) progressMs else 0,
@@ -124,10 +129,10 @@ class AudioListViewModel @AssistedInject constructor(
         _uiState.update { state ->
             state.copy(
                 tracks = items.map { item ->
-                    val isCurrent = item.id == currentTrackId
+                    val isCurrent = item.id.isNotBlank() && item.id == currentTrackId
                     toUiItem(
                         item = item,
-                        isCurrent = item.id.isNotBlank() && item.id == currentTrackId,
+                        isCurrent = isCurrent,
                         progressMs = if (isCurrent) progressMs else 0,
                         durationMs = if (isCurrent) durationMs else item.runtimeMs
                     )
