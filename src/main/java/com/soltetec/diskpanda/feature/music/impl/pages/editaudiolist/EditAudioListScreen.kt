@@ -22,6 +22,7 @@ import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -131,8 +132,8 @@ fun EditAudioListScreen(
     // Drag moves are sent to the caller at once, so the items list must be updated while the drag
     // is still in progress.
     val reorderableState = rememberReorderableLazyListState(listState) { from, to ->
-        // Positions are passed on one lower than the reported item indices
-        onMoveItem(from.index - 1, to.index - 1)
+        // Positions are passed on as the reported item indices, since the list has no header item
+        onMoveItem(from.index, to.index)
     }
 
     Column(
@@ -238,10 +239,11 @@ fun EditAudioListScreen(
                         // Swiping end-to-start removes the row at its current index, and returning
                         // true lets the box settle as dismissed. Every other target returns false,
                         // so the row springs back and nothing is removed.
+                        val currentIndex = rememberUpdatedState(index)
                         val dismissState = rememberSwipeToDismissBoxState(
                             confirmValueChange = {
                                 if (it == SwipeToDismissBoxValue.EndToStart) {
-                                    onRemoveItem(index)
+                                    onRemoveItem(currentIndex.value)
                                     true
                                 } else {
                                     false
