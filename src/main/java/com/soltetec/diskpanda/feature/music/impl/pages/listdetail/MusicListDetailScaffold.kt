@@ -165,6 +165,14 @@ private fun DescContentLocal(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
+                Text(
+                    text = title,
+                    modifier = Modifier.weight(1f, fill = false),
+                    color = Color.White,
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    maxLines = 1
+                )
                 // A blank second title is skipped entirely, so no spacer is left hanging in the
                 // row.
                 if (secondTitle.isNotBlank()) {
@@ -468,7 +476,7 @@ fun MusicListDetailWithFilesScaffold(
         backClick = backClick,
         modifier = modifier,
         isCompact = isCompactMode,
-        showActions = false,
+        showActions = true,
         popupActions = list,
         popupActionClick = popupActionClick,
         content = { padding, topContent ->
