@@ -64,14 +64,13 @@ internal class MatchMusicInfoViewModel @AssistedInject constructor(
                     }.onStart {
                         // Keeps the current completed count and only swaps the file on display.
                         // Without it, starting a new file would reset progress to 0.
-                        val completed =
-                            (_uiState.value as? MatchMusicInfoUiState.Loading)?.completed ?: 0
-                        _uiState.value =
+                        _uiState.update {
                             MatchMusicInfoUiState.Loading(
                                 total = files.size,
-                                completed = completed,
+                                completed = (it as? MatchMusicInfoUiState.Loading)?.completed ?: 0,
                                 current = file
                             )
+                        }
                     }.catch {
                         //捕获异常
                         emit(null)
