@@ -160,17 +160,18 @@ internal class MusicFileMoreViewModel @AssistedInject constructor(
         viewModelScope.launch {
             loading = true
 
+            val wasFavorite = isFavorite
             runCatching {
                 // This toggles on the last observed state, so a click adds or removes depending on
                 // what the menu currently shows.
-                if (isFavorite) {
+                if (wasFavorite) {
                     store.removeFromFavorite(navKey.fid)
                 } else {
                     store.addToFavorite(navKey.fid)
                 }
             }.onSuccess {
-                // The message is picked from isFavorite as it stands after the store call returns.
-                eventChannel.send(MusicFileMoreEvent.Toast(if (isFavorite) "Removed from Favorites" else "Added to Favorites"))
+                // The message is picked from isFavorite as it stood before the store call.
+                eventChannel.send(MusicFileMoreEvent.Toast(if (wasFavorite) "Removed from Favorites" else "Added to Favorites"))
                 eventChannel.send(MusicFileMoreEvent.Dismiss)
             }.onFailure { throwable ->
                 eventChannel.send(MusicFileMoreEvent.Toast("Load failed:${throwable.message}"))
