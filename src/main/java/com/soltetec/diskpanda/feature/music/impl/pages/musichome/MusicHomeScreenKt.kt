@@ -255,10 +255,8 @@ private fun MainContents(
                         item.thumb,
                         item.title,
                         Modifier.debouncedClickable {
-                            // The clicked file is appended to its fileList, so the list passed on
-                            // always contains the file itself, even when fileList is empty. The
-                            // file ends up last in that list.
-                            onRecommendFileClick(item.file, item.fileList + listOf(item.file))
+                            // A tap on the header is passed on as a recommend title action.
+                            onRecommendTitleClick(item)
                         }
                     )
                 }
