@@ -145,9 +145,9 @@ internal fun BottomActionsContent(
                     val hasSetInitPosition = remember {
                         mutableStateOf(false)
                     }
-                    // The slider value is seeded from playback progress only once; after that only
-                    // dragging moves it, so later progress updates do not move the thumb here.
-                    if (positionFraction != positionFractionRaw.floatValue && !hasSetInitPosition.value) {
+                    // The slider value follows playback progress while the user is not dragging;
+                    // during a drag only the drag moves the thumb here.
+                    if (positionFraction != positionFractionRaw.floatValue && !showProgressState.value) {
                         hasSetInitPosition.value = true
                         positionFractionRaw.floatValue = positionFraction
                     }
@@ -374,7 +374,10 @@ internal fun ExposeMenu(
                         fontSize = it.fontSize
                     )
                 },
-                    onClick = { expanded.value = false })
+                    onClick = {
+                        musicPlaySpeedItemClick(it.index)
+                        expanded.value = false
+                    })
             }
         }
     }
