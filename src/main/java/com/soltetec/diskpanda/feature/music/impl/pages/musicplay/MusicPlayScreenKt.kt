@@ -319,7 +319,7 @@ private fun LyricViewContent(
         lyricsView.setScrollLyricEnabled(largeLyricMode)
     }
 
-    // Reloads only when the path changes. The view is released before the new reader is attached
+    // Reloads when the path changes. The view is released before the new reader is attached
     // so no old lines remain.
     LaunchedEffect(file.path) {
         lyricsView.release()
@@ -330,12 +330,16 @@ private fun LyricViewContent(
     }
 
     // Runs when the state changes, not when the position changes, so playback resumes from the
-    // position seen at that moment. The loading state clears the view instead of pausing it.
+    // position seen at that moment. The loading state clears the view and reattaches the current
+    // file's lyrics instead of pausing it.
     LaunchedEffect(state) {
         if (state == MusicPlayBtnState.PLAYING) {
             lyricsView.play(position.toInt())
         } else if (state == MusicPlayBtnState.LOADING) {
             lyricsView.release()
+            val lyricsReader = LyricsReader()
+            lyricsReader.loadLrc(file, "UTF-8")
+            lyricsView.setLyricsReader(lyricsReader)
         } else {
             lyricsView.pause()
         }
