@@ -69,8 +69,8 @@ class MusicPlayViewModel @AssistedInject constructor(
                 // A blank fid clears the track fields above but skips the metadata lookup, so
                 // favorite, lyric and search-lyric flags keep the previous track's values.
                 if (currentMusic.fid.isBlank()) return@collect
-                // A failed metadata load is swallowed; the track fields already set above stay,
-                // and artistAvatar keeps the value taken from nowPlaying.
+                // A failed metadata load clears the favorite flag and lyric file; the track fields
+                // already set above stay, and artistAvatar keeps the value taken from nowPlaying.
                 runCatching { session.loadTrackMetadata(currentMusic) }
                     .onSuccess { metadata ->
                         _uiState.update {
@@ -79,6 +79,11 @@ class MusicPlayViewModel @AssistedInject constructor(
                                 showSearchLyric = metadata.showSearchLyric,
                                 playState = it.playState.copy(favorite = metadata.favorite, lyricFile = metadata.lyricPath?.let(::File)),
                             )
+                        }
+                    }
+                    .onFailure {
+                        _uiState.update {
+                            it.copy(playState = it.playState.copy(favorite = false, lyricFile = null))
                         }
                     }
             }
@@ -317,11 +322,12 @@ class MusicPlayViewModel @AssistedInject constructor(
             is MusicPlayAction.ReplaceCurrentInfo -> {
                 viewModelScope.launch {
                     val info = action.musicInfo
-                    session.updateCurrentInfo(info.title, info.artist, info.cover)
-                    // A failed save is swallowed; the session info has already been updated, so
-                    // the screen shows the new info even when saving fails.
+                    // The session info is updated only after the save succeeds, so a failed save
+                    // leaves the screen showing the previous info.
                     runCatching {
                         session.saveMusicInfo(_uiState.value.fid, info)
+                    }.onSuccess {
+                        session.updateCurrentInfo(info.title, info.artist, info.cover)
                     }
                 }
             }
