@@ -102,10 +102,10 @@ fun MusicNewAddHiResScreen(
     mutableStateOf(false)
   }
 
-  // Only Success and Loading go to the full screen; any other result (Error or an idle state)
-  // shows a bare scaffold with a retry. Loading is excluded here, so the LoadingContent below is
-  // always passed false for its loading flag.
-  if (state.filesResult !is Result.Success && state.filesResult !is Result.Loading) {
+  // Only Success goes to the full screen; any other result (Loading, Error or an idle state)
+  // shows a bare scaffold, and the LoadingContent below is passed true for its loading flag
+  // while the result is loading.
+  if (state.filesResult !is Result.Success) {
     ScaffoldDefault(
       title = "",
       onBackClick = onBackClick,
