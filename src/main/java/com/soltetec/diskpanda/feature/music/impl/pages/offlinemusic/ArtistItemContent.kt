@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import sharedelement.createAnimatedModifier
 
 internal class ArtistItemContent(
@@ -33,7 +34,7 @@ internal class ArtistItemContent(
                     )
                 ),
                 animatedContentScope = animatedVisibilityScope
-            ).size(90)
+            ).size(90.dp)
         }
         OfflineMusicHubArtistItem(
             cover = cover,
