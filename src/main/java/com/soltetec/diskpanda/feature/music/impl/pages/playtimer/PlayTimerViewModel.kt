@@ -136,7 +136,7 @@ internal class PlayTimerViewModel @Inject constructor(
         store.setDurationMinutes(minutes)
         updateDurationSelection(
             selectedMinutes = minutes,
-            customLabel = "${minutes}min",
+            customLabel = null,
         )
     }
 
