@@ -124,6 +124,8 @@ class ReplaceMusicInfoViewModel @AssistedInject constructor(
                         replaceList = files
                     )
                 }
+            }.onFailure {
+                channel.send(ReplaceMusicInfoEvent.ReplaceFailed(it.message ?: ""))
             }
         }
     }
