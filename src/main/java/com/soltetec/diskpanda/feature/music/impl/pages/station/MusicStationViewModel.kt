@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationStore
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,6 +34,8 @@ class MusicStationViewModel @Inject constructor(
 ) : ViewModel() {
 
     var loading by mutableStateOf(false)
+
+    private var activeLoads = 0
 
     private val _playActionUiState = MutableStateFlow(
         PlayActionUiState(
@@ -100,27 +103,37 @@ class MusicStationViewModel @Inject constructor(
 
     private fun downloadFiles(files: List<MusicStationFileItem>) {
         viewModelScope.launch {
-            // A shared flag for download and refresh. When both overlap, the first to finish
-            // clears it while the other is still running.
+            // A shared flag for download and refresh. When both overlap, it stays set until the
+            // last one finishes.
+            activeLoads++
             loading = true
             try {
                 store.downloadFiles(files)
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 Toast.makeText(context, "Download failed:${error.message}", Toast.LENGTH_SHORT).show()
+            } finally {
+                activeLoads--
+                loading = activeLoads > 0
             }
-            loading = false
         }
     }
 
     private fun refreshData() {
         viewModelScope.launch {
+            activeLoads++
             loading = true
             try {
                 store.refresh()
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 Toast.makeText(context, "Load failed:${error.message}", Toast.LENGTH_SHORT).show()
+            } finally {
+                activeLoads--
+                loading = activeLoads > 0
             }
-            loading = false
         }
     }
 
