@@ -133,7 +133,7 @@ fun MusicTopTracksDetailScreen(
                 },
                 onFileMoreClick,
                 { file ->
-                    onPlayMusic(file, files, "musicStation", false)
+                    onPlayMusic(file, files, "topTracks", false)
                 },
                 {
                     viewModel.onAction(
