@@ -192,6 +192,13 @@ private fun DescContentLocal(
             ) {
                 // The row keeps its 48dp height even when secondTitle is blank, so the layout
                 // below does not shift.
+                Text(
+                    text = title,
+                    color = Color.White,
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold,
+                    maxLines = 1
+                )
                 if (secondTitle.isNotBlank()) {
                     Spacer(Modifier.width(5.dp))
                     Text(
