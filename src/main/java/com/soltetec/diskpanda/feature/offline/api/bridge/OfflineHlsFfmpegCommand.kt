@@ -36,14 +36,14 @@ object OfflineHlsFfmpegCommand {
         if (eacIndex != -1) {
             sb.append("-map ").append(eacIndex).append(":a:0 ")
         }
-        // Output audio stream numbers assume both tracks; with only EAC3 present, the one mapped
-        // track is still labelled a:1.
+        // Output audio stream numbers follow the mapped tracks; with only EAC3 present, the one
+        // mapped track is labelled a:0.
         sb.append("-c:v copy ")
         if (aacIndex != -1) {
             sb.append("-c:a:0 copy ")
         }
         if (eacIndex != -1) {
-            sb.append("-c:a:1 copy ")
+            sb.append("-c:a:").append(if (aacIndex != -1) 1 else 0).append(" copy ")
         }
         sb.append(quoteArg(outputPath))
         return sb.toString()
