@@ -86,6 +86,10 @@ class OfflineFileExportHostPortImpl @Inject constructor(
         }
         // The tree URI is expected to resolve; a null document here throws before any copying
         // starts.
+        if (treeUri == null) {
+            onError(context.getString(R.string.export_file_fail))
+            return
+        }
         val treeDoc = DocumentFile.fromTreeUri(context, Uri.parse(treeUri))!!
         if (!treeDoc.canWrite()) {
             onError(context.getString(R.string.export_file_fail))
