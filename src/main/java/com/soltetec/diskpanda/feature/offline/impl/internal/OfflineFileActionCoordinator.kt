@@ -131,7 +131,8 @@ internal class OfflineFileActionCoordinator @Inject constructor(
                 shareIntent.type = context.contentResolver.getType(uri)
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                 context.startActivity(
-                    Intent.createChooser(shareIntent, context.getString(R.string.share)),
+                    Intent.createChooser(shareIntent, context.getString(R.string.share))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 )
             } catch (e: Exception) {
                 toastPlatformPort.showShortToast("Share failed:${e.message}")
@@ -152,14 +153,10 @@ internal class OfflineFileActionCoordinator @Inject constructor(
         }
         val offlineFiles = offlineFileRepository.allOfflineFiles()
         for (offline in offlineFiles) {
-            // Every offline row's music download status is reset here, not only the rows inside
-            // this folder, and this runs before any confirmation is given.
-            getOfflineMusicFileDao().updateDownloadStatus2(offline.fid.toLong(), 0)
             val offlineOsFile = File(offline.path, offline.fileName)
-            // The path differs from the folder itself and starts with its path, so only entries
-            // below it count; a sibling whose name merely begins with the folder name also
-            // matches.
-            if (osFile.path != offlineOsFile.path && offlineOsFile.path.startsWith(osFile.path)) {
+            // The path differs from the folder itself and starts with its path plus a separator,
+            // so only entries below it count.
+            if (osFile.path != offlineOsFile.path && offlineOsFile.path.startsWith(osFile.path + File.separator)) {
                 deleteList.add(offline)
             }
         }
@@ -167,7 +164,7 @@ internal class OfflineFileActionCoordinator @Inject constructor(
             .filter {
                 // Downloads already represented in the confirmation list are skipped; the rest
                 // under the folder are cancelled now, even if the user later declines.
-                it.localPath.startsWith(osFile.path) && !deleteList.containsFile(it)
+                isAtOrUnder(it.localPath, osFile.path) && !deleteList.containsFile(it)
             }
         for (downloadFile in downloadFiles) {
             downloadServiceLauncherHostPort.cancelDownload(
@@ -192,6 +189,9 @@ internal class OfflineFileActionCoordinator @Inject constructor(
         }
         return false
     }
+
+    private fun isAtOrUnder(path: String, dirPath: String): Boolean =
+        path == dirPath || path.startsWith(dirPath + File.separator)
 
     internal fun deleteFiles(
         onLoadingChanged: (Boolean) -> Unit,
@@ -218,14 +218,14 @@ internal class OfflineFileActionCoordinator @Inject constructor(
             if (osFile.exists()) {
                 if (osFile.isDirectory) {
                     val deleteSources = downloadFileRepository.allDownloadedEntities()
-                        .filter { it.localPath.startsWith(osFile.path) }
+                        .filter { isAtOrUnder(it.localPath, osFile.path) }
                     downloadFileRepository.delete(ArrayList(deleteSources))
                     val of = osFile.path
-                    // Status is reset for every offline row, while only rows whose path starts
-                    // with the folder path are deleted.
+                    // Status is reset and rows are deleted only for offline rows at or below the
+                    // folder path.
                     for (offline in allOfflineFiles) {
-                        getOfflineMusicFileDao().updateDownloadStatus2(offline.fid.toLong(), 0)
-                        if (offline.path.startsWith(of)) {
+                        if (isAtOrUnder(offline.path, of)) {
+                            getOfflineMusicFileDao().updateDownloadStatus2(offline.fid.toLong(), 0)
                             offlineFileRepository.deleteOfflineFile(offline)
                         }
                     }
@@ -249,7 +249,7 @@ internal class OfflineFileActionCoordinator @Inject constructor(
                     getOfflineMusicFileDao().updateDownloadStatus2(item.fid.toLong(), 0)
                     offlineFileRepository.deleteOfflineFile(item.path, item.fileName)
                     val deleteSources = downloadFileRepository.allDownloadedEntities()
-                        .filter { it.localPath.startsWith(osFile.path) }
+                        .filter { isAtOrUnder(it.localPath, osFile.path) }
                     downloadFileRepository.delete(ArrayList(deleteSources))
                 } else {
                     getOfflineMusicFileDao().updateDownloadStatus2(item.fid.toLong(), 0)
