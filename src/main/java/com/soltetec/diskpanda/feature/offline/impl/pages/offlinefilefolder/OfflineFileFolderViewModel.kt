@@ -16,6 +16,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.io.File
 import java.util.Stack
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,6 +68,8 @@ class OfflineFileFolderViewModel @AssistedInject constructor(
      */
     private val dirNameList = ArrayList<String>().apply { add(initialFileName) }
 
+    private var loadJob: Job? = null
+
     init {
         loadFiles()
         // 收到刷新事件时重新加载当前目录
@@ -83,21 +86,22 @@ class OfflineFileFolderViewModel @AssistedInject constructor(
      * 加载当前目录下的文件列表。
      */
     fun loadFiles() {
-        viewModelScope.launch {
-            // Each call starts its own coroutine, so overlapping loads can finish out of order and
-            // the last to finish wins.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            // Each call cancels the previous load, so only the latest folder's listing is shown.
             _uiState.update { it.copy(isLoading = true) }
 
-            val snapshot = store.listFiles(currentDirPath)
+            val dirPath = currentDirPath
+            val names = ArrayList(dirNameList)
+            val snapshot = store.listFiles(dirPath)
 
-            // Taken after listFiles returns, so the title matches the path the listing was read
-            // from.
-            val folderName = File(currentDirPath).name
+            // Taken from the path the listing was read from, so the title matches it.
+            val folderName = File(dirPath).name
             _uiState.update {
                 it.copy(
                     isLoading = false,
                     currDirName = folderName,
-                    dirNameList = ArrayList(dirNameList),
+                    dirNameList = names,
                     fileList = snapshot,
                 )
             }
