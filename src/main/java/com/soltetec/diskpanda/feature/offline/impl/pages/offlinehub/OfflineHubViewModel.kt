@@ -48,6 +48,7 @@ class OfflineHubViewModel @Inject constructor(
         editMode,
         selectedKeys,
     ) { files, theaterMediaCount, musicCount, edit, selectedKeySet ->
+        val selectedCount = files.count { selectedKeySet.contains(selectionKey(it)) }
         OfflineHubUiState(
             theaterMediaCount = theaterMediaCount,
             musicCount = musicCount,
@@ -55,8 +56,8 @@ class OfflineHubViewModel @Inject constructor(
                 item.copy(isSelect = selectedKeySet.contains(selectionKey(item)))
             },
             selectState = OfflineHubSelectState(
-                selectNum = selectedKeySet.size,
-                selectAll = files.isNotEmpty() && selectedKeySet.size == files.size,
+                selectNum = selectedCount,
+                selectAll = files.isNotEmpty() && selectedCount == files.size,
             ),
             edit = edit,
         )
