@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -124,7 +125,7 @@ class OfflineMoreActionViewModel @AssistedInject constructor(
                     store.exportToUri(
                         offlineFileJson = offlineFileJson,
                         uri = uri,
-                        onProgress = { updateExportProgress(it) },
+                        onProgress = { if (isActive) updateExportProgress(it) },
                         onError = { message ->
                             viewModelScope.launch(Dispatchers.Main.immediate) {
                                 // Store callbacks can run on the IO thread, so the error callback
@@ -145,8 +146,10 @@ class OfflineMoreActionViewModel @AssistedInject constructor(
                 }
             } finally {
                 // This runs on every exit path, so a finished, failed or cancelled export never
-                // leaves a progress indicator showing.
-                _uiState.update { it.copy(exportProgress = null) }
+                // leaves a progress indicator showing. A replaced export leaves the newer one's alone.
+                if (exportJob === coroutineContext[Job]) {
+                    _uiState.update { it.copy(exportProgress = null) }
+                }
             }
         }
     }
