@@ -1,6 +1,9 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog
 
 import android.app.Activity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
@@ -27,7 +30,7 @@ class FebCoinPayDialogViewModel @Inject constructor(
     private val paymentStore: PaymentStore,
 ) : ViewModel(), LoadView {
     // 用于显示“操作进行中”等轻量 loading，不会影响主列表的页面级 loading。
-    private var operationLoading = false
+    private var operationLoading by mutableStateOf(false)
 
     // 页面 UI 状态
     private val _content = MutableStateFlow(FebCoinPayDialogUiState())
@@ -198,9 +201,9 @@ class FebCoinPayDialogViewModel @Inject constructor(
     private fun FebCoinPackageItem.serviceFeeText(): String {
         val base = price.replace("$", "")
         // The fee is 30% of the price with the "$" removed, e.g. "$4.99" gives 4.99 × 0.3 = 1.497,
-        // shown as "US$1.497 service fee" because BigDecimal keeps the scale of three. Any other
-        // non-numeric character in the price makes BigDecimal throw NumberFormatException.
-        return "US$" + (BigDecimal(base) * BigDecimal("0.3")) + " service fee"
+        // shown as "US$1.497 service fee" because BigDecimal keeps the scale of three. A price
+        // that does not parse as a number gives an empty fee text.
+        return base.toBigDecimalOrNull()?.let { "US$" + (it * BigDecimal("0.3")) + " service fee" } ?: ""
     }
 
     fun retry() { loadPackages() }
