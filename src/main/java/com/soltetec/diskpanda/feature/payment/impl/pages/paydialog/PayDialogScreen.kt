@@ -184,8 +184,8 @@ fun PayDialogScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .nestedScroll(nestedScrollConnection),
+                .nestedScroll(nestedScrollConnection)
+                .verticalScroll(rememberScrollState()),
         ) {
             // While the page is loading, a fixed 240dp placeholder holds the height so the dialog
             // does not collapse.
