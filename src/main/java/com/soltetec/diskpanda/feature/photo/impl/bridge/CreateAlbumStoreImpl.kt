@@ -102,9 +102,9 @@ internal class CreateAlbumStoreImpl(
           }
         }
       } catch (throwable: Throwable) {
-        // Copy and cache failures are both swallowed here, so the caller can't tell whether the
-        // copy succeeded.
+        // A failed copy is logged and rethrown, so the caller can tell that the copy failed.
         Log.d("CreateAlbumStoreImpl", "copy failed:${throwable.message}")
+        throw throwable
       }
     }
   }
