@@ -21,7 +21,7 @@ public class AlbumContentPagerFlatMap(
     private val pageSize: Int
 ) {
     public suspend fun FlowCollector<Any?>.`invoke`(pair: Pair<UserSessionGraph?, Any?>): Unit {
-        val graph: UserSessionGraph? = pair.key
+        val graph: UserSessionGraph? = pair.first
         val flow: Flow<Any?> = if (graph == null) {
           // Without a session graph there is nothing to page: emit an empty snapshot
           y_2(b4_2(y_2(c2_2(emptyList<Any?>()), 3), b4_2.e, b4_2.f, f_2.d), 3)
