@@ -14,11 +14,13 @@ import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoFirstFrameRec
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.map
 
 /**
  * 相册详情：按导航传入的相册分页读取其中的文件。
  */
+@HiltViewModel(assistedFactory = AlbumDetailVideoModel.Factory::class)
 class AlbumDetailVideoModel @AssistedInject constructor(
     private val store: AlbumDetailStore,
     private val revalidation: PhotoCacheRevalidation,
