@@ -10,9 +10,11 @@ import com.soltetec.diskpanda.core.data.photo.cache.PhotoCacheQuery
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListStore
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCacheRevalidation
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoFirstFrameRecorder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
+@HiltViewModel
 class AlbumListViewModel @Inject constructor(
     private val store: AlbumListStore,
     // 首屏新鲜度策略：下拉刷新时强制重新校验相册列表缓存。
