@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoGalleryStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCacheRevalidation
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoFirstFrameRecorder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +32,7 @@ import javax.inject.Inject
  * items wherever the formatted file time changes. [toggleTimeType] cycles day → month → year and
  * rebuilds the pager for the new time type.
  */
+@HiltViewModel
 class AllPhotosViewModel @Inject constructor(
     private val store: PhotoGalleryStore,
     private val revalidation: PhotoCacheRevalidation,
