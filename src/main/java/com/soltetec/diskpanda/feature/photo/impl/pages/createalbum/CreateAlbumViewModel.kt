@@ -161,15 +161,17 @@ class CreateAlbumViewModel @AssistedInject constructor(
                         )
                     } else if (coverUri.isNotBlank()) {
                         // The cover is copied into cache under a millisecond-timestamp name so the
-                        // store gets a real file. The copy is deleted only after the store call
-                        // returns; if that call throws, the file stays in cache.
+                        // store gets a real file. The copy is deleted once the store call
+                        // finishes, whether or not it throws.
                         val coverFile = appHost.copyUriToCache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
                             ?: throw IllegalStateException("Cover copy failed")
-                        store.createAlbumWithCoverFile(
-                            name = title,
-                            desc = introduction,
-                            coverFile = coverFile
-                        ).also {
+                        try {
+                            store.createAlbumWithCoverFile(
+                                name = title,
+                                desc = introduction,
+                                coverFile = coverFile
+                            )
+                        } finally {
                             coverFile.delete()
                         }
                     } else {
@@ -187,13 +189,16 @@ class CreateAlbumViewModel @AssistedInject constructor(
                     } else if (coverUri.isNotBlank()) {
                         val coverFile = appHost.copyUriToCache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
                             ?: throw IllegalStateException("Cover copy failed")
-                        store.editAlbumWithCoverFile(
-                            albumPayload = album,
-                            coverFile = coverFile,
-                            name = title,
-                            desc = introduction
-                        )
-                        coverFile.delete()
+                        try {
+                            store.editAlbumWithCoverFile(
+                                albumPayload = album,
+                                coverFile = coverFile,
+                                name = title,
+                                desc = introduction
+                            )
+                        } finally {
+                            coverFile.delete()
+                        }
                         album.fid
                     } else {
                         store.editAlbum(
