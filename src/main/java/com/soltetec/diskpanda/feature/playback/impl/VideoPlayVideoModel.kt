@@ -218,7 +218,9 @@ class VideoPlayVideoModel @Inject constructor(
         timberSubtitle("queryImdb videoName=$videoName duration=$duration")
         suspendObservable {
             videoSubtitleRepository.getImdbInfo(videoName, duration)
-        }.singleOrError().subscribe({ list ->
+        }.subscribeOn(Schedulers.from(ioDispatcher.asExecutor()))
+            .observeOn(Schedulers.from(Dispatchers.Main.asExecutor()))
+            .singleOrError().subscribe({ list ->
             if (list.isNotEmpty()) {
                 timberSubtitle("queryImdb success size=${list.size}")
                 cacheVideoImdbInfos(list)
@@ -395,6 +397,7 @@ class VideoPlayVideoModel @Inject constructor(
             hasMoreVideos = false
             hasLastVideos = false
             val localSessions = videoPlayList.getInfoList().map { fileMapperPort.fromLegacyFilePreview(it) }
+            videoFileItems.clear()
             videoFileItems.addAll(localSessions)
             urlItemList.postValue(toLocalUrlEntries(localSessions))
         } else {
@@ -602,6 +605,7 @@ class VideoPlayVideoModel @Inject constructor(
                 },
                 onSuccess = {
                     waitingTranscodeSubtitle = null
+                    onTranscodeSubtitlesReady(it)
                 },
             )
     }
@@ -645,7 +649,7 @@ class VideoPlayVideoModel @Inject constructor(
                     showLoadingView()
                 },
                 onSuccess = {
-                    uploadSelectSubtitle(sid, ossFid)
+                    onTranscodeSubtitleSaved(list, sid.orEmpty(), ossFid.orEmpty())
                 },
             )
     }
@@ -1238,10 +1242,11 @@ class VideoPlayVideoModel @Inject constructor(
     }
 
     /**
-     * The subscription is kept in trafficDisposable, and calling this again replaces that
-     * reference.
+     * The subscription is kept in trafficDisposable, and calling this again disposes and replaces
+     * it.
      */
     fun startTimerTraffic(binding: VideoPlayerView, bytesPerTick: Long) {
+        trafficDisposable?.dispose()
         Observable.interval(1, TimeUnit.SECONDS)
             .map {
                 // Traffic is counted only while the player reports playing; paused seconds add
@@ -1646,8 +1651,8 @@ class VideoPlayVideoModel @Inject constructor(
                 uid = uid,
                 activity = activity,
                 file = videoFileItem,
-                parentShareFid = videoFileItem.fidOrg,
-                parentFromUid = videoFileItem.fromUid,
+                parentShareFid = parentShareFid,
+                parentFromUid = parentFromUid,
                 local = false,
             )
         }
@@ -1879,6 +1884,11 @@ class VideoPlayVideoModel @Inject constructor(
 
     override fun hideLoadingPage() {
         loadView?.hideLoadingPage()
+    }
+
+    override fun onCleared() {
+        trafficDisposable?.dispose()
+        super.onCleared()
     }
 
     /**
