@@ -100,6 +100,7 @@ internal class VideoPlaybackEngine(
     var castSession: CastSession? = null
     var wasCastingThisSession = false
     private var castContext: CastContext? = null
+    private var castStateListener: CastStateListener? = null
     private val sessionListener = PlaybackSessionListener(this)
 
     /** The engine as the quality, file and Cast state listener of the overlays and the Cast framework. */
@@ -357,6 +358,8 @@ internal class VideoPlaybackEngine(
         destroyed = true
         viewModel.urlItem.removeObserver(urlObserver)
         castContext?.sessionManager?.removeSessionManagerListener(sessionListener, CastSession::class.java)
+        castStateListener?.let { castContext?.removeCastStateListener(it) }
+        castStateListener = null
         if (VideoPlayerSessionBridge.subtitle === subtitleCallbacks) VideoPlayerSessionBridge.subtitle = null
         if (VideoPlayerSessionBridge.transcode === subtitleCallbacks) VideoPlayerSessionBridge.transcode = null
         player.release()
@@ -427,6 +430,7 @@ internal class VideoPlaybackEngine(
         @JvmStatic
         fun onCastReady(engine: VideoPlaybackEngine, castContext: CastContext, listener: CastStateListener) {
             engine.castContext = castContext
+            engine.castStateListener = listener
             castContext.addCastStateListener(listener)
             castContext.sessionManager.addSessionManagerListener(engine.sessionListener, CastSession::class.java)
             engine.castSession = castContext.sessionManager.currentCastSession
