@@ -12,14 +12,16 @@ internal object VideoPlaybackLaunchSessionBridge {
     @Volatile
     private var pending: PlaybackLaunchSession? = null
 
+    @Synchronized
     fun stage(session: PlaybackLaunchSession) {
         pending = session
     }
 
     /**
-     * Read and clear are two separate steps, so two concurrent consumers may both get the same
-     * session.
+     * Read and clear happen under one lock, so each staged session goes to exactly one
+     * consumer.
      */
+    @Synchronized
     fun consume(): PlaybackLaunchSession? {
         val s = pending
         pending = null
