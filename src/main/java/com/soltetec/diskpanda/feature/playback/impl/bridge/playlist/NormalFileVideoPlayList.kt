@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayList
 import com.soltetec.diskpanda.feature.playback.impl.bridge.mapper.toFilePreviewModels
 import com.soltetec.diskpanda.model.FilePreviewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,8 +143,10 @@ class NormalFileVideoPlayList(
                 // The page is mapped before success is called, so callers only ever see
                 // FilePreviewModel items.
                 success(entries.toFilePreviewModels())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any Exception is passed to error, and a null message becomes an empty string.
+                // Any other Exception is passed to error, and a null message becomes an empty string.
                 error(e.message ?: "")
             }
         }

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.playback.impl.bridge.mapper.toBindEpisodes
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,6 +47,8 @@ class TvShowsVideoPlayList(
                 }
                 val (episodeList, fileList) = result.toEpisodesAndFiles()
                 success(episodeList, fileList)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure reaches the caller as its message, or as an empty string when there
                 // is none.
