@@ -106,7 +106,7 @@ fun CastMiniControllerBar(
 
     // The controller binds only once every view exists. Keying on viewsReady reruns this effect
     // when the flag turns true.
-    LaunchedEffect(viewsReady) {
+    LaunchedEffect(viewsReady, controller) {
         if (viewsReady) {
             controller.bind(views)
         }
