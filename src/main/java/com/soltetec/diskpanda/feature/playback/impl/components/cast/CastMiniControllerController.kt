@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.components.cast
 
 import android.annotation.SuppressLint
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.cast.MediaMetadata
@@ -57,6 +58,8 @@ class CastMiniControllerController(
         // stays visible.
         sessionActivated = true
 
+        remoteCallback?.let { remoteMediaClient?.unregisterCallback(it) }
+        mediaQueueCallback?.let { mediaQueue?.unregisterCallback(it) }
         remoteMediaClient = controller.remoteMediaClient
         mediaQueue = remoteMediaClient?.mediaQueue
 
@@ -193,7 +196,7 @@ class CastMiniControllerController(
         uiMediaController = controller
 
         // Visibility listener for the root
-        controller.bindViewVisibilityToMediaSession(views.visibilityRoot, 1)
+        controller.bindViewVisibilityToMediaSession(views.visibilityRoot, View.GONE)
         // Progress bar callback
         controller.bindProgressBar(views.progressBar)
         // Container click listener and its binding
