@@ -78,7 +78,7 @@ class EngineCallback(
      * Kind 18 stores the list as first, the callback as second and the folder item as third;
      * invoke reorders them into the callee's argument order.
      */
-    constructor(callback: Function3, item: TheaterFolderListItem, items: List<*>) : this(items, callback, 18, item)
+    constructor(callback: Function3<*, *, *, *>, item: TheaterFolderListItem, items: List<*>) : this(items, callback, 18, item)
 
     /**
      * Every branch casts the captured values and the argument without checks, so a kind paired
@@ -148,7 +148,7 @@ class EngineCallback(
             8 -> return NavigationSettingScreenKt.navigationSettingListContent(
                 first as List<*>,
                 second as p1_2,
-                third as Function2,
+                third as Function2<*, *, *>,
                 p1 as LazyListScope,
             )
 
@@ -181,7 +181,7 @@ class EngineCallback(
             )
 
             13 -> return TheaterHomeEntryProviderKt.onTheaterHomeImdbItem(
-                first as Function3,
+                first as Function3<*, *, *, *>,
                 second as LifecycleOwner,
                 third as TheaterHomeViewModel,
                 p1 as TheaterHomeImdbDto,
@@ -190,7 +190,7 @@ class EngineCallback(
             14 -> return AddMediaToMovieListScreenKt.onMovieListText(
                 first as AddMediaToMovieListViewModel,
                 second as String,
-                third as androidx.paging.compose.LazyPagingItems,
+                third as androidx.paging.compose.LazyPagingItems<*>,
                 p1 as String,
             )
 
@@ -209,16 +209,16 @@ class EngineCallback(
             )
 
             17 -> return TheaterFolderFileListContentKt.onFolderFileItem(
-                first as androidx.paging.compose.LazyPagingItems,
+                first as androidx.paging.compose.LazyPagingItems<*>,
                 second as Function1<*, *>,
-                third as Function2,
+                third as Function2<*, *, *>,
                 p1 as FileItemDto,
             )
 
             // The callee takes the callback first and the list third, the reverse of how the
             // values are stored.
             18 -> return TheaterFolderScreenKt.onFolderParentInfo(
-                second as Function3,
+                second as Function3<*, *, *, *>,
                 third as TheaterFolderListItem,
                 first as List<*>,
                 p1 as TheaterFolderParentInfo,
@@ -226,7 +226,7 @@ class EngineCallback(
 
             19 -> return TheaterHomeScreenKt.theaterHomeItemContent(
                 first as TheaterHomeItemDto,
-                second as Function2,
+                second as Function2<*, *, *>,
                 third as AnimatedVisibilityScope,
                 p1 as LazyListScope,
             )
