@@ -115,6 +115,9 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
 
     fun onGroupChildSelected(sectionPos: Int, trackPos: Int, child: AudioTrack) {
         val parent = sections.getOrNull(sectionPos)?.tracks?.getOrNull(trackPos) ?: return
+        if (sectionPos != lastSectionPos || trackPos != lastTrackPos) {
+            clearSelectionAt(lastSectionPos, lastTrackPos)
+        }
         // Within a group, only one child is selected at a time.
         parent.tracks?.forEach { it.select = false }
         child.select = true
