@@ -92,8 +92,8 @@ fun LastSaidSubtitleOverlayContent(
     var selectedIndex by selectedIndexState
     val listState = rememberLazyListState()
 
-    // Scroll to the selected subtitle whenever the initial index changes
-    LaunchedEffect(initialIndex) {
+    // Scroll to the selected subtitle whenever the subtitle list or the initial index changes
+    LaunchedEffect(subtitles, initialIndex) {
         // animateScrollToItem on an empty list has no valid target, so the effect does nothing
         // when there are no subtitles.
         if (subtitles.isEmpty()) return@LaunchedEffect
