@@ -21,10 +21,10 @@ internal fun OpenSubtitleOverlay(
     onShowExtendedLanguagePicker: (languageCode: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The ViewModel is keyed by imdbId only, so a change of season or episode with the same imdbId
-    // reuses the ViewModel created for the first pair.
+    // The ViewModel is keyed by imdbId, season and episode, so each season and episode of the same
+    // imdbId gets its own ViewModel.
     val viewModel: OpenSubtitleViewModel = hiltViewModel(
-        key = "open_subtitle_$imdbId",
+        key = "open_subtitle_${imdbId}_${season}_$episode",
         creationCallback = { factory: OpenSubtitleViewModel.Factory ->
             factory.create(imdbId, season, episode)
         },
