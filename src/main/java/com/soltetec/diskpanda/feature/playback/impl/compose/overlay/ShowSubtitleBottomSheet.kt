@@ -59,6 +59,7 @@ fun ShowSubtitleSheetContent(subtitle: String, onCancel: () -> Unit, onDownload:
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
+                .weight(1f, fill = false)
         ) {
             items(subtitleList) { line ->
                 Text(
