@@ -114,10 +114,10 @@ fun SubtitleListOverlayContent(
     var selectedSid by remember(subtitles, initial) { mutableStateOf(initialSelection.sid) }
     var listVersion by remember { mutableIntStateOf(0) }
 
-    // Keyed on Unit, so the handlers are registered once. The previewHandler keeps the subtitles,
-    // languages and onSelectSubtitle from the first composition, but reads languageIndex's current
-    // value on each call.
-    DisposableEffect(Unit) {
+    // Keyed on subtitles and initial, so the handlers are registered again when either changes. The
+    // previewHandler keeps the subtitles, languages and onSelectSubtitle from the composition that
+    // registered it, but reads languageIndex's current value on each call.
+    DisposableEffect(subtitles, initial) {
         // The increment is posted to the main looper, so listVersion always changes on the main
         // thread, whatever thread fires the refresh.
         val refreshHandler: () -> Unit = { MainHandler.post { listVersion++ } }
