@@ -108,8 +108,9 @@ fun reconcileSelectedSubtitleWithList(
  */
 private fun subtitlesMatch(item: Subtitle, selected: Subtitle): Boolean {
     val selectedIdentity = selected.sid?.takeIf { it.isNotBlank() }
-    // A blank sid on the selected item is ignored, so two blank sids never count as a match.
-    if (selectedIdentity != null && item.sid == selectedIdentity) return true
+    val itemIdentity = item.sid?.takeIf { it.isNotBlank() }
+    // A blank sid on either side is ignored, so two blank sids never count as a match.
+    if (selectedIdentity != null && itemIdentity != null) return itemIdentity == selectedIdentity
 
     val selectedUrl = subtitleUrlKey(selected.url)
     val itemUrl = subtitleUrlKey(item.url)
