@@ -150,8 +150,12 @@ internal fun onEncodeIndexChanged(
         encodeModels.getOrNull(selectedEncodeIndex)?.select = false
         encodeModels.getOrNull(index)?.select = true
         selectedEncodeIndex = index
-        // If the newly chosen model has no codes, the previous code is kept. Changing the
-        // encoding alone does not call onReTranscode; only onCodeSelected does.
+        // If the newly chosen model has no codes, the previous code is kept. When the code
+        // changes, onReTranscode is called so the preview matches the selected code.
+        val previousCode = selectedCode
         selectedCode = encodeModels.getOrNull(index)?.code?.firstOrNull() ?: selectedCode
+        if (selectedCode != previousCode) {
+            VideoPlayerSessionBridge.transcode?.onReTranscode(selectedCode)
+        }
     }
 }
