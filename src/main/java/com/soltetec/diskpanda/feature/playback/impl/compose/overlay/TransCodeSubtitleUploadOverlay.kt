@@ -152,6 +152,10 @@ internal fun onEncodeModelSelected(
         encodeModelsState.value.getOrNull(index)?.select = true
         selectedIndexState.intValue = index
         // Keeps the current code when the new model has no codes.
-        codeState.value = encodeModelsState.value.getOrNull(index)?.code?.firstOrNull() ?: codeState.value
+        val newCode = encodeModelsState.value.getOrNull(index)?.code?.firstOrNull() ?: codeState.value
+        if (codeState.value != newCode) {
+            codeState.value = newCode
+            VideoPlayerSessionBridge.transcode?.onTranscodeWithCode(newCode)
+        }
     }
 }
