@@ -126,7 +126,7 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
                 }
                 _uiState.update { current ->
                     current.copy(
-                        subtitles = subtitleBatch + current.subtitles,
+                        subtitles = current.subtitles + subtitleBatch,
                         progressDone = event.done,
                         progressTotal = event.total
                     )
