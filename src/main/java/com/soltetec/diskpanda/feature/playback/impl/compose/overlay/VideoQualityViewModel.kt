@@ -79,7 +79,7 @@ class VideoQualityViewModel @AssistedInject constructor(
             fileName = fileName,
             urls = urls,
             selectedIndex = resolveInitialSelectedIndex(urls, currUrl, fileName, session.selectAuto),
-            selectAuto = session.selectAuto,
+            selectAuto = selectAuto,
             autoSectionVisible = selectAuto,
             autoQualityText = autoQualityText,
             autoRowSelected = selectAuto,
