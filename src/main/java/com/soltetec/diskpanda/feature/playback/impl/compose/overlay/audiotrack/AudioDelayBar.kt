@@ -46,7 +46,7 @@ fun AudioDelayBar(
             modifier = Modifier.size(16.dp),
         )
         Text(
-            text = "Audio Speed",
+            text = "Audio Delay",
             fontSize = 12.sp,
             modifier = Modifier.padding(start = 7.dp, end = 15.dp),
             color = Color.Gray.copy(alpha = 0.2f)
