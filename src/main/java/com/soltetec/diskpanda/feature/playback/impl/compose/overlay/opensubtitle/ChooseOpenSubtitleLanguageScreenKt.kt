@@ -80,8 +80,8 @@ fun ChooseOpenSubtitleLanguageScreen(
                     .fillMaxSize()
                     .padding(end = 28.dp)
             ) {
-                // 上一个已显示的分组字母，字母变化时插入分组标题
-                var lastSection: String? = null
+                // 每个分组首项的 code，在这些项上方插入分组标题
+                val sectionStartCodes = indexToPosition.values.map { languages[it].code }.toSet()
                 // One lazy item per language, with the section header drawn inside that item
                 // rather than as its own entry. That keeps list positions equal to the indices in
                 // indexToPosition.
@@ -89,8 +89,7 @@ fun ChooseOpenSubtitleLanguageScreen(
                     items = languages,
                     key = { _, item -> item.code }
                 ) { language ->
-                    if (language.sectionLetter != lastSection) {
-                        lastSection = language.sectionLetter
+                    if (language.code in sectionStartCodes) {
                         Text(
                             text = language.sectionLetter,
                             modifier = Modifier
