@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload
 
+import android.net.Uri
 import com.bradetro.videoplayer.VideoPlayerInstance
 import com.bradetro.videoplayer.model.WifiUploadSubtitle
 import com.bradetro.videoplayer.util.PlayerUtils
@@ -11,17 +12,18 @@ import com.soltetec.diskpanda.feature.playback.api.navigation.navigateSearchUplo
 import java.io.File
 
 /**
- * The query is inserted unencoded. Any type other than "subscene" falls back to a Google search
- * limited to srt files.
+ * The query is percent-encoded before it is inserted, spaces apart, so "&", "#", "+" and "%" stay
+ * part of it. Any type other than "subscene" falls back to a Google search limited to srt files.
  */
 internal fun buildWebSubtitleSearchUrl(type: String, query: String): String {
+    val encodedQuery = Uri.encode(query, " ")
     return when (type) {
         "subscene" -> {
-            "https://subdl.com/search?query=$query"
+            "https://subdl.com/search?query=$encodedQuery"
         }
 
         else -> {
-            "https://www.google.com/search?q=$query filetype:srt"
+            "https://www.google.com/search?q=$encodedQuery filetype:srt"
         }
     }
 }
