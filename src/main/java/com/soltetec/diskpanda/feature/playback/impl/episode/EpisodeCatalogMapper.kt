@@ -135,7 +135,7 @@ fun seasonOrder(detail: ImdbDetailBridgeDto): List<Int> = when {
 
 /**
  * Groups each file under the closest preceding episode header; files before the first header are
- * dropped because flush returns early with no group.
+ * dropped because flush clears them when there is no group.
  */
 fun List<EpisodeOrFileBridgeDto>.toSwitchableEpisodes(): List<SwitchableEpisode> {
     val result = mutableListOf<SwitchableEpisode>()
@@ -143,7 +143,10 @@ fun List<EpisodeOrFileBridgeDto>.toSwitchableEpisodes(): List<SwitchableEpisode>
     val files = mutableListOf<SwitchableEpisodeFile>()
 
     fun flush() {
-        val episode = episodeGroup ?: return
+        val episode = episodeGroup ?: run {
+            files.clear()
+            return
+        }
         result.add(
             SwitchableEpisode(
                 season = episode.season,
