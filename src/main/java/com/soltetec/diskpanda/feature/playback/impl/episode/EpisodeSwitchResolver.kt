@@ -22,13 +22,14 @@ object EpisodeSwitchResolver {
     }
 
     /**
-     * Seasons missing from seasonOrder sort after all listed ones, keeping their episode order
-     * among themselves.
+     * Seasons missing from seasonOrder sort after all listed ones, by season number and then by
+     * episode.
      */
     private fun orderedEpisodes(catalog: EpisodeCatalog): List<SwitchableEpisode> {
         val seasonRank = catalog.seasonOrder.withIndex().associate { (i, s) -> s to i }
         return catalog.episodes.sortedWith(
             compareBy<SwitchableEpisode> { seasonRank[it.season] ?: Int.MAX_VALUE }
+                .thenBy { it.season }
                 .thenBy { it.episode },
         )
     }
