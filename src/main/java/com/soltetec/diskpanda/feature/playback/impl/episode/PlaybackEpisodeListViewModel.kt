@@ -145,12 +145,12 @@ class PlaybackEpisodeListViewModel @AssistedInject constructor(
         selectedSeason.value = targetSeason
 
         catalogMode.value = CatalogMode.Offline(offline.items)
-        // Seasons outside 1..1000 are dropped, and the first remaining one becomes totalSeason, or
+        // Seasons outside 1..1000 are dropped, and the highest remaining one becomes totalSeason, or
         // 0 when none remain.
         val seasons = offline.seasons.filter { it in 1..1000 }
         _uiState.value = _uiState.value.copy(
             season = targetSeason,
-            totalSeason = seasons.firstOrNull() ?: 0,
+            totalSeason = seasons.maxOrNull() ?: 0,
             yearList = offline.yearList,
             loadFailed = false,
             usingOfflineCatalog = true,
