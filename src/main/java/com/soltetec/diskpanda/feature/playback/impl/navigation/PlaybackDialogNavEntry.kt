@@ -44,8 +44,11 @@ fun EntryProviderScope<NavKey>.playbackDialogEntries(
         ),
     ) { key ->
         val ports = rememberPlaybackCompositionPorts()
-        // Peek keeps the session in the store across recompositions; it is consumed only in
-        // onBack, so the screen survives being recomposed while open.
+        DisposableEffect(key) {
+            onDispose { CastPlayListSessionStore.consume(key.sessionId) }
+        }
+        // Peek keeps the session in the store across recompositions; it is consumed when the
+        // entry leaves composition, so the screen survives being recomposed while open.
         val session = CastPlayListSessionStore.peek(key.sessionId)
         // A missing session, for example after process restore, would leave an empty sheet on the
         // stack; LaunchedEffect keyed on sessionId pops it once instead of on every recomposition.
@@ -70,6 +73,9 @@ fun EntryProviderScope<NavKey>.playbackDialogEntries(
         val ports = rememberPlaybackCompositionPorts()
         // The listener may be null when no handler is pending for this requestId; the callbacks
         // then only close the sheet.
+        DisposableEffect(key) {
+            onDispose { ChoosePlayCastPendingHandlers.consume(key.requestId) }
+        }
         val listener = ChoosePlayCastPendingHandlers.peek(key.requestId)
         val castHostPort = ports.castHostPort
         ChoosePlayCastScreen(
