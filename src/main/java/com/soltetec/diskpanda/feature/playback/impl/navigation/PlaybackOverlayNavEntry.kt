@@ -91,7 +91,7 @@ private fun previewSubtitleDialogEntry(
 	val onDismiss = rememberEndSheetBackHandler(navigator)
 	// Consumed, not peeked, and with no onDispose cleanup; if nothing is stored for this id the
 	// sheet closes itself instead of rendering empty.
-	val subtitle = VideoPlaybackDialogSessionStore.consumePreviewSubtitle(key.subtitleSessionId)
+	val subtitle = remember(key.subtitleSessionId) { VideoPlaybackDialogSessionStore.consumePreviewSubtitle(key.subtitleSessionId) }
 	if (subtitle == null) {
 		LaunchedEffect(key.subtitleSessionId) {
 			navigator.goBack()
