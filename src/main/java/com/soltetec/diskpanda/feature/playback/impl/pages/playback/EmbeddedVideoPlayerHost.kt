@@ -19,6 +19,9 @@ object EmbeddedVideoPlayerHost {
     ) {
         // Clears the container first, so calling attach again replaces the previous player instead
         // of stacking a second ComposeView.
+        for (i in 0 until container.childCount) {
+            (container.getChildAt(i) as? ComposeView)?.disposeComposition()
+        }
         container.removeAllViews()
         val compose = ComposeView(container.context)
         // The composition is disposed when the view tree's lifecycle owner is destroyed, not when
