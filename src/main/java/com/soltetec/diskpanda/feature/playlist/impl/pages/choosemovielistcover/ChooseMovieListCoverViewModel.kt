@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverStore
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -25,7 +26,8 @@ class ChooseMovieListCoverViewModel @Inject constructor(private val store: Choos
 
     /**
      * Downloads the poster to a local file, then publishes the source and output URIs and raises
-     * launchChooseCover. On any exception none of these change and onError gets the message.
+     * launchChooseCover. On any exception none of these change, and onError gets the message unless
+     * the work was cancelled.
      */
     fun loadPosterForCrop(
         posterUrl: String,
@@ -44,6 +46,7 @@ class ChooseMovieListCoverViewModel @Inject constructor(private val store: Choos
                 launchChooseCover = true
                 onReady()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Uses "Load failed" when the exception has no message.
                 onError(e.message ?: "Load failed")
             } finally {
