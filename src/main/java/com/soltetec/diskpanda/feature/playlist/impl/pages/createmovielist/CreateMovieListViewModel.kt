@@ -74,8 +74,8 @@ internal class CreateMovieListViewModel @AssistedInject constructor(
     private val _onlineMovieList = MutableStateFlow<List<CreateMovieListMediaItem>>(listOf())
 
     /**
-     * selectAll compares counts only, so with both sets empty it reports true; it also counts
-     * selected ids that are no longer in the source list.
+     * selectAll is true only when the source list is non-empty and every item in it is selected;
+     * selected ids that are no longer in the source list are not counted towards it.
      */
     val selectStatusUiState = combine(
         selectMovieList,
@@ -83,7 +83,7 @@ internal class CreateMovieListViewModel @AssistedInject constructor(
     ) { currentSelect, currentSource ->
         SelectStatusUiState(
             selectNum = currentSelect.size,
-            selectAll = currentSelect.size == currentSource.size,
+            selectAll = currentSource.isNotEmpty() && currentSource.all { currentSelect.contains(it.imdbId) },
         )
     }.stateIn(viewModelScope, whileUiSubscribed, SelectStatusUiState())
 
@@ -214,7 +214,7 @@ internal class CreateMovieListViewModel @AssistedInject constructor(
      * what was on screen rather than an empty list.
      */
     fun toggleEdit(edit: Boolean, list: List<CreateMovieListMediaItem>) {
-        _onlineMovieList.value = list
+        _onlineMovieList.value = if (_reverseSort.value) list.reversed() else list
         _edit.value = edit
     }
 
