@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyText
@@ -76,6 +77,7 @@ internal class SearchUserItemLayout(
                     start.linkTo(avatarRef.end)
                     end.linkTo(arrowRef.start)
                     top.linkTo(parent.top)
+                    width = Dimension.preferredWrapContent
                 }
             },
             maxLines = 1
