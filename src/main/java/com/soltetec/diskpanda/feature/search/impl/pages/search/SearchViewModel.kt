@@ -341,8 +341,8 @@ class SearchViewModel @AssistedInject constructor(
                     )
                 }
             } else {
-                // musicTagSearch is never reset to false outside init, so after one music tag
-                // search, later tag searches stay in music mode.
+                // musicTagSearch is set by each tag entry point, so every tag search uses its own
+                // mode.
                 val tagSearchType = if (musicTagSearch) {
                     SearchType.MusicTag(tagSearchName, keyword)
                 } else {
@@ -379,7 +379,7 @@ class SearchViewModel @AssistedInject constructor(
                         val searchType = uiState.selectType
                         val searchResultState = getSearchResultState(searchType)
                         uiState.copy(
-                            folderName = uiState.folderName,
+                            folderName = folderName,
                             searchResult = searchResultState
                         )
                     } else {
@@ -529,6 +529,7 @@ class SearchViewModel @AssistedInject constructor(
     fun onTagSearch(name: String, displayName: String) {
         userInput = false
         tagSearch = true
+        musicTagSearch = false
         tagSearchName = name
         _searchKeyword.value = displayName
     }
@@ -614,12 +615,13 @@ class SearchViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 loading = true
-                // Failures are silent here. success is not called and no toast is shown.
+                // On failure success is not called and a toast is shown.
                 val articleDetail = searchStore.getUserArticleList(uid)
                 loading = false
                 success(articleDetail)
             } catch (e: Exception) {
                 loading = false
+                ToastUtils.showShort("Load failed:${e.message}")
             }
         }
     }
