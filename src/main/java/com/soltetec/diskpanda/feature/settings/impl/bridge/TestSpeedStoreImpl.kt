@@ -19,6 +19,7 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
@@ -92,7 +93,8 @@ class TestSpeedStoreImpl @Inject constructor(
     private var selectedServerId: Int? = null
     private var locationRegistered = false
 
-    private val callMap = mutableMapOf<String, Call>()
+    private val callMap = ConcurrentHashMap<String, Call>()
+    private var loadJob: Job? = null
     private val testJobs = mutableMapOf<Int, Job>()
     private val serverRuntime = mutableMapOf<Int, ServerRuntime>()
     private var testQueue = ArrayDeque<Int>()
@@ -199,6 +201,7 @@ class TestSpeedStoreImpl @Inject constructor(
         if (locationRegistered) {
             testSpeedRuntimePort.unregisterLocationUpdates()
         }
+        loadJob?.cancel()
         testJobs.values.toList().forEach { it.cancel() }
         testJobs.clear()
         callMap.values.toList().forEach { it.cancel() }
@@ -233,7 +236,7 @@ class TestSpeedStoreImpl @Inject constructor(
     }
 
     private fun loadServerInfo() {
-        scope.launch {
+        loadJob = scope.launch {
             _uiState.update { it.copy(loading = true) }
             try {
                 val info = speedTestRepository.getTestServers()
@@ -463,7 +466,11 @@ class TestSpeedStoreImpl @Inject constructor(
         item.currSize = 0L
         item.speeds.clear()
         publishItems()
-        startSingleTest(serverId)
+        startSingleTest(serverId) {
+            if (_uiState.value.isAutoTesting) {
+                startNextQueuedTest()
+            }
+        }
     }
 
     private fun stopTest(serverId: Int, isAutoTesting: Boolean) {
@@ -627,10 +634,10 @@ class TestSpeedStoreImpl @Inject constructor(
                     }
                     val body = it.body!!
                     val padding = 1024 * 1024L
-                    // contentLength is the body length plus 1 MiB. An unknown length of -1 still
-                    // gives a positive value, so the check in the polling loop compares against
-                    // this padded figure.
-                    item.contentLength = body.contentLength() + padding
+                    // contentLength is the body length. An unknown length of -1 is padded by
+                    // 1 MiB so it still gives a positive value for the check in the polling loop.
+                    val bodyLength = body.contentLength()
+                    item.contentLength = if (bodyLength >= 0L) bodyLength else bodyLength + padding
                     var isFirst = true
                     item.startTime = System.currentTimeMillis()
                     val input = BufferedInputStream(body.byteStream())
@@ -639,13 +646,13 @@ class TestSpeedStoreImpl @Inject constructor(
                     // polling loop tracks the bytes actually received.
                     val mode = if (cacheFile.exists()) "rw" else "rws"
                     val outputFile = RandomAccessFile(cacheFile, mode).channel
-                    val byteBuffer = ByteBuffer.allocate(1024 * 10)
-                    var len = input.read(
-                        byteBuffer.array(),
-                        0,
-                        byteBuffer.array().size
-                    )
                     try {
+                        val byteBuffer = ByteBuffer.allocate(1024 * 10)
+                        var len = input.read(
+                            byteBuffer.array(),
+                            0,
+                            byteBuffer.array().size
+                        )
                         // The loop also stops once the call is cancelled, which happens from
                         // stopTest, dispose or the cancellation handler. After a cancel the
                         // continuation still resumes with true if it has not completed yet.
@@ -665,6 +672,11 @@ class TestSpeedStoreImpl @Inject constructor(
                         callMap.remove(item.newUrl)
                         if (!cont.isCompleted) {
                             cont.resume(true)
+                        }
+                    } catch (e: IOException) {
+                        callMap.remove(item.newUrl)
+                        if (!cont.isCompleted) {
+                            cont.resume(false)
                         }
                     } finally {
                         try {
