@@ -54,15 +54,11 @@ fun DownloadRuleSettingScreen(
         modifier = modifier.fillMaxSize()
     ) {
         val state = rememberLazyListState()
-        // The callback swaps the two entries rather than removing and reinserting, which matches a
-        // move only when from and to are adjacent; every intermediate step of a drag fires this,
-        // so longer moves are built from neighbouring swaps.
+        // The callback removes the dragged entry and reinserts it at the target index, so the
+        // order of the entries in between is kept even when from and to are not adjacent.
         val reorderableLazyListState = rememberReorderableLazyListState(state) { from, to ->
-            val fromItem = items[from.index]
-            val toItem = items[to.index]
-            items[from.index] = toItem
-            items[to.index] = fromItem
-            // Every swap persists the full order immediately, so a drag across several rows
+            items.add(to.index, items.removeAt(from.index))
+            // Every move persists the full order immediately, so a drag across several rows
             // reports one string per step, not one at the end.
             persistRules(items, onRulesPersisted)
         }
