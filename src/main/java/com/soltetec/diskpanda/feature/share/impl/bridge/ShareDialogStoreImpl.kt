@@ -242,9 +242,10 @@ class ShareDialogStoreImpl @Inject constructor(
                 }
             }
             if (displayPreview.isShared == 0 && displayPreview.fidOrg == "0" && fromDirIsSub != "0") {
-                // Unlike the earlier lookups, this one overwrites the cached parent even with
-                // null, dropping a parent passed in at creation.
+                // Like the earlier lookups, a failed or empty result keeps the parent already
+                // cached, including one passed in at creation.
                 cachedParentFolderJson = shareDialogRepository.resolveSubscribedParent(fid).previewJsonOrNull()
+                    ?: cachedParentFolderJson
             }
         }
 
