@@ -12,6 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** 复制链接页 ViewModel：管理 Pager、编辑模式及删除操作 */
@@ -48,10 +49,10 @@ class CopyLinkViewModel @AssistedInject constructor(
     fun deleteAll(done: () -> Unit, onError: (String) -> Unit) {
         viewModelScope.launch {
             loading = true
-            // runCatching also catches cancellation from the suspend call, so onError may run when
-            // the scope is cancelled.
+            // runCatching also catches cancellation from the suspend call; it is rethrown so onError
+            // does not run when the scope is cancelled.
             runCatching { copyLinkStore.deleteAllShareLink(fid, fromUid, linkType) }
-                .onFailure { loading = false; onError(it.message ?: "Delete failed") }
+                .onFailure { if (it is CancellationException) throw it; loading = false; onError(it.message ?: "Delete failed") }
                 .onSuccess { loading = false; done() }
         }
     }
@@ -63,7 +64,7 @@ class CopyLinkViewModel @AssistedInject constructor(
         viewModelScope.launch {
             loading = true
             runCatching { copyLinkStore.deleteShareLink(link.key) }
-                .onFailure { loading = false; onError(it.message ?: "Delete failed") }
+                .onFailure { if (it is CancellationException) throw it; loading = false; onError(it.message ?: "Delete failed") }
                 .onSuccess { loading = false; done() }
         }
     }
