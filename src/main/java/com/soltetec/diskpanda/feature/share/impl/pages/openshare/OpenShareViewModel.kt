@@ -52,6 +52,7 @@ class OpenShareViewModel @AssistedInject constructor(
     fun refresh() {
         viewModelScope.launch {
             loading.value = true
+            loadError = null
             storeScope.load()
                 .onSuccess {
                     loading.value = false
