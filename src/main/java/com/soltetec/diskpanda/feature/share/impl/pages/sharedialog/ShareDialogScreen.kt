@@ -336,7 +336,7 @@ private fun BottomDangerActions(
         HorizontalDivider(color = FebTheme.colors.line)
         DangerActionRow(
             text = stringResource(R.string.Remove_from_my_FEB),
-            enabled = !blockBulkRemoveConfirm,
+            enabled = true,
             onClick = onRemoveFromMine,
         )
         HorizontalDivider(color = FebTheme.colors.line)
