@@ -86,6 +86,12 @@ internal fun ShareDialogScreen(
     // The view model's titleText is appended after the localized "share" word with a single space,
     // so an empty titleText still leaves a trailing space in the title.
     val shareTitle = "${stringResource(R.string.share)} ${viewModel.titleText}"
+    // A load error is reported once and then cleared, so a later recomposition does not show it
+    // again.
+    viewModel.loadError?.let {
+        onShowToast(it)
+        viewModel.loadError = null
+    }
 
     // Stateful overload: snapshots the view model's fields into a ShareDialogUiState on each
     // recomposition and delegates to the stateless overload, which keeps the layout previewable

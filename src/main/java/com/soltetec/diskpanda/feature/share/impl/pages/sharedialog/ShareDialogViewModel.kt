@@ -106,8 +106,9 @@ class ShareDialogViewModel @AssistedInject constructor(
             listsLoading = true
             storeScope.hydrate()
                 .onSuccess { refreshState() }
-            // Runs after success or failure; a failed reload keeps the previous state and, unlike
-            // init, leaves loadError unchanged.
+                .onFailure { loadError = it.message }
+            // Runs after success or failure; a failed reload keeps the previous lists and, as in
+            // init, reports the error through loadError.
             listsLoading = false
         }
     }
