@@ -47,6 +47,7 @@ class ShareFileListPreviewViewModel @AssistedInject constructor(
 
     private var page by mutableIntStateOf(1)
     private var hasMore by mutableStateOf(true)
+    private var loadGeneration = 0
 
     var loading by mutableStateOf(false)
         private set
@@ -73,9 +74,10 @@ class ShareFileListPreviewViewModel @AssistedInject constructor(
         get() = rows.count { it.selected }
 
     private fun loadPage(reset: Boolean) {
+        val generation = ++loadGeneration
         viewModelScope.launch {
             loading = true
-            runCatching {
+            val result = runCatching {
                 store.loadSharedFileList(
                     shareKey = navKey.shareKey,
                     pwd = navKey.pwd,
@@ -83,7 +85,9 @@ class ShareFileListPreviewViewModel @AssistedInject constructor(
                     page = page,
                     pageLimit = 20,
                 )
-            }.onSuccess { list ->
+            }
+            if (generation != loadGeneration) return@launch
+            result.onSuccess { list ->
                 hasMore = list.isNotEmpty()
                 // Fresh rows always start unselected, so any selection is lost when the page is
                 // reloaded.
