@@ -56,6 +56,9 @@ class ShareRulesViewModel @AssistedInject constructor(
 
     var hideLocation by mutableStateOf(0)
 
+    // True once the stored rules have been applied; saving waits for it.
+    private var rulesLoaded = false
+
 
 
     init {
@@ -77,6 +80,8 @@ class ShareRulesViewModel @AssistedInject constructor(
                 // Any exception from loading leaves every flag at its initial 0, so the page shows
                 // all rules off.
                 applyRule(storeScope.loadRules())
+
+                rulesLoaded = true
 
             } catch (_: Exception) {
 
@@ -115,6 +120,14 @@ class ShareRulesViewModel @AssistedInject constructor(
 
 
     fun save(goBack: () -> Unit) {
+
+        if (!rulesLoaded) {
+
+            if (!loading) loadRules()
+
+            return
+
+        }
 
         viewModelScope.launch {
 
