@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.feature.share.api.bridge.UnSharedStore
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 public class UnSharedViewModel @AssistedInject constructor(
@@ -40,6 +41,7 @@ public class UnSharedViewModel @AssistedInject constructor(
                 loading = false
                 onSuccess()
             }.onFailure { t ->
+                if (t is CancellationException) throw t
                 loading = false
                 // With no message, the caller gets an empty string.
                 onError(t.message ?: "")
