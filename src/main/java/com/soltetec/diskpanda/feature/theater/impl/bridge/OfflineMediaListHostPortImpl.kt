@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListHostPor
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListMediaInfoDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaSubtitleLookupPort
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
@@ -119,7 +120,10 @@ internal class OfflineMediaListHostPortImpl @Inject constructor(
         }
         // Only media entries that no remaining download still references are removed
         val canRemove =
-            deleteImdb.filter { downloadFileRepository.findEntitiesByParentImdbId(it).isEmpty() }
+            deleteImdb.filter {
+                downloadFileRepository.findEntitiesByParentImdbId(it).isEmpty() &&
+                    mediaInfoDao.getMediaInfoWithFilesByImdbId(it).first().all { m -> m.fileList.isEmpty() }
+            }
         if (canRemove.isNotEmpty()) {
             mediaInfoDao.deleteList(canRemove)
             // Child entries whose parent id was removed go too, so no episode is left pointing at
