@@ -48,8 +48,10 @@ internal class TheaterSectionCacheReader @Inject constructor(
         // Every session graph change clears the pending recovery flag.
         recoveryScope.launch {
             graphAccessor.graphChanges.collect {
-                // Written without recoveryLock, unlike the other writes to this flag.
-                recoveryScheduled = false
+                // Written under recoveryLock, like the other writes to this flag.
+                synchronized(recoveryLock) {
+                    recoveryScheduled = false
+                }
             }
         }
     }
