@@ -56,9 +56,9 @@ fun TheaterFolderTabContent(
         key = "theaterFolder_${type}",
         creationCallback = { factory -> factory.create(type) },
     )
-    // The bindings are rebuilt only when navigator or context changes, so the callbacks keyed on
-    // them below stay stable across recompositions.
-    val theaterBindings = remember(navigator, context) {
+    // The bindings are rebuilt only when the view model, navigator or context changes, so the
+    // callbacks keyed on them below stay stable across recompositions.
+    val theaterBindings = remember(viewModel, navigator, context) {
         viewModel.theaterStackNavBindings(navigator = navigator, context = context)
     }
     val icons = theaterBindings.theaterFolderIcons()
