@@ -9,10 +9,12 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListMovieItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class AddMediaToMovieListViewModel @Inject constructor(
   private val store: AddMediaToMovieListStore
 ) : ViewModel() {
