@@ -104,7 +104,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                             showLoadingView()
                         }
                         .onError {
-
+                            TheaterToast.showShort("Load failed")
                         }
                         .onFinally {
                             hideLoadingView()
@@ -134,7 +134,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                         showLoadingView()
                     }
                     .onError {
-
+                        TheaterToast.showShort("Operation failed")
                     }
                     .onFinally {
                         hideLoadingView()
@@ -155,7 +155,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                         hideLoadingView()
                     }
                     .onError {
-
+                        TheaterToast.showShort("Share failed")
                     }
             }
 
@@ -182,7 +182,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                         showLoadingView()
                     }
                     .onError {
-
+                        TheaterToast.showShort("Bind failed")
                     }
                     .onSuccess {
                         TheaterToast.showShort("Bind Successfully")
@@ -205,12 +205,11 @@ class MovieDetailViewModel @AssistedInject constructor(
                             showLoadingView()
                         }
                         .onSuccess {
-                            // Copies the snapshot taken when the action was sent, so any state
-                            // change in between is replaced.
-                            setUiState { current.copy(info = current.info.copy(collect = false)) }
+                            // Copies the latest state, so any state change in between is kept.
+                            setUiState { (_uiState.value as? MovieDetailState.Success)?.let { it.copy(info = it.info.copy(collect = false)) } }
                         }
                         .onError {
-
+                            TheaterToast.showShort("Operation failed")
                         }
                         .onFinally {
                             hideLoadingView()
@@ -223,10 +222,10 @@ class MovieDetailViewModel @AssistedInject constructor(
                             showLoadingView()
                         }
                         .onSuccess {
-                            setUiState { current.copy(info = current.info.copy(collect = true)) }
+                            setUiState { (_uiState.value as? MovieDetailState.Success)?.let { it.copy(info = it.info.copy(collect = true)) } }
                         }
                         .onError {
-
+                            TheaterToast.showShort("Operation failed")
                         }
                         .onFinally {
                             hideLoadingView()
@@ -340,7 +339,10 @@ class MovieDetailViewModel @AssistedInject constructor(
                 val file = fileList.maxBy { it.video_progress?.last_time ?: 0L }
                 this@MovieDetailViewModel.lastPlayFile = file // 记录上次播放文件
                 file
-            } else null
+            } else {
+                this@MovieDetailViewModel.lastPlayFile = null
+                null
+            }
 
             // 计算播放进度、按钮文本、最大进度（时长）
             var playButtonText = "PLAY"
@@ -418,7 +420,7 @@ class MovieDetailViewModel @AssistedInject constructor(
             }
         }
             .onError {
-
+                TheaterToast.showShort("Load failed")
             }
     }
 
