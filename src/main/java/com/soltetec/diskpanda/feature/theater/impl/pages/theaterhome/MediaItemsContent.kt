@@ -55,7 +55,7 @@ class MediaItemsContent(
         val subtitle = if (item.type == 1) {
             item.releaseDate.orEmpty()
         } else {
-            "S${item.movieProgress?.season}E${item.movieProgress?.episode}"
+            item.movieProgress?.let { "S${it.season}E${it.episode}" }.orEmpty()
         }
         val rating = item.rating
         TheaterRecentItem(
