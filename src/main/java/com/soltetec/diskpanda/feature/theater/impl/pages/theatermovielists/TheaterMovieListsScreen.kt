@@ -141,7 +141,7 @@ private fun MoreMineCollect(
     ) {
         // 收藏数量
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.45f)
                 .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
