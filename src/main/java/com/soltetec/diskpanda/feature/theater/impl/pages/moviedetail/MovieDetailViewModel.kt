@@ -257,7 +257,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                 val lastPlayFile = this.lastPlayFile ?: return
                 execute {
                     // Loading is toggled inside the block as well as through LoadView. If a store
-                    // call throws, hideLoadingView here is skipped.
+                    // call throws, hideLoadingView here is skipped and onFinally clears it.
                     showLoadingView()
                     val progress = current.info.progress
                     val source = store.getFileAndParentInfoBridge(lastPlayFile.fid.orEmpty())
@@ -274,6 +274,9 @@ class MovieDetailViewModel @AssistedInject constructor(
                     // Reloads the detail so the button text and bar reflect the saved position.
                     sendAction(MovieDetailAction.GetDetailInfo(imdbId))
                 }
+                    .onFinally {
+                        hideLoadingView()
+                    }
             }
         }
     }

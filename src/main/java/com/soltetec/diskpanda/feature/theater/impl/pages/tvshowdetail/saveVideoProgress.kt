@@ -13,22 +13,25 @@ internal suspend fun saveVideoProgress(state: TvShowDetailState, viewModel: TvSh
     state as TvShowDetailState.Success
     val progress = state.info.progress
     viewModel.setLoading(true)
-    val store = viewModel.store
-    // A null fid is looked up and saved as an empty string rather than skipped.
-    val fileAndParenFileBridge = store.getFileAndParentInfoBridge(fileDto.fid ?: "")
-    val realFid = getRealFid(fileDto.fid, fileDto.fid_org)
-    val maxProgress = state.info.maxProgress.toLong()
-    // If this call throws, loading stays true and no refresh is sent.
-    store.saveVideoProgress(
-        realFid,
-        fileDto.fid ?: "",
-        progress.toLong(),
-        maxProgress,
-        fileDto.imdbId ?: "",
-        fileAndParenFileBridge.parentShareFileInfo?.getUsefulFid(),
-        fileAndParenFileBridge.parentShareFileInfo?.getUsefulUid()
-    )
-    viewModel.setLoading(false)
+    try {
+        val store = viewModel.store
+        // A null fid is looked up and saved as an empty string rather than skipped.
+        val fileAndParenFileBridge = store.getFileAndParentInfoBridge(fileDto.fid ?: "")
+        val realFid = getRealFid(fileDto.fid, fileDto.fid_org)
+        val maxProgress = state.info.maxProgress.toLong()
+        // If this call throws, loading is cleared and no refresh is sent.
+        store.saveVideoProgress(
+            realFid,
+            fileDto.fid ?: "",
+            progress.toLong(),
+            maxProgress,
+            fileDto.imdbId ?: "",
+            fileAndParenFileBridge.parentShareFileInfo?.getUsefulFid(),
+            fileAndParenFileBridge.parentShareFileInfo?.getUsefulUid()
+        )
+    } finally {
+        viewModel.setLoading(false)
+    }
     // Refresh runs only after the save returns, so reloaded data includes the new progress.
     viewModel.sendAction(TvShowDetailAction.RefreshData)
 }
