@@ -169,6 +169,9 @@ object TicketChatMapper {
             }
             // Each attachment becomes a text item of file name and URL on separate lines.
             ParsedMsgType.File -> {
+                if (hasContent) {
+                    out.add(TicketChatListItem.TextMsg(baseId, timeMs, isMine, content, label))
+                }
                 images.forEachIndexed { i, url ->
                     val fileName = extractFileName(url)
                     out.add(TicketChatListItem.TextMsg("${baseId}_file_$i", timeMs, isMine, "$fileName\n$url", label))
