@@ -277,6 +277,7 @@ public class CacheInterceptor implements Interceptor {
     private void uploadError(Response response, String requestBody, String url, String body) {
         // Server errors above 500 are not reported; codes up to and including 500 are.
         if (response.code() > 500) {
+            response.close();
             return;
         }
         try {
