@@ -118,7 +118,7 @@ class HttpRequest private constructor(
     }
 
     /** With a lifecycle owner, the request ends (without an error) when the owner is destroyed. */
-    private fun <T : Any> Observable<T>.bindLifecycle(): Observable<T> {
+    private fun <T> Observable<T>.bindLifecycle(): Observable<T> {
         val owner = lifecycleOwner ?: return this
         val destroyed = Observable.create<Unit> { emitter ->
             val observer = LifecycleEventObserver { _, event ->
