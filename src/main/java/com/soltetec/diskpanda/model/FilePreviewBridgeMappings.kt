@@ -154,6 +154,9 @@ fun FileItemDto.toFilePreviewEntry(): FilePreviewEntry {
         percentFormat = percentFormat,
         lastProgressTime = lastProgressTime,
         remark = remark,
+        runtime = runtime,
+        last_open_time = lastOpenTime,
+        file_create_time = fileCreateTime,
     )
 }
 
