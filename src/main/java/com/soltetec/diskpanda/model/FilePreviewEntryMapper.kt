@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.model
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.soltetec.diskpanda.core.model.FileListResponse
@@ -76,10 +77,10 @@ fun Gson.parseFilePreviewModelOrNull(json: String?): FilePreviewModel? {
 }
 
 fun JsonObject.toFilePreviewList(vararg name: String): ArrayList<FilePreviewModel> {
-    // Each key is looked up on this object itself; the last one wins
+    // Each key is looked up inside the element found by the previous key
     var element: JsonElement = this
     for (key in name) {
-        element = get(key)
+        element = (element as? JsonObject)?.get(key) ?: JsonNull.INSTANCE
     }
     // Re-serialising the element lets the string parser handle a missing value: the text "null"
     // ends as an empty list.
