@@ -2,10 +2,14 @@ package com.soltetec.diskpanda.model;
 
 import android.net.Uri;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * An upload waiting in a queue: the source Uri, the parent folder id, and optional share ids.
  */
 public class UploadWaitingFile implements Comparable<UploadWaitingFile> {
+    private static final AtomicLong NEXT_ORDER = new AtomicLong();
+    private final long order = NEXT_ORDER.getAndIncrement();
     private Uri uri;
     private String parentId;
     private String shareUid;
@@ -60,11 +64,11 @@ public class UploadWaitingFile implements Comparable<UploadWaitingFile> {
 
 
     /**
-     * Returns the current epoch time in seconds, cast to int, and never looks at the other item,
-     * so the result does not depend on which files are compared.
+     * Orders waiting uploads by creation, so a sorted set keeps every file, in the order they
+     * were queued.
      */
     @Override
     public int compareTo(UploadWaitingFile another) {
-        return (int) (System.currentTimeMillis()/1000);
+        return Long.compare(order, another.order);
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.model
 
 import android.net.Uri
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * uri and parentId are required; the share fields have defaults.
@@ -12,7 +13,17 @@ data class UploadWaitingFile(
     var shareUid: String = "",
     var shareFid: String = "",
 ) : Comparable<UploadWaitingFile> {
+    private val order = nextOrder.getAndIncrement()
+
+    /**
+     * Orders waiting uploads by creation, so a sorted set keeps every file, in the order they
+     * were queued.
+     */
     override fun compareTo(other: UploadWaitingFile): Int {
-        return (System.currentTimeMillis() / 1000).toInt()
+        return order.compareTo(other.order)
+    }
+
+    private companion object {
+        val nextOrder = AtomicLong()
     }
 }
