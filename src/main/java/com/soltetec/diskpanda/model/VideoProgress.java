@@ -16,8 +16,7 @@ public class VideoProgress implements Parcelable {
     private long last_time;
     private int over;
     /**
-     * Starts as an empty string so equals does not throw on a fresh instance, but the setter and
-     * the Parcel constructor can still make it null.
+     * Starts as an empty string; the setter and the Parcel constructor can still make it null.
      */
     private String last_play_fid = "";
 
@@ -128,9 +127,8 @@ public class VideoProgress implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         VideoProgress that = (VideoProgress) o;
-        // Calls equals on last_play_fid, so this throws NullPointerException when this object's
-        // last_play_fid is null.
-        return episode == that.episode && season == that.season && seconds == that.seconds && runtime == that.runtime && last_time == that.last_time && over == that.over && last_play_fid.equals(that.last_play_fid);
+        // Compares last_play_fid with Objects.equals, so a null value on either side is handled.
+        return episode == that.episode && season == that.season && seconds == that.seconds && runtime == that.runtime && last_time == that.last_time && over == that.over && Objects.equals(last_play_fid, that.last_play_fid);
     }
 
     @Override
