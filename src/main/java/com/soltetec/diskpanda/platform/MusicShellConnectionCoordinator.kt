@@ -42,11 +42,11 @@ class MusicShellConnectionCoordinator(
         playbackHostPort.ensureConnected()
 
         activity.lifecycleScope.launch {
-            // With DESTROYED as the target state, the block starts once and stays active until the
+            // With CREATED as the target state, the block starts once and stays active until the
             // activity is destroyed, so these collectors keep running while the activity is
             // stopped or in the background.
             activity.repeatOnLifecycle(
-                Lifecycle.State.DESTROYED,
+                Lifecycle.State.CREATED,
             ) {
                 launch {
                     playbackHostPort.observeProgress().collect {
