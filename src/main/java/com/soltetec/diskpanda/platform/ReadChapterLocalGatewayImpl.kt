@@ -58,10 +58,13 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
             // Mobi/Azw books are read through a converted epub copy in the image cache dir
             val mobiConverted = File(appStoragePaths.readImgCacheDir(), FileIoUtils.getFileNameNoExtension(file) + ".epub")
             if (!mobiConverted.exists()) {
-                val tempEpubPath = mobiConverted.path + mobiConverted.name
+                val tempEpubPath = mobiConverted.path + ".tmp"
                 File(tempEpubPath).deleteOnExit()
-                LibMobi.convertToEpub(file.path, mobiConverted.path)
-                FileIoUtils.rename(tempEpubPath, FileIoUtils.getFileNameNoExtension(file) + ".epub")
+                // Only a finished conversion is moved to the final path; a failed one is tried
+                // again on the next open.
+                if (LibMobi.convertToEpub(file.path, tempEpubPath) == 0) {
+                    FileIoUtils.rename(tempEpubPath, FileIoUtils.getFileNameNoExtension(file) + ".epub")
+                }
                 book = Book(bookUrl = mobiConverted.path, originName = mobiConverted.name,
                     coverUrl = localBookPlatformPort.getCoverPath(mobiConverted.path), type = 256)
                 convertedEpubPath = mobiConverted.path
