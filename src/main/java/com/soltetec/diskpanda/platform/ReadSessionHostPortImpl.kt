@@ -127,12 +127,14 @@ class ReadSessionHostPortImpl @Inject constructor(
         // A null or blank url returns false without making any request.
         if (url.isNullOrBlank()) return@withContext false
         val targetFile = File(appStoragePaths.readFontDir(), "$fileName.ttf")
-        // Any failure in download or write comes back as false instead of being thrown. A partly
-        // written target file may be left behind.
+        // Any failure in download or write comes back as false instead of being thrown. A target
+        // file whose write failed is deleted so it is not listed as downloaded.
         runCatching {
             val bytes = rawHttpClient.downloadBytes(url)
-            FileIoUtils.writeFileFromBytesByStream(targetFile, bytes)
-        }.isSuccess
+            val written = FileIoUtils.writeFileFromBytesByStream(targetFile, bytes)
+            if (!written) targetFile.delete()
+            written
+        }.getOrDefault(false)
     }
 
     override fun notifyReadFontChanged(fontName: String) {
