@@ -92,8 +92,8 @@ open class TtsAudioFocusHelper(
             override fun onAudioFocusChange(focusChange: Int) {
                 when (focusChange) {
                     AudioManager.AUDIOFOCUS_LOSS -> {
-                        // A permanent loss gives up focus and pauses, but leaves lossTransient
-                        // unchanged, so a later gain resumes only after an earlier transient loss.
+                        // A permanent loss gives up focus and pauses; giving up focus also clears
+                        // lossTransient, so a later gain resumes only after a new transient loss.
                         changeAudioFocus(false)
                         onPausePlay.invoke()
                     }
@@ -140,6 +140,7 @@ open class TtsAudioFocusHelper(
             // value set when it was granted.
             manager.setParameters("bgm_state=false")
             hasAudioFocus = false
+            lossTransient = false
         }
     }
 }
