@@ -261,9 +261,8 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
             if (moMillis < 60000) {
                 listener.onTTSTimerTick(1);
             } else {
-                // The value passed here is moMillis*1000/60, not a count of minutes, so it does
-                // not match the other listener calls.
-                listener.onTTSTimerTick((int) ((moMillis / 60) * 1000));
+                // The value passed here is the whole number of minutes in moMillis.
+                listener.onTTSTimerTick((int) (moMillis / 60000L));
             }
         }
         // The arguments are passed in the order interval, then total duration, unlike the common
@@ -292,6 +291,7 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
                 // Listener updates are posted to the UI thread only while the activity is alive;
                 // ticks are skipped otherwise.
                 if (minute != AbsTTSPresenter.getMinutes(AbsTTSPresenter.this) && listener != null && activity != null) {
+                    AbsTTSPresenter.setMinutes(AbsTTSPresenter.this, minute);
                     if (!activity.isFinishing()) {
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
@@ -417,24 +417,24 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
 
             public void onTick(long moMillis) {
                 AbsTTSPresenter.setLeftMillis(AbsTTSPresenter.this, moMillis);
-                if ((int) (moMillis / 60000L) != AbsTTSPresenter.getMinutes(AbsTTSPresenter.this)) {
-                    // Without a live activity the callbacks run directly on the timer's thread
-                    // instead of the UI thread.
-                    if (listener == null || activity == null || activity.isFinishing()) {
-                        if (listener != null) {
-                            listener.onTTSTimerTick(AbsTTSPresenter.getMinutes(AbsTTSPresenter.this));
-                            listener.onTtsTimerSecondsTick((int) (moMillis / 1000L));
-                        }
-                    } else {
-                        activity.runOnUiThread(new Runnable() {
-                            public void run() {
-                                if (listener != null) {
-                                    listener.onTTSTimerTick(AbsTTSPresenter.getMinutes(AbsTTSPresenter.this));
-                                    listener.onTtsTimerSecondsTick((int) (moMillis / 1000L));
-                                }
-                            }
-                        });
+                // The last partial minute is shown as 1 rather than 0 until the timer finishes.
+                AbsTTSPresenter.setMinutes(AbsTTSPresenter.this, Math.max(1, (int) (moMillis / 60000L)));
+                // Without a live activity the callbacks run directly on the timer's thread
+                // instead of the UI thread.
+                if (listener == null || activity == null || activity.isFinishing()) {
+                    if (listener != null) {
+                        listener.onTTSTimerTick(AbsTTSPresenter.getMinutes(AbsTTSPresenter.this));
+                        listener.onTtsTimerSecondsTick((int) (moMillis / 1000L));
                     }
+                } else {
+                    activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            if (listener != null) {
+                                listener.onTTSTimerTick(AbsTTSPresenter.getMinutes(AbsTTSPresenter.this));
+                                listener.onTtsTimerSecondsTick((int) (moMillis / 1000L));
+                            }
+                        }
+                    });
                 }
             }
         });
