@@ -64,8 +64,15 @@ public class AudioPlayer {
                                     // An empty queue while playing counts as the end of the clip.
                                     // playing is cleared first so onReadComplete fires once per
                                     // setAudioData run.
-                                    playing = false;
-                                    listener.onReadComplete(currPlayPath);
+                                    String finishedPath;
+                                    synchronized (AudioPlayer.this) {
+                                        if (!audioQueue.isEmpty()) {
+                                            return;
+                                        }
+                                        playing = false;
+                                        finishedPath = currPlayPath;
+                                    }
+                                    listener.onReadComplete(finishedPath);
                                     try {
                                         Thread.sleep(20);
                                     } catch (InterruptedException e) {
@@ -106,18 +113,18 @@ public class AudioPlayer {
         Log.d(TAG, "resume");
         if (tempData != null) {
             // Re-enqueues the last chunk passed to setAudioData, which is tempDate, not tempData.
-            // Nothing resumes when nothing has been polled yet.
+            // Nothing is re-enqueued when nothing has been polled yet.
             audioQueue.offer(tempDate);
             audioTrack.play();
-            isPause = false;
         }
+        isPause = false;
     }
 
     /**
      * A null data still sets playing, so the next poll finds an empty queue and reports completion
      * for currPlayPath.
      */
-    public void setAudioData(byte[] data, String currPlayPath) {
+    public synchronized void setAudioData(byte[] data, String currPlayPath) {
         Log.d(TAG, "data enqueue");
         if (data != null) {
             tempDate = data;
