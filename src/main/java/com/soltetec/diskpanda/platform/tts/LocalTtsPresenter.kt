@@ -127,8 +127,8 @@ class LocalTtsPresenter(
     override fun init() {
         engine = readPreferences.getTtsReadVoicer(ttsType)
         if (engine.isBlank()) {
-            // This temporary engine is only used to read the default engine name and is not shut
-            // down here. If there is no default, init stops without creating the real engine.
+            // This temporary engine is only used to read the default engine name and is shut
+            // down once the name is read. If there is no default, init stops without creating the real engine.
             val firstInit = TextToSpeech(appContext, object : TextToSpeech.OnInitListener {
                 override fun onInit(status: Int) {
                     logD("")
@@ -136,10 +136,12 @@ class LocalTtsPresenter(
             })
             val engines = firstInit.engines
             if (firstInit.defaultEngine.isNullOrBlank()) {
+                firstInit.shutdown()
                 showShortToast("未发现语音引擎，请手动安装后重新打开听书")
                 return
             }
             engine = firstInit.defaultEngine
+            firstInit.shutdown()
         }
         ttsReady = false
         // Reading starts from the init callback, because speak and setLanguage need a successful
@@ -178,6 +180,7 @@ class LocalTtsPresenter(
         readPreferences.saveTtsReadSpeed(ttsType, speed)
         stopReading()
         isSpeaking = false
+        deInit()
         // init creates a new engine, and the new speed is applied in startReading, which runs
         // after init succeeds.
         init()
@@ -316,9 +319,9 @@ class LocalTtsPresenter(
                     list.add(otherSentence)
                 }
 
-                // The carried text is prepended to the whole page joined into one string, which
-                // then replaces only the first item. The other items stay in the list as well.
-                otherSentence = temp + list.joinToString("")
+                // The carried text is prepended to the first item, which it then replaces. The
+                // other items stay in the list as well.
+                otherSentence = temp + list.firstOrNull().orEmpty()
                 if (list.isNotEmpty()) {
                     list.removeAt(0)
                     list.add(0, otherSentence)
@@ -328,7 +331,7 @@ class LocalTtsPresenter(
                 if (list.isNotEmpty()) {
                     list.removeAt(list.size - 1)
                 }
-                val otherSentence = temp + list.joinToString("")
+                val otherSentence = temp + list.firstOrNull().orEmpty()
                 if (list.isNotEmpty()) {
                     list.removeAt(0)
                     list.add(0, otherSentence)
@@ -377,7 +380,7 @@ class LocalTtsPresenter(
         // Position is estimated at 225 ms per character. For example, pausing after 2250 ms
         // resumes from index 9 of the current text. If the whole text has elapsed, the full text
         // is kept.
-        if (duration > charStep * residenceContent!!.length) {
+        if (duration > charStep * (residenceContent?.length ?: 0)) {
             return residenceContent
         }
         try {
