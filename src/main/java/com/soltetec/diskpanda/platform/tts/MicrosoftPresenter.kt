@@ -52,8 +52,8 @@ class MicrosoftPresenter(
         ttsType = 5
         val cachedVoiceJson = appContext.cachedTtsVoiceJson()
         logTtsSynth("[微软Edge] init cachedVoiceJsonBlank=${cachedVoiceJson.isNullOrBlank()} edgeHost=$edgeHost")
-        // voiceList stays uninitialized when the cached voice JSON is blank, so a later voice
-        // lookup then fails.
+        // voiceList stays uninitialized when the cached voice JSON is blank, and is then loaded
+        // by the first voice lookup.
         if (!cachedVoiceJson.isNullOrBlank()) {
             voiceList = TTSVoice.provides()
             logTtsSynth("[微软Edge] voiceListSize=${voiceList.size}")
@@ -103,6 +103,7 @@ class MicrosoftPresenter(
 
     @SuppressLint("CheckResult")
     private fun findUrlByVoice(voice: String): Voice {
+        if (!::voiceList.isInitialized) voiceList = TTSVoice.provides()
         for (voice1 in voiceList){
             if(voice1.shortName == voice){
                 return voice1
@@ -366,6 +367,7 @@ class MicrosoftPresenter(
                         LogUtils.logD(TAG, "跳转下一页")
                         isSpeaking = false
                         audioPlayer?.setAudioData(nextAudioData, nextPlayPath)
+                        nextAudioData = null
                         // The listener is told on the main thread, and isSpeaking goes back to
                         // true only after that.
                         handle.post {
@@ -451,6 +453,7 @@ class MicrosoftPresenter(
             // Content of at most 100 characters is synthesized in one request; longer pages are
             // split so the first short chunk can start playing sooner.
             if (currPageContent!!.length <= 100) {
+                lastSentence = ""
                 getFirstTtsContentUrl(currPageContent!!)
                 return
             }
@@ -494,6 +497,7 @@ class MicrosoftPresenter(
         audioPlayer?.stop()
         firstPageLeftContent = ""
         disposables.forEach { it.dispose() }
+        disposables.clear()
         isSpeaking = false
         isPlaying = false
         firstDisposable?.dispose()
@@ -615,6 +619,7 @@ class MicrosoftPresenter(
                     // The next page's audio is only cached here; it is played from onReadComplete
                     // when the current audio finishes.
                     override fun decodeSuccess() {
+                        nextPageRetryCount = 0
                         file.delete()
                         nextPlayPath = pcmPath
                         nextAudioData = FileIoUtils.getContent(pcmPath)
