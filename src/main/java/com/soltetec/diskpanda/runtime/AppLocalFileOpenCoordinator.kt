@@ -39,7 +39,7 @@ class AppLocalFileOpenCoordinator @Inject constructor(
 
         intent.setDataAndType(fileUri, ExtensionMimeTypeMap.mimeTypeFromFileName(file.name))
         try {
-            context.startActivity(Intent.createChooser(intent, "Select to open"))
+            context.startActivity(Intent.createChooser(intent, "Select to open").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (_: Exception) {
             // startActivity failures, such as no app being able to handle the type, end in a toast
             // and not a crash.
