@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.core.model.resolveShareDownloadContextFromParentCh
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativeDownloadCoordinatorPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -21,8 +22,8 @@ class AppReaderNativeDownloadCoordinatorPort @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
 ) : ReaderNativeDownloadCoordinatorPort {
     /**
-     * Any failure while loading the parent chain falls back to the caller's share id and uid
-     * rather than failing the download.
+     * Any failure other than cancellation while loading the parent chain falls back to the
+     * caller's share id and uid rather than failing the download.
      */
     private suspend fun resolveDownloadShareContext(
         parentFid: String,
@@ -46,6 +47,7 @@ class AppReaderNativeDownloadCoordinatorPort @Inject constructor(
                 navFromUid = fromUid,
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             resolveShareDownloadContextFromParentChain(
                 currFidOrg = null,
                 currFromUid = null,
@@ -88,6 +90,8 @@ class AppReaderNativeDownloadCoordinatorPort @Inject constructor(
                     path = path,
                     fileName = fileName,
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 toastPlatformPort.showShort("Download failed:${t.message}")
             } finally {
