@@ -27,15 +27,15 @@ object AppRuntimeAccess {
 
     @JvmStatic
     fun appBaseUrl(context: Context): String =
-        entryPoint(context).deploymentEnvironmentReader().getAppBaseUrl()
+        entryPoint(context).deploymentEnvironmentReader().appBaseUrl
 
     @JvmStatic
     fun appDisplayName(context: Context): String =
-        entryPoint(context).appDisplayNameProvider().getAppDisplayName()
+        entryPoint(context).appDisplayNameProvider().appDisplayName
 
     @JvmStatic
     fun deviceLanguageTag(context: Context): String =
-        entryPoint(context).deviceLocaleTagProvider().getDeviceLanguageTag()
+        entryPoint(context).deviceLocaleTagProvider().deviceLanguageTag
 
     @JvmStatic
     fun downloadPreferences(context: Context): DownloadPreferencesRepository =
