@@ -88,6 +88,7 @@ class AppWifiTransferServiceHostPort @Inject constructor() : WifiTransferService
         // register the new delegate directly.
         if (!isBindService) {
             WebUploadFileService.bind(context, serviceConnection)
+            isBindService = true
         } else {
             bridgeListener?.let { delegate ->
                 uploadingService?.registerListener(delegate)
@@ -99,8 +100,8 @@ class AppWifiTransferServiceHostPort @Inject constructor() : WifiTransferService
         context: Context,
         listener: WifiTransferServicePlatformPort.WifiUploadListener,
     ) {
-        // isBindService is only set true in onServiceConnected, so a stop before connection
-        // completes skips unbinding.
+        // isBindService is set true once bind is requested, so a stop before connection
+        // completes still unbinds.
         if (isBindService) {
             bridgeListener?.let { delegate ->
                 uploadingService?.unRegisterListener(delegate)
@@ -125,8 +126,8 @@ class AppWifiTransferServiceHostPort @Inject constructor() : WifiTransferService
                 name: ComponentName?,
                 service: IBinder?,
             ) {
-                // Bound state is recorded only once the connection is established, not when bind
-                // is requested.
+                // Bound state is recorded when bind is requested and again once the connection is
+                // established.
                 isBindService = true
                 // A binder of another type leaves uploadingService null, so no listener is
                 // registered.
