@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.runtime
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import com.android.resources.R
 import com.bradetro.videoplayer.model.Subtitle
@@ -30,6 +32,7 @@ import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastQueueItemCou
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -171,11 +174,28 @@ class CastPlaybackCoordinator @Inject constructor(
             return
         }
         /**
-         * Blocks the calling thread while the content type is resolved on IO; callers of this
-         * overload wait for that lookup.
+         * The content type is resolved on IO; the cast request then continues on the main
+         * thread, so this overload returns before that lookup finishes.
          */
-        val contentType = runBlocking(Dispatchers.IO) { castUrl.resolveCastContentType() }
-        startCastVideo(context, castUrl, contentType, filePreviewModel, subtitles, play)
+        val mainHandler = Handler(Looper.getMainLooper())
+        Observable.fromCallable {
+            runBlocking(Dispatchers.IO) { castUrl.resolveCastContentType() }
+        }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { contentType ->
+                    mainHandler.post {
+                        startCastVideo(context, castUrl, contentType, filePreviewModel, subtitles, play)
+                    }
+                },
+                { exception ->
+                    CastDebugLog.w(
+                        "[intent] startCastVideo content type failed title='${filePreviewModel.file_name}'",
+                        exception
+                    )
+                    mainHandler.post { playbackToastPlatformPort.showShort("Play failed") }
+                }
+            )
     }
 
     private fun startCastVideo(
