@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OnPreparedDownloadUrlsList
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,6 +114,8 @@ class SingleFileDownloadCoordinator @Inject constructor(
                 // A null result hides the loader without notifying the listener and without a
                 // toast.
                 downloadUrl?.let { listener.onPreparedDownloadUrls(arrayListOf(it)) }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 loadView.hideLoadingView()
                 toastPlatformPort.showShort("Download failed:" + error.message)
