@@ -78,10 +78,13 @@ public class BackgroundService extends Service implements LifecycleOwner {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The intent is dereferenced without a check, so a sticky restart that delivers a null
-        // intent would throw here.
-        title = intent.getStringExtra("title");
-        String chapter = intent.getStringExtra("chapter");
+        // A sticky restart can deliver a null intent, so the extras are read only when an
+        // intent is given.
+        String chapter = null;
+        if (intent != null) {
+            title = intent.getStringExtra("title");
+            chapter = intent.getStringExtra("chapter");
+        }
         // Id 10 must match the id used in updateNotificationContent, or updates post a second
         // notification instead of replacing this one.
         startForeground(10, buildNotification(title, chapter));
