@@ -41,8 +41,8 @@ internal fun DownloadService.handleDownloadProgress(item: VideoTaskItem) {
                 hlsDownload.audioEacSpeed = item.speed
             }
 
-            // If every stream is already at 100%, divideCount is 0 and this divides by zero.
-            var speed =
+            // If every stream is already at 100%, divideCount is 0 and the speed is reported as 0.
+            var speed = if (divideCount == 0) 0L else
                 ((hlsDownload.videoSpeed + hlsDownload.audioSpeed + hlsDownload.audioEacSpeed) / divideCount).toLong()
             hlsDownloadDao?.insertOrReplace(hlsDownload)
 
@@ -51,10 +51,12 @@ internal fun DownloadService.handleDownloadProgress(item: VideoTaskItem) {
             //把视频和音频的进度一起加父类
             downloadFile.downloadSize =
                 hlsDownload.videoSize + hlsDownload.audioSize + hlsDownload.audioEacSize
-            // Always divides by 3, so a download without EAC audio tops out below 1. Example:
-            // video 100, audio 100, EAC 0 gives 200 / 3 / 100 ≈ 0.67.
+            // Divides by the number of streams present. Example:
+            // video 100, audio 100, no EAC gives 200 / 2 / 100 = 1.
+            val streamCount = listOf(hlsDownload.videoUrl, hlsDownload.audioUrl, hlsDownload.audioEacUrl)
+                .count { it.isNotEmpty() }.coerceAtLeast(1)
             downloadFile.percent =
-                (hlsDownload.videoPercent + hlsDownload.audioPercent + hlsDownload.audioEacPercent) / 3 / 100
+                (hlsDownload.videoPercent + hlsDownload.audioPercent + hlsDownload.audioEacPercent) / streamCount / 100
             // Example: a combined 2 MB per second shows as the formatted size followed by "/s".
             downloadFile.speed = speed.byte2FitMemorySize() + "/s"
             downloadFileRepository.updateDownloadFile(downloadFile)

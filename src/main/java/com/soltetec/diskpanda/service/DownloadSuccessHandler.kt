@@ -33,13 +33,15 @@ internal fun DownloadService.handleDownloadSuccess(item: VideoTaskItem) {
                     hlsDownload.audioEacPercent = item.percent
                     hlsDownload.audioEacLocalPath = item.filePath
                 }
-                // Same fixed divide-by-3 averaging as the progress handler, so percent may stay
-                // below 1 without EAC audio.
+                // Averaged over the streams present, as the progress handler does, so video and
+                // audio without EAC reach 1.
                 downloadFile.downloadSize = hlsDownload.videoSize +
                         hlsDownload.audioSize +
                         hlsDownload.audioEacSize
+                val streamCount = listOf(hlsDownload.videoUrl, hlsDownload.audioUrl, hlsDownload.audioEacUrl)
+                    .count { it.isNotEmpty() }.coerceAtLeast(1)
                 downloadFile.percent =
-                    (hlsDownload.videoPercent + hlsDownload.audioPercent + hlsDownload.audioEacPercent) / 3 / 100
+                    (hlsDownload.videoPercent + hlsDownload.audioPercent + hlsDownload.audioEacPercent) / streamCount / 100
 
                 //判断各个模块是否下载完成了
                 var videoSuccess = hlsDownload.videoPercent == 100F
