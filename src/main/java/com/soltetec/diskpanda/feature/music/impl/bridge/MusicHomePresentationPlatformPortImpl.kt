@@ -18,9 +18,9 @@ class MusicHomePresentationPlatformPortImpl @Inject constructor(
    */
   override fun formatDiscoveryData(data: List<HashMap<String, Any>>): List<MusicDiscoveryData> {
     if (data.isEmpty()) return emptyList()
-    // With no current user, the title begins with the text "null".
+    // With no current user, the title is just "Music Station".
     val userInfo = userProfileStore.currentUserInfo()
-    val musicStationTitle = userInfo?.username + "'s Music Station"
+    val musicStationTitle = userInfo?.username?.let { "$it's Music Station" } ?: "Music Station"
     val musicStationBackground = com.android.resources.R.mipmap.ic_music_station_bg
     // With no "Music Station" entry or no custom cover, the cover is empty.
     val musicStationCover = data.firstOrNull { it["title"] == "Music Station" }?.get("custom_cover")?.toString() ?: ""
