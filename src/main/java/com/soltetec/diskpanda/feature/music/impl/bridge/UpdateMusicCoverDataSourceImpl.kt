@@ -173,14 +173,18 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                 uri = uri,
                 fileName = "${System.currentTimeMillis()}.jpg"
             )
-            val imageSize = createMusicListPlatformPort.getImageSize(tempFile)
-            musicOperationsNetworkDataSource.uploadAlbumCover(
-                id,
-                fid,
-                tempFile,
-                imageSize.first.toInt(),
-                imageSize.second.toInt()
-            )
+            try {
+                val imageSize = createMusicListPlatformPort.getImageSize(tempFile)
+                musicOperationsNetworkDataSource.uploadAlbumCover(
+                    id,
+                    fid,
+                    tempFile,
+                    imageSize.first.toInt(),
+                    imageSize.second.toInt()
+                )
+            } finally {
+                tempFile.delete()
+            }
         } else {
             musicOperationsNetworkDataSource.saveAlbumCover(id, fid, width = 0, height = 0)
         }
@@ -192,15 +196,18 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
         if (cover.isEmpty()) return
         val file =  musicCoverCachePort.downloadCoverToCacheFile(cover) ?: return
         val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
-        // The upload and the temp file deletion run on the IO dispatcher; the file is deleted only
-        // after the upload returns, and is left behind if the upload throws.
+        // The upload and the temp file deletion run on the IO dispatcher; the file is deleted
+        // after the upload, whether it returns or throws.
         withContext(Dispatchers.IO) {
-            filePreviewNetworkDataSource.uploadVideoCoverThumb(
-                fid,
-                fileAndParentInfo?.parentShareFileInfo?.fid ?: "",
-                file
-            )
-            file.delete()
+            try {
+                filePreviewNetworkDataSource.uploadVideoCoverThumb(
+                    fid,
+                    fileAndParentInfo?.parentShareFileInfo?.fid ?: "",
+                    file
+                )
+            } finally {
+                file.delete()
+            }
         }
     }
 
@@ -217,14 +224,18 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                 uri = uri,
                 fileName = "${System.currentTimeMillis()}.jpg"
             )
-            val imageSize = createMusicListPlatformPort.getImageSize(tempFile)
-            musicOperationsNetworkDataSource.uploadListCover(
-                from.param,
-                fid,
-                tempFile,
-                imageSize.first.toInt(),
-                imageSize.second.toInt()
-            )
+            try {
+                val imageSize = createMusicListPlatformPort.getImageSize(tempFile)
+                musicOperationsNetworkDataSource.uploadListCover(
+                    from.param,
+                    fid,
+                    tempFile,
+                    imageSize.first.toInt(),
+                    imageSize.second.toInt()
+                )
+            } finally {
+                tempFile.delete()
+            }
         } else {
             musicOperationsNetworkDataSource.saveListCover(from.param, fid, width = 0, height = 0)
         }
