@@ -224,6 +224,7 @@ fun CreateAlbumScreenContent(
             Pictures(
                 edit = edit,
                 pictures = pictures,
+                selectedPictures = selectedPictures,
                 editClick = editClick,
                 itemClick = itemClick,
                 modifier = Modifier.weight(1f),
@@ -355,6 +356,7 @@ private fun PictureFiles(
 private fun Pictures(
     edit: Boolean,
     pictures: List<CreateAlbumPictureDto>,
+    selectedPictures: Set<String>,
     editClick: () -> Unit,
     itemClick: (Any, Int) -> Unit,
     modifier: Modifier = Modifier,
@@ -372,10 +374,11 @@ private fun Pictures(
         item(span = { GridItemSpan(maxLineSpan) }) {
             header()
         }
-        // In-memory pictures never show a checked state, since selected is always false here. Long
-        // press goes straight to editClick.
+        // In-memory pictures use the same selection key as the paged grid: the local path, then
+        // the file fid. Long press goes straight to editClick.
         itemsIndexed(pictures) { index, picture ->
-            PicturesItem(edit, false, picture.pictureDisplayUrl(), editClick, { itemClick(picture, index) })
+            val fid = picture.localPath ?: picture.fileFid ?: ""
+            PicturesItem(edit, fid in selectedPictures, picture.pictureDisplayUrl(), editClick, { itemClick(picture, index) })
         }
     }
 }
