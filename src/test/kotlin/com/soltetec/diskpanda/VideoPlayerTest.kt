@@ -259,7 +259,7 @@ class VideoPlayerTest {
         // the catalogue holding none), opened on the web search page.
         app.tap("Subline")
         val web = app.idleUntil("the site") { app.views(android.webkit.WebView::class.java).firstOrNull() }
-        assertEquals("https://subline.example/search?q=Ember Field", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+        assertEquals("https://subline.example/search?q=Ember%20Field", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
     }
 
     /** The subtitle controller's settings panel: a colour and a font chosen show on the playing subtitle, and on the next video's. */

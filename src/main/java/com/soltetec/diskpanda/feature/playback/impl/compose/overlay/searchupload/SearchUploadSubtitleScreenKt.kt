@@ -246,11 +246,11 @@ fun SearchUploadSubtitleScreen(
                 }
                 SearchUploadClickTarget.CustomSubtitle -> {
                     val rawUrl = selectedCustomSubtitle?.url
-                    // "%@" in a custom site URL is replaced by the video name, or removed when
-                    // none is known; a site URL without it is opened unchanged, and a missing one
-                    // becomes an empty URL.
+                    // "%@" in a custom site URL is replaced by the URL-encoded video name, or removed
+                    // when none is known; a site URL without it is opened unchanged, and a missing
+                    // one becomes an empty URL.
                     val url = if (rawUrl != null && rawUrl.contains("%@")) {
-                        rawUrl.replace("%@", map["videoName"] ?: "")
+                        rawUrl.replace("%@", Uri.encode(map["videoName"] ?: ""))
                     } else {
                         rawUrl ?: ""
                     }
