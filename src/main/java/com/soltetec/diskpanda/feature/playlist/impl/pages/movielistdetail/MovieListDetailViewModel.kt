@@ -114,9 +114,11 @@ class MovieListDetailViewModel @AssistedInject constructor(
             loading = true
             try {
                 // The current flag is passed, not the toggled one, and the state flips only after
-                // the call returns; a failure leaves the state as it was and is not caught here.
+                // the call returns; a failure leaves the state as it was and shows a message.
                 store.setCollected(seed.id, currentState.collect)
                 _uiState.update { it?.copy(collect = !currentState.collect) }
+            } catch (e: Exception) {
+                effectChannel.send(MovieListDetailEffect.ShowMessage(e.message ?: "Failed to update collect"))
             } finally {
                 loading = false
             }
@@ -140,17 +142,18 @@ class MovieListDetailViewModel @AssistedInject constructor(
     fun uploadFavoriteCollectCover(coverUri: String, coverFid: String) {
         viewModelScope.launch {
             loading = true
+            var uploaded = false
             try {
                 store.uploadFavoriteCollectCover(coverUri, coverFid)
-                // loadDetail launches its own coroutine and returns at once, so the finally below
-                // clears loading while the reload is still running; the reload sets loading again
-                // when its coroutine starts.
-                loadDetail()
+                uploaded = true
             } catch (e: Exception) {
                 effectChannel.send(MovieListDetailEffect.ShowMessage(e.message ?: "Failed to update cover"))
             } finally {
                 loading = false
             }
+            // The reload is started only after loading has been cleared above, since loadDetail
+            // sets and clears loading in its own coroutine.
+            if (uploaded) loadDetail()
         }
     }
 
@@ -163,6 +166,8 @@ class MovieListDetailViewModel @AssistedInject constructor(
                 // reacts to the delete.
                 effectChannel.send(MovieListDetailEffect.ShowMessage("Deleted"))
                 effectChannel.send(MovieListDetailEffect.DeleteSuccess)
+            } catch (e: Exception) {
+                effectChannel.send(MovieListDetailEffect.ShowMessage(e.message ?: "Failed to delete MovieList"))
             } finally {
                 loading = false
             }
