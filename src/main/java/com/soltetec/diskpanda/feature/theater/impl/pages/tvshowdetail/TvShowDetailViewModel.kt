@@ -166,10 +166,13 @@ class TvShowDetailViewModel @AssistedInject constructor(
                         .firstOrNull()?.file_list.isNullOrEmpty()
                 }
                     .onSuccess { noResource ->
-                        if (current is TvShowDetailState.Success) {
+                        // The state is read again here, so changes made while the request ran
+                        // are kept.
+                        val latest = _uiState.value
+                        if (latest is TvShowDetailState.Success) {
                             setUiState(
-                                current.copy(
-                                    info = current.info.copy(currSeason = action.season, noResource = noResource)
+                                latest.copy(
+                                    info = latest.info.copy(currSeason = action.season, noResource = noResource)
                                 )
                             )
                         }
@@ -199,7 +202,11 @@ class TvShowDetailViewModel @AssistedInject constructor(
                     if (collect) store.collectMedia(imdbId) else store.deleteCollectMedia(imdbId)
                 }
                     .onStart { showLoadingView() }
-                    .onSuccess { setUiState { current.copy(info = current.info.copy(collect = collect)) } }
+                    .onSuccess {
+                        setUiState {
+                            (_uiState.value as? TvShowDetailState.Success)?.let { it.copy(info = it.info.copy(collect = collect)) }
+                        }
+                    }
                     .onError { }
                     .onFinally { hideLoadingView() }
             }
@@ -230,9 +237,13 @@ class TvShowDetailViewModel @AssistedInject constructor(
                         source?.parentShareFileInfo?.usefulFid,
                         source?.parentShareFileInfo?.usefulUid
                     )
-                    hideLoadingView()
-                    sendAction(TvShowDetailAction.RefreshData)
                 }
+                    .onError { }
+                    .onFinally {
+                        // Runs whether the save succeeds or fails, so the spinner never stays.
+                        hideLoadingView()
+                        sendAction(TvShowDetailAction.RefreshData)
+                    }
             }
 
             is TvShowDetailAction.MarkWatchAction -> markWatch(action, current)
