@@ -95,6 +95,17 @@ class MusicTest {
         app.waitFor(libraryCounts(app))
         app.waitFor("Night Drive")
         app.waitFor("voice memo")
+        // Its search (once the home, beside it while the tabs change, has gone): the songs whose title, artist, album or file
+        // name holds the word; a second word searched, its songs only.
+        app.waitGone("New added")
+        app.type("Drive")
+        app.submit()
+        app.waitGone("voice memo")
+        app.waitFor("Night Drive")
+        app.type("Larks")
+        app.submit()
+        app.waitFor("Evening Song")
+        app.waitGone("Night Drive")
     }
 
     /** The library's header line for the test's songs: four tracks (or [tracks]) of two artists and two albums. */
@@ -135,6 +146,27 @@ class MusicTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         app.idleUntil("the position 3 s on") { (player.currentPosition - from).takeIf { it in 2900..3600 } }
         org.junit.Assert.assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun playFromMusicHome() {
+        val uid = userWithMusic("music-home-play")
+        backend("/music-user_last_music", "uid" to uid, "fid" to musicFidOf(uid, "Morning Song"))
+        val app = AppDriver.signIn("music-home-play")
+        app.tap(app.string(R.string.music))
+        // The home's last section, "Similar Songs" of the song played (the others of its artist), its title scrolled to the
+        // top of the list; the song under it, tapped, is the player's song with its title.
+        val title = app.node("Similar Songs")
+        val home = generateSequence(title) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+        home.config[SemanticsActions.ScrollBy].action!!.invoke(0f, title.boundsInRoot.top - home.boundsInRoot.top)
+        val song = app.idleUntil("\"Evening Song\" under \"Similar Songs\"") {
+            val below = last(app, "Similar Songs").boundsInRoot.bottom
+            app.nodes().lastOrNull { n -> n.boundsInRoot.top > below && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Evening Song" } }
+        }
+        app.tap(generateSequence(song) { it.parent }.first { SemanticsActions.OnClick in it.config })
+        app.idleUntil("the player at \"Evening Song\"") {
+            app.musicService.mediaSession.player.currentMediaItem?.mediaMetadata?.title?.toString()?.takeIf { it == "Evening Song" }
+        }
     }
 
     @Test

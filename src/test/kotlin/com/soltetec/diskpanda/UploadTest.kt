@@ -205,6 +205,11 @@ class UploadTest {
         val trips = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Trips")["fid"].asString
         uploaded(uid, "route.txt", route)
         backend("/file_move", "uid" to uid, "fids" to stored(uid, "route.txt")!!["fid"].asString, "to" to trips)
+        // A second folder whose name begins with the first's.
+        val camp = ByteArray(3000) { (it % 83).toByte() }
+        val trips2 = backend("/create_dir", "uid" to uid, "parent_id" to "0", "name" to "Trips 2")["fid"].asString
+        uploaded(uid, "camp.txt", camp)
+        backend("/file_move", "uid" to uid, "fids" to stored(uid, "camp.txt")!!["fid"].asString, "to" to trips2)
         backend("/home_dir_add", "uid" to uid, "fid" to "-10")
         val app = AppDriver.signIn("upload-offline")
         val download = app.downloadService()
@@ -219,7 +224,11 @@ class UploadTest {
         app.tap(app.string(R.string.download))
         app.started(download)
         assertEquals(md5(route), md5(onDevice(app, "route.txt", route.size).readBytes()))
-        // The network gone: the offline hub, from the home tab's "Offline file" section, lists both (offlinehub).
+        app.tapBeside("Trips 2")
+        app.tap(app.string(R.string.download))
+        app.started(download)
+        onDevice(app, "camp.txt", camp.size)
+        // The network gone: the offline hub, from the home tab's "Offline file" section, lists them (offlinehub).
         backend("/__admin/reachable", "up" to "0")
         try {
             app.tapTab(HOME)
@@ -241,8 +250,10 @@ class UploadTest {
             val routeFile = onDevice(app, "route.txt", route.size)
             app.tapBeside("Trips")
             app.tap(app.string(R.string.offline_remove_from_device))
-            app.waitGone("Trips")
+            // Only that folder goes: "Trips 2" stays listed, its file on the device.
+            app.idleUntil("Trips gone, Trips 2 listed") { app.texts().takeIf { "Trips" !in it && "Trips 2" in it } }
             app.idleUntil("route.txt gone from the device") { (!routeFile.exists()).takeIf { it } }
+            onDevice(app, "camp.txt", camp.size)
         } finally {
             backend("/__admin/reachable", "up" to "1")
         }
@@ -376,6 +387,11 @@ class UploadTest {
         app.tap(app.string(R.string.download))
         app.tap("360P")
         app.started(download)
+        // Finished, its record reads complete: the HLS has one stream (video, no audio), and at 100% its percent is 1.
+        val finished = app.idleUntil("trailer.mp4 downloaded") {
+            download.downloadFileRepository.allDownloadedEntities().firstOrNull { it.fileName == "trailer.mp4" }
+        }
+        assertEquals(1f, finished.percent, 0.001f)
         // The offline hub lists it once downloaded; its more-sheet exports it to a folder the system's picker gives.
         app.tapTab(HOME)
         app.tap(app.string(R.string.offline_file))

@@ -457,17 +457,20 @@ class VideoTest {
         val uid = AppDriver.user("video-offline")
         val movie = video(53)
         val episode = video(59)
-        // The movie and the show in the server's catalogue, which names the titles of the videos bound to them.
+        val episodeCopy = video(61)
+        // The movie and the show in the server's catalogue, which names the titles of the videos bound to them; the episode has
+        // two files.
         MovieLibraryTest.catalogue("titles", "tt0000053", "type" to 1, "title" to "Night Train", "year" to "2010")
         MovieLibraryTest.catalogue("titles", "tv-quarry-road", "type" to 2, "title" to "Quarry Road", "year" to "2012")
         AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Night Train.mp4", movie), "imdb_id" to "tt0000053")
         AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Quarry Road S01E02.mp4", episode), "imdb_id" to "tt0000059")
+        AppDriver.backend("/video_bind_imdb_v2", "uid" to uid, "fid" to uploaded(uid, "Quarry Road S01E02.mkv", episodeCopy), "imdb_id" to "tt0000059")
 
         val app = AppDriver.signIn("video-offline")
         val download = app.downloadService()
         app.tapTab(THEATER)
-        // The movie and the show's episode downloaded from their pages (the download quality chooser keeps each one's title,
-        // file_imdb_info_v2, on the device).
+        // The movie and the show's episode, both its files, downloaded from their pages (the download quality chooser keeps
+        // each one's title, file_imdb_info_v2, on the device).
         app.tap(posterUnder(app, "My movies"))
         downloadFromMoviePage(app, "Night Train.mp4")
         app.started(download)
@@ -477,11 +480,25 @@ class VideoTest {
         downloadEpisodeFromShowPage(app, "Quarry Road S01E02")
         app.started(download)
         val file = onDevice(app, "Quarry_Road_S01E02.mp4", episode)
+        app.tap("Quarry Road S01E02.mkv")
+        app.tap("ORG")
+        app.started(download)
+        onDevice(app, "Quarry_Road_S01E02.mkv", episodeCopy)
         repeat(3) { app.back() }
         // The theater home's Offline section opens the offline titles (`media/.../offlinemedia`): both; the show's tap
-        // opens its offline files (`offlinemedialist`), whose episode file's tap plays it from the device.
+        // opens its offline files (`offlinemedialist`). Its edit mode (the title bar's first icon): the episode's .mkv
+        // selected and deleted; the show's files opened again still hold the .mp4, whose tap plays it from the device.
         app.tap("Offline")
         app.waitFor("Night Train")
+        app.tap("Quarry Road")
+        app.waitFor("Quarry_Road_S01E02.mkv")
+        app.tap(app.iconButtons().first())
+        app.tap("Quarry_Road_S01E02.mkv")
+        app.waitFor(app.string(R.string.select) + " 1")
+        app.tap(app.string(R.string.delete))
+        app.waitFor(app.string(R.string.select) + " 0") // the delete has returned
+        app.back()
+        app.waitGone(app.string(R.string.select) + " 0")
         app.tap("Quarry Road")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(90_000, 0))
         app.frames = true
