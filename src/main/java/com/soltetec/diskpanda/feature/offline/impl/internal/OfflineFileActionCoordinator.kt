@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.common.DeleteDownloadRefreshState
 import com.soltetec.diskpanda.core.common.DeleteDownloadTarget
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.getFileExtension
+import com.soltetec.diskpanda.core.common.isSameOrUnder
 import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
@@ -164,7 +165,7 @@ internal class OfflineFileActionCoordinator @Inject constructor(
             .filter {
                 // Downloads already represented in the confirmation list are skipped; the rest
                 // under the folder are cancelled now, even if the user later declines.
-                isAtOrUnder(it.localPath, osFile.path) && !deleteList.containsFile(it)
+                it.localPath.isSameOrUnder(osFile.path) && !deleteList.containsFile(it)
             }
         for (downloadFile in downloadFiles) {
             downloadServiceLauncherHostPort.cancelDownload(
@@ -189,9 +190,6 @@ internal class OfflineFileActionCoordinator @Inject constructor(
         }
         return false
     }
-
-    private fun isAtOrUnder(path: String, dirPath: String): Boolean =
-        path == dirPath || path.startsWith(dirPath + File.separator)
 
     internal fun deleteFiles(
         onLoadingChanged: (Boolean) -> Unit,
@@ -218,13 +216,13 @@ internal class OfflineFileActionCoordinator @Inject constructor(
             if (osFile.exists()) {
                 if (osFile.isDirectory) {
                     val deleteSources = downloadFileRepository.allDownloadedEntities()
-                        .filter { isAtOrUnder(it.localPath, osFile.path) }
+                        .filter { it.localPath.isSameOrUnder(osFile.path) }
                     downloadFileRepository.delete(ArrayList(deleteSources))
                     val of = osFile.path
                     // Status is reset and rows are deleted only for offline rows at or below the
                     // folder path.
                     for (offline in allOfflineFiles) {
-                        if (isAtOrUnder(offline.path, of)) {
+                        if (offline.path.isSameOrUnder(of)) {
                             getOfflineMusicFileDao().updateDownloadStatus2(offline.fid.toLong(), 0)
                             offlineFileRepository.deleteOfflineFile(offline)
                         }
@@ -249,7 +247,7 @@ internal class OfflineFileActionCoordinator @Inject constructor(
                     getOfflineMusicFileDao().updateDownloadStatus2(item.fid.toLong(), 0)
                     offlineFileRepository.deleteOfflineFile(item.path, item.fileName)
                     val deleteSources = downloadFileRepository.allDownloadedEntities()
-                        .filter { isAtOrUnder(it.localPath, osFile.path) }
+                        .filter { it.localPath.isSameOrUnder(osFile.path) }
                     downloadFileRepository.delete(ArrayList(deleteSources))
                 } else {
                     getOfflineMusicFileDao().updateDownloadStatus2(item.fid.toLong(), 0)
