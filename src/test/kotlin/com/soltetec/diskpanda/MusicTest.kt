@@ -635,8 +635,11 @@ class MusicTest {
             // A tag shared with "Night Drive": the player's similar songs offer "Evening Song".
             listOf("Night Drive", "Evening Song").forEach { backend("/music_tag_add", "uid" to uid, "fid" to musicFidOf(uid, it), "tag" to "Road trip") }
         }
-        // The player's lyrics view holds the lines of the lyrics beside the song.
-        app.idleUntil("the lyrics beside the song") { lyricLines(app).takeIf { "Headlights on the empty road" in it } }
+        // The player's lyrics view holds the lines of the lyrics beside the song. Each step of the app's clock waits as long on
+        // the machine's, so that the lookup's threads, however loaded the machine, find the song still playing.
+        app.idleUntil("the lyrics beside the song") {
+            lyricLines(app).takeIf { "Headlights on the empty road" in it } ?: null.also { Thread.sleep(100) }
+        }
         // Its "Similar" tab: the songs like it; one tapped plays.
         app.tap("Similar")
         tapLast(app, "02 evening.mp3")

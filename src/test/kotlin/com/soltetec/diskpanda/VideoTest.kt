@@ -481,6 +481,8 @@ class VideoTest {
         app.started(download)
         val file = onDevice(app, "Quarry_Road_S01E02.mp4", episode)
         app.tap("Quarry Road S01E02.mkv")
+        // The quality sheet opens once the file's folder is fetched; until then the page's "ORG" is the .mp4's label.
+        app.waitFor(app.string(R.string.save_to))
         app.tap("ORG")
         app.started(download)
         onDevice(app, "Quarry_Road_S01E02.mkv", episodeCopy)

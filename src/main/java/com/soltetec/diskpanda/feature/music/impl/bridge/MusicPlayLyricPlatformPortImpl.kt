@@ -73,11 +73,12 @@ internal class MusicPlayLyricPlatformPortImpl @Inject constructor(
 
     override suspend fun writeLyricCache(path: String, content: String): Boolean {
         return runCatching {
-            File(path).run {
-                // Deletes first so the write replaces old content instead of appending to it.
-                delete()
-                FileIoUtils.writeFileFromString(this, content, false)
-            }
+            // Written to a file of its own beside the cache file, then moved over it: a track's two lookups (the player
+            // screen's and the session's) may write it at once, and the lyrics view never reads it half written.
+            val target = File(path)
+            target.parentFile?.mkdirs()
+            val temp = File.createTempFile(target.name, ".tmp", target.parentFile)
+            FileIoUtils.writeFileFromString(temp, content, false) && temp.renameTo(target)
         }.getOrDefault(false)
     }
 }
