@@ -378,7 +378,7 @@ class UploadTest {
         app.tapBeside("trailer.mp4")
         app.tap(app.string(R.string.more_action_details))
         app.touchBelow("Not transcoded yet. Transcode", 0f)
-        val hls = app.idleUntil("the backend's transcode") { stored(uid, "trailer.mp4")!!["hls"].asJsonObject.takeIf { it["status"].asInt == 3 } }
+        val hls = app.idleUntil("the backend's transcode") { stored(uid, "trailer.mp4")!!["hls"]?.asJsonObject?.takeIf { it["status"].asInt == 3 } }
         app.back()
         app.waitGone(app.string(R.string.video_transcode))
         // Its Download: the quality chooser offers the transcode's HLS quality; the download service fetches the playlist and
