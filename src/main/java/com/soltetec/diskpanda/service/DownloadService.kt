@@ -380,6 +380,9 @@ class DownloadService : Hilt_DownloadService() {
             realCause: Exception?,
             taskSpeed: SpeedCalculator,
         ) {
+            // The same task enqueued again while it is pending or running: that run reports its own end, so the
+            // refusal leaves its row, counters and queue place as they are.
+            if (cause == EndCause.SAME_TASK_BUSY) return
             // Drops this task's entries before any branch runs, so the speed and size sums in
             // progress stop counting an ended task whatever the cause.
             speedMap.remove(task.id)
@@ -434,9 +437,9 @@ class DownloadService : Hilt_DownloadService() {
                     }
                 }
 
-                // The library refused a task because the file or an identical task is busy. The
-                // record is moved to status 8 and listeners are told it is waiting, not failed.
-                EndCause.FILE_BUSY, EndCause.SAME_TASK_BUSY -> {
+                // The library refused a task because its file is busy. The record is moved to status 8
+                // and listeners are told it is waiting, not failed.
+                EndCause.FILE_BUSY -> {
                     coroutineScope.launch {
                         downloadFileRepository.updateStatusByFid(
                             task.tag as String,
@@ -585,9 +588,6 @@ class DownloadService : Hilt_DownloadService() {
                     FileState.fileChanged(OfflineStateChangedState(listOf(fid), 1))
                     coroutineScope.launch {
                         taskEnd3(fid)
-                        downloadFileRepository.findEntitiesByFid(fid).firstOrNull()?.let {
-                            fillAvailableDownloadSlots()
-                        }
                     }
                     writeStatus(
                         WriteDateBase(
@@ -770,9 +770,10 @@ class DownloadService : Hilt_DownloadService() {
                         data.path,
                         data.status
                     )
-                    // A finished download's slot counts as free only once its row says done (1): the refills its end
-                    // started may have counted it still running, so the queue goes on from here. The offline pages
-                    // are told to reload here too, as they list a file only once its row says done.
+                    // A finished download's slot counts as free only once its row says done (1), so the queue goes on
+                    // from here alone: a refill at the task's end could count it still running, and one beside this one
+                    // started the next file twice. The offline pages are told to reload here too, as they list a file
+                    // only once its row says done.
                     if (data.status == 1) {
                         OfflineFileRefreshState.refresh()
                         downloadNext()
