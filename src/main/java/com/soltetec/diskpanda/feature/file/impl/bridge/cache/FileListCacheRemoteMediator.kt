@@ -13,6 +13,8 @@ import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryEntity
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * Order matters: a shared query is labelled "shared" even when fromUid or dirOnly is also set.
@@ -314,8 +316,8 @@ internal class FileListCacheRemoteMediator(
             // Runs on every exit path, but only acts for a REFRESH whose claim is still held. A
             // successful refresh has already cleared the claim, so this releases only a refresh
             // that failed, was cancelled, or returned early, letting a later initialize claim it
-            // again.
-            releaseFailedRefresh(loadType)
+            // again. The release takes the registry's lock, which a cancelled refresh could not wait for.
+            withContext(NonCancellable) { releaseFailedRefresh(loadType) }
         }
     }
 
