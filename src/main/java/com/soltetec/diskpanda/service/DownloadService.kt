@@ -205,7 +205,7 @@ class DownloadService : Hilt_DownloadService() {
             coroutineScope.launch {
                 handleDownloadPause(item)
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
-                listenerList.forEach {
+                synchronized(listenerList) { listenerList.toList() }.forEach {
                     it.onPause(downloadFile.fid)
                 }
             }
@@ -215,7 +215,7 @@ class DownloadService : Hilt_DownloadService() {
             super.onDownloadProgress(item)
             coroutineScope.launch {
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
-                listenerList.forEach {
+                synchronized(listenerList) { listenerList.toList() }.forEach {
                     it.onProgress(downloadFile.fid, item.downloadSize, item.totalSize, item.speedString)
                 }
             }
@@ -229,7 +229,7 @@ class DownloadService : Hilt_DownloadService() {
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
                 downloadFile.status = 1
                 downloadFileRepository.updateDownloadFile(downloadFile)
-                listenerList.forEach {
+                synchronized(listenerList) { listenerList.toList() }.forEach {
                     it.onComplete(downloadFile.fid)
                 }
                 OfflineFileRefreshState.refresh()
@@ -294,9 +294,15 @@ class DownloadService : Hilt_DownloadService() {
             currentOffset: Long,
             taskSpeed: SpeedCalculator,
         ) {
-            // Resets the traffic baseline once this task has moved more than 52428800 bytes (50
-            // MiB) past it, so the stored value trails currentOffset by at most that amount.
+            // Once this task has moved more than 52428800 bytes (50 MiB) past the traffic
+            // baseline, the bytes since the baseline are reported and the baseline moves to
+            // currentOffset.
             if (currentOffset - lastTrafficTotal > 52428800) {
+                val trafficFid = task.tag as String
+                val traffic = currentOffset - lastTrafficTotal
+                coroutineScope.launch {
+                    uploadTraffic(traffic, downloadFileRepository.findEntitiesByFid(trafficFid).firstOrNull()?.url)
+                }
                 lastTrafficTotal = currentOffset
             }
             downloadedMap.put(task.id, currentOffset)
@@ -321,9 +327,6 @@ class DownloadService : Hilt_DownloadService() {
 
             val fid = task.tag as String
             val downloadPath = task.getTag(3) as? String
-            coroutineScope.launch {
-                uploadTraffic(currentOffset, downloadFileRepository.findEntitiesByFid(fid).firstOrNull()?.url)
-            }
             // Progress goes through the status channel instead of a direct database write, so
             // writes keep the order in which the callbacks arrived. The size is never -1 here, so
             // the consumer stores it as a size and speed update.
@@ -962,13 +965,9 @@ class DownloadService : Hilt_DownloadService() {
                 // audio URLs are reused, and neither the playlist nor the server is fetched again.
                 val hlsDownload = hlsDownloadDao?.findByDownloadId(downloadFile.id.toLong())
                 if (hlsDownload != null) {
-                    // The needed space is the record size plus the sizes carried in the audio
-                    // URLs. For example, a 500 MB video with 40 MB and 60 MB audio needs 600 MB
-                    // free in the cache folder.
-                    if (getAudioSize(
-                            hlsDownload.audioUrl,
-                            hlsDownload.audioEacUrl
-                        ) + downloadFile.size > FileIoUtils.getAvailableSpace(m3u8CacheParentDir().path)
+                    // The needed space is the record size, which already includes the sizes
+                    // carried in the audio URLs since the HLS record was first made.
+                    if (downloadFile.size > FileIoUtils.getAvailableSpace(m3u8CacheParentDir().path)
                     ) {
                         downloadFile.status = 7
                         downloadFile.errorMsg = "No enough space"
@@ -1218,6 +1217,10 @@ class DownloadService : Hilt_DownloadService() {
         statusWrites.close()
         serviceScope.cancel()
         sessionScope.cancel()
+        coroutineScope.cancel()
+        VideoDownloadManager.getInstance().setGlobalDownloadListener(
+            object : com.jeffmony.downloader.listener.DownloadListener() {}
+        )
         // true also removes the notification.
         stopForeground(true)
         super.onDestroy()
@@ -2057,7 +2060,7 @@ class DownloadService : Hilt_DownloadService() {
      * @param listener DownloadListener
      */
     fun registerDownloadListener(listener: DownloadListener) {
-        listenerList.add(listener)
+        synchronized(listenerList) { listenerList.add(listener) }
     }
 
     /**
@@ -2065,7 +2068,7 @@ class DownloadService : Hilt_DownloadService() {
      * @param listener DownloadListener
      */
     fun unRegisterDownloadListener(listener: DownloadListener) {
-        listenerList.remove(listener)
+        synchronized(listenerList) { listenerList.remove(listener) }
     }
 
     companion object {
