@@ -361,7 +361,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
             2 -> {
                 // In mode 2 nothing more plays after the last item; its media is released instead.
                 // With an empty list, currIndex 0 differs from -1, so next() is still called.
-                if (currIndex != fileItems.size - 1) next()
+                if (currIndex != (if (localFile) offlineFiles.size else fileItems.size) - 1) next()
                 else vlcPlayer.media?.release()
             }
 
@@ -430,6 +430,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
                     // Inserting at 0 keeps the page's order and shifts every existing item. With 3
                     // items fetched, the old item at 0 moves to 3.
                     fileItems.addAll(0, list)
+                    currIndex += list.size
                 }
             } catch (e: Exception) {
                 musicToastPlatformPort.showShort("Load failed:${e.message}")
@@ -872,7 +873,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
     }
 
     override fun onCreate() {
-        vlcPlayer = MusicPlayerInstance.getInstance(MusicPlayService@this.appContext)
+        vlcPlayer = MusicPlayerInstance.getInstance(applicationContext)
         audioManager=getSystemService(Context.AUDIO_SERVICE) as AudioManager
         manager=getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // On Android O and above the channel must exist before forceForeground posts its
@@ -887,7 +888,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
         // after start.
         forceForeground()
         super.onCreate()
-        if (mediaSession == null) {
+        if (!::mediaSession.isInitialized) {
             initMediaSession()
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -910,6 +911,9 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
         timerDurationNumJob?.cancel()
         audioListJob?.cancel()
         urlLoadJob?.cancel()
+        vlcPlayer.setEventListener(null)
+        if (::mediaSession.isInitialized) mediaSession.release()
+        if (instance === this) instance = null
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         super.onDestroy()
     }
@@ -941,8 +945,8 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
             shareFid=intent.getStringExtra("shareFid")
             fromUid=intent.getStringExtra("fromUid")
             ownerUid=intent.getStringExtra("owner_uid")
-            localPath=intent.getStringExtra("localPath")
-            currLocalFid=intent.getStringExtra("currLocalFid")
+            localPath=intent.getStringExtra("localPath") ?: ""
+            currLocalFid=intent.getStringExtra("currLocalFid") ?: ""
             listFid=intent.getStringExtra("list_fid")
             localFile=intent.getBooleanExtra("local", false)
             audioList=intent.getBooleanExtra("audioList", false)
@@ -995,7 +999,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
                 }
             }
         }catch (e: Exception){
-
+            musicToastPlatformPort.showShort("Load failed:" + e.message)
         }
         return START_STICKY
     }
@@ -1174,10 +1178,12 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
             isForeground = false
         }
         NotificationManagerCompat.from(this).cancel(3)
+        NotificationManagerCompat.from(this).cancel(1001)
         //1秒后再次取消通知
         lifecycleScope.launch {
             delay(1000L)
             NotificationManagerCompat.from(this@MusicPlayService).cancel(3)
+            NotificationManagerCompat.from(this@MusicPlayService).cancel(1001)
         }
     }
 
@@ -1316,6 +1322,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
                         playOfflineFilesAgain(currIndex, this@MusicPlayService, ArrayList(downList), startPlay)
                     }
                 } catch (e: Exception) {
+                    musicToastPlatformPort.showShort("Load failed:" + e.message)
                 }
             }
         }
@@ -2128,7 +2135,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
         }
 
     internal fun updateMetadata() {
-        val currentItem = fileItems[currIndex]
+        val currentItem = fileItems.getOrNull(currIndex) ?: return
         val title = currentItem.name
 
         val metadataBuilder =
@@ -2209,7 +2216,13 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
         actions = actions or PlaybackStateCompat.ACTION_SET_REPEAT_MODE
         playbackBuilder.setActions(actions)
 
-        mediaSession.setRepeatMode(playRepeatMode)
+        mediaSession.setRepeatMode(
+            when (playRepeatMode) {
+                1 -> PlaybackStateCompat.REPEAT_MODE_ONE
+                -1, 3 -> PlaybackStateCompat.REPEAT_MODE_ALL
+                else -> PlaybackStateCompat.REPEAT_MODE_NONE
+            }
+        )
         val shuffleMode =
             if (playRepeatMode == -1) PlaybackStateCompat.SHUFFLE_MODE_ALL else PlaybackStateCompat.SHUFFLE_MODE_NONE
         mediaSession.setShuffleMode(shuffleMode)
@@ -2222,7 +2235,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
     }
 
     internal fun showNotification() {
-        val currentItem = fileItems[currIndex]
+        val currentItem = fileItems.getOrNull(currIndex) ?: return
         val album = currentItem.name
         // One-based position, for example index 2 of 5 files gives "3/5".
         val artist = StringBuilder().append(currIndex + 1).append('/').append(fileItems.size)
@@ -2262,7 +2275,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
                 // this job.
                 while (true) {
                     delay(1000L)
-                    savePlayingProgress(this@MusicPlayService.vlcPlayer.time, 0L, false)
+                    savePlayingProgress(this@MusicPlayService.vlcPlayer.time, this@MusicPlayService.vlcPlayer.length, false)
                 }
             }
     }
