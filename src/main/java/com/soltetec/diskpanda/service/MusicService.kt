@@ -418,6 +418,8 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
         releaseMediaSession()
+        executorService.shutdown()
+        if (instance === this) instance = null
         super.onDestroy()
     }
 
@@ -435,15 +437,15 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
         serviceScope.launch(Dispatchers.IO) {
             try {
                 _loading.value = true
-                musicListTree = MusicListTree(
+                val tree = MusicListTree(
                     musicFiles, userSessionGraphAccessor,
                     musicStationFilesCachePlatformPort,
                     musicRecommendDataCachePlatformPort,
                     musicListNetworkDeps,
                     downloadFileRepository
                 )
-                musicListTree.musicListSource.load()
-                val mediaItems = musicListTree.getMediaItems()
+                tree.musicListSource.load()
+                val mediaItems = tree.getMediaItems()
                 val itemToPlay = if (musicFiles.startIndex == -1) {
                     mediaItems.firstOrNull {
                         it.mediaMetadata.extras?.getString("fid") == musicFiles.file.fid
@@ -452,6 +454,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                     mediaItems.getOrNull(musicFiles.startIndex)
                 }
                 withContext(Dispatchers.Main) {
+                    musicListTree = tree
                     preparePlaylist(
                         mediaItems,
                         itemToPlay,
@@ -512,10 +515,8 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
             } catch (e: Exception) {
                 // Failures while releasing the session are ignored
             }
-            if (session.player.playbackState != Player.STATE_IDLE) {
-                session.player.removeListener(playerListener)
-                session.player.release()
-            }
+            session.player.removeListener(playerListener)
+            session.player.release()
         }
         serviceJob.cancel()
     }
@@ -796,9 +797,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                                 .build()
 
 
-                        exoPlayer.removeMediaItem(pos)
-                        exoPlayer.addMediaItem(pos, updatedMediaItem)
-                        exoPlayer.replaceMediaItem(exoPlayer.currentMediaItemIndex, updatedMediaItem)
+                        exoPlayer.replaceMediaItem(pos, updatedMediaItem)
                         exoPlayer.seekTo(pos, exoPlayer.currentPosition - 1000)
                         exoPlayer.prepare()
 
