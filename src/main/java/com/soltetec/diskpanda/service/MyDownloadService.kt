@@ -24,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -103,6 +104,7 @@ class MyDownloadService : Hilt_MyDownloadService(
 
     override fun onDestroy() {
         isRunning = false
+        coroutineScope.cancel()
         super.onDestroy()
     }
 
@@ -226,7 +228,7 @@ class MyDownloadService : Hilt_MyDownloadService(
                     if (item.percentDownloaded.toInt() != -1) {
                         // Derives the total size from progress, for example 5,000,000 bytes at 25%
                         // gives 20,000,000.
-                        firstGenericDownloadFile.size = (item.bytesDownloaded / item.percentDownloaded * 100).toLong()
+                        firstGenericDownloadFile.size = if (item.percentDownloaded > 0f) (item.bytesDownloaded / item.percentDownloaded * 100).toLong() else firstGenericDownloadFile.size
                         if (item.bytesDownloaded != 0L){
                             // Speed is the byte difference since the last stored downloadSize. It
                             // reads as per second only because updates arrive about every 1000 ms.
