@@ -511,12 +511,12 @@ class UploadService : Hilt_UploadService() {
     }
 
     /**
-     * Called on success, failure, pause and cancel. The counter is clamped at zero because a
-     * terminal event can arrive for a path that never reached onStart, which would otherwise drive
-     * it negative and stop the foreground state from ever being released.
+     * Called on success, failure, pause and cancel. The counter is decremented only for a path
+     * still tracked since onStart, and clamped at zero, because a terminal event can arrive for a
+     * path that never reached onStart or was already removed.
      */
     private fun removeOneNotification(path: String?) {
-        uploadingNum.decrementAndGet()
+        if (totalFileLengthMap.containsKey(path)) uploadingNum.decrementAndGet()
         speedMap.remove(path)
         uploadedMap.remove(path)
         totalFileLengthMap.remove(path)
