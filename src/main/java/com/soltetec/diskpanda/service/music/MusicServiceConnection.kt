@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -347,6 +348,8 @@ class MusicServiceConnection(
     fun release() {
         _rootMediaItem.value = MediaItem.EMPTY
         _nowPlaying.value = NOTHING_PLAYING
+        _isConnected.value = false
+        scope.cancel()
         browser?.let {
             it.removeListener(playerListener)
             // A SecurityException during release is ignored so that instance is still reset below.
