@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.service.music.library
 import com.soltetec.diskpanda.core.data.repository.file.FileSortModeResolver
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -63,7 +64,10 @@ class FilesListSource(
                 }
                 return@withContext filePreviewModels
             } catch (e: Exception) {
-                networkDeps.musicToastPlatformPort.showShort("Load failed:" + e.message)
+                if (e !is CancellationException) {
+                    networkDeps.musicToastPlatformPort.showShort("Load failed:" + e.message)
+                }
+                throw e
             }
             return@withContext ArrayList<FilePreviewModel>()
         }
