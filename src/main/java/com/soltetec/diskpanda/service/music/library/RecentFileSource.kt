@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.TimeUtils
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,13 +13,21 @@ class RecentFileSource(
     private val networkDeps: MusicListNetworkDeps,
 ) : FilesSource() {
 
+    private var loadFailed = false
+
     /**
-     * Any exception while mapping or storing empties the list and sets state 4; loadFiles already
-     * turns network errors into an empty list.
+     * Any exception while mapping or storing empties the list and sets state 4, as does a failed
+     * request in loadFiles, which returns an empty list and sets loadFailed. Cancellation is
+     * rethrown.
      */
     override suspend fun load() {
         try {
             val files = loadFiles()
+            if (loadFailed) {
+                this.files = emptyList()
+                state = 4
+                return
+            }
             val infoList = files.map { filePreviewModel ->
                 from(
                     filePreviewModel,
@@ -28,12 +37,14 @@ class RecentFileSource(
             this.files = infoList
             state = 3
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             files = emptyList()
             state = 4
         }
     }
 
     override suspend fun loadFiles(): List<FilePreviewModel> {
+        loadFailed = false
         return withContext(Dispatchers.IO) {
             try {
                 // 默认获取前100条最近使用的文件
@@ -90,7 +101,9 @@ class RecentFileSource(
                 if (result.size>100) result.subList(0, 100) else result
 
             } catch (e: Exception) {
-                // load() still sets state 3 after this, with no files.
+                if (e is CancellationException) throw e
+                // load() sets state 4 after this, with no files.
+                loadFailed = true
                 networkDeps.musicToastPlatformPort.showShort("Load failed:${e.message}")
                 // 如果加载失败，返回空列表
                 mutableListOf()
