@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.android.resources.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.soltetec.diskpanda.compose.util.UserDataStoreManager
 import com.soltetec.diskpanda.core.common.getApkArchiveIcon
 import com.soltetec.diskpanda.core.common.isNeedShowBigScreen
@@ -371,14 +372,18 @@ object CommonUtils {
     fun saveImage(context: Context, url: String?, ossFid: String?, hash: String?) {
         val appContext = context.applicationContext
         Thread {
+            var target: FutureTarget<File>? = null
             try {
-                val source = Glide.with(appContext).asFile().load(ImgGlideUrl(url, ossFid, hash)).submit().get()
+                target = Glide.with(appContext).asFile().load(ImgGlideUrl(url, ossFid, hash)).submit()
+                val source = target.get()
                 val ext = FileUtils.getFileExtension(url?.substringBefore('?')).ifBlank { "jpg" }
                 val name = "${System.currentTimeMillis()}.$ext"
                 saveToGallery(appContext, source, name)
                 ToastUtils.showShort(appContext.getString(R.string.saved))
             } catch (e: Exception) {
                 ToastUtils.showShort("Save failed:" + e.message)
+            } finally {
+                target?.let { Glide.with(appContext).clear(it) }
             }
         }.start()
     }
