@@ -75,14 +75,14 @@ internal suspend fun CoroutineScope.loadFileImdbInfo(filePreviewModel: FilePrevi
         }
 
     }
-    // Storage happens only when the response data carries imdb_info. The parent record is inserted
-    // before the item itself. Both get the file's update_time, and null text fields are stored as
-    // "".
+    // Storage happens only when the response data carries an imdb_info that parses. The parent
+    // record is inserted before the item itself. Both get the file's update_time, and null text
+    // fields are stored as "".
     if (result.data?.has("imdb_info") == true) {
         val tag = result.data!!.get("imdb_info").toString()
         val imdb = runCatching {
             GSON.fromJson<IMDBInfo>(tag, object : TypeToken<IMDBInfo>() {}.type)
-        }.getOrNull()!!
+        }.getOrNull() ?: return
         imdb.parent_imdb_info?.let { parent ->
             appDb.mediaInfoDao.insert(MediaInfo(parent.imdb_id ?: "", parent.type, parent.season, parent.episode, parent.title ?: "", parent.parent_imdb_id ?: "", parent.description ?: "", parent.poster ?: "", parent.year ?: "", parent.cats ?: "", parent.release_date ?: "", parent.content_rating ?: "", parent.rating, filePreviewModel.update_time, parent.runtime))
         }
