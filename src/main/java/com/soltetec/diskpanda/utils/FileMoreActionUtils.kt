@@ -606,6 +606,8 @@ class FileMoreActionUtils(
             .transform(lifecycleOwner)
             .subscribeTo(onError = {
                 loadView.hideLoadingView()
+                fileModel.downloadStatus = 1
+                ToastUtils.showShort("Delete failed:" + it.message)
             }, onSubscribe = {
                 loadView.showLoadingView()
             }, onSuccess = {
@@ -990,7 +992,7 @@ class FileMoreActionUtils(
                     val existFile = OfflineFileHelper.getInstance().findOfflineFile(folderPath + filePath, fileName)
                     // 已存在同名的其他文件时在扩展名前加上 (1)
                     val fileNameFrmt = if (existFile != null && tid != existFile.fid) {
-                        val index = fileName?.indexOf('.') ?: -1
+                        val index = fileName?.lastIndexOf('.') ?: -1
                         if (index == -1) {
                             fileName + "(1)"
                         } else {
@@ -1075,7 +1077,7 @@ class FileMoreActionUtils(
             val existFile = OfflineFileHelper.getInstance().findOfflineFile(folderPath + filePath, fileName)
             // 已存在同名的其他文件时在扩展名前加上 (1)
             val fileNameFrmt = if (existFile != null && tid != existFile.fid) {
-                val index = fileName?.indexOf('.') ?: -1
+                val index = fileName?.lastIndexOf('.') ?: -1
                 if (index == -1) {
                     fileName + "(1)"
                 } else {
