@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param block (UrlRequest.() -> Unit)?
  * @return BaseResponse<T>
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend inline fun <reified T> CoroutineScope.getRequest(
     path: String,
     tag: Any? = null,
