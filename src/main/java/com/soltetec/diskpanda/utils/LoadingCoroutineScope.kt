@@ -27,15 +27,18 @@ class LoadingCoroutineScope(
 
     private var loading: LoadingPopupView? = null
 
+    private var previewDismissed = false
+
     private val handle = Handler(Looper.getMainLooper())
 
     init {
         activity.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    // Dismissing here keeps the popup from outliving its activity; onDismiss also
-                    // cancels the scope.
+                    // Dismissing here keeps the popup from outliving its activity, and the scope is
+                    // cancelled as well, since onDismiss skips that after an early preview dismissal.
                     loading?.dismiss()
+                    cancel()
                 }
             }
         })
@@ -58,6 +61,9 @@ class LoadingCoroutineScope(
         // Dismisses early once cached or preview data arrived successfully, if previewBreakLoading
         // is set.
         if (succeed && previewBreakLoading) {
+            // Set only while the popup is up, since only then does this dismissal reach onDismiss,
+            // which clears the flag again.
+            previewDismissed = loading?.isDismiss == false
             loading?.dismiss()
         }
     }
@@ -71,9 +77,9 @@ class LoadingCoroutineScope(
                     override fun onDismiss(
                         popupView: BasePopupView?,
                     ) {
-                        // Any dismissal, including back press when cancelable, cancels the running
-                        // request.
-                        cancel()
+                        // Any dismissal other than the early preview one, including back press when
+                        // cancelable, cancels the running request.
+                        if (previewDismissed) previewDismissed = false else cancel()
                     }
                 }).asLoading()
             // Show the loading popup only if the request takes longer than 300 ms
