@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.android.resources.R
 import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.core.common.isSameOrUnder
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.db.entity.OfflineFile
 import com.soltetec.diskpanda.db.getUserAppDb
@@ -63,18 +64,18 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                 val list = ArrayList<OfflineFile>()
                 if (file.isDirectory) {
                     OfflineFileHelper.getInstance().allOfflineFiles().forEach { offlineFile ->
-                        getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(offlineFile.fid.toLong(), 0)
                         val dbFile = File(offlineFile.path, offlineFile.fileName)
-                        // `s` is used as a path-prefix test. The `!=` check keeps the folder
-                        // itself out of the list, so the list only holds entries stored below it.
-                        if (file.path != dbFile.path && dbFile.path.startsWith(file.path)) {
+                        // The `!=` check keeps the folder itself out of the list, so the list only
+                        // holds entries stored below it. Their status is reset in deleteFiles, once
+                        // the removal is confirmed.
+                        if (file.path != dbFile.path && dbFile.path.isSameOrUnder(file.path)) {
                             list.add(offlineFile)
                         }
                     }
                     // Download records under the folder that already match a listed offline entry
                     // (same path and name) are skipped. Every other record gets a delete request
                     // sent to the service.
-                    DownloadFileHelper.getInstance().allDownloadFiles().filter { it.localPath.startsWith(file.path) && !containsFile(list, it) }.forEach {
+                    DownloadFileHelper.getInstance().allDownloadFiles().filter { it.localPath.isSameOrUnder(file.path) && !containsFile(list, it) }.forEach {
                         DownloadService.start(MyApplication.getContext(), "action_delete", it.fid, it.url, it.localPath, it.fileName)
                     }
                 }
@@ -155,17 +156,17 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                                 //文件夹
                                 // 获取DownloadFile数据库下当前文件夹下的所有数据 如果数据存在则从downloadfile和offlinefile中删除
                                 DownloadFileHelper.getInstance().allDownloadedFiles().filter { downloadFile ->
-                                    downloadFile.localPath.startsWith(file.path)
+                                    downloadFile.localPath.isSameOrUnder(file.path)
                                 }.let {
                                     DownloadFileHelper.getInstance().delete(ArrayList(it))
                                 }
                                 val path = file.path
-                                // Every stored entry has its status reset to 0. Only entries whose
-                                // path passes `s` against the folder path are deleted.
+                                // Only entries stored inside the folder path have their status reset
+                                // to 0 and are deleted.
                                 dbFiles.forEach { dbFile ->
-                                    //修改dbfile的缓存状态为全未缓存
-                                    getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(dbFile.fid.toLong(), 0)
-                                    if (dbFile.path.startsWith(path)) {
+                                    if (dbFile.path.isSameOrUnder(path)) {
+                                        //修改dbfile的缓存状态为全未缓存
+                                        getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(dbFile.fid.toLong(), 0)
                                         OfflineFileHelper.getInstance().deleteOfflineFile(dbFile)
                                     }
                                 }
@@ -193,7 +194,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                                 OfflineFileHelper.getInstance().deleteOfflineFile(offlineFile.path, offlineFile.fileName)
                                 // 删除对应的DownloadFile的数据
                                 DownloadFileHelper.getInstance().allDownloadedFiles().filter { downloadFile ->
-                                    downloadFile.localPath.startsWith(file.path)
+                                    downloadFile.localPath.isSameOrUnder(file.path)
                                 }.let {
                                     DownloadFileHelper.getInstance().delete(ArrayList(it))
                                 }
