@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.utils
 
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.http.HttpRequest
@@ -71,6 +72,9 @@ class PlayCastListener(
             .subscribeTo(
                 onError = {
                     loadingView.hideLoadingView()
+                    context?.let { ctx ->
+                        Toast.makeText(ctx, "Cast failed, please try again", Toast.LENGTH_SHORT).show()
+                    }
                 },
                 onSubscribe = { loadingView.showLoadingView() }
             ) {
@@ -120,6 +124,9 @@ class PlayCastListener(
             .subscribeTo(
                 onError = {
                     loadingView.hideLoadingView()
+                    context?.let { ctx ->
+                        Toast.makeText(ctx, "Cast failed, please try again", Toast.LENGTH_SHORT).show()
+                    }
                 },
                 onSubscribe = { loadingView.showLoadingView() }
             ) {
