@@ -95,6 +95,7 @@ class TtsAudioFocusHelper {
                         // A permanent loss gives focus up, so a later play must request it again
                         // through changeAudioFocus(true).
                         changeAudioFocus(false)
+                        lossTransient = false
                         TtsService.instance?.pausePlay()
                     }
 
