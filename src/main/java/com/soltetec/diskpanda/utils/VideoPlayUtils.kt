@@ -523,7 +523,7 @@ object VideoPlayUtils {
                 downloadUrl.download_url ?: ""
             )
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType(if (downloadUrl.isHls) "application/x-mpegURL" else "videos/mp4")
+                .setContentType(if (downloadUrl.isHls) "application/x-mpegURL" else "video/mp4")
                 .setMediaTracks(mediaTracks)
                 .setMetadata(movieMetadata)
                 .build()
