@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.utils.databinding
 import android.app.Activity
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Method
 import kotlin.properties.ReadOnlyProperty
@@ -24,7 +26,9 @@ class ActivityDataBindingDelegate<T : ViewDataBinding>(
 
     init {
         if (activity is LifecycleOwner) {
-            activity.lifecycle.addObserver { destroyed() }
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) destroyed()
+            })
         }
     }
 
