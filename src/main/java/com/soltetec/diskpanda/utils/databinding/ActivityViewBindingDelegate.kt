@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.utils.databinding
 
 import android.app.Activity
 import android.view.LayoutInflater
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
@@ -22,7 +24,9 @@ class ActivityViewBindingDelegate<T : ViewBinding>(
 
     init {
         if (activity is LifecycleOwner) {
-            activity.lifecycle.addObserver { viewBinding = null }
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewBinding = null
+            })
         }
     }
 
