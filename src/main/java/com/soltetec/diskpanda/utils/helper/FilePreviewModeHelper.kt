@@ -40,7 +40,7 @@ class FilePreviewModeHelper private constructor() {
             filePreviewMode.update(filePreviewModel)
         } else {
             filePreviewMode.insert(FilePreviewMode().apply {
-                this.fid = fid
+                this.fid = fid ?: ""
                 this.mode = mode
                 this.isManual = manual
             })
