@@ -21,7 +21,7 @@ class FileSortHelper private constructor() {
 
 
     /**
-     * Null fid is matched as an empty string on lookup but stored as given on insert.
+     * Null fid is treated as an empty string on both lookup and insert.
      */
     fun saveFileSort(fid: String?, sort: String?) {
         val fileSortModel: FileSortMode? = fileSortDao.getByFid(fid ?: "")
@@ -30,7 +30,7 @@ class FileSortHelper private constructor() {
             fileSortDao.update(fileSortModel)
         } else {
             fileSortDao.insert(FileSortMode().apply {
-                this.fid = fid
+                this.fid = fid ?: ""
                 this.sort = sort
             })
         }
