@@ -206,6 +206,7 @@ class UploadFileHelper private constructor() {
         uploadFile.server_id = info.server_id
         uploadFile.server_path = info.server_path
         uploadFile.localPath = path
+        uploadFile.uriPath = path
         uploadFile.hash = info.hash
         uploadFile.thumb = thumbPath
         uploadFile.userId = UserDataHelper.instance.oriUid
@@ -216,7 +217,7 @@ class UploadFileHelper private constructor() {
         uploadFileDao.insert(uploadFile)
         // The row is read back instead of returning the new object, so the caller gets whatever
         // the DAO stored (including any generated key); this lookup uses uriPath, which this
-        // overload never sets, so it finds a row only if one already matches path as uriPath.
+        // overload sets to path.
         return findUploadTask(path, parentId)
     }
 
