@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.platform.tts.CountDownTimer;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Base for the read-aloud presenters. It splits page text into chunks, tracks where reading
@@ -31,7 +32,7 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
     /**
      * 待播放的句子
      */
-    final Queue<String> contentsQueue = new ArrayBlockingQueue<>(5);
+    final Queue<String> contentsQueue = new LinkedBlockingQueue<>();
     /**
      * 待播放页面的内容
      */
@@ -281,27 +282,24 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
             public void onTick(long time) {
                 AbsTTSPresenter.this.leftMillis = time;
                 int min = (int) (time / (60 * 1000));
-                // The listener is only notified when the whole-minute value differs from minutes.
-                // That field is set in onStart and never updated here, so the listener receives
-                // the starting value.
-                if (min != AbsTTSPresenter.this.minutes) {
-                    // Posts to the UI thread while the activity is alive. Otherwise it calls the
-                    // listener directly on the timer's thread.
-                    if (listener != null && activity != null && !activity.isFinishing()) {
-                        activity.runOnUiThread(() -> {
-                            if (listener != null) {
-                                listener.onTTSTimerTick(AbsTTSPresenter.this.minutes);
-                                listener.onTtsTimerSecondsTick((int) (time / 1000));
-
-                            }
-                        });
-                    } else {
+                // minutes is set in onStart and updated on every tick before notifying, so the
+                // listener receives the current minute and second values on each tick.
+                AbsTTSPresenter.this.minutes = min;
+                // Posts to the UI thread while the activity is alive. Otherwise it calls the
+                // listener directly on the timer's thread.
+                if (listener != null && activity != null && !activity.isFinishing()) {
+                    activity.runOnUiThread(() -> {
                         if (listener != null) {
                             listener.onTTSTimerTick(AbsTTSPresenter.this.minutes);
                             listener.onTtsTimerSecondsTick((int) (time / 1000));
-                        }
-                    }
 
+                        }
+                    });
+                } else {
+                    if (listener != null) {
+                        listener.onTTSTimerTick(AbsTTSPresenter.this.minutes);
+                        listener.onTtsTimerSecondsTick((int) (time / 1000));
+                    }
                 }
             }
 
@@ -356,6 +354,7 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
                     AbsTTSPresenter.this.minutes = min;
                 }
                 if (min != AbsTTSPresenter.this.minutes) {
+                    AbsTTSPresenter.this.minutes = min;
                     if (listener != null && activity != null && !activity.isFinishing()) {
                         activity.runOnUiThread(() -> {
                             if (listener != null) {
