@@ -43,7 +43,7 @@ class LocalTtsPresenter(
         override fun onDone(utteranceId: String?) {
             // The queue is drained one utterance at a time. A new utterance is only spoken after
             // onDone, and completion is reported when none remain.
-            if (queue.isEmpty()) {
+            if (synchronized(queue) { queue.isEmpty() }) {
                 listener?.onTTSReadComplete(ttsType)
                 isSpeaking = true
             } else {
@@ -71,7 +71,7 @@ class LocalTtsPresenter(
         "${appStoragePaths.cacheDir()}/ttsTemp.wav"
 
     private fun playNext() {
-        currReadContent = queue.poll().orEmpty()
+        currReadContent = synchronized(queue) { queue.poll() }.orEmpty()
         residenceContent = currReadContent
         sentenceStep.clear()
         startTime = System.currentTimeMillis()
@@ -163,10 +163,12 @@ class LocalTtsPresenter(
         deInit()
         // The sentence being read is put back at the front so the new voice restarts it. If
         // nothing was being read, the queue is emptied.
-        if (!currReadContent.isBlank()) {
-            queue.offerFirst(currReadContent)
-        } else {
-            queue.clear()
+        synchronized(queue) {
+            if (!currReadContent.isBlank()) {
+                queue.offerFirst(currReadContent)
+            } else {
+                queue.clear()
+            }
         }
         engine = voicer ?: ""
         readPreferences.saveTtsReadVoicer(ttsType, voicer ?: "")
@@ -176,7 +178,7 @@ class LocalTtsPresenter(
     override fun setSpeed(speed: Int) {
         // This re-queues the current sentence even when it is blank. startReading skips blank
         // entries.
-        queue.offerFirst(currReadContent)
+        synchronized(queue) { queue.offerFirst(currReadContent) }
         readPreferences.saveTtsReadSpeed(ttsType, speed)
         stopReading()
         isSpeaking = false
@@ -192,8 +194,10 @@ class LocalTtsPresenter(
         if (!ttsReady) {
             return
         }
-        if (queue.isEmpty()) {
-            refillQueueFromPageContent()
+        synchronized(queue) {
+            if (queue.isEmpty()) {
+                refillQueueFromPageContent()
+            }
         }
         val tts = textToSpeech ?: return
         val locale = resolveSupportedChineseLocale(tts)
@@ -223,6 +227,7 @@ class LocalTtsPresenter(
             }
             currReadContent = firstContent
             residenceContent = firstContent
+            startTime = System.currentTimeMillis()
             textToSpeech!!.setOnUtteranceProgressListener(ttsListener)
             tts.speak(
                 firstContent,
@@ -236,8 +241,7 @@ class LocalTtsPresenter(
     }
 
     override fun pauseReading() {
-        // startTime is only set in playNext, not in startReading, so the first item after starting
-        // measures from whatever startTime was before.
+        // startTime is set when each item starts, in startReading and playNext.
         duration = System.currentTimeMillis() - startTime
         residenceContent = getResidenceByDuration(duration)
         isPlaying = false
@@ -311,9 +315,9 @@ class LocalTtsPresenter(
             // If the last item has punctuation inside, only the text after the last mark is
             // carried over. For example, "好。然后" keeps "好。" and carries "然后".
             if (getLastSentenceIndex(sentence) != -1) {
-                val lastSentence = sentence.substring(getLastSentenceIndex(sentence))
+                val lastSentence = sentence.substring(getLastSentenceIndex(sentence) + 1)
                 lastPageSentence = lastSentence
-                var otherSentence = sentence.substring(0, getLastSentenceIndex(sentence))
+                var otherSentence = sentence.substring(0, getLastSentenceIndex(sentence) + 1)
                 if (list.isNotEmpty()) {
                     list.removeAt(list.size - 1)
                     list.add(otherSentence)

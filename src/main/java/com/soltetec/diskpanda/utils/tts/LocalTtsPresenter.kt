@@ -34,12 +34,14 @@ class LocalTtsPresenter : AbsTTSPresenter() {
             })
             tts.engines
             val defaultEngine = tts.defaultEngine
+            tts.shutdown()
             if (defaultEngine.isNullOrBlank()) {
                 ToastUtils.showShort("未发现语音引擎，请手动安装后重新打开听书")
                 return
             }
-            this.engine = tts.defaultEngine
+            this.engine = defaultEngine
         }
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(MyApplication.context, { status ->
             // 当状态值为 0 时表示初始化成功
             if (status == TextToSpeech.SUCCESS) {
@@ -67,7 +69,7 @@ class LocalTtsPresenter : AbsTTSPresenter() {
     override fun setSpeed(speed: Int) {
         // The current sentence is re-queued before restart, so the new speed resumes from it
         // rather than skipping it.
-        queue.offerFirst(currReadContent)
+        synchronized(queue) { queue.offerFirst(currReadContent) }
         SettingManager.getInstance().saveTTSReadSpeed(ttsType, speed)
         stopReading()
         isSpeaking = false
@@ -101,8 +103,8 @@ class LocalTtsPresenter : AbsTTSPresenter() {
             // stays on this page and the rest carries to the next.
             val lastIndex = getLastSentenceIndex(lastSentence)
             if (lastIndex != -1) {
-                lastPageSentence = lastSentence.substring(lastIndex)
-                val firstSentenceOfNext: String = lastSentence.substring(0, lastIndex)
+                lastPageSentence = lastSentence.substring(lastIndex + 1)
+                val firstSentenceOfNext: String = lastSentence.substring(0, lastIndex + 1)
                 if (list.isNotEmpty()) {
                     list.removeAt(list.size - 1)
                     list.add(firstSentenceOfNext)
@@ -181,13 +183,15 @@ class LocalTtsPresenter : AbsTTSPresenter() {
     override fun startReading() {
         // The queue is refilled from the page only when empty, so content pushed back by setSpeed
         // or setVoicer is read first.
-        if (queue.isEmpty()) {
-            getCurrContent().forEach {
-                // Ellipsis characters are stripped only for this engine package.
-                if (engine == "com.google.android.tts") {
-                    queue.offer(it.replace("…", ""))
-                } else {
-                    queue.offer(it)
+        synchronized(queue) {
+            if (queue.isEmpty()) {
+                getCurrContent().forEach {
+                    // Ellipsis characters are stripped only for this engine package.
+                    if (engine == "com.google.android.tts") {
+                        queue.offer(it.replace("…", ""))
+                    } else {
+                        queue.offer(it)
+                    }
                 }
             }
         }
@@ -198,7 +202,9 @@ class LocalTtsPresenter : AbsTTSPresenter() {
             if (code != TextToSpeech.SUCCESS) {
                 ToastUtils.showShort("不支持当前系统语言:${Locale.getDefault().displayLanguage}")
             } else {
-                residenceContent = queue.poll()
+                residenceContent = synchronized(queue) { queue.poll() }
+                currReadContent = residenceContent ?: ""
+                startTime = System.currentTimeMillis()
                 textToSpeech!!.setOnUtteranceProgressListener(ttsListener)
                 // The utterance id is the current time in milliseconds. The listener ignores ids.
                 tts.speak(residenceContent, TextToSpeech.QUEUE_ADD, Bundle(), System.currentTimeMillis().toString())
@@ -265,7 +271,7 @@ class LocalTtsPresenter : AbsTTSPresenter() {
             // Each finished utterance starts the next queued sentence. An empty queue reports
             // completion to the listener.
             override fun onDone(utteranceId: String?) {
-                if (queue.isEmpty()) {
+                if (synchronized(queue) { queue.isEmpty() }) {
                     listener?.onTTSReadComplete(ttsType)
                     isSpeaking = true
                 } else {
@@ -281,7 +287,7 @@ class LocalTtsPresenter : AbsTTSPresenter() {
     }
 
     private fun playNext() {
-        currReadContent = queue.poll() ?: ""
+        currReadContent = synchronized(queue) { queue.poll() } ?: ""
         residenceContent = currReadContent
         sentenceStep.clear()
         startTime = System.currentTimeMillis()
@@ -296,7 +302,7 @@ class LocalTtsPresenter : AbsTTSPresenter() {
     }
 
     override fun setVoicer(voicer: String?) {
-        queue.offerFirst(currReadContent)
+        synchronized(queue) { queue.offerFirst(currReadContent) }
         stopReading()
         this.engine = voicer ?: ""
         SettingManager.getInstance().saveTTSReadVoicer(ttsType, voicer)
