@@ -140,8 +140,7 @@ class MicrosoftPresenter(
     /**
      * Joins "@"-separated segments until the first part passes 50 characters; the rest goes to
      * firstPageLeftContent. Example: segments of 30, 30 and 40 characters give a 60-character
-     * first part and a 40-character remainder. nextPageContent must be non-null here, or the !!
-     * throws.
+     * first part and a 40-character remainder. When nextPageContent is null, nothing is moved.
      */
     private fun getFirstTtsContent(content: String):String{
         val split = content.split("@")
@@ -157,7 +156,7 @@ class MicrosoftPresenter(
         // When the page ends mid-sentence, the next page's text up to and excluding its first
         // punctuation mark is appended to the remainder, so that sentence is read whole; the mark
         // itself stays at the start of nextPageContent.
-        if (!isLastLetterDot(content)) {
+        if (!isLastLetterDot(content) && nextPageContent != null) {
             val firstSentenceIndexFromContent = getFirstSentenceIndexFromContent(nextPageContent!!)
             if (firstSentenceIndexFromContent != -1) {
                 val part = left.toString() + nextPageContent!!.substring(0, firstSentenceIndexFromContent)
@@ -172,7 +171,7 @@ class MicrosoftPresenter(
 
         // A trailing partial sentence, starting at the last punctuation mark, is moved into
         // lastSentence, to be prepended when the following page is requested.
-        lastSentence = if (!isLastLetterDot(nextPageContent!!)) {
+        lastSentence = if (nextPageContent != null && !isLastLetterDot(nextPageContent!!)) {
             val lastSentenceIndex = getLastSentenceIndex(nextPageContent!!)
             if (lastSentenceIndex != -1) {
                 val s = nextPageContent!!.substring(lastSentenceIndex)

@@ -102,6 +102,7 @@ class MicrosoftPresenter : AbsTTSPresenter() {
                         LogUtils.logD(TAG, "跳转下一页")
                         isSpeaking = false
                         audioPlayer?.setAudioData(nextAudioData, nextPlayPath)
+                        nextAudioData = null
                         // The page-complete callback is posted to the main thread, and isSpeaking
                         // is set back to true only after the listener has been notified.
                         handle.post {
@@ -118,10 +119,11 @@ class MicrosoftPresenter : AbsTTSPresenter() {
 
     /**
      * Looks up the voice by its short name, then falls back to the first voice whose locale starts
-     * with "en". It throws NoSuchElementException when neither matches. voiceList must already be
-     * set, and the init block sets it only when "xf_tts_voice" is stored and non-blank.
+     * with "en". It throws NoSuchElementException when neither matches. voiceList is loaded here
+     * if the init block did not set it.
      */
     private fun findUrlByVoice(voice: String): Voice {
+        if (!::voiceList.isInitialized) voiceList = TTSVoice.provides(MyApplication.context)
         var url: Voice? = null
         for (i in voiceList.indices) {
             if (voiceList[i].shortName == voice) {
@@ -285,7 +287,7 @@ class MicrosoftPresenter : AbsTTSPresenter() {
     /**
      * Returns the first chunk of the page and sets firstPageLeftContent to the rest. It also moves
      * the sentence fragment at the page edge between this page and nextPageContent.
-     * nextPageContent must be non-null here or the !! throws.
+     * When nextPageContent is null, nothing is moved.
      */
     private fun getFirstTtsContent(content: String): String {
         val s = content.split("@").toTypedArray()
@@ -302,7 +304,7 @@ class MicrosoftPresenter : AbsTTSPresenter() {
             }
         }
         //如果最后一个字符不是标点符号
-        if (!isLastLetterDot(content)) {
+        if (!isLastLetterDot(content) && nextPageContent != null) {
             val index = getFirstSentenceIndexFromContent(nextPageContent!!)
             if (index != -1) {
                 firstPageLeftContent = sb1.toString() + nextPageContent!!.substring(0, index)
@@ -315,7 +317,7 @@ class MicrosoftPresenter : AbsTTSPresenter() {
         }
         // Trims nextPageContent back to its last punctuation mark so that it ends on a sentence
         // boundary. The cut-off tail is kept in lastSentence for the page after.
-        if (!isLastLetterDot(nextPageContent!!)) {
+        if (nextPageContent != null && !isLastLetterDot(nextPageContent!!)) {
             val index = getLastSentenceIndex(nextPageContent!!)
             if (index != -1) {
                 lastSentence = nextPageContent!!.substring(index)
@@ -457,9 +459,8 @@ class MicrosoftPresenter : AbsTTSPresenter() {
                             val result = nextTts?.trans()
                             if (result.isNullOrBlank()) {
                                 LogUtils.logD(TAG, "请求下一页内容失败：")
-                                // nextPageRetryCount is never reset on success. After four
-                                // failures in total, every later next-page failure reports an
-                                // error immediately.
+                                // nextPageRetryCount is reset after a successful decode. After
+                                // four failures in a row, the error is reported.
                                 if (nextPageRetryCount == 3) {
                                     listener?.hideLoadingView()
                                     listener?.onTTSInitError(ttsType, 0, "请求失败")
@@ -488,6 +489,7 @@ class MicrosoftPresenter : AbsTTSPresenter() {
                                         // played. onReadComplete switches to it once the current
                                         // audio ends.
                                         override fun decodeSuccess() {
+                                            nextPageRetryCount = 0
                                             aacFile.delete()
                                             nextPlayPath = targetPath
                                             nextAudioData = FileUtils.getContent(targetPath)
