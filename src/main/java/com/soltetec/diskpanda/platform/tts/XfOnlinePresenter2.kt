@@ -49,8 +49,8 @@ class XfOnlinePresenter2(
         val json = appContext.cachedTtsVoiceJson()
         logTtsSynth("[讯飞HTTP] init cachedVoiceJsonBlank=${json.isNullOrBlank()}")
         if (!json.isNullOrBlank()) {
-            // voiceList is assigned only when cached JSON exists. findUrlByVoice reads it, so a
-            // blank cache leaves it unset when init() runs.
+            // voiceList is assigned only when cached JSON exists. A blank cache leaves it unset,
+            // and findUrlByVoice then returns "".
             voiceList = JSON.parseArray(json, TtsNameKey::class.java)
             logTtsSynth("[讯飞HTTP] voiceListSize=${voiceList.size}")
         } else {
@@ -87,6 +87,7 @@ class XfOnlinePresenter2(
                     LogUtils.logD(TAG, "跳转下一页")
                     isSpeaking = false
                     audioPlayer?.setAudioData(nextAudioData, nextPlayPath)
+                    nextAudioData = null
                     // The completion callback and isSpeaking = true are posted to the main looper,
                     // so the listener runs on the UI thread after the next buffer has been handed
                     // to the player.
@@ -105,7 +106,10 @@ class XfOnlinePresenter2(
      */
     private fun findUrlByVoice(voice: String): String {
         // Returns the URL of the first entry whose key matches, or an empty string when none
-        // matches.
+        // matches or voiceList was never loaded.
+        if (!::voiceList.isInitialized) {
+            return ""
+        }
         var url = ""
         voiceList.let {
             for (i in it.indices) {

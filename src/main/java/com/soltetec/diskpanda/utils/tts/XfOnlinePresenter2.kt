@@ -54,9 +54,12 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
 
     /**
      * Returns "" when no entry matches the key. voiceList is set only when the stored preference
-     * is non-blank. Otherwise reading it here throws.
+     * is non-blank. Otherwise it stays unset and this returns "".
      */
     private fun findUrlByVoice(voice: String): String {
+        if (!::voiceList.isInitialized) {
+            return ""
+        }
         for (voiceItem in voiceList) {
             if (voiceItem.key == voice) {
                 return voiceItem.url.orEmpty()
@@ -255,6 +258,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
                             nextAudioData,
                             nextPlayPath
                         )
+                        nextAudioData = null
                         handle.post {
                             listener?.onTTSReadComplete(ttsType)
                             isSpeaking = true
@@ -368,6 +372,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
                         }
                     } else {
                         LogUtils.logD(TAG, "请求下一页内容失败：${response.code}")
+                        response.close()
                         // Allows three retries, so four requests in all. The counter goes back to
                         // 0 only after a successful download.
                         if (nextPageRetryCount == 3) {
@@ -484,6 +489,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
                     }
                     // Also reached when the response succeeded but writing the file failed, so a
                     // write failure is retried too.
+                    response.close()
                     LogUtils.logD(TAG, "请求合成剩余内容失败：${response.code}")
                     if (ttsRetryCount == 3) {
                         listener?.hideLoadingView()
@@ -595,6 +601,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
                                 })
                         }
                     }
+                    response.close()
                     LogUtils.logD(TAG, "第一次请求合成失败：${response.code}")
                     if (firstTtsRetryCount == 3) {
                         listener?.hideLoadingView()
