@@ -42,6 +42,8 @@ class ShowSelectDialogListener(
                 }
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeTo({
+                    if (manager.selectDialog != null) manager.selectDialog!!.dismiss()
+                    manager.dialogShow = false
                     this@ShowSelectDialogListener.logD("")
                     manager.startNextTask()
                 }) {
