@@ -45,6 +45,7 @@ import java.io.File
 import java.util.Hashtable
 import java.util.Stack
 import java.util.TreeSet
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.EventBus
 import top.zibin.luban.Luban
@@ -208,13 +209,13 @@ class UploadManager private constructor() {
         uploadFile.size = pair.second
         UploadFileHelper.instance.addUploadTask(uploadFile)
 
-        // Each call gets its own folder named by the current millisecond, with the local sub-path
-        // below it, so two files with the same name in one batch do not overwrite each other. For
-        // example, 1700000000000/photos/a.jpg.
+        // Each call gets its own folder named by the current millisecond and a random id, with the
+        // local sub-path below it, so two files with the same name in one batch do not overwrite
+        // each other. For example, 1700000000000_<id>/photos/a.jpg.
         val cacheFileParent =
             File(
                 Constant.WAITING_UPLOAD_CACHE_DIR,
-                "${System.currentTimeMillis()}${File.separator}$parentLocalPath"
+                "${System.currentTimeMillis()}_${UUID.randomUUID()}${File.separator}$parentLocalPath"
             )
         FileUtils.createOrExistsDir(cacheFileParent)
         //拷贝文件
@@ -302,10 +303,12 @@ class UploadManager private constructor() {
                     ToastUtils.showShort("No enough space")
                     Observable.empty<File>()
                 }.flatMap { file ->
-                    if (urisMap.containsKey(urisKey)) {
-                        urisMap[urisKey]?.add(UploadWaitingFile(uri, parentId))
-                    } else {
-                        urisMap[urisKey] = TreeSet(arrayListOf(UploadWaitingFile(uri, parentId)))
+                    synchronized(this@UploadManager) {
+                        if (urisMap.containsKey(urisKey)) {
+                            urisMap[urisKey]?.add(UploadWaitingFile(uri, parentId))
+                        } else {
+                            urisMap[urisKey] = TreeSet(arrayListOf(UploadWaitingFile(uri, parentId)))
+                        }
                     }
                     // An empty file is marked failed and its subscription is disposed here, then
                     // the next queued file starts. Returning empty stops the rest of the chain for
@@ -909,7 +912,7 @@ class UploadManager private constructor() {
         EventBus.getDefault().post(TransferChangeEvent())
         Observable.just("")
             .flatMap {
-                val maxCount = 1 - (taskMap.size)
+                val maxCount = maxUploadCount - (taskMap.size)
                 if (uploadFile != null) {
                     Observable.just(uploadFile).map {
                         val size = taskMap.size
@@ -974,8 +977,10 @@ class UploadManager private constructor() {
                 val uploadFile = UploadFileHelper.instance.findUploadTask(uri.toString(), parentId)
                 if (uploadFile == null) {
                     val pair = addUploadFile(uri, parentId, fid, fromUid, parentPath, parentLocalPath, cover)
-                    urisMap[parentId.toLong()] =
-                        TreeSet(arrayListOf(UploadWaitingFile(Uri.fromFile(pair.second), parentId, fid, fromUid)))
+                    synchronized(this@UploadManager) {
+                        urisMap[parentId.toLong()] =
+                            TreeSet(arrayListOf(UploadWaitingFile(Uri.fromFile(pair.second), parentId, fid, fromUid)))
+                    }
                     RefreshUploadingListLiveData.get().postValue(true)
                     Pair(false, pair.first)
                 } else {
@@ -1158,7 +1163,7 @@ class UploadManager private constructor() {
                 }
                 // The batch set holds the cached file URIs and replaces any earlier set stored
                 // under this parentId.
-                urisMap[parentId.toLong()] = TreeSet(waitingFiles)
+                synchronized(this@UploadManager) { urisMap[parentId.toLong()] = TreeSet(waitingFiles) }
             }
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeTo(
@@ -1219,7 +1224,7 @@ class UploadManager private constructor() {
                     val pair = addUploadFile(uri, parentId, fid, fromUid, parentPath, parentLocalPath, cover)
                     waitingFiles.add(UploadWaitingFile(Uri.fromFile(pair.second), parentId))
                 }
-                urisMap[parentId.toLong()] = TreeSet(waitingFiles)
+                synchronized(this@UploadManager) { urisMap[parentId.toLong()] = TreeSet(waitingFiles) }
                 UploadFileHelper.instance.addUploadTaskList(uploadFiles)
             }
             .compose(RxUtils.rxSchedulerHelper())

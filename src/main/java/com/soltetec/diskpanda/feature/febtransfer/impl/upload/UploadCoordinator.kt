@@ -33,6 +33,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryRouterPort
 import java.io.File
 import java.util.Stack
 import java.util.TreeSet
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -184,7 +185,7 @@ class UploadCoordinator @Inject constructor(
                 File(
                     appStoragePaths.waitingUploadCacheDir(),
                     System.currentTimeMillis()
-                        .toString() + File.separator + parentLocalPath
+                        .toString() + "_" + UUID.randomUUID() + File.separator + parentLocalPath
                 ).also { file ->
                     FileIoUtils.createOrExistsDir(file)
                 }
