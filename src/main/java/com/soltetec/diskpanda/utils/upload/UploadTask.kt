@@ -116,16 +116,16 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
                 createTime,
                 modifiedTime
             ).request().toMsg().map {
-                UploadFileHelper.getInstance().updateStatus(finalRemotePath, parentId, 3)
+                UploadFileHelper.getInstance().updateStatus(path, parentId, 3)
                 UploadFileHelper.getInstance().remove(path, parentId)
                 checkDeleteCacheFile(file)
             }, "compose(...)")
             .subscribeTo(
             onError = { e ->
                 val msg = e.message ?: ""
-                taskListener.onFailed(finalRemotePath, parentId, msg)
+                taskListener.onFailed(path, parentId, msg)
                 if (e is ApiException && (e.code >= -60100 && e.code <= -60001) && !OutOfMemoryDialog.outOfMemoryDialogShowing) {
-                    (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.let {
+                    (ActivityUtils.getTopActivity() as? FragmentActivity)?.supportFragmentManager?.let {
                         OutOfMemoryDialog().show(
                             it,
                             OutOfMemoryDialog::class.simpleName
@@ -229,7 +229,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
                 onError = {
                     it.printStackTrace()
                     if (it is ApiException && (it.code >= -60100 && it.code <= -60001) && !OutOfMemoryDialog.outOfMemoryDialogShowing) {
-                        (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.let {
+                        (ActivityUtils.getTopActivity() as? FragmentActivity)?.supportFragmentManager?.let {
                             OutOfMemoryDialog().show(
                                 it,
                                 OutOfMemoryDialog::class.simpleName
@@ -268,9 +268,14 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
         disposableList.forEach {
             it.dispose()
         }
+        synchronized(this) {
+            randomAccessFile?.close()
+            randomAccessFile = null
+        }
     }
 
     private val listener = object : UploadProgressRequestBody.ProgressListener {
+        @Synchronized
         override fun onProgress(progress: Long, sizePerParts: Long) {
             sizePerS += sizePerParts
             uploadSize += sizePerParts
@@ -465,7 +470,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
                 val ossFileId = it.oss_fid
                 if (!ossFileId.isNullOrBlank()) {
                     taskListener.onProgress(file.length(), path, parentId, 0)
-                    addFileToAccount(ossFileId, job.thumb!!)
+                    addFileToAccount(ossFileId, job.thumb ?: "")
                 } else if (!notUploadMap.isEmpty()) {
                     // Exactly one new chunk is started per finished chunk, and only one that is
                     // not already running. This keeps concurrency at the starting level.
