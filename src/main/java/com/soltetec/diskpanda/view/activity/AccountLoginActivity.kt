@@ -65,7 +65,6 @@ class AccountLoginActivity : Hilt_AccountLoginActivity() {
                 // OK result can be passed back to whoever started this screen.
                 if (intent.getBooleanExtra("addAccount", false)) {
                     addAccountResult.launch(LoginActivity.startIntent(this, it.displayCountry, it.country))
-                    finish()
                 } else {
                     CommonUtils.switchLanguage(Locale.ENGLISH)
                     LoginActivity.start(this, it.displayCountry, it.country)
@@ -92,6 +91,7 @@ class AccountLoginActivity : Hilt_AccountLoginActivity() {
          * non-activity context, and a null context starts nothing.
          */
         fun startNewTask(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, AccountLoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
