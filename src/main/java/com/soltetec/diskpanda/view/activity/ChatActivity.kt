@@ -239,6 +239,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 R.layout.adapter_chat_right, R.layout.adapter_chat_left -> {
                     val model = getModel<Message>()
                     val imageView = findView<ImageView>(R.id.imageView)
+                    (imageView.getTag(R.id.imageView) as? CustomTarget<*>)?.let { GlideApp.with(this@ChatActivity).clear(it) }
                     val textView = findView<TextView>(R.id.textView)
                     findView<UserAvatarView>(R.id.userAvatar).setAvatar(model.avatar, model.username)
                     // Type 0 is plain text with clickable links; any other type in these layouts
@@ -265,7 +266,8 @@ class ChatActivity : Hilt_ChatActivity() {
                             // is square while the bitmap loads; the real ratio is applied once the
                             // image arrives.
                             imageView.post {
-                                GlideApp.with(this@ChatActivity).asBitmap().load(model.message)
+                                if (getModel<Message>() !== model) return@post
+                                val target = GlideApp.with(this@ChatActivity).asBitmap().load(model.message)
                                     .apply(RequestOptions.bitmapTransform(transformation)).placeholder(drawable)
                                     .into(object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(
@@ -282,6 +284,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
                                         override fun onLoadCleared(placeholder: Drawable?) {}
                                     })
+                                imageView.setTag(R.id.imageView, target)
                             }
                         } else {
                             val layoutParams = imageView.layoutParams
@@ -303,7 +306,7 @@ class ChatActivity : Hilt_ChatActivity() {
                                 layoutParams.width = model.imageWidth
                                 layoutParams.height = model.height * model.imageWidth / model.width
                                 val drawable = ColorDrawable(this@ChatActivity.colorInt(R.color.mainColor))
-                                layoutParams.height = model.height * imageView.width / model.width
+                                layoutParams.height = model.height * model.imageWidth / model.width
                                 GlideApp.with(this@ChatActivity).load(model.message)
                                     .apply(RequestOptions.bitmapTransform(transformation))
                                     .placeholder(drawable).into(imageView)
@@ -357,7 +360,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 ?.filter { it.message_type == 1 }
                 ?.map { it.message }
             val model = getModel<Message>()
-            val index = images?.indexOf(model.message)
+            val index = images?.indexOf(model.message)?.takeIf { it >= 0 }
             XPopup.Builder(this@ChatActivity)
                 .asImageViewer(
                     findView<ImageView>(R.id.imageView),
