@@ -188,6 +188,7 @@ class ChooseCoverActivity : BaseBindingActivity() {
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShort("Load failed:${e.message}")
                 }
 
                 override fun onComplete() {
@@ -265,6 +266,7 @@ class ChooseCoverActivity : BaseBindingActivity() {
                     }, onSubscribe = { d ->
                         showLoadingView()
                     }, onSuccess = { file ->
+                        hideLoadingView()
                         outUri = Uri.fromFile(File(externalCacheDir, "${System.currentTimeMillis()}.jpg"))
                         val options = UCrop.Options()
                         val imageUri = Uri.fromFile(file)
@@ -276,6 +278,10 @@ class ChooseCoverActivity : BaseBindingActivity() {
             // lastPos is an index into the adapter's data, which excludes the header, so it can be
             // passed to getItem directly; the bound view compares against lastPos + 1 because the
             // header takes adapter position 0.
+            if (lastPos < 0) {
+                ToastUtils.showShort("Please select a cover")
+                return@setOnClickListener
+            }
             val item = adapter.getItem(lastPos)
 
             if (lastPos == 0) {
