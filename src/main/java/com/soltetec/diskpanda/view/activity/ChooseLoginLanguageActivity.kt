@@ -93,6 +93,7 @@ class ChooseLoginLanguageActivity : BaseBindingActivity() {
                 binding.tvIpCountry.setText(getString(com.android.resources.R.string.loading))
             }
             onSuccess {
+                binding.tvIpCountry.setText(getString(com.android.resources.R.string.load_error))
                 if(it.location != null){
                     val code: String = it.location?.country?.iso_code.orEmpty()
                     // An empty language with the ISO code gives a country-only locale; an empty or
