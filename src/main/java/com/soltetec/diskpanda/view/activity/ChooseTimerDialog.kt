@@ -96,7 +96,7 @@ class ChooseTimerDialog : BaseBindingBottomDialogFragment() {
                                     ToastUtils.showShort(getString(com.android.resources.R.string.setting_time_above_zero))
                                     return@setListener
                                 }
-                                val minute = text.toInt()
+                                val minute = text.toIntOrNull() ?: return@setListener
                                 // The last entry is rewritten in place, so it then shows the
                                 // custom value, e.g. "45min", in place of "···".
                                 adapter.getItem(pos).apply {
@@ -106,7 +106,7 @@ class ChooseTimerDialog : BaseBindingBottomDialogFragment() {
                                 }
                                 // lastSelectPos is -1 when nothing was selected yet. Otherwise the
                                 // old item must be cleared so only one item shows as selected.
-                                if (lastSelectPos != -1) {
+                                if (lastSelectPos != -1 && lastSelectPos != pos) {
                                     adapter.getItem(lastSelectPos).select = false
                                     adapter.notifyItemChanged(lastSelectPos)
                                 }
