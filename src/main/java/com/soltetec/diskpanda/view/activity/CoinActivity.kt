@@ -60,8 +60,8 @@ class CoinActivity : BaseBindingActivity() {
         }
         binding.setActivity(this)
         UserInfoLiveData.get().observe(this) {
-            // A null user gives the text "null", since toString is called on the nullable amount.
-            coinAmount.set(it?.amount.toString())
+            // A null user or amount gives an empty text.
+            coinAmount.set(it?.amount?.toString() ?: "")
         }
         binding.rvPackage.grid(2)
             .gridDecoration(2, 16, true)
