@@ -79,6 +79,7 @@ class CopyFileActivity : BaseMvpActivity<CopyFilePresenter>(), CopyFileContract.
     }
 
     override fun initView() {
+        isCopy = intent.getBooleanExtra("copy", false)
         binding.tvCurrDir.text = if (isCopy) "Copy files" else "Move files"
         shareKey = intent.getStringExtra("shareKey") ?: ""
         // A share key overrides the copy/move title, matching the save button, which checks
@@ -92,23 +93,27 @@ class CopyFileActivity : BaseMvpActivity<CopyFilePresenter>(), CopyFileContract.
 
 
     override fun initData() {
-        // Reuse a fragment already attached under this tag. The listener is only set on a newly
-        // created fragment.
+        // Reuse a fragment already attached under this tag. The listener is set either way; only
+        // a newly created fragment is added.
         fragment = supportFragmentManager.findFragmentByTag(
             DirectoryListFragment::class.java
-                .simpleName
+                .name
         ) as? DirectoryListFragment
-        if (fragment == null) {
+        val isNew = fragment == null
+        if (isNew) {
             fragment = DirectoryListFragment()
-            fragment?.setListener(object : OnDirClickListener {
+        }
+        fragment?.let {
+            it.setListener(object : OnDirClickListener {
                 override fun onDirClick(
                     parentId: String, currDir: String, fileList: List<FilePreviewModel>,
                     shareFid: String?, fromUid: String?
                 ) {
-                    this@CopyFileActivity.parentId = parentId
                     // The list is copied so that later changes to the fragment's adapter data
                     // cannot alter the saved level.
-                    fileStack.push(Pair(parentId, ArrayList(fileList)))
+                    fileStack.push(Pair(this@CopyFileActivity.parentId, ArrayList(fileList)))
+                    this@CopyFileActivity.parentId = parentId
+                    currParentId = parentId
                     dirNameList.add(currDir)
                     setPath()
                     this@CopyFileActivity.fromUid = fromUid
@@ -118,7 +123,9 @@ class CopyFileActivity : BaseMvpActivity<CopyFilePresenter>(), CopyFileContract.
                 }
             })
         }
-        FragmentUtils.add(supportFragmentManager, fragment!!, R.id.frameLayout)
+        if (isNew) {
+            FragmentUtils.add(supportFragmentManager, fragment!!, R.id.frameLayout)
+        }
         val fids = intent.getStringArrayListExtra("fids") ?: arrayListOf()
         isCopy = intent.getBooleanExtra("copy", false)
         if (isCopy) {
@@ -135,6 +142,7 @@ class CopyFileActivity : BaseMvpActivity<CopyFilePresenter>(), CopyFileContract.
             if (fileStack.isNotEmpty()) {
                 val stackFile = fileStack.pop()
                 parentId = stackFile.first
+                currParentId = if (parentId == "0") "" else parentId
                 // Mirrors the push in onDirClick. dirNameList stays one longer than fileStack
                 // because the root label is never removed.
                 dirNameList.removeAt(dirNameList.size - 1)
@@ -335,6 +343,7 @@ class CopyFileActivity : BaseMvpActivity<CopyFilePresenter>(), CopyFileContract.
         if (fileStack.isNotEmpty()) {
             val stackFile = fileStack.pop()
             parentId = stackFile.first
+            currParentId = if (parentId == "0") "" else parentId
             dirNameList.removeAt(dirNameList.size - 1)
             setPath()
             fragment?.setNewData(currParentId ?: "", stackFile.second)
