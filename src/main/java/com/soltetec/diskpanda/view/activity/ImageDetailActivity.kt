@@ -68,6 +68,7 @@ import com.soltetec.diskpanda.view.dialog.CreateMarkDialogFragment
 import com.soltetec.diskpanda.view.dialog.ImageLabelsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -311,7 +312,7 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
             if(d1 != 0){
                 // Same reduction as in initImageParam. "1/125" stays "1/125 s". The text is only
                 // set when the numerator is a non-zero integer.
-                binding.tvShutter.text = "${d1/d1}/${d2/d1} s"
+                binding.tvShutter.text = if(d2 in 1..d1) "${(d1.toFloat()/d2).toString().removeSuffix(".0")} s" else "${d1/d1}/${d2/d1} s"
             }
         }
     }
@@ -350,10 +351,10 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                 val s2 = (s[1].toIntOrNull() ?: 0).toFloat()
                 if(s1 != 0f && s2 != 0f){
                     // EXIF rationals are divided and formatted with "#.0#". 28/5 gives "5.6" and
-                    // is shown as is. 50/1 gives "50.0", which contains a "0", so it is cut to the
+                    // is shown as is. 50/1 gives "50.0", which ends in ".0", so it is cut to the
                     // whole number "50 mm".
-                    val value = DecimalFormat("#.0#").format(s1/s2)
-                    if(value.contains("0")){
+                    val value = DecimalFormat("#.0#", DecimalFormatSymbols(Locale.US)).format(s1/s2)
+                    if(value.endsWith(".0")){
                         binding.tvFocalLength.text = "${value.toFloat().toInt()} mm"
                     } else {
                         binding.tvFocalLength.text = "$value mm"
@@ -394,8 +395,8 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                 if(s1 != 0f && s2 != 0f){
                     // Same formatting as focal length. 28/10 gives "2.8" and shows "f2.8". 4/1
                     // gives "4.0" and shows "f4".
-                    val value = DecimalFormat("#.0#").format(s1/s2)
-                    if(value.contains("0")){
+                    val value = DecimalFormat("#.0#", DecimalFormatSymbols(Locale.US)).format(s1/s2)
+                    if(value.endsWith(".0")){
                         binding.tvAperture.text = "f${value.toFloat().toInt()}"
                     } else {
                         binding.tvAperture.text = "f${value}"
@@ -417,10 +418,10 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                 val d2 = st[1].toIntOrNull() ?: 0
                 val d1 = st[0].toIntOrNull() ?: 0
                 if(d1 != 0){
-                    // Exposure time arrives as a "numerator/denominator" string. Both parts are
-                    // divided by the numerator, so "10/2500" shows as "1/250 s". A zero or
+                    // Exposure time arrives as a "numerator/denominator" string. Below one second
+                    // both parts are divided by the numerator, so "10/2500" shows as "1/250 s". A zero or
                     // unparsable numerator leaves the shutter text unchanged.
-                    binding.tvShutter.text = "${d1/d1}/${d2/d1} s"
+                    binding.tvShutter.text = if(d2 in 1..d1) "${(d1.toFloat()/d2).toString().removeSuffix(".0")} s" else "${d1/d1}/${d2/d1} s"
                 }
             }
         }
