@@ -452,7 +452,7 @@ class ImageViewerActivity : BaseBindingActivity() {
                             limit,
                             shareFid,
                             fromUid,
-                            chapter
+                            chapter++
                         )
                     )
                 }
@@ -514,10 +514,10 @@ class ImageViewerActivity : BaseBindingActivity() {
     }
 
     private fun setBrightnessSeekBar() {
-        // max is set after progress, so a stored brightness above the previous max gets clamped by
-        // the seek bar before the range becomes 0..255.
-        binding.sbBrightness.progress = BrightnessUtils.getWindowBrightness(window)
+        // max is set before progress, so a stored brightness above the default max is not clamped
+        // by the seek bar before the range becomes 0..255.
         binding.sbBrightness.max = 255
+        binding.sbBrightness.progress = BrightnessUtils.getWindowBrightness(window)
     }
 
     fun switchBAndTMenu() {
