@@ -87,7 +87,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
                 } else {
                     viewBinding as AdapterChannelSubPackageItemBinding
                 }
-                val pa = binding.tvLevel.background as GradientDrawable
+                val pa = binding.tvLevel.background.mutate() as GradientDrawable
                 // Color.parseColor throws IllegalArgumentException if model.color is not a valid
                 // color string.
                 pa.setColor(Color.parseColor(model.color))

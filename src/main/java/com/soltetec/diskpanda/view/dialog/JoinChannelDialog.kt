@@ -83,7 +83,7 @@ class JoinChannelDialog : BaseDialogExpand<DialogJoinChannelBinding>(R.layout.di
                 onBind {
                     val item = getModel<ChannelSubPackage>()
                     val binding = getBinding<AdapterChannelSubPackageItemBinding>()
-                    val bg = binding.tvLevel.background as GradientDrawable
+                    val bg = binding.tvLevel.background.mutate() as GradientDrawable
                     // Color.parseColor throws IllegalArgumentException on a malformed color
                     // string, so item.color must be a valid color.
                     bg.setColor(Color.parseColor(item.color))

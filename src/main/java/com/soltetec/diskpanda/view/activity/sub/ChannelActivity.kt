@@ -800,7 +800,7 @@ class ChannelActivity : Hilt_ChannelActivity() {
                     itemBinding.cardView.layoutParams = params
                 }
                 itemBinding.cardView.radius = CommonUtils.dp2px(12f).toFloat()
-                (itemBinding.tvLevel.background as GradientDrawable).setColor(Color.parseColor(model.color))
+                (itemBinding.tvLevel.background.mutate() as GradientDrawable).setColor(Color.parseColor(model.color))
                 itemBinding.tvLevel.text = "LV${model.level}"
                 itemBinding.tvName.text = model.name
                 if (selectMonthly) {
