@@ -76,7 +76,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
             val response = androidx.media3.common.util.c.r(
                 request,
                 com.drake.net.a_2.o(
-                    FilePreviewModel::class.java,
+                    JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,
                     okHttpRequest,
@@ -84,10 +84,10 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 )
             )
             try {
-                response.request.converter().onConvert<BaseResponse<FilePreviewModel>>(
-                    typeOf<BaseResponse<FilePreviewModel>>().javaType,
+                response.request.converter().onConvert<BaseResponse<JsonObject>>(
+                    typeOf<BaseResponse<JsonObject>>().javaType,
                     response
-                ) as BaseResponse<FilePreviewModel>
+                ) as BaseResponse<JsonObject>
             } catch (e: CancellationException) {
                 // Cancellation and network errors are rethrown unchanged; only other converter
                 // failures are wrapped in ConvertException together with the response.
@@ -139,7 +139,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 val response = androidx.media3.common.util.c.s(
                     request,
                     com.drake.net.a_2.p(
-                        FilePreviewModel::class.java,
+                        JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,
                         okHttpRequest,
@@ -147,10 +147,10 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                     )
                 )
                 try {
-                    response.request.converter().onConvert<BaseResponse<FilePreviewModel>>(
-                        typeOf<BaseResponse<FilePreviewModel>>().javaType,
+                    response.request.converter().onConvert<BaseResponse<JsonObject>>(
+                        typeOf<BaseResponse<JsonObject>>().javaType,
                         response
-                    ) as BaseResponse<FilePreviewModel>
+                    ) as BaseResponse<JsonObject>
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: NetException) {
@@ -172,7 +172,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 val response = androidx.media3.common.util.c.r(
                     request,
                     com.drake.net.a_2.o(
-                        FilePreviewModel::class.java,
+                        JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,
                         okHttpRequest,
@@ -180,10 +180,10 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                     )
                 )
                 try {
-                    response.request.converter().onConvert<BaseResponse<FilePreviewModel>>(
-                        typeOf<BaseResponse<FilePreviewModel>>().javaType,
+                    response.request.converter().onConvert<BaseResponse<JsonObject>>(
+                        typeOf<BaseResponse<JsonObject>>().javaType,
                         response
-                    ) as BaseResponse<FilePreviewModel>
+                    ) as BaseResponse<JsonObject>
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: NetException) {
