@@ -507,6 +507,13 @@ class MainActivity : BaseBindingActivity() {
         // on a fresh start they default to the recent tab and root folder "0".
         initType = savedInstanceState?.getString(SAVE_TAB_KEY) ?: RECENT_TAB
         initFid = savedInstanceState?.getString(SAVE_FOLDER_FID) ?: "0"
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is MainFragment -> mainFragment = it
+                is MainScreenFragment -> mainScreenFragment = it
+                is FilePreviewFragment -> filePreviewFragment = it
+            }
+        }
         initFragment()
     }
 
@@ -559,7 +566,9 @@ class MainActivity : BaseBindingActivity() {
                 R.id.mainFrameLayout
             )
         }
-        // A new floating player fragment is added on every call without removing the previous one.
+        // The previous floating player fragment is removed before a new one is added.
+        supportFragmentManager.fragments.filterIsInstance<AudioPlayFloatFragment>()
+            .forEach { FragmentUtils.remove(it) }
         FragmentUtils.add(
             supportFragmentManager, AudioPlayFloatFragment(),
             R.id.flMusicController
@@ -573,12 +582,15 @@ class MainActivity : BaseBindingActivity() {
     private fun removeMainFragment() {
         if (filePreviewFragment != null) {
             FragmentUtils.remove(filePreviewFragment!!)
+            filePreviewFragment = null
         }
         if (mainFragment != null) {
             FragmentUtils.remove(mainFragment!!)
+            mainFragment = null
         }
         if (mainScreenFragment != null) {
             FragmentUtils.remove(mainScreenFragment!!)
+            mainScreenFragment = null
         }
     }
 
@@ -641,7 +653,7 @@ class MainActivity : BaseBindingActivity() {
                 // password; any other layout is ignored.
                 val parts = Regex("Link:").replace(text, "").replace("Password:", "").split("\n")
                 if (parts.size == 2) {
-                    val pwd = parts.getOrNull(1)
+                    val pwd = parts.getOrNull(1)?.trim()
                     val shareId = Uri.parse(parts[0]).pathSegments.lastOrNull()
                     if (!shareId.isNullOrBlank() && shareId != lastDealId) {
                         lastDealId = shareId
