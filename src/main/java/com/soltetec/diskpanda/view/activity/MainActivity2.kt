@@ -770,7 +770,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                 // With no total known, only the label is shown and the counts are omitted.
                 LabelText(
                     if (state.totalNum == 0) {
-                        "Moving)"
+                        "Moving"
                     } else {
                         "Moving(" + state.movedNum + "/" + state.totalNum + ")"
                     }
