@@ -66,6 +66,8 @@ class MessageListActivity : BaseBindingActivity() {
                                     (lastMessage.link_info?.file_name ?: "")
                         else -> vb.tvContent.text = lastMessage.message
                     }
+                } else {
+                    vb.tvContent.text = ""
                 }
             }
             onClick(R.id.userAvatar) {
