@@ -14,11 +14,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Moves download and offline file paths from the legacy offline root to the current offline root.
  */
+@HiltViewModel
 class MigrateDownloadViewModel @Inject constructor(
   private val miscAppPreferencesRepository: MiscAppPreferencesRepository,
   private val downloadFileRepository: DownloadFileRepository,
@@ -68,15 +70,19 @@ class MigrateDownloadViewModel @Inject constructor(
               File(downloadFile.localPath.replace(legacyRoot, versionedRoot), downloadFile.fileName)
             if (oldFile.exists()) {
               LogUtils.logD("MigrateDownloadViewModel", "move ${oldFile.path} to ${targetFile.path}")
-              try {
+              val moved = try {
                 FileIoUtils.move(oldFile, targetFile)
+                true
               } catch (e: Exception) {
-                // The record is pointed at the new location even if the move fails.
+                // A failed move leaves the record pointing at the old location, where the file is.
+                false
               }
               // The record keeps a folder path, so the parent of the target is stored; a target
               // without a parent stores null.
-              downloadFile.localPath = targetFile.parentFile?.path
-              downloadFileRepository.updateDownloadFile(downloadFile)
+              if (moved) {
+                downloadFile.localPath = targetFile.parentFile?.path
+                downloadFileRepository.updateDownloadFile(downloadFile)
+              }
             } else {
               // A missing source file still gets its record repointed so it is not checked again.
               downloadFile.localPath = targetFile.parentFile?.path
