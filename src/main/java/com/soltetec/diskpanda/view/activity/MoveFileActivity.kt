@@ -217,6 +217,7 @@ class MoveFileActivity :
                         binding.tvPath.text = "${getString(R.string.app_name)}:"
                         // Moves straight to the reported folder and its share; the list sent with
                         // it is shown without a second request, and a null list triggers a reload.
+                        fileStack.push(Pair(Triple(this@MoveFileActivity.parentId, this@MoveFileActivity.shareFid, this@MoveFileActivity.toUid), null))
                         parentId = parent_fid ?: ""
                         shareFid = catalog.fid_org
                         toUid = from_uid
@@ -606,6 +607,7 @@ class MoveFileActivity :
             }
             // go back one level for every folder shown after the clicked one
             var list: List<FilePreviewModel>? = null
+            mActivity.fragment?.cancelRequest()
             // Each pop goes up one level. With breadcrumbs root, A, B, C, clicking A gives count
             // 2; the second pop leaves the location and list that were saved on entering B, which
             // are A's.
