@@ -36,7 +36,7 @@ suspend fun CoroutineScope.postForBaseResponse(
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
     val response = c.r(request, request.buildRequest())
     return try {
-        response.request.converter.onConvert<BaseResponse<HashMap<String, String>>>(
+        response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,
             response
         ) as BaseResponse<HashMap<String, String>>
