@@ -16,12 +16,14 @@ class RecentActivity : BaseBindingActivity() {
 
     override fun initData() {
         // The fragment is added in initData, which runs again if the activity is recreated, so
-        // each run adds another RecentFragment.
-        FragmentUtils.add(
-            supportFragmentManager,
-            RecentFragment(),
-            com.soltetec.diskpanda.R.id.flContainer
-        )
+        // it is only added when the container holds no restored RecentFragment.
+        if (supportFragmentManager.findFragmentById(com.soltetec.diskpanda.R.id.flContainer) == null) {
+            FragmentUtils.add(
+                supportFragmentManager,
+                RecentFragment(),
+                com.soltetec.diskpanda.R.id.flContainer
+            )
+        }
     }
 
     override fun initListener() {
