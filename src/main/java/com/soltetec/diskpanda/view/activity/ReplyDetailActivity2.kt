@@ -212,6 +212,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetail
             override fun onReply(id: String?, username: String?) {
                 // Tapping reply on a row retargets later replies to that row's comment id.
                 this@ReplyDetailActivity.commentId = id
+                this@ReplyDetailActivity.replyId = id
             }
 
             override fun likeReview(commentId: String?, support: Int) {
@@ -370,6 +371,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetail
 
     private fun onSendError(it: ApiException) {
         hideLoadingView()
+        ToastUtils.showShort(it.message ?: "Send failed")
     }
 
     private fun onSendStart(it: Disposable) {
