@@ -20,8 +20,8 @@ class ReplyDetailPresenter(lifecycleOwner: LifecycleOwner)
     : BasePresenter<ReplyDetailContract.View>(lifecycleOwner), ReplyDetailContract.Presenter {
 
     override fun sendReview(atId: String?, fid: String?, content: String?,fromUid:String?,  images: ArrayList<String>) {
-        // escape any "%" that does not already start a percent-encoded byte
-        val observable = Api.sendReview(atId, fid, content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), fromUid,images)
+        // escape every "%" so the text is sent as written
+        val observable = Api.sendReview(atId, fid, content?.replace("%", "%25"), fromUid,images)
         // The loading view is hidden in both onDone and onError, so it cannot stay visible after
         // the request ends.
         request(observable).transformMsg(mLifecycleOwner).subscribeTo(
