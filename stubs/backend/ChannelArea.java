@@ -1370,7 +1370,7 @@ final class ChannelArea {
         return out;
     }
 
-    /** The app escapes a comment's "%" that starts no "%XX" as "%25": its %XX sequences stand for their characters. */
+    /** The app escapes each "%" of a comment as "%25": its %XX sequences stand for their characters. */
     static String unescape(String text) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {

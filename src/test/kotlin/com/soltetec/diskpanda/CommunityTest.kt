@@ -332,12 +332,13 @@ class CommunityTest {
         val collect = app.clickable("Collect")
         app.tap(app.windowButtons().filter { it.boundsInRoot.top == collect.boundsInRoot.top }[1])
         app.waitFor("A quiet film about the sea")
-        // The review box (an Android text view) under the list; its last button sends, and the review shows in the list.
+        // The review box (an Android text view) under the list; its last button sends, and the review shows in the list as
+        // typed, a "%" before two hex digits too.
         val box = app.idleUntil("the review box") { app.views(EditText::class.java).firstOrNull { it.isShown } }
-        box.setText("The lighthouse scenes are the best")
+        box.setText("The lighthouse scenes are the best, 100%Beautiful")
         app.idle()
         app.tap(app.windowButtons().last())
-        app.waitFor("The lighthouse scenes are the best")
+        app.waitFor("The lighthouse scenes are the best, 100%Beautiful")
         assertEquals(2, backend("/movie_comment_list", "uid" to other, "imdb_id" to "tt0000019")["list"].asJsonArray.size())
         // The other user's review opens its own page: the review, above its replies (none yet).
         app.tap("A quiet film about the sea")

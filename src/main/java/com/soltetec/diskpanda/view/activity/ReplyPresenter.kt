@@ -32,8 +32,8 @@ class ReplyPresenter(
         Api.sendReview(
             atId,
             fid,
-            // Escape every '%' that does not already start a percent-encoded byte
-            content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"),
+            // Escape every '%' in the content
+            content?.replace("%", "%25"),
             fromUid,
             images,
         )

@@ -124,8 +124,8 @@ class ReviewDialogPresenter(lifecycleOwner: LifecycleOwner) :
         fromUid: String?,
         images: ArrayList<String>
     ) {
-        // escape lone '%' characters that do not start a percent-encoded pair
-        Api.sendReview(atId, fid, content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), fromUid, images)
+        // escape every '%' so the text is sent as written
+        Api.sendReview(atId, fid, content?.replace("%", "%25"), fromUid, images)
             .request()
             .transformMsg(mLifecycleOwner)
             .subscribeTo(onError = this::onSendReviewFailed, onSubscribe = this::onSendReviewStart,

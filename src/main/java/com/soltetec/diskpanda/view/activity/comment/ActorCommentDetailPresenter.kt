@@ -49,8 +49,8 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
     }
 
     /**
-     * Content is rewritten before sending, e.g. "50% off" becomes "50%25 off" while "%41" is left
-     * as is. A null content stays null.
+     * Content is rewritten before sending, e.g. "50% off" becomes "50%25 off" and "%41" becomes
+     * "%2541". A null content stays null.
      */
     override fun sendReview(
         atId: String?,
@@ -58,8 +58,8 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
         content: String?,
         images: ArrayList<String>
     ) {
-        // Escape any '%' that is not already part of a percent-encoded sequence
-        Api.sendActorReview(atId, imdbId, content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), images).request()
+        // Escape every '%' so the review text keeps its literal percent signs
+        Api.sendActorReview(atId, imdbId, content?.replace("%", "%25"), images).request()
             .transformMsg(
                 mLifecycleOwner
             ).subscribeTo(

@@ -65,14 +65,14 @@ class MediaCommentDetailPresenter(lifecycleOwner: LifecycleOwner): BasePresenter
         content: String?,
         images: ArrayList<String>
     ) {
-        // A lone '%' would otherwise be read as the start of a percent escape; for example "50%
-        // off" becomes "50%25 off", while "%41" is left as it is.
+        // A '%' would otherwise be read as the start of a percent escape; for example "50%
+        // off" becomes "50%25 off", and "%41" becomes "%2541".
         request(
             Api.sendMediaReview(
                 atId,
                 imdbId,
-                // escape '%' signs that do not start a percent-encoded byte
-                content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"),
+                // escape every '%' sign
+                content?.replace("%", "%25"),
                 images
             )
         ).transformMsg(mLifecycleOwner)

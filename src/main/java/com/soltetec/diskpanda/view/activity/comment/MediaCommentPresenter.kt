@@ -76,7 +76,7 @@ class MediaCommentPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Medi
             Api.sendMediaReview(
                 atId,
                 imdbId,
-                content?.replace("%(?![0-9a-fA-F]{2})".toRegex(), "%25"),
+                content?.replace("%", "%25"),
                 images
             )
         ).transformMsg(mLifecycleOwner)

@@ -580,12 +580,11 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         envelope.requireMutationSuccess()
     }
 
-    // Escapes '%' characters that do not start a valid percent-encoded sequence.
+    // Escapes every '%' character.
     private fun encodeReviewContent(content: String): String {
-        // A '%' followed by two hex digits is left alone, so "50%" becomes "50%25" while "%20"
-        // stays "%20". Content that already holds "%25" is therefore not double-escaped, but a
-        // literal "%41" typed by the user passes through unchanged.
-        return content.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25")
+        // Every '%' becomes "%25", so "50%" becomes "50%25" and a literal "%41" typed by the user
+        // becomes "%2541", which the server decodes back to the typed text.
+        return content.replace("%", "%25")
     }
 
     private companion object {
