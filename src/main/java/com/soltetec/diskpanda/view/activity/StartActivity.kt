@@ -51,7 +51,7 @@ class StartActivity : BaseSimpleActivity() {
                 // just this one on, and it may be null.
                 val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
                 // Shared files go through the storage permission request first; if any permission
-                // is denied, nothing else happens and the activity stays open.
+                // is denied, the activity finishes.
                 requestPermission(uri)
             }
             Intent.ACTION_VIEW -> {
@@ -71,6 +71,7 @@ class StartActivity : BaseSimpleActivity() {
             }
             else -> {
                 MainActivity2.start(this)
+                finish()
             }
         }
     }
@@ -185,6 +186,8 @@ class StartActivity : BaseSimpleActivity() {
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     goActivity(uri)
+                } else {
+                    finish()
                 }
             }
     }
