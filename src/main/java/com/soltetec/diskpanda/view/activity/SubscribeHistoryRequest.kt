@@ -37,7 +37,7 @@ fun CoroutineScope.requestSubscribeHistory(
 	val response = request.okHttpClient.newCall(request.buildRequest()).execute()
 	// Converter failures other than cancellation and NetException are wrapped
 	try {
-		return response.request.converter.onConvert<BaseResponse<SubscribeHistoryResponse2>>(
+		return response.request.converter().onConvert<BaseResponse<SubscribeHistoryResponse2>>(
 			typeOf<BaseResponse<SubscribeHistoryResponse2>>().javaType,
 			response
 		) as BaseResponse<SubscribeHistoryResponse2>
