@@ -90,6 +90,8 @@ class VideoDetailActivity : BaseBindingActivity() {
                     activity.binding.tvVideoName.text = activity.filePreviewModel.file_name
                 } else {
                     activity.binding.clVideoInfo.visible()
+                    activity.binding.ivPoster.visible()
+                    activity.binding.flHolder.gone()
                     activity.binding.flNoLink.gone()
                     videoInfo.imdb_info?.also { imdbInfo ->
                         activity.binding.let {
