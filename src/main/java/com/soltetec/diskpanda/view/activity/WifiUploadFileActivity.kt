@@ -206,8 +206,7 @@ class WifiUploadFileActivity : BaseSimpleActivity() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // Unbinding happens only once onServiceConnected has set isBindService, because the flag
-        // is set only there.
+        // Unbinding happens once onStart has bound the service and set isBindService.
         if (isBindService) {
             // The listener is detached and pending posts are cleared before unbinding, so no
             // queued callback touches the adapter after the activity is gone.
@@ -268,6 +267,7 @@ class WifiUploadFileActivity : BaseSimpleActivity() {
         super.onStart()
         // This binds on every onStart, but unbinding happens only in onDestroy.
         WebUploadFileService.bind(this, serviceConnection)
+        isBindService = true
     }
 
 
