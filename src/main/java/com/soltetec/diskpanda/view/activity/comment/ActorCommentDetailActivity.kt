@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.TextWatcher
 import android.text.style.ClickableSpan
@@ -420,6 +421,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
         // The reply target is reset so the next send goes to the main comment unless a new reply
         // is chosen.
         replyId = ""
+        currReplyPos = -1
         sendImageAdapter.setList(arrayListOf())
     }
 
@@ -573,7 +575,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
             // The page number is raised before the request, so page 1 here is the one
             // getTopReviews already loaded.
             upCurrPage++
-            Api.getActorReplyById(imdbId, commentId, 2, upCurrPage, upPageSize, "")
+            Api.getActorReplyById(imdbId, commentId, 0, upCurrPage, upPageSize, "")
                 .request()
                 .compose(RxUtils.rxTranslate2Bean(ReviewResponse::class.java))
                 .transform(this)
@@ -592,6 +594,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                             // Older upper replies are reversed and put in front of both topList
                             // and the adapter, so the newest page ends up closest to the main
                             // comment.
+                            list.forEach { it.itemType = 0 }
                             topList.addAll(list.asReversed())
                             mAdapter.notifyItemChanged(0)
                             mAdapter.addData(0, list.asReversed())
@@ -670,7 +673,9 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                         listener?.onReply(reply.comment_id, reply.username, position)
                     }
                     R.id.avatarView -> ChannelActivity.start(context, item.uid ?: "")
-                    R.id.avatarView2 -> ChannelActivity.start(context, item.uid ?: "")
+                    R.id.avatarView2 -> item.son_reply?.firstOrNull()?.let { reply ->
+                        ChannelActivity.start(context, reply.uid ?: "")
+                    }
                     R.id.llLike -> {
                         // Likes update the row at once and then report through the listener. Only
                         // states 0 and 1 toggle; any other value is left alone.
@@ -721,27 +726,27 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                             dialog.show(childFragmentManager, "BlockUserDialog")
                         }
                     }
-                    R.id.ivAction2 -> {
-                        if (UserDataHelper.getInstance().uid == item.uid) {
-                            if (item.is_delete != 0) {
+                    R.id.ivAction2 -> item.son_reply?.firstOrNull()?.let { reply ->
+                        if (UserDataHelper.getInstance().uid == reply.uid) {
+                            if (reply.is_delete != 0) {
                                 ToastUtils.showShort("Already deleted")
                             } else {
                                 XPopup.Builder(context)
                                     .atView(view)
                                     .asAttachList(arrayOf("Delete"), null) { _, _ ->
-                                        deleteComment(position, item.comment_id)
+                                        deleteComment(position, reply.comment_id)
                                     }
                                     .show()
                             }
                         } else {
-                            val dialog = BlockUserDialog.newInstance(item.uid, item.username, item.blocked)
+                            val dialog = BlockUserDialog.newInstance(reply.uid, reply.username, reply.blocked)
                             dialog.setListener {
                                 // The block flag is flipped locally before the refresh so the row
                                 // shows the new state straight away.
-                                if (item.blocked == 1) {
-                                    item.blocked = 0
+                                if (reply.blocked == 1) {
+                                    reply.blocked = 0
                                 } else {
-                                    item.blocked = 1
+                                    reply.blocked = 1
                                 }
                                 startRefresh()
                             }
@@ -806,6 +811,10 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                     list.add(reviewModel)
                     list.addAll(model.list ?: arrayListOf())
                     return list
+                }
+                val mainIndex = mAdapter.data.indexOfFirst { it.itemType == 2 }
+                if (mainIndex >= 0) {
+                    list.addAll(mAdapter.data.subList(0, mainIndex + 1))
                 }
                 list.addAll(model.list ?: arrayListOf())
                 return list
@@ -1349,7 +1358,12 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                         ToastUtils.showShort("Delete failed:" + it.message)
                     },
                     onNext = {
-                        mAdapter.getItem(position).is_delete = 1
+                        val item = mAdapter.getItem(position)
+                        if (item.comment_id == commentId) {
+                            item.is_delete = 1
+                        } else {
+                            item.son_reply?.firstOrNull()?.is_delete = 1
+                        }
                         mAdapter.notifyItemChanged(position)
                     }
                 )
@@ -1547,6 +1561,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
         val spans =
             s.getSpans(0, binding.etContent.length(), User::class.java)
 
+        val original = SpannableStringBuilder(s)
         // Turn each @mention span into its [@]id[/@] markup before sending
         spans?.forEach {
             // Each mention span is swapped for its markup inside the live editable, so the text
@@ -1626,6 +1641,8 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                 },
                 onError = {
                     hideLoadingView()
+                    binding.etContent.setText(original)
+                    ToastUtils.showShort("Send failed:" + it.message)
                 }
             )
     }
