@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -580,8 +581,9 @@ class ActorCommentFragment :
     }
 
     override fun showReviews(list: List<ReviewItem>) {
-        // An empty first page shows the empty view and leaves the adapter's data as it was.
+        // An empty first page clears the adapter's data and shows the empty view.
         if (list.isEmpty()) {
+            adapter.setList(list)
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.empty_view_layout, binding.recyclerView.parent as ViewGroup, false)
             view.findViewById<TextView>(R.id.empty_text).text = "No Reviews"
@@ -601,14 +603,22 @@ class ActorCommentFragment :
         super.onDestroy()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::adapter.isInitialized && adapter.data.isNotEmpty()) {
+            registerListener()
+        }
+    }
+
     /**
-     * The listener is removed from the activity window in onStop. The register flag stays true, so
-     * it is not added again after a restart.
+     * The listener is removed from the activity window in onStop. The register flag is reset, so
+     * it is added again after a restart.
      */
     override fun onStop() {
         activity?.let {
             KeyboardUtils.unregisterSoftInputChangedListener(it.window)
         }
+        register = false
         super.onStop()
     }
 
@@ -667,22 +677,23 @@ class ActorCommentFragment :
     }
 
     /**
-     * Mention spans are rewritten in place as [@]id[/@] before the text is read, so the sent body
+     * Mention spans are rewritten as [@]id[/@] in a copy of the text before it is read, so the sent body
      * carries user ids rather than display names. The edit box is cleared afterwards, in
      * reviewSuccess.
      */
     private fun sendReview() {
         //将@用户标签替换为[@]id[/@]格式
+        val content = SpannableStringBuilder(binding.etContent.text)
         val allSpans: Array<User> =
-            binding.etContent.text.getSpans(0, binding.etContent.length(), User::class.java)
+            content.getSpans(0, content.length, User::class.java)
         // Each replace changes the length of the text. Start and end are therefore read fresh from
         // the span on every pass, not cached before the loop.
         for (span in allSpans) {
-            val start: Int = binding.etContent.text.getSpanStart(span)
-            val end: Int = binding.etContent.text.getSpanEnd(span)
-            binding.etContent.text.replace(start, end, "[@]" + span.id + "[/@]")
+            val start: Int = content.getSpanStart(span)
+            val end: Int = content.getSpanEnd(span)
+            content.replace(start, end, "[@]" + span.id + "[/@]")
         }
-        val reviewText = binding.etContent.text.toString()
+        val reviewText = content.toString()
 
         if (sendImageAdapter.data.isEmpty()) {
             mPresenter.sendReview(replyId, imdbId, reviewText, ArrayList())
