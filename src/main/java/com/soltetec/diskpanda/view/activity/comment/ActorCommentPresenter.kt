@@ -74,8 +74,8 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
         content: String?,
         images: ArrayList<String>
     ) {
-        // Escape any '%' that is not already part of a percent-encoded sequence
-        Api.sendActorReview(atId, imdbId, content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), images).request()
+        // Escape every '%' so the review text keeps its literal percent signs
+        Api.sendActorReview(atId, imdbId, content?.replace("%", "%25"), images).request()
             .transformMsg(
                 mLifecycleOwner
             ).subscribeTo(
