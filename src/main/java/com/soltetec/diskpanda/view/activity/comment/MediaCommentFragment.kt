@@ -235,9 +235,17 @@ class MediaCommentFragment :
         super.onDestroy()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::adapter.isInitialized && adapter.data.isNotEmpty()) {
+            registerListener()
+        }
+    }
+
     override fun onStop() {
         activity?.let {
             KeyboardUtils.unregisterSoftInputChangedListener(it.window)
+            register = false
         }
         super.onStop()
     }
@@ -291,6 +299,7 @@ class MediaCommentFragment :
 
     override fun showReviews(reviews: List<ReviewItem>) {
         if (reviews.isEmpty()) {
+            adapter.setList(reviews)
             val em =
                 LayoutInflater.from(context).inflate(
                     R.layout.empty_view_layout,
@@ -370,12 +379,12 @@ class MediaCommentFragment :
         return true
     }
     /**
-     * Mention spans are rewritten in place as [@]uid[/@] markup, so the text sent holds user ids
-     * rather than the shown names.
+     * Mention spans are rewritten as [@]uid[/@] markup in a copy of the text, so the text sent holds
+     * user ids rather than the shown names.
      */
     private fun sendReview() {
-        val editable = binding.etContent.text
-        val array = editable.getSpans(0, binding.etContent.length(), User::class.java)
+        val editable = SpannableStringBuilder(binding.etContent.text)
+        val array = editable.getSpans(0, editable.length, User::class.java)
 
         // mentions are sent as [@]uid[/@] markup
         if (array != null) {
@@ -390,7 +399,7 @@ class MediaCommentFragment :
             }
         }
         // Read only after the replacements, so the content already carries the mention markup.
-        val content = binding.etContent.text.toString()
+        val content = editable.toString()
         if (sendImageAdapter.data.isEmpty()) {
             mPresenter.sendReview(replyId, imdbId, content, ArrayList())
         } else {
