@@ -305,8 +305,9 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 if (fileListFragment.isEditMode()) return
                 if (item.is_dir == 1) {
                     lastNameStack.push(binding.tvLastName.text.toString())
-                    // When currFileModel is null, nothing is pushed to fileStack. The name stacks
-                    // are still pushed, so back can pop names without a matching folder.
+                    // When currFileModel is null, a model for the start folder is built from the
+                    // current id and path, so back can return to it.
+                    if (currFileModel == null) currFileModel = startFolderModel()
                     if (currFileModel != null) {
                         fileStack.push(
                             Pair(
@@ -326,9 +327,9 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     currNameStack.push(binding.tvCurrDirName.text.toString())
                     binding.tvCurrDirName.text = item.file_name
                     // A fid_org other than "0" marks an item reached through a share, and its
-                    // listing is keyed by the original id. An empty fid_org is not treated as "0"
-                    // here, so it is used as the id.
-                    currParentId = (if (item.fid_org != "0") item.fid_org else item.fid) ?: ""
+                    // listing is keyed by the original id. A null or blank fid_org is treated like
+                    // "0", so the fid is used as the id.
+                    currParentId = (if (item.fid_org != "0" && !item.fid_org.isNullOrBlank()) item.fid_org else item.fid) ?: ""
                     currParentPath = item.path + File.separator + item.file_name
                     this@DirectoryThroughActivity.isShare = isShare
                     this@DirectoryThroughActivity.readOnly = readOnly
@@ -562,7 +563,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 val lastPreviewMode =
                     FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
                 // The folder id is rebuilt with the same fid_org rule used on descent.
-                currParentId = if (lastFileModel.fid_org == "0")
+                currParentId = if (lastFileModel.fid_org == "0" || lastFileModel.fid_org.isNullOrBlank())
                     lastFileModel.fid ?: ""
                 else
                     lastFileModel.fid_org ?: ""
@@ -618,6 +619,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
 
                 refreshReviewNum()//刷新评论数量
                 refreshMembers()
+                checkAudioList()
                 return@setOnClickListener
             } else {
                 finish()
@@ -744,7 +746,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             val lastFileModel = pop.first.filePreviewModel
             val lastPreviewMode =
                 FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
-            currParentId = if (lastFileModel.fid_org == "0")
+            currParentId = if (lastFileModel.fid_org == "0" || lastFileModel.fid_org.isNullOrBlank())
                 lastFileModel.fid ?: ""
             else
                 lastFileModel.fid_org ?: ""
@@ -796,6 +798,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             }
             refreshReviewNum()//刷新评论数量
             refreshMembers()
+            checkAudioList()
         } else {
             super.onBackPressed()
         }
@@ -937,8 +940,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             if (fid == currFileModel?.fid) {
                 // When the folder being shown is hidden, its parent's cached list is cleared and
                 // back is simulated, so the parent reloads instead of showing stale entries.
-                // lastElement throws if fileStack is empty, for example at the start folder.
-                fileStack.lastElement().second.clear()
+                // With an empty fileStack, for example at the start folder, back simply closes.
+                if (fileStack.isNotEmpty()) fileStack.lastElement().second.clear()
                 binding.ivBack.performClick()
             }
         })
@@ -1041,7 +1044,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     "imdb_bind" -> "file_preview_mode_staggered_filename"
                     else -> "file_preview_mode_list"
                 }
-                FilePreviewModeHelper.getInstance().saveFilePreviewMode(currParentId, mode, false)
+                FilePreviewModeHelper.getInstance().saveFilePreviewMode(fid, mode, false)
                 if (!isCheckServer) {
                     fileListFragment.switchPreviewMode(
                         mode,
@@ -1089,7 +1092,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     mPresenter.getMembers(
                         currParentId,
                         currUid.ifBlank { UserDataHelper.getInstance().oriUid },
-                        currUid
+                        currParentId
                     )
                 } else {
                     binding.llAction.gone()
@@ -1214,6 +1217,19 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
         }, onSuccess = {
             binding.llAudioDetect.visible()
         })
+    }
+
+    private fun startFolderModel(): FilePreviewModel {
+        val dir = File(currParentPath)
+        return FilePreviewModel().apply {
+            fid = currParentId
+            fid_org = "0"
+            path = dir.parent ?: ""
+            file_name = dir.name
+            is_dir = 1
+            is_shared = isShare
+            read_only = readOnly
+        }
     }
 
     private fun createAudioList() {
