@@ -13,9 +13,11 @@ class FileCollectActivity : BaseBindingActivity() {
     private val binding by ActivityDataBindingDelegate<ActivityFileCollectBinding>(ActivityFileCollectBinding::class.java, this)
 
     override fun initData() {
-        // The fragment is added in initData, so every creation of this activity adds a new
-        // CollectFragment.
-        FragmentUtils.add(supportFragmentManager,CollectFragment(), binding.frameLayout.id)
+        // The fragment is added in initData, unless a restored CollectFragment already
+        // occupies the frame layout.
+        if (supportFragmentManager.findFragmentById(binding.frameLayout.id) == null) {
+            FragmentUtils.add(supportFragmentManager,CollectFragment(), binding.frameLayout.id)
+        }
     }
 
     override fun initListener() {
