@@ -145,17 +145,17 @@ class FileDetailActivity : Hilt_FileDetailActivity<FileDetailPresenter>(), FileD
             APK -> {
                 val apk = intent.getParcelableExtra<FilePreviewModel>("data")
                 onFileInfo(apk)
-                // startOfflineFile may pass a null model for APK, in which case the non-null
-                // assertion below throws.
+                // startOfflineFile may pass a null model for APK, in which case the fragment is
+                // built from the intent extras, which carry the local path.
                 FragmentUtils.add(
                     supportFragmentManager,
-                    ApkFileBrowserFragment.newInstance(
-                        apk!!,
+                    if (apk != null) ApkFileBrowserFragment.newInstance(
+                        apk,
                         shareFid,
                         fromUid,
                         intent.getStringExtra("path"),
                         true
-                    ),
+                    ) else ApkFileBrowserFragment.newInstance(intent.extras),
                     R.id.container
                 )
             }
@@ -170,11 +170,15 @@ class FileDetailActivity : Hilt_FileDetailActivity<FileDetailPresenter>(), FileD
             COMIC -> {
                 val regularFileBean = intent.getParcelableExtra<FilePreviewModel>("data")
                 onFileInfo(regularFileBean)
-                // The comic path also asserts "data" is non-null, which startOfflineFile does not
-                // guarantee when called without a model.
+                // startOfflineFile does not guarantee "data" when called without a model; the
+                // file then opens in the generic browser from the intent extras.
                 FragmentUtils.add(
                     supportFragmentManager,
-                    ComicDetailFragment.newInstance(regularFileBean!!, shareFid, fromUid),
+                    if (regularFileBean != null) {
+                        ComicDetailFragment.newInstance(regularFileBean, shareFid, fromUid)
+                    } else {
+                        OtherFileBrowserFragment.newInstance(intent.extras)
+                    },
                     R.id.container
                 )
             }
