@@ -129,6 +129,7 @@ class TransferActivity : Hilt_TransferActivity<TransferPresenter>(), TransferCon
             CLOUD_TASK_ACTION -> {
                 binding.viewPager.currentItem = 2
                 selectPos = 2
+                gone(binding.toolBar.tvRight)
             }
 
             DOWNLOAD_ACTION -> {
