@@ -171,7 +171,9 @@ class SpacePaymentViewModel : BaseObservableViewModel() {
                 familyList.value = it.user_list ?: arrayListOf()
             }
             onFail {
-
+                if (showLoading) {
+                    hideLoadingPage()
+                }
             }
         }
     }
