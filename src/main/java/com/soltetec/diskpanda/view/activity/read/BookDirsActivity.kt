@@ -282,14 +282,14 @@ class BookDirsActivity : BaseBindingActivity() {
 
         /**
          * Scrolls after loading so the current chapter sits 200 pixels below the top. currChapter
-         * is 1-based while adapter positions are 0-based, so the row placed there is the one after
-         * the current chapter. The cast throws if the recycler uses a layout manager other than
+         * is 1-based while adapter positions are 0-based, so one is subtracted to reach its row.
+         * The cast throws if the recycler uses a layout manager other than
          * LinearLayoutManager.
          */
         override fun onLoadComplete() {
             super.onLoadComplete()
             (mRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                currChapter,
+                currChapter - 1,
                 200
             );//只在设置了LinearLayoutManager才会起作用
         }
