@@ -114,6 +114,7 @@ public class TouchRecyclerview extends RecyclerView {
                             mIMiddleCallBack.topClick();
                     }
                 }
+                startX = -1;
                 break;
         }
         // Every event, taps included, still reaches RecyclerView's own handling.

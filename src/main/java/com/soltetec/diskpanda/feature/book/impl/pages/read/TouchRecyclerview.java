@@ -124,6 +124,7 @@ public class TouchRecyclerview extends RecyclerView {
                     if(mIMiddleCallBack!=null)
                         mIMiddleCallBack.topClick();
                 }
+                startX = -1;
                 break;
         }
         // The event is always passed on, so normal scrolling and flinging still work after the
