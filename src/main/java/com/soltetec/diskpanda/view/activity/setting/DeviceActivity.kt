@@ -162,6 +162,10 @@ class DeviceActivity : BaseBindingActivity() {
                     // Removes by the position captured at click time; the header view is not
                     // counted in this index because the adapter's getItem used the same position.
                     mAdapter.removeAt(position)
+                    headBinding.tvDeviceNum.text = String.format(
+                        getString(com.android.resources.R.string.logged_in_devices),
+                        mAdapter.data.size
+                    )
                 }
                 onFail {
                     ToastUtils.showShort("Log out failed:${it.message}")
