@@ -148,9 +148,14 @@ class EmailActivity : BaseBindingActivity() {
                                 .setActionListener {
                                     // Reads the field again at tap time rather than reusing the
                                     // address just sent, so a change typed after the first send
-                                    // goes to the new address; the field is not re-checked with
+                                    // goes to the new address; the field is re-checked with
                                     // RegexUtils here.
-                                    sendEmail(binding.etEmail.text.toString())
+                                    val resendEmail = binding.etEmail.text.toString()
+                                    if (RegexUtils.isEmail(resendEmail)) {
+                                        sendEmail(resendEmail)
+                                    } else {
+                                        ToastUtils.showShort("请输入正确的邮箱")
+                                    }
                                 }.create().show()
                         }
 
@@ -166,10 +171,17 @@ class EmailActivity : BaseBindingActivity() {
         lifecycleScope.requestApi {
             api = HttpRequest.post("user/email_unbind").request()
             setLoadingView(this@EmailActivity)
-            // The screen is not refreshed on success; it updates only if the observed user info
-            // changes.
+            // On success the screen is switched locally to the unverified, editable state; it is
+            // also updated if the observed user info changes.
             onSuccess {
                 logD("")
+                originEmail = ""
+                binding.etEmail.isEnabled = true
+                binding.etEmail.setText("")
+                binding.ivStatus.setImageResource(R.mipmap.ic_status_duihao)
+                binding.tvStatus.text = "待验证"
+                binding.tvDesc.text = ""
+                binding.tvVerifyEmail.visible()
             }
             onFail {
                 ToastUtils.showShort("解除失败：${it.message}")
