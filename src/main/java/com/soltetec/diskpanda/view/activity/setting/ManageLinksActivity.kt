@@ -366,7 +366,9 @@ class ManageLinksActivity : BaseSimpleActivity() {
                             onSuccess = {
                                 hideLoadingView()
                                 mAdapter.removeAt(position)
-                                mAdapter.data.isEmpty()
+                                if (mAdapter.data.isEmpty()) {
+                                    onLoadListener?.showEmpty()
+                                }
                             },
                             onError = {
                                 hideLoadingView()
