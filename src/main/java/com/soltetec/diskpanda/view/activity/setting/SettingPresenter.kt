@@ -33,7 +33,7 @@ class SettingPresenter(lifecycleOwner: LifecycleOwner) :
                 }?.forEach {
                     size += it.length()
                 }
-                size += File(Constant.DOWNLOAD_CACHE).length()
+                size += File(Constant.DOWNLOAD_CACHE).walkTopDown().filter { it.isFile }.map { it.length() }.sum()
                 return@map size
             }
             .transform(mLifecycleOwner)
