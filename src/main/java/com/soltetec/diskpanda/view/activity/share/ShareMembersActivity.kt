@@ -182,6 +182,7 @@ class ShareMembersActivity : BaseMvpActivity<ShareMembersPresenter>(), ShareMemb
 
                 override fun fileRule(fileRule: FileRule?) {
                     this@ShareMembersActivity.fileRule = fileRule
+                    binding.ivHideEmail.isSelected = fileRule?.hide_email == 1
                 }
             })
             FragmentUtils.add(supportFragmentManager, fragment, R.id.container)
