@@ -666,8 +666,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                     val progressArray: List<String>? =
                         item.book_progress!!.progress?.split(",")
                     // The progress string is split on commas and needs at least three parts; a
-                    // shorter or null value leaves the progress and time views as they were on the
-                    // recycled holder.
+                    // shorter or null value hides the progress and time views.
                     if (progressArray != null && progressArray.size >= 3) {
                         // The third part selects the format: a value of 1 means the second part is
                         // a fraction, for example "0,0.42,1" shows 42%; otherwise the first part
@@ -693,6 +692,9 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                         } else {
                             tvProgress.text = "1%"
                         }
+                    } else {
+                        gone(tvProgress)
+                        gone(tvPlayTime)
                     }
 
                 } else {
