@@ -122,9 +122,9 @@ class SharedLinkActivity : BaseSimpleActivity() {
 
     private fun onLinksLoaded(list: MutableList<SharedLink>){
         hideLoadingView()
-        // An empty result only sets the empty view and leaves any previous items in the adapter,
-        // so a reload that returns nothing after a deletion elsewhere keeps showing old rows.
+        // An empty result clears any previous items in the adapter and sets the empty view.
         if (list.isEmpty()){
+            adapter.setList(list)
             val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null)
             emptyView.findViewById<TextView>(R.id.empty_text).text = "No share link"
             adapter.setEmptyView(emptyView)
@@ -135,11 +135,11 @@ class SharedLinkActivity : BaseSimpleActivity() {
     }
 
     /**
-     * Load and clear failures only hide the loading view; the list stays as it was and no message
-     * is shown.
+     * Load and clear failures hide the loading view and show a message; the list stays as it was.
      */
     private fun onGetLinksError(it:ApiException){
         hideLoadingView()
+        ToastUtils.showShort("Load failed:${it.message}")
     }
 
     private fun convertLinkItem(helper: BaseViewHolder, item:SharedLink){
@@ -179,9 +179,8 @@ class SharedLinkActivity : BaseSimpleActivity() {
             MsgHintDialog.Builder(this)
                 .setContent("Are you sure delete this link?")
                 .setActionListener {
-                    // The position is captured when the dialog opens; if the list changes before
-                    // the delete succeeds, the row removed locally may not be the one deleted on
-                    // the server.
+                    // The row is looked up again by key when the delete succeeds, so a list
+                    // change in between still removes the row deleted on the server.
                     deleteLink(position, item.key)
                 }.create().show()
         }
@@ -264,7 +263,7 @@ class SharedLinkActivity : BaseSimpleActivity() {
         request(Api.deleteShareLink(key))
             .transformMsg(this)
             .subscribeTo(onError = ::onDeleteLinkError, onSubscribe = ::onDeleteLinkSubscribe, onSuccess = {
-                onDeleteLinkSuccess(position, it)
+                onDeleteLinkSuccess(adapter.data.indexOfFirst { link -> link.key == key }, it)
             })
     }
 
@@ -276,7 +275,7 @@ class SharedLinkActivity : BaseSimpleActivity() {
         hideLoadingView()
         // Only the local row is removed instead of reloading; other screens are told to refresh
         // through the shared live data.
-        adapter.removeAt(position)
+        if (position >= 0) adapter.removeAt(position)
         RefreshShareLinkLiveData.get().postValue(true)
     }
 
@@ -316,6 +315,7 @@ class SharedLinkActivity : BaseSimpleActivity() {
 
     private fun onDeleteAllLinkError(it:ApiException){
         hideLoadingView()
+        ToastUtils.showShort("Clear failed:${it.message}")
     }
 
 
