@@ -553,7 +553,7 @@ class ChannelActivity : Hilt_ChannelActivity() {
     }
 
     private fun copyChannelLink() {
-        val channelUser = userArticleResponse?.channel_user
+        val channelUser = userArticleResponse?.channel_user ?: return
         // The link is built from the channel id. It is copied to the clipboard and also offered
         // through the share chooser.
         val link = "https://www.channel-share.example/" + channelUser?.channel_id
