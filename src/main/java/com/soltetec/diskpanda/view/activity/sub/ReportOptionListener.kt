@@ -43,10 +43,11 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
     private val ids: HashMap<String, Int> = ids
 
     /**
-     * Neither position nor the selected text is used. The report reason comes only from what is
-     * typed in the dialog.
+     * Position is not used. The selected text picks the report type id, and the report reason
+     * comes from what is typed in the dialog.
      */
     override fun onSelect(position: Int, text: String) {
+        val option = text
 
         XPopup.Builder(holder.context)
             .isDarkTheme(SettingManager.isNightMode(activity))
@@ -57,8 +58,8 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                             // toast is shown.
                             if (text.isNullOrBlank()) return
                             activity.scopeLoading {
-                                // ids is keyed by the typed text. Text with no entry sends 0.
-                                val data= Api.reportArticle(article.id,text!!,ids[text]?:0)
+                                // ids is keyed by the selected option text. Text with no entry sends 0.
+                                val data= Api.reportArticle(article.id,text!!,ids[option]?:0)
                                 data["env"] = "release"
                                 // Only lang keeps a value already present in the map. The other
                                 // fields set here always overwrite.
