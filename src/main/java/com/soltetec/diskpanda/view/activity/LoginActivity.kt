@@ -119,12 +119,16 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
         binding.llChangeVersion.setOnClickListener {
             ChooseLoginLanguageActivity.start(this, currCountryCode)
         }
-        // Only ACTION_DOWN is consumed, and each press starts a new three-second timer. The timer
-        // is bound to the activity lifecycle, so it is dropped if the activity goes away first.
+        // Only ACTION_DOWN is consumed, and each press starts a new three-second timer; releasing
+        // the press cancels it. The timer is bound to the activity lifecycle, so it is dropped if
+        // the activity goes away first.
         binding.viewSwitch.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 startTimer()
                 return@setOnTouchListener true
+            }
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                disposable?.dispose()
             }
             false
         }
@@ -211,7 +215,7 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
 
     private var disposable: Disposable? = null
 
-    // Touching the hidden switch view switches to the test region after three seconds.
+    // Holding the hidden switch view for three seconds switches to the test region.
     private fun startTimer() {
         Observable.timer(3, TimeUnit.SECONDS).compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))

@@ -112,6 +112,10 @@ class AddAccountLoginDialog : Hilt_AddAccountLoginDialog() {
                     startSwitchTimer()
                     true
                 }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    disposable2?.dispose()
+                    false
+                }
                 else -> false
             }
         }
@@ -206,7 +210,7 @@ class AddAccountLoginDialog : Hilt_AddAccountLoginDialog() {
             .subscribeTo(onSubscribe = {
                 disposable2 = it
             }, onComplete = {
-                disposable = null
+                disposable2 = null
                 CommonUtils.switchRegion("soltetec")
                 ToastUtils.showShort("Switch to test")
             }
