@@ -230,12 +230,14 @@ class ChooseBookSourceDialog : BaseBindingBottomDialogFragment() {
             }
 
             // The whole list is emitted as one item. The outer stream finishes without the
-            // progress bar being hidden; each single request hides it when it completes.
+            // progress bar being hidden; each single request hides it when it completes, and an
+            // empty list hides it at once.
             Observable.just(singleRequestList)
         }.compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))
             .subscribeTo(
                 onNext = { list ->
+                    if (list.isEmpty()) binding.progressBar.gone()
                     list.forEach { singleRequest(it) }
                 },
                 onError = {
@@ -261,9 +263,10 @@ class ChooseBookSourceDialog : BaseBindingBottomDialogFragment() {
                         // each reply arrives.
                         val index = adapter.data.indexOfFirst { it1 -> it1.oss_fid == it.oss_fid }
                         if (index != -1) {
-                            // Only the chapter is copied into the existing row. Its name and time
-                            // stay as taken from the file list.
+                            // Only the chapter and fid are copied into the existing row. Its name
+                            // and time stay as taken from the file list.
                             adapter.getItem(index).chapter = it.chapter
+                            adapter.getItem(index).fid = it.fid
                             withContext(Dispatchers.Main) {
                                 // The item is changed on an IO thread, but RecyclerView
                                 // notifications must run on the main thread.
@@ -293,7 +296,7 @@ class ChooseBookSourceDialog : BaseBindingBottomDialogFragment() {
                 return@setOnClickListener
             }
             context?.let { context ->
-                ReadActivity.start(context, selectSourceId, parentFid, currBookSource?.fid ?: "", shareFid, shareUid, time, 0, 0.0, epub, novelId)
+                ReadActivity.start(context, selectSourceId, parentFid, currBookSource?.let { it.fid ?: "" } ?: fid, shareFid, shareUid, time, 0, 0.0, epub, novelId)
             }
             // State-loss dismissal lets the dialog close even if the host has already saved its
             // state after starting the activity.
