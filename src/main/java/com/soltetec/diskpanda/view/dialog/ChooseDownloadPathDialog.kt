@@ -21,6 +21,7 @@ import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.tool.ActivityUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,7 +139,7 @@ class ChooseDownloadPathDialog : BaseBindingBottomDialogFragment() {
     // Drops unfinished HLS downloads, stops the download service and exits the app
     private fun quitApp() {
         showLoadingView()
-        lifecycleScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 val hlsDownloadFiles =
                     DownloadFileHelper.getInstance().getHlsDownloadFiles()
@@ -164,13 +165,13 @@ class ChooseDownloadPathDialog : BaseBindingBottomDialogFragment() {
             // Waits five seconds before stopping the service, giving the removals and pauses time
             // to reach it.
             delay(5000L)
-            // The fragment may already be detached after the delay, so the service is only stopped
-            // through a live activity.
-            if (activity != null) {
-                activity!!.stopService(Intent(context, MyDownloadService::class.java))
-            }
+            // The fragment may already be detached after the delay, so the service is stopped
+            // through the application context when no activity is left.
+            (activity ?: MyApplication.context).stopService(Intent(MyApplication.context, MyDownloadService::class.java))
             withContext(Dispatchers.Main) {
-                hideLoadingView()
+                if (isAdded) {
+                    hideLoadingView()
+                }
             }
             ActivityUtils.finishAllActivities()
             // The whole process ends here, so the next launch starts with the newly saved path.
