@@ -148,8 +148,8 @@ class ChooseDownloadQualityDialog : BaseBindingBottomDialogFragment() {
                 val tvQuality = holder.getView<TextView>(R.id.tvQuality)
                 val blackColor = colorInt(context, R.color.main_text_color)
                 val greenColor = colorInt(context, R.color.main_text_light_color)
-                // Quality is compared lowercased. Keys not listed here, such as "480p", leave
-                // tvQuality without new text from this block.
+                // Quality is compared lowercased. Keys not listed here, such as "480p", show the
+                // quality text as given, or no text when it is null.
                 when (item.quality?.lowercase()) {
                     "org" -> {
                         SpanUtils.with(tvQuality)
@@ -186,6 +186,10 @@ class ChooseDownloadQualityDialog : BaseBindingBottomDialogFragment() {
                         SpanUtils.with(tvQuality)
                             .addTextWithColor("SD ", 14, blackColor)
                             .create()
+                    }
+
+                    else -> {
+                        tvQuality.text = item.quality ?: ""
                     }
                 }
             }
