@@ -42,6 +42,7 @@ class ChooseLocalVoiceDialog : BaseBindingCenterDialogFragment() {
             selectVoice = speech.defaultEngine ?: ""
         }
         val engines = speech.engines
+        speech.shutdown()
         // The list is built from the engines known when the TextToSpeech instance is created; an
         // empty engine list shows an empty dialog.
         binding.recyclerView.linear().setup(R.layout.adapter_local_voice_item, engines) {
