@@ -113,14 +113,15 @@ class ChooseSubtitleFontDialog : BaseBindingBottomDialogFragment() {
                         // Any font that Typeface cannot load keeps the TextView's existing
                         // typeface, and the row still shows its name.
                         try {
-                            textView.typeface =
+                            textView.typeface = if (holder.adapterPosition == 0) Typeface.DEFAULT else
                                 Typeface.createFromFile(listFiles[holder.adapterPosition - 1].path)
                         } catch (e: Exception) {
                         }
                         holder.setText(R.id.textView, item)
-                        // The saved setting is compared with the displayed name, not with a file
-                        // path.
-                        if (obj.currentFont == item) {
+                        // The saved setting is compared with the font's file path, or with
+                        // "Default" for the first row.
+                        val itemPath = if (holder.adapterPosition == 0) item else listFiles[holder.adapterPosition - 1].path
+                        if (obj.currentFont == itemPath) {
                             holder.getView<ImageView>(R.id.ivSelect).visible()
                         } else {
                             holder.getView<ImageView>(R.id.ivSelect).gone()
@@ -162,7 +163,7 @@ class ChooseSubtitleFontDialog : BaseBindingBottomDialogFragment() {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 // The category limits the picker to items that can be opened as a stream, which
                 // the later copy relies on.
-                intent.type = "file/*"
+                intent.type = "*/*"
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 try {
                     // If no activity can handle the intent, the exception is caught and the user
