@@ -246,7 +246,7 @@ class ChooseVoiceDialog : BaseBindingFullScreenDialogFragment<DialogChooseVoiceB
                                 SPStaticUtils.getString("xf_tts_voice"),
                                 TtsNameKey::class.java
                             )
-                                .filter { it.lang == country })
+                                ?.filter { it.lang == country } ?: arrayListOf())
                         // These three codes get fixed Chinese labels. Every other code uses
                         // Locale.displayLanguage, which only resolves the language part of the
                         // tag.
@@ -309,7 +309,8 @@ class ChooseVoiceDialog : BaseBindingFullScreenDialogFragment<DialogChooseVoiceB
 
                 }, onNext = {
                     hideLoadingView()
-                    val lang = arguments?.getString("lang")
+                    // A blank lang shows the "en" voices, as the cached path does.
+                    val lang = arguments?.getString("lang")?.takeIf { l -> l.isNotBlank() } ?: "en"
 
                     SPStaticUtils.put("xf_tts_voice", JSON.toJSONString(it.list))
                     val langList = it.list?.filter { item ->
@@ -322,7 +323,7 @@ class ChooseVoiceDialog : BaseBindingFullScreenDialogFragment<DialogChooseVoiceB
                                 isSelect = true
                             }
                     }
-                    adapter.setList(it.list)
+                    adapter.setList(langList)
                 }, onError = {
                     hideLoadingView()
                 })
@@ -507,6 +508,7 @@ class ChooseVoiceDialog : BaseBindingFullScreenDialogFragment<DialogChooseVoiceB
                     listener?.onChooseVoice(getItem(position))
                 }
             }
+            speector.shutdown()
         }
 
         interface OnChooseLocalVoiceListener {
