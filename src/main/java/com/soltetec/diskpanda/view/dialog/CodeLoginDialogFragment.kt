@@ -28,6 +28,12 @@ class CodeLoginDialogFragment : Hilt_CodeLoginDialogFragment() {
 
     private var loginSuccess: DialogAction.ActionListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle is called in onCreate, before the dialog is created, so the style
+        // reaches the dialog built for this showing.
+        setStyle(STYLE_NORMAL, R.style.TransparentDialog)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,9 +61,6 @@ class CodeLoginDialogFragment : Hilt_CodeLoginDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // setStyle is called in onStart, after the dialog has already been created, so the style
-        // may not reach the dialog built for this showing.
-        setStyle(STYLE_NORMAL, R.style.TransparentDialog)
         if (dialog == null) return
         dialog!!.window?.apply {
             // 动画效果
