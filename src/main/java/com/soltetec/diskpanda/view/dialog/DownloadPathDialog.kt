@@ -64,6 +64,7 @@ class DownloadPathDialog: BaseBindingBottomDialogFragment() {
         // card row matching path, else row 1, the first SD card. With no SD card nothing is marked
         // and lastPos stays 0.
         if (PrefsUtils.getInstance().getBoolean("internal_storage",true)){
+            list.forEach { it.select = false }
             list.first().select = true
             lastPos = 0
         }else{
