@@ -118,6 +118,10 @@ class DownloadSubtitleDialog :
             .subscribeTo(
                 onError = {
                     hideLoadingView()
+                    val list = subtitleAdapter.data.toMutableList()
+                    checkSubtitleComplete(list)
+                    subtitleAdapter.setList(list)
+                    ToastUtils.showShort("Download failed")
                 },
                 onSubscribe = {
                     showLoadingView()
@@ -242,12 +246,14 @@ class DownloadSubtitleDialog :
         languageAdapter.run {
             setOnItemClickListener { _, _, position ->
                 if (lastLanguagePos == position) return@setOnItemClickListener
+                subtitleAdapter.data.forEach { it.select = false }
                 currLanguage = getItem(position)
                 // Every name shown in languageAdapter was inserted as a key in subtitles, so the
                 // lookup is non-null.
                 val list = subtitles[currLanguage]!!
                 checkSubtitleComplete(list)
                 subtitleAdapter.setList(list)
+                setSelectedCount(0)
                 // Both rows are redrawn so convert can move the highlight, which it derives from
                 // currLanguage.
                 notifyItemChanged(position)
@@ -326,7 +332,10 @@ class DownloadSubtitleDialog :
                 override fun convert(holder: BaseViewHolder, item: Subtitle) {
                     // Names arrive URL-encoded and are decoded only for display; the encoded form
                     // is what goes into the file name.
-                    holder.setText(R.id.tvName, URLDecoder.decode(item.name, "utf-8"))
+                    holder.setText(
+                        R.id.tvName,
+                        runCatching { URLDecoder.decode(item.name ?: "", "utf-8") }.getOrDefault(item.name ?: "")
+                    )
                     val ivComplete = holder.getView<ImageView>(R.id.ivComplete)
                     val checkBox = holder.getView<ImageView>(R.id.checkBox)
                     if (item.complete) {
