@@ -72,9 +72,9 @@ class EditInputDialog(context: Context) : AppCompatDialog(context, R.style.Dialo
                 // An index of zero or less puts the cursor at the end, e.g. "abc" gives position
                 // 3.
                 if (initSelectIndex > 0) {
-                    etContent.setSelection(initSelectIndex)
+                    etContent.setSelection(minOf(initSelectIndex, etContent.length()))
                 } else {
-                    etContent.setSelection(initContent.length)
+                    etContent.setSelection(etContent.length())
                 }
 
             }
