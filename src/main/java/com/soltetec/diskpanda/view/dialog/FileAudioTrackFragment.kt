@@ -287,7 +287,7 @@ class FileAudioTrackFragment : AppCompatDialogFragment() {
                 }
                 ivStatue.visible()
                 ivStatue.setImageResource(R.mipmap.ic_shared_status)
-            } else if (item.fid_org != "0") {
+            } else if (item.fid_org != "0" && !item.fid_org.isNullOrBlank()) {
                 ivStatue.visible()
                 if (item.read_only == 1) {
                     ivStatue.setImageResource(R.mipmap.ic_receive_status)
@@ -327,7 +327,7 @@ class FileAudioTrackFragment : AppCompatDialogFragment() {
             }
             // Received items are browsed through their original id; the first one entered sets
             // shareFid and fromUid, and deeper levels keep them.
-            if (item.fid_org != "0" && !item.fid_org.isNullOrBlank()) {
+            if (item.is_dir == 1 && item.fid_org != "0" && !item.fid_org.isNullOrBlank()) {
                 if (shareFid == "0" || shareFid.isNullOrBlank()) {
                     shareFid = item.fid_org
                     fromUid = item.from_uid
@@ -335,7 +335,7 @@ class FileAudioTrackFragment : AppCompatDialogFragment() {
                 // Non-null is asserted here because the check above already ruled out null and
                 // blank.
                 parentId = item.fid_org!!
-            } else {
+            } else if (item.is_dir == 1) {
                 parentId = item.fid!!
             }
             if (item.is_dir == 1) {
