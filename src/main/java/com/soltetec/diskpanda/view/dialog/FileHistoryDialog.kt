@@ -72,7 +72,7 @@ class FileHistoryDialog : BaseBindingBottomHeightDialogFragment<DialogFileHistor
                         } else {
                             llUserInfo.visible()
                             tvCurrVersion.visible()
-                            ivAvatar.setAvatar(fileInfo.last_version.avatar, fileInfo.last_version.file_name)
+                            ivAvatar.setAvatar(fileInfo.last_version.avatar, fileInfo.last_version.username)
                             tvEditInfo.text = fileInfo.last_version.desc
                             tvCurrVersion.textColor(context, R.color.action_text_color)
                             tvCurrVersion.setBackgroundResource(R.drawable.file_action_bg)
