@@ -89,13 +89,15 @@ class FileSelectActionFragment :
         } else {
             binding.tvFileNum.text = "99+"
         }
-        // Runs on the IO dispatcher, and every view change below is switched to Main except this
-        // gone() call. If any selected file is neither video nor music, the mark-watched row is
-        // hidden and the toggle state is left unchanged.
+        // Runs on the IO dispatcher, and every view change below is switched to Main. If any
+        // selected file is neither video nor music, the mark-watched row is hidden and the toggle
+        // state is left unchanged.
         lifecycleScope.launch(Dispatchers.IO) {
             if (!showMark()) {
                 // 文件类型不支持标记为观看
-                binding.llMarkWatch.gone()
+                withContext(Dispatchers.Main) {
+                    binding.llMarkWatch.gone()
+                }
                 return@launch
             } else {// 文件类型支持标记为观看
                 withContext(Dispatchers.Main) {
