@@ -119,9 +119,9 @@ class FileSelectActionPresenter(lifecycleOwner: LifecycleOwner) :
                                 it.path =
                                     it.path.orEmpty().replace("$path${File.separator}${file_name}","${path}${File.separator}${finalFileName}")
                             } else {
-                                // With no parent path, every occurrence of the old name in the
-                                // child path is replaced, not only the leading one.
-                                it.path = it.path.orEmpty().replace(file_name ?: "", finalFileName ?: "")
+                                // With no parent path, only the first occurrence of the old name
+                                // in the child path, the leading one, is replaced.
+                                it.path = it.path.orEmpty().replaceFirst(file_name ?: "", finalFileName ?: "")
                             }
                         }else{
                             // For a single file only the name changes, because the path stays the
