@@ -44,8 +44,8 @@ internal class FolderCoverDialogUploadCover(
                 setApi(uploadRequest)
                 onSuccess {
                     // 清理临时文件
-                    file.deleteOnExit()
-                    compressedFiles.first().deleteOnExit()
+                    file.delete()
+                    compressedFiles.first().delete()
                     
                     // 发送事件通知
                     val coverUrl = it["img"] as String
@@ -59,6 +59,8 @@ internal class FolderCoverDialogUploadCover(
                     dialog.dismissAllowingStateLoss()
                 }
                 onFail {
+                    file.delete()
+                    compressedFiles.first().delete()
                     ToastUtils.showShort("Update cover failed:${it.message}")
                 }
             }
