@@ -140,12 +140,15 @@ class FontListDialog : BaseBindingBottomDialogFragment() {
                 val response =
                     Http.getService().download(url).execute()
                 if (response.isSuccessful) {
-                    // A null body is passed through to writeFileFromBytesByStream as-is, and a
-                    // successful response is still counted as downloaded.
-                    FileUtils.writeFileFromBytesByStream(font, response.body()?.bytes())
+                    // A null or empty body is not written, and the font counts as downloaded only
+                    // when the file on disk holds every byte of the body.
+                    val bytes = response.body()?.bytes()
+                    if (bytes != null && bytes.isNotEmpty()) {
+                        FileUtils.writeFileFromBytesByStream(font, bytes)
+                    }
                     // The flag is captured by the lambda and read later in onNext. That works only
                     // because map runs before onNext for the single emitted URL.
-                    download = true
+                    download = bytes != null && bytes.isNotEmpty() && font.length() == bytes.size.toLong()
                 } else {
                     download = false
                 }
@@ -246,14 +249,14 @@ class FontListDialog : BaseBindingBottomDialogFragment() {
                 onClick(R.id.item) {
                     val model = getModel<FontItem>()
                     // Tapping the selected item toggles it off and then clears it again through
-                    // lastSelect, so it stays unselected while lastSelect still points at it.
+                    // lastSelect, so it stays unselected and lastSelect becomes -1.
                     model.select = !model.select
                     notifyItemChanged(modelPosition)
 
                     getModelOrNull<FontItem>(lastSelect)?.select = false
                     notifyItemChanged(lastSelect)
 
-                    lastSelect = modelPosition
+                    lastSelect = if (model.select) modelPosition else -1
                 }
             }
         }
