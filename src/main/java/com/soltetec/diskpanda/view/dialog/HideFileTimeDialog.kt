@@ -203,7 +203,7 @@ class HideFileTimeDialog : BaseBindingBottomDialogFragment() {
     private fun startTimer() {
         // startTime is compared with epoch seconds, so it is an absolute end time in seconds and
         // this is the time left. For example, an end 90 seconds ahead gives 90.
-        val seconds = startTime - System.currentTimeMillis() / 1000
+        val seconds = (startTime - System.currentTimeMillis() / 1000).coerceAtLeast(0L)
         // The interval fires at once and then every second. map counts down from seconds, and
         // take(seconds + 1) stops after the tick that shows 0. With 90 that is 91 ticks, 90 down
         // to 0, and then onComplete notifies the listener and closes the dialog.
