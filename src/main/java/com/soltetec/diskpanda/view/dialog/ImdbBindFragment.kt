@@ -190,9 +190,9 @@ class ImdbBindFragment : BaseBindingBottomDialogFragment() {
             // This dialog acts as the loading view while the unbind request runs.
             loadingView = this@ImdbBindFragment
             onSuccess {
-                // dismiss and then dismissAllowingStateLoss are both called; the events between
+                // dismissAllowingStateLoss is called before and after the events; the events between
                 // them are posted either way.
-                dismiss()
+                dismissAllowingStateLoss()
                 EventBus.getDefault().post(RefreshVideoInfoEvent())
                 // As with the bind result, a missing fid is sent as an empty string.
                 UnBindImdbLiveData.get().value = Pair(filePreviewModel.fid ?: "", imdbId ?: "")
