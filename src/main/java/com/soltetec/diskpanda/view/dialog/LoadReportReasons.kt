@@ -101,8 +101,8 @@ internal suspend fun CoroutineScope.loadReportReasons(dialog: ArticleDetailDialo
     }
 
     var reportReasons: MutableList<ReportReason>? = null
-    // Assumes data is a JsonObject; a non-object or null data throws here, outside the try below.
-    val array: JsonElement = (response.data as JsonObject).get("list")
+    // A non-object or null data yields no list here, which ends up as an empty list below.
+    val array: JsonElement? = (response.data as? JsonObject)?.get("list")
     val json = GSON.toJson(array)
     try {
         reportReasons = GSON.fromJson<Any>(json, ParameterizedTypeImpl(ReportReason::class.java)) as? MutableList<ReportReason>
