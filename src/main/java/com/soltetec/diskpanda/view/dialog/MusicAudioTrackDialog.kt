@@ -47,8 +47,8 @@ class MusicAudioTrackDialog :
             val format = it.getTrackFormat(it.length - 1)
             val audioTrack = AudioTrack().apply {
                 language = format.language
-                bitstream = format.bitrate
-                frequency = format.sampleRate.toString()
+                bitstream = if (format.bitrate > 0) format.bitrate / 1000 else 0
+                frequency = format.sampleRate.takeIf { rate -> rate > 0 }?.toString()
                 channel = format.channelCount.toString()
                 select = it.isSelected
             }
@@ -98,8 +98,9 @@ class MusicAudioTrackDialog :
                 }
                 val tvFreq = findView<TextView>(com.bradetro.videoplayer.R.id.tvFrequency)
 
-                // Frequency is filled from sampleRate.toString() with no unit, so neither the
-                // "KHz" nor the "Hz" branch matches and the label stays visible but empty.
+                // Frequency is filled from the sample rate with no unit (null when the format
+                // reports none), so neither the "KHz" nor the "Hz" branch matches and the bare
+                // value is shown as-is.
                 if (!element.frequency.isNullOrBlank()) {
                     tvFreq.visibility = View.VISIBLE
                     tvFreq.text = ""
@@ -121,6 +122,8 @@ class MusicAudioTrackDialog :
                             ?.toInt()
                             ?: 0
                         tvFreq.text = format.format(frequency / 1.0)
+                    } else {
+                        tvFreq.text = element.frequency
                     }
                 } else {
                     tvFreq.visibility = View.GONE
@@ -135,13 +138,13 @@ class MusicAudioTrackDialog :
                     ivQuality.visibility = View.GONE
                 }
 
-                // When there is a channel icon, visibility is not set here, so the view keeps
-                // whatever the layout or an earlier bind left. The code icon below sets it
-                // explicitly.
+                // When there is a channel icon, visibility is set here explicitly, as the code
+                // icon below also does.
                 val channelIcon = VideoIconUtils.getAudioChannelIcon(element.channel)
                 if (channelIcon == -1) {
                     ivChannel.visibility = View.GONE
                 } else {
+                    ivChannel.visibility = View.VISIBLE
                     ivChannel.setImageResource(channelIcon)
                 }
 
