@@ -159,6 +159,8 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
 
     private var canScroll = false
 
+    private var isSeeking = false
+
     private var lastCheckFavoriteCoroutine: Coroutine<Unit>? = null
 
     private lateinit var volumeChangeHelper: VolumeChangeHelper
@@ -273,6 +275,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 if (dragFromPosition != pos) {
                     connection.player?.moveMediaItem(dragFromPosition, pos)
+                    musicItems.add(pos, musicItems.removeAt(dragFromPosition))
                 }
             }
         })
@@ -426,6 +429,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                 }
             }
             connection.musicProgress.observe(this) {
+                if (isSeeking) return@observe
                 val duration = it.duration
                 val progress = it.progress
                 // The seek bar works in whole seconds. For example, a duration of 245300 ms gives
@@ -508,9 +512,12 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                 }
             }
 
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                isSeeking = true
+            }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isSeeking = false
                 // The seek bar's seconds are converted back to milliseconds for both the player
                 // and the lyric view.
                 connection.player?.seekTo(seekBar.progress * 1000L)
@@ -751,6 +758,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                                     FileUtils.writeFileFromIS(lyricFile, response.body?.byteStream())
                                     return@map lyricFile.path
                                 }
+                                response.close()
                                 return@map ""
                             }
                             // An empty response list maps to an empty path, which onSuccess treats
