@@ -58,6 +58,7 @@ class NoHighDataDialog : BaseComposeCenterDialogFragment() {
                         },
                         modifier = Modifier.align(Alignment.End)
                     ) {
+                        ImmutableImage(R.mipmap.ic_blue_close, Modifier.size(16.dp))
                     }
                     // Inner column carries the 16dp padding so the close button above stays flush
                     // with the surface edge.
