@@ -96,6 +96,7 @@ class OfflineMoreActionFragment : BaseBottomDialogMvpFragment<OfflineMoreActionP
         // Whole megabytes for the progress bar, truncated; for example 5,767,168 bytes gives 5,
         // and anything under 1 MB gives 0.
         val totalMbLength = (result / 1024 / 1024).toInt()
+        writeLength = 0L
         iterateFile(file, dir, totalText, totalMbLength)
         return true
     }
