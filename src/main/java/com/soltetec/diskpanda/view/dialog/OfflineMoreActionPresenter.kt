@@ -47,11 +47,11 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                         val downloadFileList =
                             DownloadFileHelper.getInstance().allDownloadedFiles()
                         val list =
-                            downloadFileList.filter { downloadFile -> downloadFile.localPath.startsWith(file.path) }
+                            downloadFileList.filter { downloadFile -> isInDirectory(downloadFile.localPath, file.path) }
                         DownloadFileHelper.getInstance().delete(ArrayList<DownloadFile>(list))
                         val url = file.path
                         offlineFiles.forEach { offlineFile ->
-                            if (offlineFile.path.startsWith(url)) {
+                            if (isInDirectory(offlineFile.path, url)) {
                                 OfflineFileHelper.getInstance().deleteOfflineFile(offlineFile)
                             }
                         }
@@ -109,16 +109,19 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                 if (file.isDirectory) {
                     val allDownloadFiles = DownloadFileHelper.getInstance().allDownloadFiles()
                     val downloadedFiles =
-                        allDownloadFiles.filter { download -> download.localPath.startsWith(file.path) }
-                    // Matching records are removed from the database first, so the second query
-                    // below sees only what is left.
-                    DownloadFileHelper.getInstance().delete(ArrayList<DownloadFile>(downloadedFiles))
+                        allDownloadFiles.filter { download -> isInDirectory(download.localPath, file.path) }
                     val downloadFiles =
                         DownloadFileHelper.getInstance().allDownloadFiles().filter {
                             it.localPath == file.path
                         }
-                    // Each remaining record whose path equals the directory itself is handed to
-                    // the download service with the delete action.
+                    // Records whose path equals the directory itself stay in the database for the
+                    // download service, which looks each one up by fid to cancel and delete it;
+                    // the other matching records are removed here.
+                    DownloadFileHelper.getInstance().delete(
+                        ArrayList<DownloadFile>(downloadedFiles.filter { it.localPath != file.path })
+                    )
+                    // Each record whose path equals the directory itself is handed to the download
+                    // service with the delete action.
                     downloadFiles.forEach { it ->
                         DownloadService.start(
                             MyApplication.context,
@@ -177,5 +180,8 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
         view.hideLoadingView()
         view.removeSuccess()
     }
+
+    private fun isInDirectory(childPath: String, dirPath: String): Boolean =
+        childPath == dirPath || childPath.startsWith(dirPath + File.separator)
 
 }
