@@ -92,22 +92,18 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
         // Rebinds whenever context or connection changes; BIND_AUTO_CREATE starts the service if
         // it is not running.
         DisposableEffect(key1 = context, key2 = connection) {
-            context.bindService(
+            val bindRequested = context.bindService(
                 Intent(context, DownloadService::class.java),
                 connection,
                 Context.BIND_AUTO_CREATE
             )
             onDispose {
-                // Unbinding is done only once onServiceConnected has run, so a dispose that
-                // happens before the connection arrives leaves the binding in place.
-                if (isBound.value) {
-                    // The unbind runs on a coroutine from rememberCoroutineScope, which is itself
-                    // cancelled when the composition leaves, so this launch may never execute on
-                    // final disposal.
-                    coroutineScope.launch(Dispatchers.Main) {
-                        context.unbindService(connection)
-                        isBound.value = false
-                    }
+                // Unbinding is done whenever bindService succeeded, whether or not the connection
+                // has arrived or the service process has died since.
+                if (bindRequested) {
+                    // The unbind runs directly on disposal, which happens on the main thread.
+                    context.unbindService(connection)
+                    isBound.value = false
                 }
             }
         }
@@ -292,9 +288,9 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
             uiState: OpenWithAppUiState
         ) {
             // Only a Downloading state has a task to remove; the dialog is dismissed in the second
-            // callback of deleteDownload, so if the service is not bound yet the call is skipped
-            // and the dialog stays open.
-            if (uiState is OpenWithAppUiState.Downloading) {
+            // callback of deleteDownload. If the service is not bound, the task is removed through
+            // the service's delete action and the dialog is dismissed directly.
+            if (uiState is OpenWithAppUiState.Downloading && boundService?.binder != null) {
                 boundService?.binder?.deleteDownload(listOf(uiState.downloadFile.toCoreDownloadFile()),
                     {
 
@@ -307,6 +303,17 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
                     }
                 )
             } else {
+                if (uiState is OpenWithAppUiState.Downloading) {
+                    val downloadFile = uiState.downloadFile
+                    DownloadService.start(
+                        dialog.context,
+                        DownloadService.ACTION_DELETE,
+                        downloadFile.fid,
+                        downloadFile.url,
+                        downloadFile.localPath,
+                        downloadFile.fileName
+                    )
+                }
                 dialog.dismissAllowingStateLoss()
             }
         }
