@@ -61,7 +61,7 @@ class PermissionRequestDialog : RationaleDialogFragment() {
                 } else {
                     itemBinding.tvTitle.gone()
                 }
-                itemBinding.tvDesc.text = (if (goSetting) item.desc else item.settingDesc).orEmpty()
+                itemBinding.tvDesc.text = (if (goSetting) item.settingDesc else item.desc).orEmpty()
             }
         }.models = permissions
         return binding.root
