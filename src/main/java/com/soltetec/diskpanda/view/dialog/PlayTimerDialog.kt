@@ -156,7 +156,7 @@ class PlayTimerDialog : BaseBindingBottomDialogFragment() {
                                 this.select = true
                                 // The previous selection is cleared and redrawn before the new one
                                 // is recorded, so at most one entry is selected.
-                                if (lastSelectPos != -1) {
+                                if (lastSelectPos != -1 && lastSelectPos != pos) {
                                     adapter.getItem(lastSelectPos).run {
                                         this.select = false
                                     }
