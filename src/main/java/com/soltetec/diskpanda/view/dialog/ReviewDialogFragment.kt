@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -289,6 +290,14 @@ class ReviewDialogFragment :
         super.onDestroy()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (register) {
+            register = false
+            registerListener()
+        }
+    }
+
     override fun onStop() {
         activity?.let {
             KeyboardUtils.unregisterSoftInputChangedListener(it.window)
@@ -351,8 +360,9 @@ class ReviewDialogFragment :
     }
 
     override fun showReviews(list: MutableList<ReviewItem>) {
-        // An empty first page shows the empty view. The previous list data is not cleared here.
+        // An empty first page shows the empty view. The previous list data is cleared here.
         if (list.isEmpty()) {
+            adapter.setList(list)
             val inflater = LayoutInflater.from(context)
             val emptyView = inflater.inflate(
                 R.layout.empty_view_layout,
@@ -375,7 +385,7 @@ class ReviewDialogFragment :
 
     /**
      * Guarded by register so the soft-input listener is added at most once per fragment. The
-     * listener is removed in onStop, but the flag is not reset there.
+     * listener is removed in onStop and added back in onStart.
      */
     private fun registerListener() {
         if (register) {
@@ -406,20 +416,19 @@ class ReviewDialogFragment :
     }
 
     private fun sendReview() {
-        val editable = binding.etContent.text
+        val editable = SpannableStringBuilder(binding.etContent.text)
         // Each mention span is rewritten in place as "[@]id[/@]" before the text is read, so the
-        // comment string sent to the presenter carries user ids rather than display names. The
-        // field is edited directly, so after this loop it shows the tagged form until
-        // reviewSuccess clears it.
+        // comment string sent to the presenter carries user ids rather than display names. A
+        // copy of the field's text is edited, so the field keeps its mention spans.
         val query = editable.getSpans<User>(0, binding.etContent.length(), User::class.java)
         query?.forEach { user ->
             val start = editable.getSpanStart(user)
             val end = editable.getSpanEnd(user)
             editable.replace(start, end, "[@]${user.id}[/@]")
         }
-        // The text is read again from the field, not from the editable captured above, so that it
-        // includes the span replacements just made.
-        val comment = binding.etContent.text.toString()
+        // The text is read from the edited copy, so that it includes the span replacements just
+        // made.
+        val comment = editable.toString()
         if (sendImageAdapter.data.isEmpty()) {
             mPresenter.sendReview(replyId, fid, comment, uid, arrayListOf())
         } else {
