@@ -335,8 +335,8 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
     }
 
     override fun initListener() {
-        // The icon and count change immediately without waiting for the request, and the request
-        // result is only logged, so a failed like leaves the screen out of step with the server.
+        // The icon and count change immediately without waiting for the request, and a failed
+        // request puts them back so the screen stays in step with the server.
         binding.ivLike.setOnClickListener {
             if (supportStatus == 0) {
                 likeReview(fid, ownerUid, commentId, 1)
@@ -388,6 +388,22 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
             .subscribeTo(
                 onError = {
                     logD("")
+                    if (supportStatus == status) {
+                        supportStatus = 1 - status
+                        if (status == 1) {
+                            support--
+                            binding.ivLike.setImageResource(R.mipmap.ic_notice_like)
+                        } else {
+                            support++
+                            binding.ivLike.setImageResource(R.mipmap.ic_liked)
+                        }
+                        if (support == 0) {
+                            binding.tvLikeNum.gone()
+                        } else {
+                            binding.tvLikeNum.visible()
+                            binding.tvLikeNum.text = support.toString()
+                        }
+                    }
                 }
             ) {
                 logD("")
