@@ -224,10 +224,12 @@ class ShareFileListDialog :
                                 fromUid,
                             )
                         } else if (CommonUtils.isPicFile(data.file_name)) {
-                            // Every row in the current list is passed to the image preview, and
-                            // data.oss_fid picks which one opens first; thumb_big is used, falling
-                            // back to thumb when it is null.
-                            val list = (models as ArrayList<FilePreviewModel>).map {
+                            // Only the image rows in the current list are passed to the image
+                            // preview, and data.oss_fid picks which one opens first; thumb_big is
+                            // used, falling back to thumb when it is null.
+                            val list = (models as ArrayList<FilePreviewModel>).filter {
+                                it.is_dir != 1 && CommonUtils.isPicFile(it.file_name)
+                            }.map {
                                 ImagePreviewItem(
                                     it.thumb_big ?: it.thumb,
                                     it.download_url,
