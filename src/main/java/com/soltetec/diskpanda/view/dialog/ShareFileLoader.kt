@@ -53,9 +53,10 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
             shareFileParams.netRequestApiDeferred<ShareFileResponse>(scope).await().data
         }
     }
-    // A missing response, from either path, hands the notice to AddShareFileActivity.
+    // A missing response or an empty file list, from either path, hands the notice to
+    // AddShareFileActivity.
     // dismissAllowingStateLoss lets this run even if the dialog's state is already saved.
-    if (data == null) {
+    if (data == null || data.file_list?.isEmpty() == true) {
         AddShareFileActivity.start(activity, shareFileNotice)
         dismissAllowingStateLoss()
         return
