@@ -87,6 +87,7 @@ class SpacePaymentDialog : BaseBindingBottomDialogFragment() {
                     // A blank discount hides the badge instead of showing empty text.
                     if (!it.discount.isNullOrBlank()) {
                         tvDiscount.text = it.discount
+                        tvDiscount.visible()
                     } else {
                         tvDiscount.gone()
                     }
@@ -200,8 +201,8 @@ class SpacePaymentDialog : BaseBindingBottomDialogFragment() {
             onStart { showLoadingPage() }
             onSuccess { response ->
                 hideLoadingPage()
-                // Kept for the coin label shown when switching to coin mode. The live balance
-                // check uses UserDataHelper instead.
+                // Kept as the fallback for the coin label shown when switching to coin mode. The
+                // live balance check uses UserDataHelper instead.
                 coinBalance = response.amount
                 binding.tvTitle.text = response.title
                 binding.tvDesc.text = response.desc
@@ -267,7 +268,7 @@ class SpacePaymentDialog : BaseBindingBottomDialogFragment() {
             binding.tvPay.isEnabled=true
         } else {
             binding.ivPayMethod.setImageResource(R.mipmap.ic_coin)
-            binding.tvPayMethod.text = "x $coinBalance"
+            binding.tvPayMethod.text = "x ${UserDataHelper.getInstance().userInfo?.amount ?: coinBalance}"
             binding.tvRecharge.visible()
             adapter.notifyDataSetChanged()
             val item = adapter.getItem(lastSelPos)
