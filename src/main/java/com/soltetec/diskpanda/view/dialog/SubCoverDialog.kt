@@ -69,9 +69,9 @@ class SubCoverDialog : BaseBindingBottomDialogFragment2<DialogSubCoverBinding>(R
                 // The flow only runs once toList() collects it, so every asset is copied on the IO
                 // dispatcher before the directory is listed below.
                 listOf.asFlow().map {
-                    // Each copy is named by the current time in milliseconds with a .jpg suffix,
-                    // so the asset's own name is not kept.
-                    val dstFile = File(file, "${System.currentTimeMillis()}.jpg")
+                    // Each copy is named by the current time in milliseconds plus the asset's base
+                    // name, with a .jpg suffix.
+                    val dstFile = File(file, "${System.currentTimeMillis()}_${it.substringBefore('.')}.jpg")
                     FileUtils.createOrExistsFile(dstFile)
                     val inputStream = MyApplication.context.assets.open(it)
                     val outputStream = FileOutputStream(dstFile)
