@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.toggleArticleLike(item: UserArticle, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder) {
     // Toggle like based on current status
+    val position = holder.layoutPosition
     val postParams = Api.likeArticle(item.id, if (item.support_status == 1) 0 else 1)
     // Cipher mode is chosen only from the base URL; it sends all params as one encoded JSON body
     // instead of a query string.
@@ -120,5 +121,5 @@ suspend fun CoroutineScope.toggleArticleLike(item: UserArticle, adapter: Binding
     }
     
     // Notify the adapter that the item has changed to update the UI
-    adapter.notifyItemChanged(holder.layoutPosition)
+    adapter.notifyItemChanged(position)
 }
