@@ -243,7 +243,7 @@ class TorrentContentFragment : BaseBindingBottomDialogFragment() {
                     .map { byteBody ->
                         val torrentFile = File(
                             Constant.DIR_TORRENT_CACHE,
-                            filename?:"${System.currentTimeMillis()}.torrent"
+                            filename.takeUnless { it.isNullOrEmpty() } ?: "${System.currentTimeMillis()}.torrent"
                         )
                         FileUtils.writeFileFromBytesByStream(torrentFile, byteBody.bytes())
                         torrentFile.path
@@ -447,6 +447,7 @@ class TorrentContentFragment : BaseBindingBottomDialogFragment() {
     }
 
     //更新parents 选中数量
+    @Synchronized
     internal fun setParentSelectCount(position: Int, num: Long) {
         val parentPos = adapter.findParentNode(position)
         if (parentPos != -1) {
