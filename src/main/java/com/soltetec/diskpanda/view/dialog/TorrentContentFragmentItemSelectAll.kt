@@ -12,8 +12,8 @@ internal suspend fun TorrentContentFragment.applyItemSelectAll(
     setSelect(item.fileList!!, 1)
     val findParentNode = adapter.findParentNode(position)
     if (findParentNode != -1) {
-        // Adds childCount to the parent, even if some children were already selected.
-        setParentSelectCount(position, item.childCount)
+        // Adds only the children not yet selected to the parent.
+        setParentSelectCount(position, item.childCount - item.childSelectCount)
         item.childSelectCount = item.childCount
     } else {
         item.childSelectCount = item.childCount
