@@ -18,7 +18,8 @@ internal fun MusicPlayDialogFragment.updateSwitchVisibility(filePreviewModel: Fi
             binding.ivSwitchAudio.gone()
         }
     } else {
-        // The audio switch is left in its previous state for non-video items.
+        // Both switches are hidden for non-video items.
         binding.ivSwitchVideo.gone()
+        binding.ivSwitchAudio.gone()
     }
 }
