@@ -394,6 +394,10 @@ class VideoQualityDialogFragment : BaseBindingRightDialogFragment() {
             if (checkVip(item)) {
                 return@setOnClickListener
             }
+            if (item.download_url.isNullOrBlank()) {
+                ToastUtils.showShort("Url is empty")
+                return@setOnClickListener
+            }
             listener?.onSelect(item, true)
             // Stores the quality of the auto-chosen entry so auto mode can be restored later.
             SPStaticUtils.put("auto_quality", adapter.getItem(autoPos).quality)
