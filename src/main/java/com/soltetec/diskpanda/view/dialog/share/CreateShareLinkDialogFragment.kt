@@ -44,8 +44,8 @@ class CreateShareLinkDialogFragment : BaseBindingBottomDialogFragment() {
 
     companion object {
         /**
-         * readOnly is stored in the arguments but never read back, so the dialog always starts on
-         * "can edit" whatever is passed here.
+         * readOnly is stored in the arguments and read back when the view is created, so the
+         * dialog starts on the access option passed here.
          */
         fun newInstance(fid: String?, uid: String?, readOnly: Int): CreateShareLinkDialogFragment {
             val fragment = CreateShareLinkDialogFragment().apply {
@@ -62,6 +62,8 @@ class CreateShareLinkDialogFragment : BaseBindingBottomDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCreateShareLinkBinding.inflate(inflater)
+        readOnly = arguments?.getInt("readOnly", 0) ?: 0
+        selectAccessPos = if (readOnly == 0) 0 else 1
         return binding.root
     }
 
