@@ -304,8 +304,8 @@ class ShareDialogFragment :BaseBindingBottomDialogFragment() {
                 binding.tvUnshared.gone()
             }
             // With 8 or more members, the first 7 avatars are shown, followed by a footer showing
-            // the total count. For example, 12 members shows 7 avatars and "12". The list does not
-            // remove an earlier footer, so each refresh here adds another footer view.
+            // the total count. For example, 12 members shows 7 avatars and "12". Any earlier footer
+            // is removed first, so at most one footer view is shown.
             if (it.user_list?.size?:0>=8){
 
                 adapter.setList(it.user_list?.subList(0,7))
@@ -328,8 +328,10 @@ class ShareDialogFragment :BaseBindingBottomDialogFragment() {
                         }
                     }
                 }
+                adapter.removeAllFooterView()
                 adapter.addFooterView(view, orientation = LinearLayout.HORIZONTAL)
             }else{
+                adapter.removeAllFooterView()
                 adapter.setList(it.user_list)
             }
         }
