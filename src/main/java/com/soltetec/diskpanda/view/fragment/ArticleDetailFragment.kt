@@ -448,6 +448,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                 // Pages are appended, never replaced; a refresh has to reset the adapter
                 // separately.
                 adapter.addData(list)
+                this@ArticleDetailFragment.index = index
+                if (list.isEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
                 list.size
             }
         }.onError {
@@ -491,6 +493,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         )
         dialog.setListener(object : ChooseLanguageDialog.ChooseLanguageListener {
             override fun onChoose(language: String, languageName: String) {
+                SettingManager.commentTranslateLang = language
                 // The translate target is given as a RecyclerView position, so the header count is
                 // added to the adapter-relative position.
                 fragment.startTranslate(item, fragment.adapter.headerLayoutCount + position)
@@ -598,6 +601,11 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshData()
         }
+        adapter.addChildClickViewIds(R.id.avatarView, R.id.llLike, R.id.ivTranslate)
+        adapter.setOnItemChildClickListener { a, v, p -> onReviewChildClick(this, a, v, p) }
+        adapter.setOnItemClickListener { a, v, p -> onReviewItemClick(this, a, v, p) }
+        adapter.setOnItemLongClickListener { a, v, p -> onReviewItemLongClick(this, a, v, p) }
+        observeRefreshEvents(this)
         sendImageAdapter = CommBaseAdapter(R.layout.item_image_send, { holder: BaseViewHolder, item: ReviewImage ->
             GlideUtils.load(context, item.uri, holder.getView<ImageView>(R.id.ivCommentImg))
         })
@@ -966,9 +974,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         }
         // Picks the icon that matches the current sort before any tap.
         if (sort == "update_time_desc") {
-            topBinding.ivSort.setImageResource(R.mipmap.ic_review_sort_time)
-        } else {
             topBinding.ivSort.setImageResource(R.mipmap.ic_review_sort_default)
+        } else {
+            topBinding.ivSort.setImageResource(R.mipmap.ic_review_sort_time)
         }
         topBinding.ivSort.setOnClickListener { v ->
             initTopDetailLambda10_2(v, this, topBinding)
