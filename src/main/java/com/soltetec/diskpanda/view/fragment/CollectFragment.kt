@@ -267,12 +267,12 @@ class CollectFragment : BaseBindingFragment(R.layout.fragment_collect) {
         }
 
         /**
-         * Every page load resets the count to zero on the main thread. The selection flags on the
-         * new items are not touched here.
+         * Every page load recounts the selected loaded rows on the main thread. The selection
+         * flags on the new items are not touched here.
          */
         override fun getData(model: FileListResponse): List<FilePreviewModel> {
             lifecycleScope.launch(Dispatchers.Main) {
-                setCheckedCount(0)
+                setCheckedCount(mAdapter.data.count { it.isSelected })
             }
             return model.file_list
         }
