@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Deletes the given file ids one request at a time in parallel, shows progress after a delay, then
@@ -23,7 +24,7 @@ private class DeleteFilesAction(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        var successCount = 0
+        val successCount = AtomicInteger(0)
 
         var dialog: ProgressLoadingDialog? = null
         fragment.showLoadingView()
@@ -36,7 +37,7 @@ private class DeleteFilesAction(
 
             // If every request succeeded within the two seconds, no progress dialog is created,
             // e.g. 5 of 5 done means nothing is shown.
-            val shouldShowProgress = successCount < chooseItems.size
+            val shouldShowProgress = successCount.get() < chooseItems.size
             if (shouldShowProgress) {
                 dialog = fragment.context?.let {
                     ProgressLoadingDialog(
@@ -68,9 +69,9 @@ private class DeleteFilesAction(
                         // else leaves the count unchanged.
                         val baseResponse = JSON.parseObject<BaseResponse<Any>>(responseBody, RxUtils.buildType(BaseResponse::class.java, Any::class.java))
                         if (baseResponse.getCode() == 1) {
-                            successCount += 1
+                            val done = successCount.incrementAndGet()
 
-                            if (successCount == chooseItems.size) {
+                            if (done == chooseItems.size) {
                                 // Cancelling the timer once all files succeed stops a late dialog
                                 // from appearing.
                                 delayDeferred.cancel()
@@ -78,7 +79,7 @@ private class DeleteFilesAction(
                             // Dialog updates are switched to the main dispatcher because this
                             // block runs on IO.
                             withContext(Dispatchers.Main) {
-                                dialog?.setDesc("$successCount/${chooseItems.size}")
+                                dialog?.setDesc("$done/${chooseItems.size}")
                             }
                         }
                     }
@@ -97,6 +98,10 @@ private class DeleteFilesAction(
         }
         fragment.hideLoadingView()
         dialog?.dismiss()
+        if (successCount.get() == 0) {
+            ToastUtils.showShort("Delete failed")
+            return
+        }
         fragment.setEditMode(false)
         ToastUtils.showShort("Deleted")
         fragment.startRefresh()
