@@ -14,6 +14,9 @@ import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.drake.net.internal.await
 
 /**
  * Sends a POST request to [path] and converts the response into a [BaseResponse] of [JsonObject].
@@ -35,11 +38,13 @@ suspend inline fun CoroutineScope.fetchJsonObjectPost(
     // The type is set before building, so the converter knows it should produce a BaseResponse of
     // JsonObject.
     request.okHttpRequest.setKType(typeOf<BaseResponse<JsonObject>>())
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).await()
     try {
-        return response.request.converter().onConvert<BaseResponse<JsonObject>>(
-            typeOf<BaseResponse<JsonObject>>().javaType, response
-        ) as BaseResponse<JsonObject>
+        return withContext(Dispatchers.IO) {
+            response.request.converter().onConvert<BaseResponse<JsonObject>>(
+                typeOf<BaseResponse<JsonObject>>().javaType, response
+            ) as BaseResponse<JsonObject>
+        }
     } catch (e: CancellationException) {
         // Cancellation and network exceptions stay unwrapped, so callers can still tell them
         // apart.
