@@ -654,9 +654,13 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                         val progress = item.book_progress!!.progress
                         val progresses = progress?.split(",")
                         // Book progress is a comma-separated string whose third field is a type.
-                        // With fewer than three fields the method returns here, so this row's
-                        // progress and time texts are left unset.
-                        if (progresses == null || progresses.size < 3) return
+                        // With fewer than three fields the progress and time views are hidden and
+                        // the method returns here.
+                        if (progresses == null || progresses.size < 3) {
+                            tvProgress.gone()
+                            tvPlayTime.gone()
+                            return
+                        }
 
                         val textVideoP: Any
 
@@ -683,7 +687,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
 
                         // A computed "0" is shown as "1%", so an item that has some progress never
                         // reads as untouched.
-                        if (textVideoP != "0") {
+                        if (textVideoP.toString() != "0") {
                             tvProgress.text = "$textVideoP%"
                         } else {
                             tvProgress.text = "1%"
