@@ -280,10 +280,10 @@ class FileSelectActionUtils {
           //0、判断远程文件与本地文件是否是同一个文件
           val offlineFile = offlineFileHelper.findOfflineFile("${Constant.OFFLINE}${File.separator}${UserDataHelper.getInstance().oriUid}/$path", fileName)
           // The collision check keys on the folder's own path and name, and a different fid there
-          // forces the "(1)" name for the whole folder.
+          // forces a copy-suffixed name for the whole folder.
           val targetName = if (offlineFile != null && model.fid != offlineFile.fid) {
             //0.2、如果不是同一个文件，对文件改名后再保存
-            fileName.withCopySuffix()
+            copyNameAt("${Constant.OFFLINE}${File.separator}${UserDataHelper.getInstance().oriUid}/$path", fileName, model.fid)
           } else {
             fileName
           }
@@ -396,7 +396,7 @@ class FileSelectActionUtils {
                     //0、判断远程文件与本地文件是否是同一个文件，如果不是同一文件，需要对文件加上后缀再记录在表中
                     val offlineFile = offlineFileHelper.findOfflineFile("${Constant.OFFLINE}${File.separator}${UserDataHelper.getInstance().oriUid}/$path", fileName)
                     val targetName = if (offlineFile != null && fid != offlineFile.fid) {
-                      fileName.withCopySuffix()
+                      copyNameAt("${Constant.OFFLINE}${File.separator}${UserDataHelper.getInstance().oriUid}/$path", fileName, fid)
                     } else {
                       fileName
                     }
@@ -428,6 +428,22 @@ class FileSelectActionUtils {
     // appended, and a null receiver yields "null(1)".
     val index = this?.indexOf('.') ?: -1
     return if (index == -1) "${this}(1)" else "${this?.substring(0, index)}(1)${this?.substring(index)}"
+  }
+
+  /**
+   * The copy-suffixed name for this location: "(1)", or the next number while another fid already
+   * holds that name there. The suffix goes before the first '.', as in withCopySuffix.
+   */
+  private fun copyNameAt(location: String, fileName: String?, fid: String?): String? {
+    var n = 0
+    var candidate: String
+    do {
+      n++
+      val index = fileName?.indexOf('.') ?: -1
+      candidate = if (index == -1) "${fileName}($n)" else "${fileName?.substring(0, index)}($n)${fileName?.substring(index)}"
+      val owner = OfflineFileHelper.getInstance().findOfflineFile(location, candidate)
+    } while (owner != null && owner.fid != fid)
+    return candidate
   }
 
   /**

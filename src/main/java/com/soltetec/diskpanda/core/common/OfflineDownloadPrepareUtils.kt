@@ -57,15 +57,15 @@ object OfflineDownloadPrepareUtils {
         return null
     }
 
-    fun withDuplicateFileSuffix(fileName: String?): String {
+    fun withDuplicateFileSuffix(fileName: String?, number: Int = 1): String {
         val name = fileName ?: ""
         // The first dot is used, so "a.tar.gz" becomes "a(1).tar.gz" and ".env" becomes "(1).env";
-        // null becomes "(1)".
+        // null becomes "(1)". A number other than 1 gives "(2)" and so on.
         val extIndex = name.indexOf('.')
         return if (extIndex == -1) {
-            name + "(1)"
+            "$name($number)"
         } else {
-            name.substring(0, extIndex) + "(1)" + name.substring(extIndex)
+            name.substring(0, extIndex) + "($number)" + name.substring(extIndex)
         }
     }
 }

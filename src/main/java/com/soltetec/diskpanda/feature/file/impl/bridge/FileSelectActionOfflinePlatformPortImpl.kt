@@ -37,6 +37,19 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
         )
     }
 
+    /**
+     * The duplicate-suffixed name at this location: "(1)", or the next number while another fid
+     * already holds that name there.
+     */
+    private fun duplicateNameAt(location: String?, fileName: String?, fid: String?): String {
+        var number = 1
+        var name = OfflineDownloadPrepareUtils.withDuplicateFileSuffix(fileName, number)
+        while (offlineFileRepository.findOfflineFile(location, name)?.let { it.fid != fid } == true) {
+            name = OfflineDownloadPrepareUtils.withDuplicateFileSuffix(fileName, ++number)
+        }
+        return name
+    }
+
     override suspend fun cleanupLocalFilesForFid(fid: String) {
         // The list is copied first, so the same entities that had their files deleted are then
         // removed from the repository.
@@ -79,7 +92,7 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
             // An offline entry with the same path and name but a different fid means a name clash,
             // so this file gets a duplicate suffix.
             val newFileName = if (offlineFile != null && sourceFid != offlineFile.fid) {
-                OfflineDownloadPrepareUtils.withDuplicateFileSuffix(fileName)
+                duplicateNameAt(model.localPath, fileName, sourceFid)
             } else {
                 fileName
             }
@@ -114,7 +127,7 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
 
         val offlineFile = offlineFileRepository.findOfflineFile(offlineUserPath(parentFolder), fileName)
         val newFileName = if (offlineFile != null && file.fid != offlineFile.fid) {
-            OfflineDownloadPrepareUtils.withDuplicateFileSuffix(fileName)
+            duplicateNameAt(offlineUserPath(parentFolder), fileName, file.fid)
         } else {
             fileName
         }
@@ -172,7 +185,7 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
 
             val offlineFile = offlineFileRepository.findOfflineFile(offlineUserPath(folder), fileName)
             val newFileName = if (offlineFile != null && fid != offlineFile.fid) {
-                OfflineDownloadPrepareUtils.withDuplicateFileSuffix(fileName)
+                duplicateNameAt(offlineUserPath(folder), fileName, fid)
             } else {
                 fileName
             }
