@@ -92,11 +92,12 @@ class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
         // starts now.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
+        super.onCreate()
+        initMediaSession()
+
         // A service started with startForegroundService must call startForeground soon, so a
         // placeholder notification is shown before any track info or cover exists.
         forceForeground()
-
-        super.onCreate()
     }
 
     private val audioFocusHelper: TtsAudioFocusHelper by lazy {
@@ -437,7 +438,7 @@ class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
                 }
 
                 KeyEvent.KEYCODE_MEDIA_PLAY -> {
-                    switchPlay()
+                    startPlay()
                 }
 
                 KeyEvent.KEYCODE_MEDIA_STOP -> {
@@ -445,8 +446,15 @@ class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
                     // delay before stopSelf.
                     stopManu()
                     stopPlay()
+                    return START_STICKY
                 }
             }
+        } else {
+            // A start from the reader within a second of stopPlay keeps the service: the pending
+            // stopSelf is cancelled and instance is set again.
+            stopPlayJob?.cancel()
+            stopPlayJob = null
+            instance = this
         }
         // Notification errors are swallowed so a failed update does not crash the service;
         // START_STICKY asks the system to recreate it if killed.
@@ -485,6 +493,7 @@ class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
         stopPlayJob?.cancel()
         stopPlayJob = null
         instance = null
+        mediaSession.release()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         super.onDestroy()
     }
