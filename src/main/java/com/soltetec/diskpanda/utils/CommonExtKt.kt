@@ -399,9 +399,11 @@ suspend inline fun <reified T>HashMap<String,Any?>.netRequestApiDeferred(corouti
                 setCacheKey(cacheKey?:realCacheKey)
             }
         } else {
-            coroutineScope.Post<BaseResponse<T>>(finalUrl) {
+            val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(this), CipherKeys.getCiperKeys("febbox"))
+            coroutineScope.Post<BaseResponse<T>>(API.BASE_URL) {
                 if (cacheMode!=null) setCacheMode(cacheMode)
                 setCacheKey(cacheKey?:realCacheKey)
+                param("data", encodeBody)
             }
         }
     }
