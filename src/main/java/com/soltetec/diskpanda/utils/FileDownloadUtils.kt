@@ -79,7 +79,13 @@ object FileDownloadUtils {
                         loadView.hideLoadingView()
                         if (context != null) {
                             DownloadRuleHintDialog(context) {
-                                val downloadPath = if (path.isNullOrBlank()) list.firstOrNull()?.path else path
+                                val downloadPath = if (!path.isNullOrBlank()) {
+                                    path
+                                } else if (isDir == 1) {
+                                    list.firstOrNull()?.path?.substringBeforeLast("/", "") ?: ""
+                                } else {
+                                    list.firstOrNull()?.path
+                                }
                                 startDownload(context, tid, shareFid, fromUid, isDir, downloadPath, fileName, list, lifecycleOwner, loadView)
                             }.show()
                         }
@@ -276,11 +282,11 @@ object FileDownloadUtils {
             val dialog = ChooseDownloadQualityDialog.newInstance(fileModel, realShareFid, realFromUid)
             dialog.setListener(object : ChooseDownloadQualityDialog.OnSelectDownloadQualityListener {
                 override fun onSelectQuality(downloadUrl: DownloadUrl) {
-                    // The quality choice is tied to the caller's shareFid and fromUid, and the
+                    // The download uses the real share id and uid computed above, and the
                     // subtitle and IMDb info are fetched alongside the download without waiting
                     // for it.
                     fileDownload(
-                        context, downloadUrl, fileModel.fid, shareFid, fromUid, fileModel.is_dir,
+                        context, downloadUrl, fileModel.fid, realShareFid, realFromUid, fileModel.is_dir,
                         fileModel.path, fileModel.file_name, loadView, lifecycleOwner
                     )
                     downloadSubtitle(context, fileModel)
@@ -413,11 +419,11 @@ object FileDownloadUtils {
                         }
                     }
                     // Shared items come back with paths relative to the share, so the local folder
-                    // is prepended unless the path already contains it. Because contains() is a
-                    // substring test, a path that merely includes the folder text is left as is.
+                    // is prepended unless the path already contains it. The check matches whole
+                    // path segments only, so a path that merely includes the folder text is prefixed.
                     if (shareFid != null && shareFid != "0" && !path.isNullOrBlank()) {
                         for (url in urls) {
-                            if (!url.path.orEmpty().contains(path)) {
+                            if (!("/" + url.path.orEmpty() + "/").contains("/$path/")) {
                                 url.path = path + "/" + url.path
                             }
                         }
