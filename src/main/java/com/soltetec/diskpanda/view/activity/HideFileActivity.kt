@@ -297,6 +297,10 @@ class HideFileActivity : BaseBindingActivity() {
                         val llLabel = helper.getView<LinearLayout>(R.id.flMark)
                         llLabel.gone()
                         helper.getView<ImageView>(R.id.ivImage).gone()
+                        helper.setGone(R.id.ivCollect, true)
+                        helper.setGone(R.id.ivDownload, true)
+                        helper.setGone(R.id.tvQuality, true)
+                        helper.setGone(R.id.llVideoInfo, true)
 
                     } else {
                         val tvHideTime = helper.getView<TextView>(R.id.tvHideTime)
