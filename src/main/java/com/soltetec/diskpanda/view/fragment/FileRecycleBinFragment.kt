@@ -538,13 +538,14 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
             }
             viewBg.gone()
             ivAction.visible()
-            // constraintLayout.isSelected is only updated in edit mode. Outside it, a recycled row
-            // keeps whatever state it last had.
+            // constraintLayout.isSelected follows the item in edit mode. Outside it, the row is
+            // shown unselected.
             if (editMode) {
                 ivSelected.visible()
                 constraintLayout.isSelected = item.isSelected
             } else {
                 ivSelected.gone()
+                constraintLayout.isSelected = false
             }
             tvFilename.text = item.file_name
             // is_dir 0 means a file. is_music_list -1 is a normal file, a positive value is a
@@ -625,8 +626,9 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                     ivImage.gone()
                     ivFileIcon.gone()
                 }
-                // Audio lists hide the type icon because the audio-list view takes its place.
-                if (item.is_music_list != -1) ivType.gone() else ivType.visible()
+                // Audio lists hide the type icon because the audio-list view takes its place, and
+                // folders with a custom thumb show their thumb instead.
+                if (item.is_music_list != -1 || (item.showCustomThumb == 1 && item.is_dir == 1)) ivType.gone() else ivType.visible()
             }
             // Shared takes precedence. A non-"0" fid_org marks a received file, and read_only
             // picks which received icon is shown.
@@ -799,7 +801,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                             // last_time is in seconds. It is scaled to milliseconds for the "time
                             // ago" text.
                             tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress!!.last_time*1000)
-                            if (percent !="0"){
+                            if (percent.toString() !="0"){
                                 tvProgress.text = "$percent%"
                             }else tvProgress.text = "1%"
                         }
