@@ -302,6 +302,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                     }
                 }
                 // Switch to that set of files
+                fragment?.cancelRequest()
                 fragment?.setNewData(parentId, shareFid, toUid, filesList ?: arrayListOf(), parentIsShared)
                 setPath()
             }
@@ -898,7 +899,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                         if (split != null && split.size >= 3) {
                             val index = split[2].toInt()
                             val progress = if (index == 1) {
-                                (split[1].toDouble() * 100).toInt()
+                                (split[1].toDouble() * 100).toInt().toString()
                             } else {
                                 TimeUtils.calPercent(split[0].toInt(), index)
                             }
@@ -1061,6 +1062,9 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                     } else if (it.is_dir == 0) {
                         it.isSelected = true
                     }
+                    if (it.isSelected && selectedFileModels.none { s -> s.fid == it.fid }) {
+                        selectedFileModels.add(it)
+                    }
                 }
             }
             mAdapter.notifyDataSetChanged()
@@ -1206,7 +1210,9 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                     parentId,
                     shareFid,
                     this@FileSelectFragment.toUid,
-                    enableMultiSelect.not()
+                    selectDirEnable,
+                    enableMultiSelect.not(),
+                    selectedFileModels
                 ).also { root ->
                     if (enableMultiSelect.not()) {
                         root.setFileSelectListener(object : DirectoryListFragment.FileSingleSelectListener {
