@@ -96,6 +96,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.text.DecimalFormat
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.net.ssl.SSLException
 
@@ -167,9 +168,9 @@ class DownloadService : Hilt_DownloadService() {
     private var downloadingNum = 0
 
     /**
-     * 下载回调集合
+     * 下载回调集合: copied on each change, so callbacks on other threads iterate a stable list
      */
-    internal val listenerList = ArrayList<DownloadListener>()
+    internal val listenerList = CopyOnWriteArrayList<DownloadListener>()
 
     /**
      * 下载速度
@@ -205,7 +206,7 @@ class DownloadService : Hilt_DownloadService() {
             coroutineScope.launch {
                 handleDownloadPause(item)
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
-                synchronized(listenerList) { listenerList.toList() }.forEach {
+                listenerList.forEach {
                     it.onPause(downloadFile.fid)
                 }
             }
@@ -215,7 +216,7 @@ class DownloadService : Hilt_DownloadService() {
             super.onDownloadProgress(item)
             coroutineScope.launch {
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
-                synchronized(listenerList) { listenerList.toList() }.forEach {
+                listenerList.forEach {
                     it.onProgress(downloadFile.fid, item.downloadSize, item.totalSize, item.speedString)
                 }
             }
@@ -229,7 +230,7 @@ class DownloadService : Hilt_DownloadService() {
                 val downloadFile = findDownloadByGroupName(item.groupName) ?: return@launch
                 downloadFile.status = 1
                 downloadFileRepository.updateDownloadFile(downloadFile)
-                synchronized(listenerList) { listenerList.toList() }.forEach {
+                listenerList.forEach {
                     it.onComplete(downloadFile.fid)
                 }
                 OfflineFileRefreshState.refresh()
@@ -2060,7 +2061,7 @@ class DownloadService : Hilt_DownloadService() {
      * @param listener DownloadListener
      */
     fun registerDownloadListener(listener: DownloadListener) {
-        synchronized(listenerList) { listenerList.add(listener) }
+        listenerList.add(listener)
     }
 
     /**
@@ -2068,7 +2069,7 @@ class DownloadService : Hilt_DownloadService() {
      * @param listener DownloadListener
      */
     fun unRegisterDownloadListener(listener: DownloadListener) {
-        synchronized(listenerList) { listenerList.remove(listener) }
+        listenerList.remove(listener)
     }
 
     companion object {

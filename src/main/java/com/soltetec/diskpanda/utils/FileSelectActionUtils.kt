@@ -423,26 +423,23 @@ class FileSelectActionUtils {
 
   }
 
-  private fun String?.withCopySuffix(): String? {
+  private fun String?.withCopySuffix(number: Int = 1): String? {
     // Only the first '.' counts, so "a.tar.gz" becomes "a(1).tar.gz"; with no dot the suffix is
     // appended, and a null receiver yields "null(1)".
     val index = this?.indexOf('.') ?: -1
-    return if (index == -1) "${this}(1)" else "${this?.substring(0, index)}(1)${this?.substring(index)}"
+    return if (index == -1) "${this}($number)" else "${this?.substring(0, index)}($number)${this?.substring(index)}"
   }
 
   /**
    * The copy-suffixed name for this location: "(1)", or the next number while another fid already
-   * holds that name there. The suffix goes before the first '.', as in withCopySuffix.
+   * holds that name there.
    */
   private fun copyNameAt(location: String, fileName: String?, fid: String?): String? {
-    var n = 0
-    var candidate: String
-    do {
-      n++
-      val index = fileName?.indexOf('.') ?: -1
-      candidate = if (index == -1) "${fileName}($n)" else "${fileName?.substring(0, index)}($n)${fileName?.substring(index)}"
-      val owner = OfflineFileHelper.getInstance().findOfflineFile(location, candidate)
-    } while (owner != null && owner.fid != fid)
+    var n = 1
+    var candidate = fileName.withCopySuffix(n)
+    while (OfflineFileHelper.getInstance().findOfflineFile(location, candidate)?.let { it.fid != fid } == true) {
+      candidate = fileName.withCopySuffix(++n)
+    }
     return candidate
   }
 

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.view.dialog
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.base.mvp.BasePresenter
+import com.soltetec.diskpanda.core.common.isSameOrUnder
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.db.entity.OfflineFile
 import com.soltetec.diskpanda.http.ApiException
@@ -47,11 +48,11 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                         val downloadFileList =
                             DownloadFileHelper.getInstance().allDownloadedFiles()
                         val list =
-                            downloadFileList.filter { downloadFile -> isInDirectory(downloadFile.localPath, file.path) }
+                            downloadFileList.filter { downloadFile -> downloadFile.localPath.isSameOrUnder(file.path) }
                         DownloadFileHelper.getInstance().delete(ArrayList<DownloadFile>(list))
                         val url = file.path
                         offlineFiles.forEach { offlineFile ->
-                            if (isInDirectory(offlineFile.path, url)) {
+                            if (offlineFile.path.isSameOrUnder(url)) {
                                 OfflineFileHelper.getInstance().deleteOfflineFile(offlineFile)
                             }
                         }
@@ -109,7 +110,7 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                 if (file.isDirectory) {
                     val allDownloadFiles = DownloadFileHelper.getInstance().allDownloadFiles()
                     val downloadedFiles =
-                        allDownloadFiles.filter { download -> isInDirectory(download.localPath, file.path) }
+                        allDownloadFiles.filter { download -> download.localPath.isSameOrUnder(file.path) }
                     val downloadFiles =
                         DownloadFileHelper.getInstance().allDownloadFiles().filter {
                             it.localPath == file.path
@@ -180,8 +181,5 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
         view.hideLoadingView()
         view.removeSuccess()
     }
-
-    private fun isInDirectory(childPath: String, dirPath: String): Boolean =
-        childPath == dirPath || childPath.startsWith(dirPath + File.separator)
 
 }

@@ -15,14 +15,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Response
-import java.io.IOException
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import com.drake.net.internal.await
 
 /**
  * Sends a POST request to [path] and converts the response into a [BaseResponse] of [ArticleDetail].
@@ -45,19 +39,7 @@ suspend inline fun CoroutineScope.fetchArticleDetailPostAgain(
     // The response type is recorded before the request is built, because that is where the
     // converter looks for it.
     request.okHttpRequest.setKType(typeOf<BaseResponse<ArticleDetail>>())
-    val call = request.okHttpClient.newCall(request.buildRequest())
-    val response = suspendCancellableCoroutine<Response> { cont ->
-        cont.invokeOnCancellation { call.cancel() }
-        call.enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                cont.resumeWithException(e)
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                cont.resume(response)
-            }
-        })
-    }
+    val response = request.okHttpClient.newCall(request.buildRequest()).await()
     try {
         return withContext(Dispatchers.IO) {
             response.request.converter().onConvert<BaseResponse<ArticleDetail>>(

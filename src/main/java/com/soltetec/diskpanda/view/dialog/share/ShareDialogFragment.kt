@@ -306,6 +306,7 @@ class ShareDialogFragment :BaseBindingBottomDialogFragment() {
             // With 8 or more members, the first 7 avatars are shown, followed by a footer showing
             // the total count. For example, 12 members shows 7 avatars and "12". Any earlier footer
             // is removed first, so at most one footer view is shown.
+            adapter.removeAllFooterView()
             if (it.user_list?.size?:0>=8){
 
                 adapter.setList(it.user_list?.subList(0,7))
@@ -328,10 +329,8 @@ class ShareDialogFragment :BaseBindingBottomDialogFragment() {
                         }
                     }
                 }
-                adapter.removeAllFooterView()
                 adapter.addFooterView(view, orientation = LinearLayout.HORIZONTAL)
             }else{
-                adapter.removeAllFooterView()
                 adapter.setList(it.user_list)
             }
         }
