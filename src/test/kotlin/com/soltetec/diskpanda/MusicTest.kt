@@ -325,8 +325,14 @@ class MusicTest {
                 .asJsonObject["file_list"].asJsonArray.map { it.asJsonObject["title"].asString }
         }
 
-    /** Taps the last node showing this text: the page on top (the music home stays composed under the pages it opens). */
-    private fun tapLast(app: AppDriver, text: String) = app.tap(generateSequence(last(app, text)) { it.parent }.first { SemanticsActions.OnClick in it.config })
+    /**
+     * Taps the last node showing this text that a tap reaches: the page on top (the music home stays composed under the pages
+     * it opens), once a page leaving over it (its text shown, not tappable) has gone.
+     */
+    private fun tapLast(app: AppDriver, text: String) = app.tap(app.idleUntil("\"$text\" to tap") {
+        app.nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+    })
 
     /** The last node showing this text: the page on top (the music home stays composed under the library and the pages it opens). */
     private fun last(app: AppDriver, text: String) = app.idleUntil("\"$text\"") {
