@@ -330,14 +330,14 @@ class MusicTest {
      * it opens), once a page leaving over it (its text shown, not tappable) has gone.
      */
     private fun tapLast(app: AppDriver, text: String) = app.tap(app.idleUntil("\"$text\" to tap") {
-        app.nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        lastShowing(app, text)?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
     })
 
     /** The last node showing this text: the page on top (the music home stays composed under the library and the pages it opens). */
-    private fun last(app: AppDriver, text: String) = app.idleUntil("\"$text\"") {
+    private fun last(app: AppDriver, text: String) = app.idleUntil("\"$text\"") { lastShowing(app, text) }
+
+    private fun lastShowing(app: AppDriver, text: String) =
         app.nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    }
 
     @Test
     fun mediaBrowser() {
