@@ -444,7 +444,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                     binding.tvCurrDirName.text = fileModel.file_name
                     // Non-"0" fid_org means a shared item; it is listed by its original id. For
                     // example, fid "12" with fid_org "7" gives currParentId "7".
-                    currParentId = if (fileModel.fid_org != "0") {
+                    currParentId = if (fileModel.fid_org != "0" && !fileModel.fid_org.isNullOrBlank()) {
                         fileModel.fid_org!!
                     } else {
                         fileModel.fid!!
@@ -552,6 +552,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
             }.show(childFragmentManager, "FileFilterDialog")
         }
         binding.ivFileShowWay.setOnClickListener {
+            if (!this::fileListFragment.isInitialized) return@setOnClickListener
             val currMode =
                 FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
             // indexOf returns -1 for an unknown mode, so the next step selects index 0 (the list
@@ -721,7 +722,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 // left. floader is read afterwards, for the folder being restored.
                 val previewModeLocal =
                     FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
-                currParentId = if (pop.first.filePreviewModel?.fid_org != "0") {
+                currParentId = if (pop.first.filePreviewModel?.fid_org != "0" && !pop.first.filePreviewModel?.fid_org.isNullOrBlank()) {
                     pop.first.filePreviewModel!!.fid_org!!
                 } else {
                     pop.first.filePreviewModel!!.fid!!
@@ -831,7 +832,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
      * a folder) and false when the host should handle it.
      */
     fun needBack(): Boolean {
-        if (fileListFragment.isEditMode()) {
+        if (this::fileListFragment.isInitialized && fileListFragment.isEditMode()) {
             fileListFragment.setEditMode(false)
             binding.llTop.visible()
             binding.tvCurrDirName.visible()
@@ -845,7 +846,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
             // The path is rebuilt from the popped model before currParentId changes.
             initParentPath(pop.first.filePreviewModel!!)
-            currParentId = if (pop.first.filePreviewModel?.fid_org != "0") {
+            currParentId = if (pop.first.filePreviewModel?.fid_org != "0" && !pop.first.filePreviewModel?.fid_org.isNullOrBlank()) {
                 pop.first.filePreviewModel!!.fid_org!!
             } else {
                 pop.first.filePreviewModel!!.fid!!
@@ -1272,7 +1273,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 // inherited share parameters win.
                 currFileModel = pop.first.filePreviewModel
                 initBtnStatus(currFileModel?.fid)
-                currParentId = if (pop.first.filePreviewModel?.fid_org != "0") {
+                currParentId = if (pop.first.filePreviewModel?.fid_org != "0" && !pop.first.filePreviewModel?.fid_org.isNullOrBlank()) {
                     pop.first.filePreviewModel!!.fid_org!!
                 } else {
                     pop.first.filePreviewModel!!.fid!!
@@ -1280,6 +1281,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 initParentPath(pop.first.filePreviewModel!!)
                 isShare = pop.first.isShared
                 readOnly = pop.first.readOnly
+                this@FilesFragment.readOnly = pop.first.readOnly
                 if (currShareParentId != pop.first.shareFid) {
                     currParentShareModel = pop.first.filePreviewModel
                 }
@@ -1366,7 +1368,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                         viewModel.getMembers(
                             currParentId,
                             if (currUid.isNullOrBlank()) UserDataHelper.getInstance().oriUid else currUid,
-                            currUid
+                            currParentId
                         )
                     } else {
                         binding.llAction.gone()
@@ -1570,7 +1572,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                         "file_preview_mode_list"
                     }
                 }
-                FilePreviewModeHelper.getInstance().saveFilePreviewMode(currParentId, mode, false)
+                FilePreviewModeHelper.getInstance().saveFilePreviewMode(parentId, mode, false)
                 if (!onlySave) {
                     fileListFragment.switchPreviewMode(
                         mode,
