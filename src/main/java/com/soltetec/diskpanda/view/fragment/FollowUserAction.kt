@@ -127,9 +127,12 @@ class FollowUserAction(
         item.followed = 1
         item.follow_notice = 0
 
-        // The holder's current layout position is used so the right row redraws even if the list
-        // shifted after binding.
-        adapter.notifyItemChanged(holder.getLayoutPosition());
+        // The item's current place in the adapter's models is used so the right row redraws even
+        // if the list shifted or the holder was recycled after binding.
+        val index = adapter.models?.indexOfFirst { it === item } ?: -1
+        if (index >= 0) {
+            adapter.notifyItemChanged(adapter.headerCount + index)
+        }
 
     }
 
