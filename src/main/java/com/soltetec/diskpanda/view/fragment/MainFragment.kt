@@ -289,7 +289,8 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
                     TabItem(
                         getString(com.android.resources.R.string.home_tab_offline),
                         R.drawable.offline_icon_selector,
-                        TabFunction.OFFLINE
+                        TabFunction.OFFLINE,
+                        initType == "offline_tab"
                     )
                 )
                 add(
@@ -304,7 +305,8 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
                     TabItem(
                         getString(com.android.resources.R.string.function_recycle_bin),
                         R.drawable.recycler_icon_selector,
-                        TabFunction.RECYCLER
+                        TabFunction.RECYCLER,
+                        initType == "recycler_tab"
                     )
                 )
             }
