@@ -46,6 +46,7 @@ import com.soltetec.diskpanda.view.dialog.FileMoreActionFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -66,7 +67,8 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
         // Inflation runs on the IO dispatcher, while every view property and every Glide call is
         // switched to Main. The cells are only attached to linearLayout once all of them are
         // built.
-        lifecycleScope.launch(Dispatchers.IO) {
+        (linearLayout.getTag(R.id.linearLayout) as? Job)?.cancel()
+        val job = lifecycleScope.launch(Dispatchers.IO) {
             val views = ArrayList<View>()
             list.forEach {
                 val itemView: View = when (it.itemViewType) {
@@ -332,6 +334,7 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
                 }
             }
         }
+        linearLayout.setTag(R.id.linearLayout, job)
 
     }
 
@@ -403,7 +406,9 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
         }
         // An item the user owns (not shared, no fid_org) that sits below the root is checked with
         // the server first, so it can be opened with the right subfolder flag.
-        if (item.is_shared != 1 && (item.fid_org == "0" || item.fid_org.isNullOrBlank()) && item.parent_id != "0") {
+        if (item.is_shared != 1 && (item.fid_org == "0" || item.fid_org.isNullOrBlank()) && item.parent_id != "0"
+            && (item.share_fid == "0" || item.share_fid.isNullOrBlank())
+        ) {
             checkFile(item.fid, item)
             return
         }
@@ -624,11 +629,11 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
                 if (nightMode) Color.parseColor("#4C505C") else Color.parseColor(
                     "#999999"
                 )
-            // This rebuilt decoration keys its headers on remark, not addTimeFormat as
-            // initRecyclerView does, so headers after a theme change follow remark.
+            // This rebuilt decoration keys its headers on addTimeFormat, as initRecyclerView
+            // does, so headers after a theme change stay the same.
             this.stickyDecoration =
                 StickyDecoration.Builder
-                    .init { position -> mAdapter.getItemOrNull(position)?.remark }
+                    .init { position -> mAdapter.getItemOrNull(position)?.addTimeFormat }
                     .setGroupBackground(bg)
                     .setGroupTextColor(fontColor)
                     .setGroupTextSize(dp2Px(13))
