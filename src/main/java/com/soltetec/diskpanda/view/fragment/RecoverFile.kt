@@ -36,9 +36,9 @@ internal suspend fun recoverFile(
             // Only a code of 1 counts as recovered; any other code, an unsuccessful response, or
             // an exception leaves the count unchanged.
             if (b.code == 1) {
-                successCount.element++
+                val recovered = synchronized(successCount) { ++successCount.element }
                 // every file is recovered: the delayed progress dialog is no longer needed
-                if (successCount.element == chooseItems.size) {
+                if (recovered == chooseItems.size) {
                     // Cancelling the watcher keeps its 2-second timer from opening a dialog, and
                     // its completion handler then finishes the screen early.
                     delayDeferred.cancel()
