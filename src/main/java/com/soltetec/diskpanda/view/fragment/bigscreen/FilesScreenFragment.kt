@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.view.fragment.bigscreen
 
 import com.soltetec.diskpanda.livedata.observeInFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -127,18 +128,30 @@ class FilesScreenFragment :
             val data = Api.getParentList(fid).netRequestApiDeferred<FileParentResponse>(this).await()
             binding.swipeRefreshLayout.isRefreshing = false
             // The stack and breadcrumb are only reset when the server returned ancestors, so an
-            // empty or null list leaves the current navigation in place.
+            // empty or null list leaves the current navigation in place, or opens the root when
+            // nothing is shown yet.
             if (!data.data.list.isNullOrEmpty()) {
-                childFragmentManager.popBackStackImmediate()
+                childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 fileFolderStack.clear()
                 binding.rvFolder.models = mutableListOf<FileFolderItem>()
+            } else if (fileFolderStack.isNotEmpty()) {
+                return@scopeNetLife
             }
             // The root entry is always placed at the bottom of the stack with fid "0" and the app
             // name as its title.
             val fakeFilePreviewModel = FilePreviewModel()
             fakeFilePreviewModel.fid = "0"
             fakeFilePreviewModel.file_name = getString(R.string.app_name)
-            initPreviewMode(fakeFilePreviewModel, "0", "", "", 0, 0, false)
+            if (data.data.list.isNullOrEmpty()) {
+                initPreviewMode(fakeFilePreviewModel, "0", "", "", 0, 0, false)
+                return@scopeNetLife
+            }
+            fileFolderStack.push(FileFolderItem(fakeFilePreviewModel, "0", "", "", 0, 0, "file_preview_mode_list"))
+            childFragmentManager.beginTransaction().apply {
+                val fragment = FakeFileListFragment()
+                add(R.id.frameLayout, fragment)
+                addToBackStack(fragment.hashCode().toString())
+            }.commitAllowingStateLoss()
             // After reversing, the last element is the target folder itself and every earlier
             // element is one of its ancestors.
             val list = data.data.list?.reversed()
@@ -171,8 +184,8 @@ class FilesScreenFragment :
                             CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org) ?: "",
                             shareFid ?: "",
                             fromUid ?: "",
-                            isShared,
                             readOnly,
+                            isShared,
                             "file_preview_mode_list"
                         )
                     )
@@ -246,6 +259,7 @@ class FilesScreenFragment :
             binding.swipeRefreshLayout.isRefreshing = false
         }.catch {
             lastLoadParentId = ""
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -517,6 +531,8 @@ class FilesScreenFragment :
             R.id.item.onClick {
                 loadPreviewModeCoroutine?.cancel()
                 parentCoroutineScope?.cancel()
+                lastLoadParentId = ""
+                binding.swipeRefreshLayout.isRefreshing = false
                 // 统计点击位置之后需要回退的目录层数
                 var count = 0
                 // Counts how many levels sit after the tapped crumb. For example, tapping position
@@ -698,7 +714,7 @@ class FilesScreenFragment :
         if (fid != "0" && !fid.isBlank()) {
             getParentList(fid)
         } else {
-            childFragmentManager.popBackStackImmediate()
+            childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             fileFolderStack.clear()
             binding.rvFolder.models = mutableListOf<FileFolderItem>()
             val fakeFilePreviewModel = FilePreviewModel()
