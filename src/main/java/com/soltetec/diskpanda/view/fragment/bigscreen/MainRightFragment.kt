@@ -202,7 +202,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
                     topLayoutBinding.tvTime.text = TimeUtils.formatFileTime(filePreviewModel.update_time.times(1000))
                     topLayoutBinding.ivFileIcon.setImageResource(R.mipmap.ic_share_file_big)
                     //加载分享信息和评论信息
-                    getMembers(currFolderItem.parentId, currFolderItem.fromUid?.ifBlank { UserDataHelper.instance.getOriUid() } ?: "")
+                    getMembers(currFolderItem.parentId, currFolderItem.fromUid?.ifBlank { UserDataHelper.instance.getOriUid() } ?: UserDataHelper.instance.getOriUid())
                     binding.pageRefresh.autoRefresh()
                     visible(topLayoutBinding.llComment)
                     visible(topLayoutBinding.tvComment)
@@ -377,9 +377,9 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
         // Prefers the origin fid when it is set and not "0", matching the shared rule used
         // elsewhere.
         val fid = if(fileModel.fid_org != "0" && !fileModel.fid_org.isNullOrBlank()){fileModel.fid_org}else{fileModel.fid}
-        // Unlike fid, from_uid is only checked against "0", so a blank or null from_uid is used as
-        // is.
-        val uid = if(fileModel.from_uid != "0"){fileModel.from_uid}else{fileModel.uid}
+        // Like fid, from_uid is used only when it is set and not "0"; otherwise the file's uid is
+        // used.
+        val uid = if(fileModel.from_uid != "0" && !fileModel.from_uid.isNullOrBlank()){fileModel.from_uid}else{fileModel.uid}
         FileNoticeActivity.start(context, fid = fid, uid = uid)
     }
 
@@ -416,6 +416,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
             // Stored so a later switch to a non-shared item can cancel this job before it shows
             // member rows for the wrong file.
             getMemberCoroutineScope = this
+            shareFileMember = null
             // 分享成员
             val body = Api.getShareMembers(
                 fid,
@@ -470,7 +471,12 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
                 gone(topLayoutBinding.llActivity2)
             }
         }.catch {
-            // 获取失败时不做处理
+            // 获取失败时隐藏上一个文件的成员和动态信息
+            if (shareFileMember == null) {
+                gone(topLayoutBinding.llMembers)
+                gone(topLayoutBinding.llMemberAvatar)
+            }
+            gone(topLayoutBinding.llActivity2)
         }
     }
 
