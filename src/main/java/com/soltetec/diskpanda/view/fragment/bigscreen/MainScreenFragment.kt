@@ -604,6 +604,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
         }.apply {
             jumpFolderObservable = this
         }.throttleLatest(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeTo(onNext = {
                 binding.flSearchContent.gone()
                 jumpFolder(
@@ -1401,8 +1402,9 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
 
     override fun initData() {
         // The upload service is bound before anything else so that its listener can update the
-        // transfer badge. The binding is released in onDestroy only if it connected.
+        // transfer badge. The binding is released in onDestroy.
         UploadService.bind(context, uploadServiceConnection)
+        isUploadBind = true
         val searchHistoryFragment = SearchHistoryFragment()
         searchHistoryFragment.setItemClickListener { adapter, view, position ->
             KeyboardUtils.hideSoftInput(binding.topAction.etSearch)
