@@ -191,6 +191,7 @@ class ApkFileBrowserFragment : BaseLazyFragment() {
         var length = 0L
         if(url.isNullOrBlank()){
             ToastUtils.showShort("Open failed:download url is empty")
+            binding.tvOpen.stopAnimation()
             return
         }
         downloadTask = DownloadTask.Builder(
