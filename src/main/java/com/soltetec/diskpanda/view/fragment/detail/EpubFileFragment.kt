@@ -44,6 +44,7 @@ class EpubFileFragment :
     override fun initData() {
         //绑定服务
         DownloadService.bind(context, serviceConnection)
+        isBindService = true
         // newInstance always supplies "data", and the lookup fails fast without it. Missing share
         // ids become empty strings.
         filePreviewModel = arguments?.getParcelable<FilePreviewModel>("data")!!
@@ -87,10 +88,9 @@ class EpubFileFragment :
                                 bookType
                             )
                         // A zero percent is still shown as "Continue 1%", so a started book never
-                        // reads as 0%. The comparison is against the string "0", and only the
-                        // calPercent branch can equal it. The Int branch is never equal, so its 0
-                        // is shown as 0%.
-                        if (percent != "0") {
+                        // reads as 0%. The comparison is against the string "0", so both branches
+                        // are compared through their text form.
+                        if (percent.toString() != "0") {
                             binding.btnStart.text =
                                 "Continue ${percent}%,${
                                     TimeUtils.formatAgoTime(
@@ -139,7 +139,7 @@ class EpubFileFragment :
                         progressSplit[0].toInt(),
                         bookType
                     )
-                if (percent != "0") {
+                if (percent.toString() != "0") {
                     binding.btnStart.text =
                         "Continue ${percent}%,${
                             TimeUtils.formatAgoTime(
