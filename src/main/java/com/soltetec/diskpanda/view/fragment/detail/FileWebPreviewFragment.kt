@@ -37,6 +37,8 @@ class FileWebPreviewFragment : BaseLazyFragment() {
     private var shareFid: String? = null
     private var fromUid: String? = null
 
+    private var previewWeb: AgentWeb? = null
+
     // region Download
 
     private var downloadTask: DownloadTask? = null
@@ -61,7 +63,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
-                agentWeb.go("file://${File(path).path}")
+                previewWeb = agentWeb.go("file://${File(path).path}")
                 return
             }
         }
@@ -76,7 +78,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
-                agentWeb.go("file://${File(it?.localPath.orEmpty(),fileModel?.file_name.orEmpty()).path}")
+                previewWeb = agentWeb.go("file://${File(it?.localPath.orEmpty(),fileModel?.file_name.orEmpty()).path}")
             } else {
                 // fid_org "0" or blank falls back to the plain fid. The same rule picks the share
                 // id and uid in getUrl.
@@ -99,6 +101,8 @@ class FileWebPreviewFragment : BaseLazyFragment() {
      * Cleanup runs before super so the task is stopped while the fragment is still tearing down.
      */
     override fun onDestroy() {
+        previewWeb?.webView?.destroy()
+        previewWeb = null
         downloadTask?.let {
             it.cancel()
             // Only unfinished downloads lose their breakpoint record and file; a completed file
@@ -122,6 +126,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
 
     private fun doDownload(url: String?, path: String, fileName: String?) {
         if (url.isNullOrBlank()) {
+            binding.progressBar.visibility = View.GONE
             ToastUtils.showShort("Open failed:download url is empty")
             return
         }
@@ -160,6 +165,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
                 // The callback can arrive after the view has gone; this guard only checks the
                 // progress bar binding.
                 if (binding.progressBar != null) {
+                    binding.progressBar.visibility = View.GONE
                     if (cause === EndCause.COMPLETED) {
                         if (task != null && task.file != null) {
                             val setAgentWebBuilder = AgentWeb.with(this@FileWebPreviewFragment)
@@ -168,7 +174,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
                                 .useDefaultIndicator()
                                 .createAgentWeb()
                                 .ready()
-                            agentWeb.go("file://${task.file?.path}")
+                            previewWeb = agentWeb.go("file://${task.file?.path}")
                         } else {
                             ToastUtils.showShort("Open failed:file is null")
                         }
@@ -197,6 +203,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
             .transform(this)
             .subscribeTo(
                 onError = {
+                    binding.progressBar.visibility = View.GONE
                     ToastUtils.showShort("Load failed:${it.message}")
                 },
                 onSubscribe = {
@@ -209,6 +216,8 @@ class FileWebPreviewFragment : BaseLazyFragment() {
                         val url = CommonUtils.getDownloadUrl(urls[0])
                         val path = urls[0].path
                         doDownload(url, path.orEmpty(), urls[0].file_name)
+                    } else {
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
             )
