@@ -440,7 +440,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
         }
         viewModel.bindImdbSuccess.observe(this,  Observer {
             //绑定成功
-            viewModel.getImdbDetail(imdbId, lang)
+            viewModel.getImdbDetail(videoInfo?.imdb_info?.imdb_id ?: imdbId, lang)
         })
         // Every detail response rebuilds the header through initInfo, including reloads triggered
         // by comments, binding, or a language change.
