@@ -350,10 +350,10 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
         } else {
             // These requests use getImdbId, so for an episode they go to the parent series id.
             viewModel.checkAdded(getImdbId(videoInfo!!.imdb_info))
+            initInfo(videoInfo)
             viewModel.getEpisodes(
                 getImdbId(videoInfo!!.imdb_info), currSeason, shareFid, fromUid, binding, lang,
             )
-            initInfo(videoInfo)
             viewModel.getActor(getImdbId(videoInfo!!.imdb_info))
             // For a non-shared file, the review count is fetched only when fid_org is set and is
             // not "0". For shared files it is always fetched.
@@ -375,9 +375,9 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
 
     private fun observeData() {
         MediaCommentLiveData.get().observeInFragment(this) {
-            // Ignores comment events for other titles. videoInfo!! is evaluated whenever the event
-            // id is not equal to imdbId, so videoInfo must be set by then.
-            if (it != imdbId && it != getImdbId(videoInfo!!.imdb_info)) return@observeInFragment
+            // Ignores comment events for other titles. Before videoInfo is loaded, only imdbId
+            // is matched.
+            if (it != imdbId && it != getImdbId(videoInfo?.imdb_info)) return@observeInFragment
             if (videoInfo == null) {
                 viewModel.getImdbDetail(imdbId, lang)
             } else {
