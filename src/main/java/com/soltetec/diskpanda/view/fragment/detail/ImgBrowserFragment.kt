@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -65,6 +66,8 @@ class ImgBrowserFragment :
 
     private var isPreLoading = false  //是否在上拉加载
 
+    private var isMoreLoading = false
+
     private var listener: FileInfoListener? = null //页面信息改变的监听
 
     private val handle = Handler()
@@ -101,6 +104,7 @@ class ImgBrowserFragment :
             val preLoading: ProgressBar = helper.getView(R.id.loading)
             val progressBar: CircleProgressBar = helper.getView(R.id.progressBar)
             val tvViewOriginImg: TextView = helper.getView(R.id.tvViewOriginImg)
+            largeImageView.setTag(R.id.largeImageView, item)
 
             //ImageView图片的放大、缩小、移动
             var touchX = 0f
@@ -110,8 +114,10 @@ class ImgBrowserFragment :
                 touchY = y
                 // Zooming past 1.0 on an image whose original has not been fetched starts that
                 // fetch by reusing the click handler, so the pinch path and the button path share
-                // one isLoading guard.
-                if (!item.isLoading && item.originFile == null && s > 1.0f) {
+                // one isLoading guard. A hidden button means the original is already shown.
+                if (!item.isLoading && item.originFile == null && s > 1.0f &&
+                    tvViewOriginImg.visibility == View.VISIBLE
+                ) {
                     tvViewOriginImg.performClick()
                 }
             }
@@ -275,8 +281,10 @@ class ImgBrowserFragment :
                                     // the next bind takes the originFile branch and loads it
                                     // directly without the button.
                                     item.originFile = model as? File
-                                    tvViewOriginImg.gone()
-                                    largeImageView.setImageDrawable(resource)
+                                    if (largeImageView.getTag(R.id.largeImageView) === item) {
+                                        tvViewOriginImg.gone()
+                                        largeImageView.setImageDrawable(resource)
+                                    }
 
                                     ProgressInterceptor.removeListener(thumbSmall)
                                     return false
@@ -302,8 +310,8 @@ class ImgBrowserFragment :
             override fun onPageSelected(position: Int) {
                 currPos = position
                 // Positions 0..3 trigger a backward fetch and isPreLoading blocks repeats until
-                // showPreImages clears it. Forward fetches have no such flag, so each selection
-                // within the last three positions can request the same page again. With 5 items
+                // showPreImages clears it. Forward fetches use isMoreLoading the same way, cleared
+                // when the forward page arrives, ends or fails. With 5 items
                 // both branches could match, but the backward one wins because it is tested first.
                 if (position <= 3 && !isPreLoading) {//靠近开头时往前预加载
                     val firstOrNull = adapter.data.firstOrNull()
@@ -319,9 +327,10 @@ class ImgBrowserFragment :
                             fromUid
                         )
                     }
-                } else if (position >= adapter.data.size - 3) {
+                } else if (position >= adapter.data.size - 3 && !isMoreLoading) {
                     val lastOrNull = adapter.data.lastOrNull()
                     if (lastOrNull != null) {
+                        isMoreLoading = true
                         mPresenter.getImgUrlsForward(
                             context,
                             order,
@@ -390,6 +399,7 @@ class ImgBrowserFragment :
     }
 
     override fun showMoreImages(list: List<ImgBrowser>) {
+        isMoreLoading = false
         if (list.isNotEmpty()) {
             this@ImgBrowserFragment.logD("more images")
             adapter.addData(list)
@@ -423,10 +433,11 @@ class ImgBrowserFragment :
     }
 
     override fun loadMoreEnd() {
-
+        isMoreLoading = false
     }
 
     override fun loadMoreError() {
+        isMoreLoading = false
         moreLoading?.gone()
         tryAgainMore?.visible()
     }
@@ -487,6 +498,7 @@ class ImgBrowserFragment :
                     ): Boolean {
                         //没有这一句，加载失败不会重加载
                         progressLoading.setProgress(0)
+                        ProgressInterceptor.removeListener(thumb)
                         return false
                     }
 
@@ -497,8 +509,7 @@ class ImgBrowserFragment :
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The progress listener is removed only on success. On failure it stays
-                        // registered until onDestroy clears all listeners.
+                        // The progress listener is removed on success and on failure.
                         progressLoading.gone()
                         ProgressInterceptor.removeListener(thumb)
                         return false
