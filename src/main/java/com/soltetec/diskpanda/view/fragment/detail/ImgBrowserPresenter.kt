@@ -77,6 +77,7 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
                     }.transform(mLifecycleOwner)
                         .subscribeTo(
                             onError = {
+                                view.hideLoading()
                                 ToastUtils.showShort("Load failed:${it.message}")
                             },
                             onSubscribe = { view.showLoading() },
