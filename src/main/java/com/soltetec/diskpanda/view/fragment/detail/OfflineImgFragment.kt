@@ -91,7 +91,7 @@ class OfflineImgFragment : BaseLazyFragment() {
 					val list = ArrayList<OfflineFile>()
 					var file = File(it)
 					if (file.isDirectory()) {
-						val files = FileUtils.listFilesInDir(file.parentFile)
+						val files = FileUtils.listFilesInDir(file)
 						for (f in files) {
 							if (CommonUtils.isPicFile(f.getName())) {
 								val offline = OfflineFile().apply {
@@ -201,11 +201,11 @@ class OfflineImgFragment : BaseLazyFragment() {
 						// Downloaded files keep the folder in path and the name in fileName (see
 						// the loader above), so both must match to pick the opened file.
 						if(it[index].fileName==fileName  && it[index].path == path){
-							// This smooth scroll runs while the pager is hidden; it is shown 500
+							// On a fresh open this smooth scroll runs while the pager is hidden; it is shown 500
 							// ms later so the scroll is not seen. With no match the pager stays
 							// hidden.
-							binding.viewPager.setCurrentItem(index)
-							var info = it.getOrNull(index)?.let { f ->
+							if (saveBundle == null) binding.viewPager.setCurrentItem(index)
+							var info = it.getOrNull(if (saveBundle == null) index else position)?.let { f ->
 								JSON.parseObject(
 									JSON.toJSONString(f),
 									FilePreviewModel::class.java
