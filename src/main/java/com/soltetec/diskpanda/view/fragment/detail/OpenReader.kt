@@ -65,10 +65,10 @@ internal fun TextFileBrowserFragment.openReader() {
             },
             it.update_time,
             it.book_progress?.progress?.split(",")?.getOrNull(0)
-                ?.toInt()
+                ?.toIntOrNull()
                 ?: 0,
             it.book_progress?.progress?.split(",")?.getOrNull(1)
-                ?.toDouble()
+                ?.toDoubleOrNull()
                 ?: 0.0,
             it.epub,
             it.third_data,
