@@ -239,7 +239,12 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                     binding.tvOpen.text = "Opening..."
                 },
                 onSuccess = {
-                    if (it.isEmpty()) return@subscribeTo
+                    if (it.isEmpty()) {
+                        binding.tvOpen.isEnabled = true
+                        binding.tvOpen.alpha = 1f
+                        binding.tvOpen.text = "Open"
+                        return@subscribeTo
+                    }
                     val downloadUrl =
                         com.soltetec.diskpanda.utils.CommonUtils.getDownloadUrl(
                             it[0]
@@ -259,6 +264,9 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
     private fun doDownload(url: String?, path: String, fileName: String) {
         if (url.isNullOrBlank()) {
             ToastUtils.showShort("Open failed:download url is empty")
+            binding.tvOpen.isEnabled = true
+            binding.tvOpen.alpha = 1f
+            binding.tvOpen.text = "Open"
             return
         }
         downloadTask = DownloadTask.Builder(
@@ -326,13 +334,14 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                 realCause: Exception?,
                 model: Listener4Assist.Listener4Model,
             ) {
-                // The listener can still fire after the view is torn down; this check is meant to
-                // stop UI updates in that case.
-                if (binding.tvOpen == null) return
-                binding.tvOpen.text = "Open"
-                binding.tvOpen.isEnabled = true
-                binding.tvOpen.alpha = 1f
-                binding.flProgress.gone()
+                // The listener can still fire after the view is torn down; this check stops UI
+                // updates in that case.
+                if (this@OtherFileBrowserFragment.view != null) {
+                    binding.tvOpen.text = "Open"
+                    binding.tvOpen.isEnabled = true
+                    binding.tvOpen.alpha = 1f
+                    binding.flProgress.gone()
+                }
                 // Only a COMPLETED end marks the file as local, so a later tap opens it without
                 // another request.
                 if (cause == EndCause.COMPLETED) {
