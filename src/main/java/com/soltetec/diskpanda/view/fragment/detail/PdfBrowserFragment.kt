@@ -180,7 +180,7 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
         }
 
         // Toggle the local collect state when this file's collect state changes elsewhere
-        FileCollectChangeLiveData.get().observe(this) {
+        FileCollectChangeLiveData.get().observe(viewLifecycleOwner) {
             // A change event for this fid flips is_collect between 0 and 1 and ignores every other
             // value.
             if (it == fileModel?.fid) {
@@ -308,7 +308,7 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
         val videoPlayProgress = appDb.videoPlayProgressDao.getByFidUid(fileModel?.fid ?: "",
             UserDataHelper.getInstance().oriUid)
         // With no saved record, the document opens at page 0.
-        var currentPage = videoPlayProgress?.progress ?: 0L
+        var currentPage = ((videoPlayProgress?.progress ?: 1L) - 1).coerceAtLeast(0L)
         pdfView = PDFView(context, null)
         pdfView?.setBackgroundColor(colorInt(context,R.color.mainColor))
         // Inserting at index 0 places the PDF under the container's other children, such as the
@@ -345,6 +345,11 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
         initData()
     }
 
+    override fun onDestroyView() {
+        downloadTask?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onFragmentResume() {
         super.onFragmentResume()
         // file is set only by loadPdf, so nothing is rebuilt on resume until a PDF has been loaded
@@ -352,7 +357,7 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
         if (file != null){
             val videoPlayProgress = appDb.videoPlayProgressDao.getByFidUid(fileModel?.fid ?: "",
                 UserDataHelper.getInstance().oriUid)
-            var currentPage = videoPlayProgress?.progress?.toInt() ?: 0
+            var currentPage = ((videoPlayProgress?.progress?.toInt() ?: 1) - 1).coerceAtLeast(0)
             pdfView = PDFView(context, null)
             pdfView?.setBackgroundColor(colorInt(context,R.color.mainColor))
             // Any earlier PDFView is removed first, so the container holds only the newly built
