@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -133,11 +134,13 @@ class RecentImgBrowserFragment :
                         .show()
                     true
                 }
-                // Zooming past 1x starts the original download once. The isLoading and originFile
-                // checks stop it from firing again on every scale step or after the original is
-                // shown.
+                // Zooming past 1x starts the original download once. The isLoading, originFile and
+                // button visibility checks stop it from firing again on every scale step or after
+                // the original is shown.
                 largeImageView.setOnScaleChangeListener { scaleFactor, _, _ ->
-                    if (!item.isLoading && item.originFile == null && scaleFactor > 1f) {
+                    if (!item.isLoading && item.originFile == null && scaleFactor > 1f &&
+                        tvViewOriginImg.visibility == View.VISIBLE
+                    ) {
                         tvViewOriginImg.performClick()
                     }
                 }
@@ -145,7 +148,7 @@ class RecentImgBrowserFragment :
                     "Origin image(" + FileUtils.byte2FitMemorySize(item.file_size) + ")"
                 tvViewOriginImg.setOnClickListener {
                     // This guard allows only one download per item at a time. isLoading is cleared
-                    // only when the image is ready or the URL request fails.
+                    // when the image is ready or when the URL request or the image load fails.
                     if (item.isLoading) {
                         return@setOnClickListener
                     }
@@ -165,6 +168,8 @@ class RecentImgBrowserFragment :
                             .transform(this@RecentImgBrowserFragment)
                             .subscribeTo(onNext = {
                                 if (it.isEmpty()) {
+                                    item.isLoading = false
+                                    tvViewOriginImg.text = "Load failed,try again"
                                     return@subscribeTo
                                 }
                                 val url = it[0]
@@ -195,6 +200,9 @@ class RecentImgBrowserFragment :
                                             target: Target<Drawable>,
                                             isFirstResource: Boolean
                                         ): Boolean {
+                                            item.isLoading = false
+                                            ProgressInterceptor.removeListener(imageUrl ?: "")
+                                            tvViewOriginImg.text = "Load failed,try again"
                                             return false
                                         }
 
@@ -209,6 +217,7 @@ class RecentImgBrowserFragment :
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             item.isLoading = false
+                                            ProgressInterceptor.removeListener(imageUrl ?: "")
                                             tvViewOriginImg.gone()
                                             largeImageView.setImageDrawable(resource)
                                             return false
@@ -246,6 +255,9 @@ class RecentImgBrowserFragment :
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
+                                item.isLoading = false
+                                ProgressInterceptor.removeListener(imageUrl ?: "")
+                                tvViewOriginImg.text = "Load failed,try again"
                                 return false
                             }
 
@@ -257,6 +269,7 @@ class RecentImgBrowserFragment :
                                 isFirstResource: Boolean
                             ): Boolean {
                                 item.isLoading = false
+                                ProgressInterceptor.removeListener(imageUrl ?: "")
                                 tvViewOriginImg.gone()
                                 largeImageView.setImageDrawable(resource)
                                 return false
