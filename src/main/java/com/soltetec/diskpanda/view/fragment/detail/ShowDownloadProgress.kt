@@ -9,9 +9,9 @@ internal fun TextFileBrowserFragment.showDownloadProgress(file: DownloadFile) {
     binding.btnStart.gone()
     binding.llDownloading.visible()
     binding.downloadView.visible()
-    // Both sizes are narrowed to Int, so a file over about 2 GB in bytes overflows and the bar
-    // shows a wrong value.
-    binding.downloadView.setProgress(file.size.toInt(), file.downloadSize.toInt())
+    // Both sizes are scaled down together so that they fit in Int for files over about 2 GB.
+    val scale = if (file.size > Int.MAX_VALUE) file.size / Int.MAX_VALUE + 1 else 1L
+    binding.downloadView.setProgress((file.size / scale).toInt(), (file.downloadSize / scale).toInt())
     androidx.media3.common.util.c.y(
         FileUtils.byte2FitMemorySize(file.downloadSize), "/",
         FileUtils.byte2FitMemorySize(file.size),
