@@ -254,12 +254,19 @@ class SingleImageBrowserFragment(
                         imgUrl = list.first().download_url
                         binding.tvViewOriginImg.gone()
                         GlideUtils.load(context, imgUrl, binding.imageView)
+                    } else {
+                        filePreviewModel?.let { model ->
+                            binding.tvViewOriginImg.text = "Origin image(${FileUtils.byte2FitMemorySize(model.file_size)})"
+                        }
                     }
                 }
             } catch (e: Exception) {
                 ToastUtils.showShort("Load failed:${e.message}")
                 withContext(Dispatchers.Main) {
                     loading = false
+                    filePreviewModel?.let { model ->
+                        binding.tvViewOriginImg.text = "Origin image(${FileUtils.byte2FitMemorySize(model.file_size)})"
+                    }
                 }
             }
         }
