@@ -154,9 +154,9 @@ class StartVideoPlayerListener(private val fragment: VideoBrowserFragment):
             val startHeight2 = flMovie.height.toFloat()
             // 如果宽度或高度为0，使用默认值
             val finalStartWidth = if (startWidth2 > 0) startWidth2 else flContainer.width.toFloat()
-            // If flMovie has no size yet, a portrait 9:16 box as wide as flContainer is used, e.g.
-            // width 1080 gives height 1920.
-            val finalStartHeight = if (startHeight2 > 0) startHeight2 else (flContainer.width * 16 / 9).toFloat()
+            // If flMovie has no size yet, a 16:9 box as wide as flContainer is used, e.g. width
+            // 1080 gives height 607.
+            val finalStartHeight = if (startHeight2 > 0) startHeight2 else (flContainer.width * 9 / 16).toFloat()
             // 获取 flMovie 的位置（相对于父容器 flContainer）
             val flMovieLocation = IntArray(2)
             flMovie.getLocationInWindow(flMovieLocation)
@@ -167,8 +167,8 @@ class StartVideoPlayerListener(private val fragment: VideoBrowserFragment):
             // 计算起始的 leftMargin 和 topMargin
             val startLeftMargin = flMovieLocation[0] - flContainerLocation[0]
 
-            // 计算起始的 topMargin，需要考虑 startHeight2
-            val startTopMargin = (flMovieLocation[1] - flContainerLocation[1]) + startHeight2
+            // 计算起始的 topMargin，需要考虑 finalStartHeight
+            val startTopMargin = (flMovieLocation[1] - flContainerLocation[1]) + finalStartHeight
 
             val animator2 = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 300
