@@ -191,7 +191,7 @@ class TextFileBrowserFragment() :
                 }
                 // A percent that comes out "0" is shown as 1%, so a started book never reads
                 // "Continue 0%".
-                if (percent != "0") {
+                if (percent.toString() != "0") {
                     binding.btnStart.text =
                         "Continue " + percent + "%," + TimeUtils.formatAgoTime(context, fileModel?.book_progress!!.last_time * 1000)
                 } else {
@@ -203,7 +203,7 @@ class TextFileBrowserFragment() :
             }
         }
 
-        FileCollectChangeLiveData.get().observe(this) { fid ->
+        FileCollectChangeLiveData.get().observe(viewLifecycleOwner) { fid ->
             onFileCollectChanged(fid as String?)
         }
         BookProgressLiveData.get().observeInFragment(this) { data ->
@@ -604,7 +604,7 @@ class TextFileBrowserFragment() :
                     listOf("", list[2]).last().toInt()
                 )
             }
-            if (percent != "0") {
+            if (percent.toString() != "0") {
                 binding.btnStart.text =
                     "Continue " + percent + "%," + TimeUtils.formatAgoTime(context, model.book_progress!!.last_time * 1000)
             } else {
@@ -617,13 +617,13 @@ class TextFileBrowserFragment() :
     }
 
     /**
-     * Launched on the main-bound lifecycleScope. The initial lookup uses fileModel.fid, and the
+     * Launched on the main-bound lifecycleScope. The initial lookup uses getUsefulFid, and the
      * flow that follows lives until the lifecycle ends.
      */
     private fun observeDownloadFile() {
         lifecycleScope.launch {
             val downloadFile = DownloadFileHelper.getInstance()
-                .findDownloadByFid(fileModel?.fid)
+                .findDownloadByFid(fileModel?.let { getUsefulFid(it) })
                 .firstOrNull()
             initStatus(downloadFile)
         }
@@ -677,8 +677,8 @@ class TextFileBrowserFragment() :
         }
 
         // Follow later changes for the same file. drop(1) skips the value already drawn above, so
-        // the screen is not redrawn twice on open. Matching uses getUsefulFid here but the plain
-        // fid above, so the two lookups can differ when fid_org is set.
+        // the screen is not redrawn twice on open. Matching uses getUsefulFid here, as the
+        // lookup above does.
         DownloadFileHelper.getInstance()
             .findDownloadFileFlow(fileModel?.let { getUsefulFid(it) })
             .drop(1) // Skip the initial value
@@ -691,10 +691,8 @@ class TextFileBrowserFragment() :
             .collect { file ->
                 if (file == null) {
                     withContext(Dispatchers.Main) {
-                        gone(binding.btnStart)
-                        visible(binding.llDownloading)
-                        visible(binding.downloadView)
-                        binding.downloadView.setStartLoading()
+                        visible(binding.btnStart)
+                        gone(binding.llDownloading)
                     }
                     return@collect
                 }
