@@ -237,9 +237,9 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
             binding.flMovie.post {
                 val lp = binding.flMovie.layoutParams
                 val initWidth = binding.flMovie.width
-                // The fallback box is portrait: a 720px wide frame becomes 720*16/9 = 1280px tall.
+                // The fallback box is 16:9: a 720px wide frame becomes 720*9/16 = 405px tall.
                 // Only this branch calls onComplete.
-                lp.height = initWidth * 16 / 9
+                lp.height = initWidth * 9 / 16
                 binding.flMovie.layoutParams = lp
                 onComplete()
             }
@@ -628,8 +628,8 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
             hideLoadingView()
             getTranscodeStatus()
         }.onError {
-            // On failure only a toast is shown; the loading popup stays until it is dismissed
-            // elsewhere or by back.
+            // On failure the loading popup is dismissed and a toast is shown.
+            hideLoadingView()
             ToastUtils.showShort(getString(com.android.resources.R.string.load_failed_s, it.message))
         }
     }
@@ -648,7 +648,8 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
             hideLoadingView()
             getTranscodeStatus()
         }.onError {
-            // As with starting a transcode, a failure leaves the loading popup open.
+            // As with starting a transcode, a failure dismisses the loading popup.
+            hideLoadingView()
             ToastUtils.showShort(getString(com.android.resources.R.string.load_failed_s, it.message))
         }
     }
