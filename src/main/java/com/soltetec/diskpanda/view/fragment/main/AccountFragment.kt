@@ -81,6 +81,10 @@ class AccountFragment :
 
     private var functionAdapter: BaseAdapter<FunctionItem>? = null
 
+    private val userInfoObserver = Observer<UserInfoModel?> { userInfo ->
+        updateUserInfoView(userInfo)
+    }
+
     override fun initView() {
         // The label follows the stored night flag, not the chosen mode, so "Automatic" shows light
         // or dark here.
@@ -411,10 +415,7 @@ class AccountFragment :
     }
 
     private fun initUserInfo() {
-        val observer = Observer<UserInfoModel?> { userInfo ->
-            updateUserInfoView(userInfo)
-        }
-        UserInfoLiveData.get().observe(this, observer)
+        UserInfoLiveData.get().observe(this, userInfoObserver)
     }
 
     private fun updateUserInfoView(userInfo: UserInfoModel?) {
