@@ -739,6 +739,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
         UploadService.bind(context, uploadServiceConnection)
+        isUploadBind = true
     }
 
     /**
@@ -752,8 +753,8 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
 
     private val uploadServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // The flag is set only on connect, so onDestroy unbinds only if a connection was
-            // actually made.
+            // The flag is also set when binding starts, so onDestroy unbinds even if no
+            // connection has arrived yet.
             isUploadBind = true
             // A binder of another type leaves uploadService null, so no listener is registered.
             uploadBinder = service as? UploadService.UploadBinder
