@@ -22,9 +22,9 @@ suspend inline fun FileListPreviewFragment.observeFolderCoverChanged(
             // each event is handled once the lifecycle has reached minState
             lifecycleOwner.lifecycle.withStateAtLeast(minState) {
                 if (it is Event.FolderCoverChangedEvent) {
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        // The search runs on the IO dispatcher and only the item update and
-                        // refresh go back to Main.
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // The search, the item update and the refresh all run on Main, so the
+                        // position stays valid.
                         val deletePos = mAdapter.data.indexOfFirst { item ->
                             item.fid == it.fid
                         }
