@@ -134,6 +134,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
         DownloadService.bind(context, downloadServiceConnection)
+        isDownloadBind = true
     }
 
     override fun onFragmentResume() {
@@ -213,7 +214,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
     }
 
     override fun onDestroy() {
-        // Listeners are removed before unbinding, and only for services that actually connected.
+        // Listeners are removed before unbinding, and only for services whose bind flag is set.
         if (isUploadBind) {
             uploadService?.unRegisterUploadListener(uploadListener)
             UploadService.unBind(context, uploadServiceConnection)
@@ -365,7 +366,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
 
         VideoThumbLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val result = findItemByFid(pair.first) ?: return@launch
                     result.second.thumb = pair.second
                     withContext(Dispatchers.Main) {
@@ -401,7 +402,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
 
         FileMarkLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val result = findItemByFid(pair.first) ?: return@launch
                     result.second.remark = pair.second
                     withContext(Dispatchers.Main) {
@@ -434,8 +435,8 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
 
     private val downloadServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // Bind flags are set only on connect, so onDestroy unregisters only what was
-            // registered.
+            // The download flag is also set when binding starts, so onDestroy unbinds even if no
+            // connection has arrived yet.
             isDownloadBind = true
             downloadBinder = (service as? DownloadService.DownloadBinder)
             downloadService = downloadBinder?.service
@@ -1101,7 +1102,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                             // read as a 0..1 fraction, so "3,0.42,1" gives 42, otherwise the first
                             // field over the count gives the percent.
                             val percent = if (count == 1) {
-                                (it[1].toDouble() * 100).toInt()
+                                (it[1].toDouble() * 100).toInt().toString()
                             } else {
                                 TimeUtils.calPercent(it[0].toInt(), count)
                             }
