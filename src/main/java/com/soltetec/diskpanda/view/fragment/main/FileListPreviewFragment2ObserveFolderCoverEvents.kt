@@ -25,9 +25,9 @@ internal fun FileListPreviewFragment2.observeFolderCoverEvents(
                 lifecycleOwner.lifecycle.withStateAtLeast(minState) {
                     when (event) {
                         is Event.FolderCoverChangedEvent -> {
-                            // The fid search runs on IO, but the row is read, changed and
+                            // The fid search runs on Main, and the row is read, changed and
                             // refreshed on Main.
-                            lifecycleScope.launch(Dispatchers.IO) {
+                            lifecycleScope.launch(Dispatchers.Main) {
                                 val index = mAdapter.data.indexOfFirst { it.fid == event.fid }
                                 withContext(Dispatchers.Main) {
                                     // The item may have been removed by then, so a missing fid is
