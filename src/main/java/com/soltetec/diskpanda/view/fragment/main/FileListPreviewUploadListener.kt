@@ -23,9 +23,12 @@ class FileListPreviewUploadListener(
          * 移除某个item
          */
         fun removeOnCancel(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
-            // Removes by the index found when the cancel arrived; if the list shifts before the
-            // post runs, a different row may be removed.
-            fragment.mAdapter.removeAt(pair.first)
+            // Removes the row holding this model, looked up when the post runs; the index found
+            // when the cancel arrived is used only when no model is known.
+            val index = pair.second?.let { fragment.mAdapter.data.indexOf(it) } ?: pair.first
+            if (index >= 0) {
+                fragment.mAdapter.removeAt(index)
+            }
         }
 
         fun refreshOnWaiting(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
