@@ -1027,7 +1027,7 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
         }
         BookProgressLiveData.get().observeInFragment(this) { bookProgress ->
             if (mAdapter != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // Books are matched by oss_fid; if no item matches, indexOfFirst returns -1.
                     val position = mAdapter.data.indexOfFirst { it.oss_fid == bookProgress.ossFid }
                     withContext(Dispatchers.Main) {
@@ -1038,7 +1038,7 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
         }
         UnBindImdbLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val position = mAdapter.data.indexOfFirst { it.fid == pair.first }
                     if (position != -1) {
                         mAdapter.data[position].bind_imdb_info = null
@@ -1051,7 +1051,7 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
         }
         BindImdbLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val position = mAdapter.data.indexOfFirst { it.fid == pair.first }
                     if (position != -1) {
                         mAdapter.data[position].bind_imdb_info = com.soltetec.diskpanda.core.model.IMDBInfo(imdb_id = pair.second)
@@ -1070,12 +1070,13 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
                 }
                 if (position != -1) {
                     mAdapter.getItem(position).thumb = pair.second
+                    mAdapter.getItem(position).thumb_big = pair.second
                     mAdapter.notifyItemChanged(position)
                 }
             }
         }
         VideoProgressLiveData.get().observeInFragment(this) { progress ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val position = mAdapter.data.indexOfFirst { it.fid == progress.fid }
                 if (position != -1) {
                     mAdapter.data[position].video_progress = com.soltetec.diskpanda.core.model.VideoProgress(seconds = progress.progress, runtime = progress.duration, last_time = progress.time)
@@ -1088,9 +1089,9 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
         MarkWatchLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
                 val positions = ArrayList<Int>()
-                // Matching positions are collected off the main thread, and the rows are redrawn
-                // on the main thread afterwards.
-                lifecycleScope.launch(Dispatchers.IO) {
+                // Matching positions are collected on the main thread, and the rows are redrawn
+                // afterwards.
+                lifecycleScope.launch(Dispatchers.Main) {
                     mAdapter.data.forEachIndexed { index, file ->
                         if (file.fid in pair.first) {
                             file.video_progress?.over = pair.second
