@@ -28,10 +28,12 @@ class FileStageredPreviewFragmentUploadListener(private val fragment: FileStager
     }
 
     override fun onCancel(path: String?, parentId: String?) {
-        fragment.findItem(path, parentId)?.let {
-            // The position from findItem is captured now; the posted removal uses it as is, even
-            // if the list shifted meanwhile.
-            fragment.handle.post { fragment.removeCancelledItem(it) }
+        fragment.handle.post {
+            fragment.findItem(path, parentId)?.let {
+                // The position from findItem is looked up when the posted removal runs, so it
+                // matches the list at that moment.
+                fragment.removeCancelledItem(it)
+            }
         }
     }
 
