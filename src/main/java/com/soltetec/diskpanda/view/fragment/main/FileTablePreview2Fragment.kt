@@ -218,7 +218,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                         }
                         // A percentage that comes out as "0" is shown as 1%, so a started book
                         // never looks unread.
-                        if (percent != "0")
+                        if (percent.toString() != "0")
                             textView.text = "$percent%"
                         else
                             textView.text = "1%"
