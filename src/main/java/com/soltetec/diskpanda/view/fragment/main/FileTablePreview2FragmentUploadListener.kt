@@ -41,7 +41,7 @@ internal class FileTablePreview2FragmentUploadListener(
             owner: FileTablePreview2Fragment,
             pair: Pair<Int, FilePreviewModel?>
         ) {
-            // pair.first is the row index found before the post, so it must still be valid when
+            // pair.first is the row index found inside the posted block, so it is still valid when
             // this runs.
             owner.mAdapter.removeAt(pair.first)
         }
@@ -87,8 +87,8 @@ internal class FileTablePreview2FragmentUploadListener(
     }
 
     override fun onCancel(path: String?, parentId: String?) {
-        owner.findItem(path, parentId)?.let {
-            owner.handle.post { removeItemOnCancel(owner, it) }
+        owner.handle.post {
+            owner.findItem(path, parentId)?.let { removeItemOnCancel(owner, it) }
         }
     }
 
