@@ -414,7 +414,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
             })
         VideoProgressLiveData.get().observeInFragment(
             this@FileTablePreviewFragment, Observer {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     mAdapter?.run {
                         // The async result is awaited up to three times; a Deferred returns the
                         // same finished value each time, so the search runs only once.
@@ -616,6 +616,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         // The download service is bound on first visibility, not on creation, so fragments that
         // are never shown do not bind it.
         DownloadService.bind(context, downloadServiceConnection)
+        isDownloadBind = true
     }
 
     override fun onFragmentResume() {
@@ -1167,7 +1168,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         if (array != null && array.size >= 3) {
                             val totalTime = array[2].toInt()
                             val percent = if (totalTime == 1) {
-                                (array[1].toDouble() * 100).toInt()
+                                (array[1].toDouble() * 100).toInt().toString()
                             } else {
                                 TimeUtils.calPercent(array[0].toInt(), totalTime)
                             }
