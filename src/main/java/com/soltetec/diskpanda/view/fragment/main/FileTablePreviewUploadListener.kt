@@ -13,9 +13,9 @@ class FileTablePreviewUploadListener(private val fragment: FileTablePreviewFragm
     override fun onCancel(path: String?, parentId: String?) {
         val findResult = fragment.findItem(path, parentId)
         if (findResult != null) {
-            // Removal uses the index found at callback time, so earlier list changes before the
-            // post runs can shift it.
-            fragment.handle.post { removeCancelledItem(fragment, findResult) }
+            // The row is looked up again when the post runs, so earlier list changes cannot shift
+            // the removed index.
+            fragment.handle.post { fragment.findItem(path, parentId)?.let { removeCancelledItem(fragment, it) } }
         }
     }
 
