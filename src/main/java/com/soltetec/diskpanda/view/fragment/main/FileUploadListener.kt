@@ -13,9 +13,11 @@ class FileUploadListener(private val fragment: FileListPreviewFragment): UploadS
      * 已取消上传
      */
     override fun onCancel(path: String?, parentId: String?) {
-        val pair = fragment.findItem(path, parentId)
-        if (pair != null) {
-            fragment.handle.post { postCancelRemove(fragment, pair) }
+        fragment.handle.post {
+            val pair = fragment.findItem(path, parentId)
+            if (pair != null) {
+                postCancelRemove(fragment, pair)
+            }
         }
     }
 
@@ -126,8 +128,7 @@ class FileUploadListener(private val fragment: FileListPreviewFragment): UploadS
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
         fun postCancelRemove(fragment: FileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>){
-            // Removes by the position found before posting; if the list changed before this runs,
-            // another row can go.
+            // Removes by the position found in the same post, so the list has not changed since.
             fragment.mAdapter.removeAt(pair.first)
         }
         fun postThumbRefresh(fragment: FileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>){
