@@ -181,7 +181,7 @@ class OfflineFileFragment :
                 if (CommonUtils.isMusicFile(item.fileName)) {
                     val model = FilePreviewModel()
                     model.isFromLocal = true
-                    model.download_url = item.path
+                    model.download_url = file.path
                     model.fid = item.fid
                     MusicPlayDialogFragment2.newInstance(MusicFiles.Local(model))
                         .show(childFragmentManager, "MusicPlayDialogFragment2")
