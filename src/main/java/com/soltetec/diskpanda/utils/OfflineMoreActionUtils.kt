@@ -184,7 +184,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                             FileUtils.delete(file)
                         } else {
                             //删除
-                            val fileExtension = FileUtils.getFileExtension(offlineFile.path + offlineFile.fileName)
+                            val fileExtension = FileUtils.getFileExtension(file.path)
                             // A missing entry with no extension is treated like a folder, so
                             // download records under its path are cleared as well. With an
                             // extension, only its own offline record is removed.

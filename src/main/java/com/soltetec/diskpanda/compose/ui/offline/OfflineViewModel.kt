@@ -186,10 +186,9 @@ class OfflineViewModel @Inject constructor(
                     OfflineFileHelper.instance.deleteOfflineFile(it.path, it.fileName)
                     FileUtils.delete(file)
                 } else {
-                    // The path with no separator is passed only to read its extension; a blank
-                    // extension is treated like a directory, so matching download records are
-                    // cleared too.
-                    val extension = FileUtils.getFileExtension(it.path + it.fileName)!!
+                    // A blank extension is treated like a directory, so matching download records
+                    // are cleared too.
+                    val extension = FileUtils.getFileExtension(file.path)!!
                     if (extension.isBlank()) {
                         OfflineFileHelper.instance.deleteOfflineFile(it.path, it.fileName)
                         offlineMusicFileDao.updateDownloadStatus2(

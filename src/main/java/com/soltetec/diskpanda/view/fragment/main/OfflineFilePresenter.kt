@@ -56,6 +56,7 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                     }
                     Observable.just(allOfflineFiles)
                 }?.compose(RxUtils.rxSchedulerHelper())
+                ?.doFinally { getOfflineFilesObservable = null; getOfflineFilesObservableEmitter = null }
                 ?.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mLifecycleOwner)))
                 ?.subscribeTo(
                     onError = { view.hideSwipe() },
@@ -76,6 +77,10 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
         return downloadFiles.contains(offlineFile)
     }
 
+    private fun isUnder(path: String, dir: String): Boolean {
+        return path == dir || path.startsWith(dir + File.separator)
+    }
+
     override fun removeFromDevice(downloadFiles: List<OfflineFile>) {
         Observable.just(downloadFiles)
             .map {
@@ -87,11 +92,11 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                         val parentPath = file.path
                         offlineFiles.forEach {
                             val filePath = File(it.path, it.fileName)
-                            // This matches by substring on the path and skips the directory
+                            // This matches by path prefix and skips the directory
                             // itself. It collects entries nested under a selected directory that
                             // the caller did not select, so the view can list them as extra
                             // deletions.
-                            if (file.path != filePath.path && filePath.path.contains(file.path)){
+                            if (file.path != filePath.path && isUnder(filePath.path, file.path)){
                                 if (!checkDownloadFile(downloadFiles, it)){
                                     deleteDownloadFiles.add(it)
                                 }
@@ -100,7 +105,7 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                             // Unlike the check above, this also matches the directory itself. Its
                             // own record and every nested record are removed from the offline
                             // list.
-                            if (filePath.path.contains(parentPath)){
+                            if (isUnder(filePath.path, parentPath)){
                                 OfflineFileHelper.getInstance().deleteOfflineFile(it)
                             }
                         }
@@ -108,7 +113,7 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                         // Each download stored under the directory gets an "action_delete" request
                         // sent to DownloadService.
                         DownloadFileHelper.getInstance().allDownloadFiles().filter {download ->
-                            download.localPath.contains(file.path)
+                            isUnder(download.localPath, file.path)
                         }.forEach {dir->
                             DownloadService.start(MyApplication.context, "action_delete", dir.fid, dir.url, dir.localPath, dir.fileName)
                         }
@@ -143,7 +148,7 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                     if (file.exists()){
                         if (file.isDirectory){
                             DownloadFileHelper.getInstance().allDownloadedFiles().filter {download ->
-                                download.localPath.contains(file.path)
+                                isUnder(download.localPath, file.path)
                             }.let {dir->
                                 DownloadFileHelper.getInstance().delete(dir.toMutableList())
                             }
@@ -152,7 +157,7 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                             // parent path to find records nested inside it.
                             val filePath = offlineFile.path + File.separator + offlineFile.fileName
                             offlineFiles.forEach {offline->
-                                if (offline.path.contains(filePath)){
+                                if (isUnder(offline.path, filePath)){
                                     OfflineFileHelper.getInstance().deleteOfflineFile(offline)
                                 }
                             }
@@ -171,12 +176,12 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                         // The file is already gone from disk, so a blank extension is taken to
                         // mean it was a directory. Downloads stored under that path are then
                         // cleared as well.
-                        val ext = FileUtils.getFileExtension(offlineFile.path + offlineFile.fileName)
+                        val ext = FileUtils.getFileExtension(file.path)
                         if (ext!!.isBlank()){
                             OfflineFileHelper.getInstance().deleteOfflineFile(offlineFile.path, offlineFile.fileName)
 
                             DownloadFileHelper.getInstance().allDownloadedFiles().filter {download ->
-                                download.localPath.contains(file.path)
+                                isUnder(download.localPath, file.path)
                             }.let {dir->
                                 DownloadFileHelper.getInstance().delete(dir.toMutableList())
                             }

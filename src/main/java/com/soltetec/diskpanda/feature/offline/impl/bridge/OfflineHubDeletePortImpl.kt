@@ -77,7 +77,7 @@ class OfflineHubDeletePortImpl @Inject constructor(
                     // Database rows are removed before the file itself is deleted from disk.
                     offlineFileRepository.deleteOfflineFile(offlineFile.path, offlineFile.fileName)
                     FileIoUtils.delete(file)
-                } else if ((offlineFile.path + offlineFile.fileName).getFileExtension().isBlank()) {
+                } else if (file.path.getFileExtension().isBlank()) {
                     offlineFileRepository.deleteOfflineFile(offlineFile.path, offlineFile.fileName)
                     offlineMusicFileDao.updateDownloadStatus2(
                         offlineFile.fid.toLong(),

@@ -243,7 +243,7 @@ internal class OfflineFileActionCoordinator @Inject constructor(
                 FileIoUtils.delete(osFile)
             } else {
                 // A missing entry without an extension is handled like a folder
-                if (getFileExtension(item.path + item.fileName).isBlank()) {
+                if (getFileExtension(osFile.path).isBlank()) {
                     getOfflineMusicFileDao().updateDownloadStatus2(item.fid.toLong(), 0)
                     offlineFileRepository.deleteOfflineFile(item.path, item.fileName)
                     val deleteSources = downloadFileRepository.allDownloadedEntities()
@@ -295,7 +295,7 @@ internal class OfflineFileActionCoordinator @Inject constructor(
             // Records under the folder are deleted first, then any left whose path equals the
             // folder itself are cancelled in the download service.
             val dfList = downloadFileRepository.allDownloadFileEntities()
-                .filter { it.localPath.startsWith(localFile.path) }
+                .filter { it.localPath.isSameOrUnder(localFile.path) }
             downloadFileRepository.delete(ArrayList(dfList))
 
             for (df in dfList) {
