@@ -297,7 +297,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
 
                     // Any fid_org other than "0" marks a file received from someone else.
                     // read_only then chooses between the view-only and editable status icons.
-                    if(item.fid_org != "0"){
+                    if(item.fid_org != "0" && !item.fid_org.isNullOrBlank()){
                         ivStatue.visible()
                         if(item.read_only == 1){
                             ivStatue.setImageResource(R.mipmap.ic_receive_status)
@@ -605,13 +605,14 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                     ) as BaseResponse<RecentFileResponse2>
                     if (response.code == 1) {
                         val list = mutableListOf<FilePreviewModel>()
-                        // Unlike getData, this always overwrites from_uid with the folder's value
-                        // and never checks share_fid.
+                        // Unlike getData, this never checks share_fid.
                         response.data.file_list?.forEach {
                             it.sub_files?.forEach { subFile ->
                                 subFile.share_fid = it.share_fid
                                 subFile.read_only = it.read_only
-                                subFile.from_uid = it.from_uid
+                                if(subFile.from_uid == "0" || subFile.from_uid.isNullOrBlank()){
+                                    subFile.from_uid = it.from_uid
+                                }
                                 subFile.viewType = 2
                                 subFile.update_time = it.update_time
                             }
@@ -693,7 +694,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
 
 
     override fun onDestroy() {
-        // Unbinding only happens when the connection was made, so the fragment never unbinds a
+        // Unbinding only happens when a bind was requested, so the fragment never unbinds a
         // service it never bound.
         if (isDownloadBind) {
             downloadService?.unRegisterDownloadListener(downloadListener)
@@ -737,6 +738,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
         // The download service is bound on first visibility, not on creation, and is released in
         // onDestroy.
         DownloadService.bind(context, downloadServiceConnection)
+        isDownloadBind = true
     }
 
 
@@ -1082,10 +1084,10 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             }else {
                 Color.parseColor("#FFF3F4F4")
             }
-            // This rebuilt decoration takes its group key from remark, while initRecyclerView uses
+            // Like initRecyclerView, this rebuilt decoration takes its group key from
             // addTimeFormat.
             val stickyDecoration = StickyDecoration.Builder.init { position ->
-                mAdapter.getItemOrNull(position)?.remark
+                mAdapter.getItemOrNull(position)?.addTimeFormat
             }
                 .setGroupBackground(isNightMode)
                 .setGroupTextColor(colorInt(context, R.color.second_main_text_color))
