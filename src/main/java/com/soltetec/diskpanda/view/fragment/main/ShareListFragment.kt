@@ -150,9 +150,9 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
         MarkWatchLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
                 val list = ArrayList<Int>()
-                // The matching indexes are collected off the main thread. The rows are then
-                // rebound on Main, because adapter updates must run on the UI thread.
-                lifecycleScope.launch(Dispatchers.IO) {
+                // The matching indexes are collected on the main thread, where the list changes.
+                // The rows are then rebound on Main, because adapter updates must run on the UI thread.
+                lifecycleScope.launch(Dispatchers.Main) {
                     mAdapter.data.forEachIndexed { index, model ->
                         if (pair.first.contains(model.fid)) {
                             list.add(index)
@@ -168,7 +168,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
         }
         FileMarkLiveData.get().observeInFragment(this) { pair ->
             if (mAdapter != null) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // Only the first row with the fid gets the new remark. The model is mutated on
                     // Main, just before setData, so the bind reads the new value.
                     val index = mAdapter.data.indexOfFirst { item ->
@@ -641,7 +641,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
 
                     tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress!!.last_time * 1000)
                     // As with video, a 0 result is shown as 1%.
-                    if (progress != "0") {
+                    if (progress.toString() != "0") {
                         tvProgress.text = "$progress%"
                     } else {
                         tvProgress.text = "1%"
