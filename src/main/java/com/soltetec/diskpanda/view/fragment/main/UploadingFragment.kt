@@ -61,10 +61,11 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
                     it.uriPath == path && parentId == it.parentId
                 }.apply {
                     if (this >= 0) {
+                        val wasSelected = adapter.data[this].isSelect
                         adapter.removeAt(this)
-                        // A cancelled item is counted as one fewer checked item, and the delete
+                        // A cancelled checked item is counted as one fewer checked item, and the delete
                         // and select-all labels are refreshed to match.
-                        checkedCount--
+                        if (wasSelected) checkedCount--
                         setCheckedCount(checkedCount)
 
                         if (adapter.data.isNullOrEmpty()) {
@@ -78,14 +79,15 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
         // Status codes as this fragment sets them: 1 started, 2 uploading, 3 succeeded, 4 failed,
         // 5 paused, 6 waiting.
         override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
-            // The item's fields change on the calling thread, and only the adapter notification is
-            // posted to the main looper.
+            // The item lookup, its field changes and the adapter notification all run on the main
+            // looper.
+            handle.post {
             findItem(uriPath,parentId)?.apply {
                 second.status = 1
                 second.thumb = customParam?.get("thumb") as? String
-                handle.post { adapter.notifyItemChanged(first) }
+                adapter.notifyItemChanged(first)
             } ?: run {
-                handle.post {
+                run {
                     // Null path or parent id is looked up as an empty string.
                     val uploadFile = UploadFileHelper.getInstance().findUploadTask(uriPath ?: "", parentId ?: "")
                     if (uploadFile != null) {
@@ -94,6 +96,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
                         binding.recyclerView.scrollToPosition(0)
                     }
                 }
+            }
             }
             // Each start can change how many tasks are running, so the pause/start-all state is
             // checked again.
@@ -106,27 +109,31 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
             parentId: String?,
             speed: String,
         ) {
-            findItem(path,parentId)?.apply {
-                second.uploadSize = uploadSize
-                second.status = 2
-                second.speed = speed
-                handle.post { adapter.notifyItemChanged(first) }
+            handle.post {
+                findItem(path,parentId)?.apply {
+                    second.uploadSize = uploadSize
+                    second.status = 2
+                    second.speed = speed
+                    adapter.notifyItemChanged(first)
+                }
             }
         }
 
         override fun onThumbShow(path: String?, parentId: String?, thumb: String?) {
-            findItem(path,parentId)?.apply {
-                second.status = 1
-                second.thumb = thumb
-                handle.post { adapter.notifyItemChanged(first) }
+            handle.post {
+                findItem(path,parentId)?.apply {
+                    second.status = 1
+                    second.thumb = thumb
+                    adapter.notifyItemChanged(first)
+                }
             }
         }
 
         // A finished upload leaves this list. The empty view appears once the last row is gone.
         override fun onUploadSuccess(path: String, parentId: String) {
-            findItem(path,parentId)?.apply {
-                second.status = 3
-                handle.post {
+            handle.post {
+                findItem(path,parentId)?.apply {
+                    second.status = 3
                     adapter.removeAt(first)
                     if (adapter.data.size<=0){
                         showEmpty()
@@ -141,10 +148,12 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
             if (path != null && parentId != null){
                 UploadFileHelper.getInstance().updateStatus(path, parentId, 4)
             }
-            findItem(path,parentId)?.apply {
-                second.status = 4
-                second.errorMsg = msg
-                handle.post { adapter.notifyItemChanged(first) }
+            handle.post {
+                findItem(path,parentId)?.apply {
+                    second.status = 4
+                    second.errorMsg = msg
+                    adapter.notifyItemChanged(first)
+                }
             }
         }
 
@@ -154,8 +163,8 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
                     it.uriPath == path && parentId == it.parentId
                 }.apply {
                     if (this >= 0) {
-                        // Pause looks the item up inside the posted block, unlike the other
-                        // callbacks, which look it up before posting.
+                        // Pause looks the item up inside the posted block, like the other
+                        // callbacks.
                         val downloadFile = adapter.data[this]
                         downloadFile.status = 5
                         adapter.notifyItemChanged(this)
@@ -166,9 +175,11 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
         }
 
         override fun onWaiting(path: String?, parentId: String?) {
-            findItem(path,parentId)?.apply {
-                second.status = 6
-                handle.post { adapter.notifyItemChanged(first) }
+            handle.post {
+                findItem(path,parentId)?.apply {
+                    second.status = 6
+                    adapter.notifyItemChanged(first)
+                }
             }
             handle.post { checkDownloads() }
         }
@@ -412,6 +423,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
         // The list is loaded right away, without waiting for the service to bind. Live updates
         // begin once onServiceConnected registers the listener.
         UploadService.bind(context, serviceConnection)
+        isBindService = true
         mPresenter.loadAllUploadingFile()
     }
 
@@ -434,7 +446,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
     }
 
     override fun onDestroy() {
-        // Only a successful bind is undone. Pending posts are dropped before unbinding so no
+        // Only a requested bind is undone. Pending posts are dropped before unbinding so no
         // queued adapter update runs after the fragment is destroyed.
         if (isBindService){
             uploadService?.unRegisterUploadListener(listener)
