@@ -196,7 +196,7 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
             } else {
                 redDot.visible()
             }
-            helper.setText(R.id.tvUsername, item.data?.username)
+            helper.setText(R.id.tvUsername, item.data?.username ?: item.data?.from_username)
             helper.setText(R.id.tvDesc, item.desc)
         } else {
             val tvUsername = helper.getView<TextView>(R.id.tvUsername)
