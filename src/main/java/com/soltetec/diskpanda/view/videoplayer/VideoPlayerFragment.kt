@@ -166,6 +166,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
 
     var firstPlay: Boolean = true
 
+    private var dataObserved = false
+
     var currSubtitleLanguage = ""
     var currSid = ""
 
@@ -462,8 +464,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         // simpleMode was already read at line 381, and this reads the same key again.
         simpleMode = arguments?.getBoolean("simpleMode", false) ?: false
 
-        // Each engine change builds a new VideoPlayerView and re-registers the cast listeners and
-        // data observers.
+        // Each engine change builds a new VideoPlayerView and re-registers the cast listeners; the
+        // data observers are registered once, for the first player.
         PlayerEngineLivaData.get().observeInFragment(this) { engine ->
             // Carry the current position over to the player created for the new engine
             if (this::player.isInitialized) {
@@ -538,7 +540,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 player.setSubtitleFont(subtitleFont)
             }
             initChromeCast()
-            observeData()
+            if (!dataObserved) {
+                dataObserved = true
+                observeData()
+            } else {
+                viewModel.selectedSubtitle.value?.second?.let { player.setSubtitle(it) }
+            }
             viewModel.getTrafficFlow()
         }
         viewModel.urlItem.observeInFragment(this) {
@@ -549,6 +556,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
+            firstPlay = false
             transcodeView?.gone()
             binding.flContainer.visible()
             if (it?.hls == true) {
@@ -1059,6 +1067,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
     }
 
     private fun showNotifyStatus(it: Boolean) {
+        if (!this::tvNotify.isInitialized) return
         val colorSecond = requireContext().colorInt(R.color.second_main_text_color)
         SpanUtils.with(tvNotify)
             .addTextWithColor(
@@ -1079,6 +1088,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
     }
 
     private fun showQueueRank(it: String) {
+        if (!this::tvWaitingRank.isInitialized) return
         val colorSecond = requireContext().colorInt(R.color.second_main_text_color)
         val colorFirst = requireContext().colorInt(R.color.main_text_color)
         SpanUtils.with(tvWaitingRank)
@@ -1203,6 +1213,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
     }
 
     private fun showNextHint(it: Long) {
+        if (!this::tvNextHint.isInitialized) return
         tvNextHint.visible()
         tvNextHint.text = "Next ${it}s"
     }
