@@ -103,13 +103,13 @@ class AddToMusicListViewModel @Inject constructor(
             )
             doRequest<Any>(params)
         }.onStart {
-            // The toast and success callback run at start, before the server replies, so the
-            // caller proceeds even if the request later fails.
             loading = true
-            ToastUtils.showShort("Added")
-            success.invoke()
         }.onError {
             ToastUtils.showShort(it.message)
+        }.onSuccess {
+            // The toast and success callback run only after the server replies successfully.
+            ToastUtils.showShort("Added")
+            success.invoke()
         }.onFinally {
             loading = false
         }
