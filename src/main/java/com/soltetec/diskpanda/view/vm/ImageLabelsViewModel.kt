@@ -41,24 +41,28 @@ class ImageLabelsViewModel @Inject constructor(
     var loading by mutableStateOf(false)
 
     fun addLabel(label: String) {
+        var refreshing = false
         execute {
             doRequest(Api.addImageLabel(fid, label))
         }.onStart { loading = true }.onSuccess {
             // Labels are not edited locally; the list is reloaded from the server, so the screen
             // shows the server's state after the change.
+            refreshing = true
             fetchLabels()
         }.onError { }.onFinally {
-            loading = false
+            if (!refreshing) loading = false
         }
     }
 
     fun deleteLabel(name: String) {
+        var refreshing = false
         execute {
             doRequest(Api.deleteImageLabel(fid, name))
         }.onStart { loading = true }.onSuccess {
+            refreshing = true
             fetchLabels()
         }.onError { }.onFinally {
-            loading = false
+            if (!refreshing) loading = false
         }
     }
 
