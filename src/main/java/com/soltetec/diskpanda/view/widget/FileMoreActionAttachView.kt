@@ -271,14 +271,16 @@ class FileMoreActionAttachView(
             )
 
 
-            // Remove-from-recent is added whatever the value of fromRecent.
-            moreActions.add(
-                FileMoreAction(
-                    fragment.requireContext().getString(com.android.resources.R.string.more_action_remove_from_recent),
-                    R.mipmap.ic_action_remove_recent,
-                    FileMoreActionType.REMOVE_RECENT
+            // Remove-from-recent is added only when the popup is opened from the recent list.
+            if (fromRecent) {
+                moreActions.add(
+                    FileMoreAction(
+                        fragment.requireContext().getString(com.android.resources.R.string.more_action_remove_from_recent),
+                        R.mipmap.ic_action_remove_recent,
+                        FileMoreActionType.REMOVE_RECENT
+                    )
                 )
-            )
+            }
 
             // Folder cover is offered only when is_dir is exactly 1, while version history and
             // details need is_dir == 0. Any other value gets neither.
