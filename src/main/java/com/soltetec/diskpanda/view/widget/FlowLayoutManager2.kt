@@ -35,6 +35,7 @@ class FlowLayoutManager2 : RecyclerView.LayoutManager() {
         // 测量和放置 itemView
         var offsetX = paddingLeft
         var offsetY = paddingTop
+        var rowHeight = 0
 
         if (itemCount > 0) {
             (0 until itemCount).forEach {
@@ -50,10 +51,11 @@ class FlowLayoutManager2 : RecyclerView.LayoutManager() {
                 // 如果这一行放不下一个完整的 itemView 则换行
                 if (offsetX + itemViewWidth > width - paddingRight) {
                     offsetX = paddingLeft
-                    // Rows advance by the wrapping item's own height, so items in one row are
-                    // expected to share a height.
-                    offsetY += itemViewHeight
+                    // Rows advance by the tallest item of the row above.
+                    offsetY += rowHeight
+                    rowHeight = 0
                 }
+                rowHeight = maxOf(rowHeight, itemViewHeight)
 
                 // For example, with a width of 300, no padding and items 120 wide, the first two
                 // end at 120 and 240. The third item would reach 360, so it wraps to x 0 to 120 on
