@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.SeekBar
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -184,7 +185,10 @@ class PopupManager(
                 // The first url is the default quality; its progress is in seconds.
                 val url = urls.firstOrNull() ?: return@subscribe
                 play(url.download_url, url.progress * 1000L, null)
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                Toast.makeText(context, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
+            })
     }
 
     private fun play(url: String?, positionMs: Long, audioUrl: String?) {
