@@ -24,6 +24,7 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 object PopupManagerSavePlayingProgress2 {
 
@@ -203,8 +204,12 @@ object PopupManagerSavePlayingProgress2 {
                         }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                logSubmitError(this, e)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            logSubmitError(this, e)
         }
     }
 }
