@@ -307,18 +307,18 @@ public class ZoomRecyclerView extends RecyclerView {
                         if (event.getY() > topClip) {
                             Message message = mHandler.obtainMessage();
                             message.what = 3;
-                            // The 200 ms delay leaves room for onDoubleTap to remove this message.
-                            mHandler.sendMessageDelayed(message,200);
+                            // Delaying by the double-tap timeout leaves room for onDoubleTap to remove this message.
+                            mHandler.sendMessageDelayed(message,ViewConfiguration.getDoubleTapTimeout());
                             break;
                         } else if (event.getY() < topClip && event.getY() > bottomClip) {
                             Message message = mHandler.obtainMessage();
                             message.what = 2;
-                            mHandler.sendMessageDelayed(message,200);
+                            mHandler.sendMessageDelayed(message,ViewConfiguration.getDoubleTapTimeout());
                             break;
                         } else {
                             Message message = mHandler.obtainMessage();
                             message.what = 1;
-                            mHandler.sendMessageDelayed(message,200);
+                            mHandler.sendMessageDelayed(message,ViewConfiguration.getDoubleTapTimeout());
                             break;
                         }
                     }
@@ -397,10 +397,12 @@ public class ZoomRecyclerView extends RecyclerView {
             mMaxTranY = mViewHeight - mViewHeight * mScaleFactor;
             mScaleCenterX = detector.getFocusX();
             mScaleCenterY = detector.getFocusY();
-            // This is the same focus-preserving update as in zoom(), applied per gesture step,
+            // This keeps the content point under the focus fixed on screen for each gesture step,
             // using the scale after it has been clamped to [mMinScaleFactor, mMaxScaleFactor].
-            setTranslateXY(mTranX + (lastScaleFactor - mScaleFactor) * mScaleCenterX, mTranY + (lastScaleFactor - mScaleFactor) * mScaleCenterY);
+            setTranslateXY(mScaleCenterX - (mScaleCenterX - mTranX) * mScaleFactor / lastScaleFactor, mScaleCenterY - (mScaleCenterY - mTranY) * mScaleFactor / lastScaleFactor);
+            correctTranslateXY();
             isScaling = true;
+            startX = -1;
             invalidate();
             return true;
         }
@@ -434,7 +436,7 @@ public class ZoomRecyclerView extends RecyclerView {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             Log.d("Recyclerview","onDoubleTap");
-            // Single taps are posted with a 200 ms delay so that a double tap can cancel them
+            // Single taps are posted with the double-tap timeout as delay so that a double tap can cancel them
             // here. Otherwise a double tap would also fire a top, middle or bottom click.
             mHandler.removeMessages(1);
             mHandler.removeMessages(2);
