@@ -21,7 +21,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.KType
-import kotlin.reflect.javaType
 
 @CheckResult
 inline fun CoroutineScope.postArticleRequest(
