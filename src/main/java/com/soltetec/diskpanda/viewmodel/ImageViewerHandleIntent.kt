@@ -18,6 +18,8 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -34,8 +36,8 @@ internal class ImageViewerHandleIntent(
      * @param scope 协程作用域（支持结构化并发）
      */
     suspend operator fun invoke(scope: CoroutineScope){
-        // LoadingMore is always sent first. Any exception below, including a failed intent cast or
-        // a failed request, ends in LoadMoreFailed instead of propagating.
+        // LoadingMore is always sent first. Any exception below other than cancellation, including
+        // a failed intent cast or a failed request, ends in LoadMoreFailed instead of propagating.
         try {
             // "正在加载更多章节图片中..."
             viewModel.sendUiState { ImageViewerViewModel.ImageViewerState.LoadingMore }
@@ -81,6 +83,9 @@ internal class ImageViewerHandleIntent(
                 }
             // 在 IO 调度器上异步发起请求
             val deferred: NetDeferred<BaseResponse<ArrayList<ComicPreview>>>
+            // A failed request does not cancel the caller, while cancelling the caller cancels the
+            // request; the job is completed once the request has been awaited.
+            val requestJob = SupervisorJob(scope.coroutineContext[Job])
               // 特定域名下参数 JSON 加密后发送，其它域名参数拼接为查询字符串
                 if (API.BASE_URL.startsWith("http://storage-service.example")) {
                     // The whole map, including the added fields, is serialized to JSON before
@@ -91,7 +96,7 @@ internal class ImageViewerHandleIntent(
                         CipherKeys.getCiperKeys("febbox")
                     )
                     // POST 通用请求(自定义URL+动态解析)
-                    deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                    deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
                         imageViewerNetRequest1(
                             path = API.BASE_URL,
                             tag = null // 请求标签
@@ -133,7 +138,7 @@ internal class ImageViewerHandleIntent(
                     // above it imageViewerNetRequest3 is used. Both get the same URL.
                     if (path.size < 7 * 1024 * 1024) {
                         // POST 通用请求(自定义URL+动态解析)
-                        deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                        deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
                             imageViewerNetRequest2(
                                 path = urlAll,
                                 tag = null // 请求标签
@@ -143,7 +148,7 @@ internal class ImageViewerHandleIntent(
                         })
                     } else {
                         // POST 通用请求(自定义URL+动态解析)
-                        deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                        deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
                             imageViewerNetRequest3(
                                 path = urlAll,
                                 tag = null // 请求标签
@@ -154,7 +159,11 @@ internal class ImageViewerHandleIntent(
                     }
                 }
             // 处理响应结果
-            val bookResponse = deferred.await()
+            val bookResponse = try {
+                deferred.await()
+            } finally {
+                requestJob.complete()
+            }
             val list = bookResponse.data
             // "更多图片加载成功"
             viewModel.sendUiState {
@@ -175,6 +184,8 @@ internal class ImageViewerHandleIntent(
                 viewModel.sendUiState { ImageViewerViewModel.ImageViewerState.LoadMoreComplete }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // "加载更多图片失败"
             viewModel.sendUiState {
