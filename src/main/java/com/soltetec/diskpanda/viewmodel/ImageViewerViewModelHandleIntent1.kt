@@ -25,11 +25,11 @@ class ImageViewerViewModelHandleIntent1(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         try {
-            // Any other intent type fails this cast. The catch below then ends the call before any
-            // state is sent.
+            // Any other intent type fails this cast. The catch below then ends the call before
+            // LoadingPreMore is sent.
             val data = intent as ImageViewerViewModel.ImageViewerIntent.LoadPreChapterComicContent
             viewModel.sendUiState {
-                ImageViewerViewModel.ImageViewerState.LoadingMore
+                ImageViewerViewModel.ImageViewerState.LoadingPreMore
             }
             val param = Api.imgUrlList(
                 "img",
@@ -131,7 +131,11 @@ class ImageViewerViewModelHandleIntent1(
                 }
             }
         } catch (e: Exception) {
-            // failures are ignored
+            // A failure clears the up-fetch state set by LoadingPreMore, so a later up-fetch can
+            // run again.
+            viewModel.sendUiState {
+                ImageViewerViewModel.ImageViewerState.LoadPreComplete
+            }
         }
     }
 }
