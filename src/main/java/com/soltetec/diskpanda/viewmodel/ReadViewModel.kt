@@ -242,13 +242,15 @@ class ReadViewModel : BaseObservableViewModel() {
                     val response: Response = client.newCall(request).execute()
                     // If this fetch fails, nothing is saved, yet the stream still succeeds and
                     // startRead is set.
-                    if (response.isSuccessful) {
-                        NovelManager.getInstance().saveChapterFile2(
-                            bookId,
-                            sourceId,
-                            chapter,
-                            response.body?.string().orEmpty()
-                        )
+                    response.use {
+                        if (response.isSuccessful) {
+                            NovelManager.getInstance().saveChapterFile2(
+                                bookId,
+                                sourceId,
+                                chapter,
+                                response.body?.string().orEmpty()
+                            )
+                        }
                     }
                 }
         } else {
@@ -552,12 +554,14 @@ class ReadViewModel : BaseObservableViewModel() {
                                     .build()
                                 val client = Http.getOkHttpClient()
                                 val response = client.newCall(request).execute()
-                                if (response.isSuccessful) {
-                                    NovelManager.getInstance().saveChapterFile2(
-                                        bookId,
-                                        sourceId,
-                                        i,
-                                        response.body?.string().orEmpty())
+                                response.use {
+                                    if (response.isSuccessful) {
+                                        NovelManager.getInstance().saveChapterFile2(
+                                            bookId,
+                                            sourceId,
+                                            i,
+                                            response.body?.string().orEmpty())
+                                    }
                                 }
                                 ""
                             }
