@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.R
 @Composable
 private fun previousButton() {
     Image(
-        provider = ImageProvider(R.mipmap.ic_next_music),
+        provider = ImageProvider(R.mipmap.ic_last_music),
         contentDescription = "Previous",
         modifier = GlanceModifier.size(20.dp)
     )
