@@ -27,7 +27,7 @@ private fun lastMusicButton() {
 private fun nextMusicButton() {
     Image(
         provider = ImageProvider(R.mipmap.ic_next_music),
-        contentDescription = "Previous",
+        contentDescription = "Next",
         modifier = GlanceModifier.size(20.dp)
     )
 }
