@@ -55,12 +55,12 @@ class MusicNewAddedAppWidget : GlanceAppWidget() {
         val repository = remember { context.musicNewAddedRepository() }
         val defaultWidth = 500
         val size = LocalSize.current
-        // A zero height would make the aspect-ratio division produce infinity or NaN, so nothing
-        // is composed until the widget has been measured.
-        if (0.dp != size.height) {
+        // A zero width would make the aspect-ratio division produce infinity or NaN, and a zero
+        // height an empty bitmap, so nothing is composed until the widget has been measured.
+        if (0.dp != size.height && 0.dp != size.width) {
             // The background is drawn 500 px wide and scaled so its aspect ratio matches the
-            // widget's; e.g. a 250×125 dp widget gives 500 * 250 / 125 = 1000.
-            val realHeight = (defaultWidth * size.width.value / size.height.value).toInt()
+            // widget's; e.g. a 250×125 dp widget gives 500 * 125 / 250 = 250.
+            val realHeight = (defaultWidth * size.height.value / size.width.value).toInt()
             val coverState by repository.cover.collectAsState()
 
             Box(
@@ -86,7 +86,7 @@ class MusicNewAddedAppWidget : GlanceAppWidget() {
         realHeight: Int,
         realWidth: Int,
     ) {
-        // Despite its name, the first argument is a height derived from the width-to-height ratio,
+        // The first argument is a height derived from the height-to-width ratio,
         // and realWidth is always the fixed 500 passed in by MyContent; the call below hands them
         // to resizeAndRoundCorners in that order.
         val newRealHeight = realHeight
@@ -95,7 +95,7 @@ class MusicNewAddedAppWidget : GlanceAppWidget() {
         val musicState by repository.state.collectAsState()
 
         //加载本地资源作为默认背景图片
-        LaunchedEffect(coverState) {
+        LaunchedEffect(coverState, newRealHeight) {
             // If the cover cannot be loaded, the bundled default background is used instead, so a
             // broken cover path still shows an image.
             val bitmap: Bitmap? = if (coverState.isNullOrBlank()) {
