@@ -57,9 +57,9 @@ class MusicPlayBackgroundAppWidget : GlanceAppWidget() {
         val size = LocalSize.current
         val realWidth = 500
         // Bitmap width is fixed at 500 px and the other side is scaled by the widget's
-        // width/height ratio, so a 200x100 dp widget gives 1000. Note the ratio is width over
-        // height, so the result only matches the widget shape when it is square.
-        val realHeight = (size.width.value * realWidth / size.height.value).toInt()
+        // height/width ratio, so a 200x100 dp widget gives 250. The ratio is height over
+        // width, so the result matches the widget shape.
+        val realHeight = (size.height.value * realWidth / size.width.value).toInt()
         val isConnected by musicPlayWidgetRepository.isConnectedFlow.collectAsState()
         val nowPlaying by musicPlayWidgetRepository.nowPlaying.collectAsState()
 
@@ -83,10 +83,10 @@ class MusicPlayBackgroundAppWidget : GlanceAppWidget() {
             // After the check above, previewModel is known to be non-null here, which is why thumb
             // and fid are read without safe calls.
             val thumbUrl = previewModel.thumb
-            LaunchedEffect(thumbUrl) {
-                // The key of this effect is thumbUrl, so a new track with the same thumbnail does
-                // not reload the image. A null thumb is treated as empty and clears the
-                // background.
+            LaunchedEffect(thumbUrl, realHeight) {
+                // The keys of this effect are thumbUrl and realHeight, so a new track with the same
+                // thumbnail does not reload the image. A null thumb is treated as empty and clears
+                // the background.
                 val url = previewModel.thumb ?: ""
                 if (url.isEmpty()) {
                     backgroundImageProvider = null
