@@ -114,9 +114,19 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
                 }
             }
             // A failed or null load keeps the previous image instead of clearing it, so the
-            // artwork row never disappears once something has loaded.
+            // artwork row never disappears once something has loaded; with no previous image,
+            // the default album art is used.
             if (bitmap != null) {
                 imageProvider = ImageProvider(bitmap)
+            } else if (imageProvider == null) {
+                val defaultBitmap = BitmapFactory
+                    .decodeResource(context.resources, R.mipmap.ic_default_album)
+                imageProvider = ImageProvider(
+                    BitmapUtils.roundBottomRightCorner(
+                        BitmapUtils.trimRightBottom(defaultBitmap, 80, 80),
+                        dp2px(context, 12f)
+                    )
+                )
             }
         }
 
