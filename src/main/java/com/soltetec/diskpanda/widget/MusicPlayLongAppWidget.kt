@@ -101,9 +101,9 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
                 }
             } catch (e: Exception) { // 捕获所有异常，防止崩溃
             }
-            // On failure the provider is not reset, so the last successfully loaded cover stays on
-            // screen.
-            bitmap?.let { imageProvider.value = ImageProvider(it) }
+            // On failure the provider is cleared, so the default album image shows instead of the
+            // previous track's cover.
+            imageProvider.value = bitmap?.let { ImageProvider(it) }
         }
         Row(
             modifier = GlanceModifier
