@@ -73,10 +73,9 @@ class FavoriteMusicAppWidget : GlanceAppWidget() {
                 )
             ) {
                 var imageProvider by remember { mutableStateOf<ImageProvider?>(null) }
-                // The constant key means the bitmap is built once for as long as this composition
-                // lives. A later change in widget size does not rebuild it, so it keeps the first
+                // Keyed on realHeight, so a change in widget size rebuilds the bitmap with the new
                 // aspect ratio.
-                LaunchedEffect(true) {
+                LaunchedEffect(realHeight) {
                     val bitmap =
                         shapeDrawableToBitmap(context, R.drawable.favorite_widget_bg_shape, realWidth, realHeight)
                     val bottomOverlayBitmap = BitmapUtils.addBottomOverlay(

@@ -78,9 +78,9 @@ class MusicHiResAppWidget : GlanceAppWidget() {
             val musicFiles by repository.musicFiles.collectAsState()
             val state by repository.state.collectAsState()
 
-            // Keyed on coverUrl only, so the bitmap is rebuilt when the cover changes; a later
-            // size change does not redo it because realHeight is not a key.
-            LaunchedEffect(coverUrl) {
+            // Keyed on coverUrl and realHeight, so the bitmap is rebuilt when the cover or the
+            // widget's shape changes.
+            LaunchedEffect(coverUrl, realHeight) {
                 //加载图片
                 val coverArt = if (coverUrl.isNullOrBlank()) {
                     BitmapFactory.decodeResource(

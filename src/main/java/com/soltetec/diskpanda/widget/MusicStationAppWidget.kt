@@ -88,9 +88,9 @@ class MusicStationAppWidget : GlanceAppWidget() {
         var cover  by remember { mutableStateOf<ImageProvider?>(null) }
         var avatarImg  by remember { mutableStateOf<ImageProvider?>(null) }
         val coverState = musicStationWidgetRepository.cover.collectAsState()
-        // Keyed on both the avatar and the cover, so a change to either one reloads and rebuilds
+        // Keyed on the avatar, the cover and the height, so a change to any one reloads and rebuilds
         // both images.
-        LaunchedEffect(avatar.value, coverState.value) {
+        LaunchedEffect(avatar.value, coverState.value, height) {
             // A null or blank cover, or one that fails to load, falls back to the bundled station
             // background. This keeps a bitmap always available for the overlay step.
             val bitmap = if (coverState.value.isNullOrBlank()) {
