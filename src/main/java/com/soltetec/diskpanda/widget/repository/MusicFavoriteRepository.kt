@@ -38,6 +38,12 @@ class MusicFavoriteRepository @Inject constructor(
         MusicWidgetCurrentState(current = false, playing = false, currentMusic = null)
     )
 
+    @Volatile
+    private var lastPlaying = false
+
+    @Volatile
+    private var lastMediaItem = _state.value.currentMusic
+
     // 当前状态
     val state: StateFlow<MusicWidgetCurrentState> = _state.asStateFlow()
 
@@ -87,7 +93,9 @@ class MusicFavoriteRepository @Inject constructor(
                 // A null or undecodable JSON, or any other MusicFiles subtype, marks the favorites
                 // list as not current.
                 if (musicFiles is MusicFiles.FavoriteMusic) {
-                    _state.update { st -> st.copy(current = true) }
+                    _state.update { st ->
+                        st.copy(current = true, playing = lastPlaying, currentMusic = lastMediaItem)
+                    }
                 } else {
                     _state.update { st -> st.copy(current = false) }
                 }
@@ -99,10 +107,11 @@ class MusicFavoriteRepository @Inject constructor(
             // Media is shown only while the favorites playlist is current. Otherwise playing and
             // media are cleared, so the widget never displays a track from another playlist.
             hostPort.observeCurrentMedia().collect { media ->
+                lastMediaItem = media.toWidgetMediaItem()
                 if (_state.value.current) {
                     _state.update { st ->
                         st.copy(
-                            currentMusic = media.toWidgetMediaItem()
+                            currentMusic = lastMediaItem
                         )
                     }
                 } else {
@@ -119,8 +128,9 @@ class MusicFavoriteRepository @Inject constructor(
         // 监听播放状态
         scope.launch {
             // Reads current at the time of each emission. If the playlist change arrives after the
-            // state change, playing can stay stale until the next playback event.
+            // state change, the playlist collector applies the last known playing state.
             hostPort.observePlaybackState().collect { playbackState ->
+                lastPlaying = playbackState.isPlaying
                 if (_state.value.current) {
                     _state.update { st -> st.copy(playing = playbackState.isPlaying) }
                 } else {
