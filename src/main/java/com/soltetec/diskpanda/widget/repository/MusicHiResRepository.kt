@@ -42,6 +42,9 @@ class MusicHiResRepository @Inject constructor(
 
     private val _state = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     val state = _state.asStateFlow()
+
+    // Latest item and playing flag from the player, kept whichever list owns playback.
+    private val _latestPlayback = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     private val _cover: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -91,6 +94,16 @@ class MusicHiResRepository @Inject constructor(
                     _state.update {
                         it.copy(current = true)
                     }
+                    _state.update {
+                        if (it.current) {
+                            it.copy(
+                                playing = _latestPlayback.value.playing,
+                                currentMusic = _latestPlayback.value.currentMusic,
+                            )
+                        } else {
+                            it
+                        }
+                    }
                 } else {
                     _state.update {
                         it.copy(current = false)
@@ -101,6 +114,7 @@ class MusicHiResRepository @Inject constructor(
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { mediaSnapshot ->
+                _latestPlayback.update { it.copy(currentMusic = mediaSnapshot.toWidgetMediaItem()) }
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(
@@ -122,6 +136,7 @@ class MusicHiResRepository @Inject constructor(
 
         scope.launch {
             hostPort.observePlaybackState().collect { playbackState ->
+                _latestPlayback.update { it.copy(playing = playbackState.isPlaying) }
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(

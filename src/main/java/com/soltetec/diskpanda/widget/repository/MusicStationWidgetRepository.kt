@@ -57,6 +57,9 @@ class MusicStationWidgetRepository @Inject constructor(
 
     private val _state = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     val state = _state.asStateFlow()
+
+    // Latest item and playing flag from the player, kept whichever list owns playback.
+    private val _latestPlayback = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     private val _cover: MutableStateFlow<String?> = MutableStateFlow(null)
     val cover: StateFlow<String?> = _cover.asStateFlow()
 
@@ -91,13 +94,22 @@ class MusicStationWidgetRepository @Inject constructor(
                         )
                     }
                 _state.update {
-                    it.copy(current = currentMedia is MusicFiles.MusicStation)
+                    if (currentMedia is MusicFiles.MusicStation) {
+                        it.copy(
+                            current = true,
+                            playing = _latestPlayback.value.playing,
+                            currentMusic = _latestPlayback.value.currentMusic,
+                        )
+                    } else {
+                        it.copy(current = false)
+                    }
                 }
             }
         }
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { mediaSnapshot ->
+                _latestPlayback.update { it.copy(currentMusic = mediaSnapshot.toWidgetMediaItem()) }
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(currentMusic = mediaSnapshot.toWidgetMediaItem())
@@ -112,6 +124,7 @@ class MusicStationWidgetRepository @Inject constructor(
 
         scope.launch {
             hostPort.observePlaybackState().collect { playbackState ->
+                _latestPlayback.update { it.copy(playing = playbackState.isPlaying) }
                 if (_state.value.current) {
                     _state.update { current -> current.copy(playing = playbackState.isPlaying) }
                 } else {

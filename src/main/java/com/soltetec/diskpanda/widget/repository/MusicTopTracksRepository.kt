@@ -52,6 +52,9 @@ class MusicTopTracksRepository @Inject constructor(
 
     val state = _state.asStateFlow()
 
+    // Latest item and playing flag from the player, kept whichever list owns playback.
+    private val _latestPlayback = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
+
     private val _loading = MutableStateFlow(false)
 
     val loading = _loading.asStateFlow()
@@ -112,7 +115,9 @@ class MusicTopTracksRepository @Inject constructor(
                 if (musicFile is MusicFiles.MusicWithJson && musicFile.from == "topTracks") {
                     _state.update {
                         it.copy(
-                            current = true
+                            current = true,
+                            playing = _latestPlayback.value.playing,
+                            currentMusic = _latestPlayback.value.currentMusic,
                         )
                     }
                 } else {
@@ -127,6 +132,7 @@ class MusicTopTracksRepository @Inject constructor(
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { snapshot ->
+                _latestPlayback.update { it.copy(currentMusic = snapshot.toWidgetMediaItem()) }
                 if (_state.value.current) {
                     _state.update {
                         it.copy(
@@ -148,6 +154,7 @@ class MusicTopTracksRepository @Inject constructor(
 
         scope.launch {
             hostPort.observePlaybackState().collect { playback ->
+                _latestPlayback.update { it.copy(playing = playback.isPlaying) }
                 if (_state.value.current) {
                     _state.update {
                         it.copy(
