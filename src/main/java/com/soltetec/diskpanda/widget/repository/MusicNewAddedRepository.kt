@@ -42,6 +42,9 @@ class MusicNewAddedRepository @Inject constructor(
 
     private val _state = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     val state = _state.asStateFlow()
+
+    // Latest item and playing flag from the player, kept whichever list owns playback.
+    private val _latestPlayback = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     private val _cover: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -89,7 +92,11 @@ class MusicNewAddedRepository @Inject constructor(
                 // flag.
                 if (currentMedia is MusicFiles.MusicWithJson && currentMedia.from == type.serviceType) {
                     _state.update {
-                        it.copy(current = true)
+                        it.copy(
+                            current = true,
+                            playing = _latestPlayback.value.playing,
+                            currentMusic = _latestPlayback.value.currentMusic,
+                        )
                     }
                 } else {
                     _state.update {
@@ -101,6 +108,7 @@ class MusicNewAddedRepository @Inject constructor(
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { mediaSnapshot ->
+                _latestPlayback.update { it.copy(currentMusic = mediaSnapshot.toWidgetMediaItem()) }
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(
@@ -122,6 +130,7 @@ class MusicNewAddedRepository @Inject constructor(
 
         scope.launch {
             hostPort.observePlaybackState().collect { playbackState ->
+                _latestPlayback.update { it.copy(playing = playbackState.isPlaying) }
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(
