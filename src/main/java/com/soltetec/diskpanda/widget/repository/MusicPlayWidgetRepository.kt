@@ -115,8 +115,8 @@ class MusicPlayWidgetRepository @Inject constructor(
                 .collect()
         }
         // The favorite lookup runs in its own collector, separate from the one above. A slow or
-        // failing status call therefore never delays the now-playing and next/previous updates. An
-        // exception thrown here ends this collector for the life of the scope.
+        // failing status call therefore never delays the now-playing and next/previous updates. A
+        // failed status call counts as not a favorite.
         scope.launch {
             hostPort.observeCurrentMedia()
                 .map { it.toWidgetMediaItem() ?: NOTHING_PLAYING }
@@ -129,9 +129,13 @@ class MusicPlayWidgetRepository @Inject constructor(
                     } else {
                         // The item counts as a favorite only when the status converts to exactly
                         // 1.
-                        musicBrowseNetworkDataSource.checkMusicFileFavoriteStatus(
-                            item.fid ?: ""
-                        ).toInt() == 1
+                        try {
+                            musicBrowseNetworkDataSource.checkMusicFileFavoriteStatus(
+                                item.fid ?: ""
+                            ).toInt() == 1
+                        } catch (_: Exception) {
+                            false
+                        }
                     }
                 }
                 .collect {
