@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class MusicRecommendRepository @Inject constructor(
@@ -29,11 +30,6 @@ class MusicRecommendRepository @Inject constructor(
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    init {
-        hostPort.ensureConnected()
-        loadMusic()
-    }
-
     private val _nowPlaying = MutableStateFlow(NOTHING_PLAYING)
     val nowPlaying = _nowPlaying.asStateFlow()
 
@@ -43,6 +39,16 @@ class MusicRecommendRepository @Inject constructor(
     private val _state = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
     val state = _state.asStateFlow()
 
+    // Latest item and playing flag from the player, kept whichever list owns playback.
+    private val _latestPlayback = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
+
+    private val listenersStarted = AtomicBoolean(false)
+
+    init {
+        hostPort.ensureConnected()
+        loadMusic()
+    }
+
     private fun loadMusic() {
         scope.launch(Dispatchers.IO) {
             try {
@@ -51,7 +57,7 @@ class MusicRecommendRepository @Inject constructor(
                 _musicRecommend.value = musicRecommend
                 // Listeners start only after a recommendation has loaded, so the widget state
                 // stays at its initial values until then.
-                musicRecommend?.run { startListener() }
+                musicRecommend?.run { if (listenersStarted.compareAndSet(false, true)) startListener() }
             } catch (e: Exception) {
                 // A failed load leaves the current recommendation untouched
             }
@@ -68,7 +74,13 @@ class MusicRecommendRepository @Inject constructor(
                     // Matches the tag built in playFile. When no recommendation is loaded, the fid
                     // part is null, so the comparison fails and the state is marked not current.
                     if (from == "recommendMusic_" + _musicRecommend.value?.file?.fid) {
-                        _state.update { it.copy(current = true) }
+                        _state.update {
+                            it.copy(
+                                current = true,
+                                playing = _latestPlayback.value.playing,
+                                currentMusic = _latestPlayback.value.currentMusic,
+                            )
+                        }
                     } else {
                         // Any other source, an unparseable payload or a null JSON leaves current
                         // false, so the widget never reflects playback started elsewhere.
@@ -83,6 +95,7 @@ class MusicRecommendRepository @Inject constructor(
         scope.launch {
             hostPort.observeCurrentMedia()
                 .collect { current ->
+                    _latestPlayback.update { it.copy(currentMusic = current.toWidgetMediaItem()) }
                     if (_state.value.current) {
                         _state.update {
                             it.copy(currentMusic = current.toWidgetMediaItem())
@@ -98,6 +111,7 @@ class MusicRecommendRepository @Inject constructor(
         scope.launch {
             hostPort.observePlaybackState()
                 .collect { state ->
+                    _latestPlayback.update { it.copy(playing = state.isPlaying) }
                     if (_state.value.current) {
                         _state.update {
                             it.copy(playing = state.isPlaying)
