@@ -48,11 +48,16 @@ class PdfViewer @JvmOverloads constructor(
      * One background thread, so page-size jobs from successive loads run one after another and
      * never overlap.
      */
-    private val pageSizeExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private var pageSizeExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     init {
         inflate(context, R.layout.pdf_viewer_layout, this)
         initUi(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        pageSizeExecutor.shutdown()
+        super.onDetachedFromWindow()
     }
 
     private fun applyPenSettings() {
@@ -80,7 +85,9 @@ class PdfViewer @JvmOverloads constructor(
         // color takes effect instead of being ignored by the eraser.
         if (isEraserMode) {
             isEraserMode = false
-            setEraser(false)
+            setEdit(true)
+            currentStrokeSize = STROKE_THIN
+            btnPenThick?.isSelected = false
             btnEraser?.isSelected = false
             btnPenThin?.isSelected = true
         }
@@ -148,6 +155,9 @@ class PdfViewer @JvmOverloads constructor(
                     btnPenThin?.isSelected = false
                     btnPenThick?.isSelected = false
                 } else {
+                    setEdit(true)
+                    currentStrokeSize = STROKE_THIN
+                    applyPenSettings()
                     btnPenThin?.isSelected = true
                 }
         }
@@ -168,11 +178,14 @@ class PdfViewer @JvmOverloads constructor(
      */
     override fun loadComplete(nbPages: Int) {
         // Record every page's size in the shared manager, off the UI thread
+        val fileId = pdfView.fileId
+        val sizes = (0 until nbPages).map { pdfView.getPageSize(it) }
+        // A load can complete after the view was detached, which shut the executor down.
+        if (pageSizeExecutor.isShutdown) pageSizeExecutor = Executors.newSingleThreadExecutor()
         pageSizeExecutor.execute {
-            for (pageIndex in 0 until nbPages) {
-                val size = pdfView.getPageSize(pageIndex)
+            sizes.forEachIndexed { pageIndex, size ->
                 PdfPageSizeManager.getInstance().putPageSize(
-                    pdfView.fileId, pageIndex,
+                    fileId, pageIndex,
                     PdfPageSizeInfo(size.width, size.height)
                 )
             }
@@ -216,10 +229,10 @@ class PdfViewer @JvmOverloads constructor(
     }
 
     /**
-     * The page number is passed straight through to defaultPage, with 1 as the default. Load
+     * The page number is passed straight through to defaultPage, with 0 as the default. Load
      * errors are reported through the onError callback rather than thrown.
      */
-    fun setPdfFile(file: File, page: Int = 1) {
+    fun setPdfFile(file: File, page: Int = 0) {
         pdfView.fromFile(file)
             .defaultPage(page)
             .onPageChange(this)

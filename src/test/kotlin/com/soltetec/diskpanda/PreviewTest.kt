@@ -151,7 +151,7 @@ class PreviewTest {
     @Test
     fun pdfPreview() {
         val uid = AppDriver.user("preview-pdf")
-        uploaded(uid, "guide.pdf", pdf(2))
+        uploaded(uid, "guide.pdf", pdf(3))
 
         val app = AppDriver.signIn("preview-pdf")
         val download = app.downloadService()
@@ -163,7 +163,11 @@ class PreviewTest {
         downloaded(app, "guide.pdf")
         app.tap("Open")
         val view = app.idleUntil("the PDF's pages") { views(PDFView::class.java).firstOrNull { it.pageCount > 0 } }
-        assertEquals(2, view.pageCount)
+        assertEquals(3, view.pageCount)
+        // Its edit button opens the PDF editor, which shows the file from its first page.
+        app.tap("编辑")
+        val editor = app.idleUntil("the editor's pages") { views(PDFView::class.java).firstOrNull { it !== view && it.pageCount > 0 } }
+        assertEquals(0, editor.currentPage)
     }
 
     @Test
