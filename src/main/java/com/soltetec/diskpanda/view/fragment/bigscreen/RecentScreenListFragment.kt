@@ -224,7 +224,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                         if (model.is_shared == 1) {
                             itemBinding.ivStatue.visible()
                             itemBinding.ivStatue.setImageResource(R.mipmap.ic_shared_status)
-                        } else if (model.fid_org != "0") {
+                        } else if (model.fid_org != "0" && model.fid_org != null && model.fid_org!!.isNotBlank()) {
                             itemBinding.ivStatue.visible()
                             if (model.read_only == 1) {
                                 itemBinding.ivStatue.setImageResource(R.mipmap.ic_receive_status)
