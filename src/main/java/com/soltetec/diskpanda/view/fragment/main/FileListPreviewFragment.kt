@@ -519,10 +519,10 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     val total = list[2].toInt()
                     // When total is 1 the middle field is a fraction from 0 to 1. For example,
                     // 0.42 gives 42. Otherwise the percent is position divided by total, for
-                    // example 30 of 120 gives "25". The fraction branch yields an Int, so it never
-                    // equals the String "0".
+                    // example 30 of 120 gives "25". Both branches yield a String, so either can
+                    // equal "0".
                     val percent: Any = if (total == 1) {
-                        (list[1].toDouble() * 100).toInt()
+                        (list[1].toDouble() * 100).toInt().toString()
                     } else {
                         TimeUtils.calPercent(list[0].toInt(), total)
                     }
@@ -708,7 +708,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
 
     /**
      * The listener is unregistered before unbinding, so the service holds no reference to this
-     * fragment afterwards. Both steps run only if the bind actually connected.
+     * fragment afterwards. Both steps run only if the matching bind flag is set.
      */
     override fun onDestroy() {
         if (isUploadBind) {
@@ -1080,6 +1080,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         // The download service is bound when the fragment is first shown. It is unbound in
         // onDestroy.
         DownloadService.bind(context, downloadServiceConnection)
+        isDownloadBind = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1375,7 +1376,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         }
 
         VideoProgressLiveData.get().observeInFragment(this) { event: SaveVideoProgress ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // Progress is changed only on items that already have a progress record. The row
                 // is still notified, and the search stops at the first fid match.
                 mAdapter.data.forEachIndexed { index, item ->
