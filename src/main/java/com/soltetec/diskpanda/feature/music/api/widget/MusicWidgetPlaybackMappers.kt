@@ -28,6 +28,7 @@ fun MusicMediaSnapshot?.toWidgetMediaItem(): MediaItem? {
             .setMediaMetadata(
                 MediaMetadata.Builder()
                     .setTitle(it.title)
+                    .setDisplayTitle(it.title)
                     .setArtist(it.artist)
                     .setExtras(
                         Bundle().apply {
