@@ -86,13 +86,14 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
             // Without a thumbnail, the bundled default album art is trimmed to 80 by 80 and given
             // a 12 dp rounded corner, a different shape from the 90 by 90, 10 dp treatment for
             // downloaded art.
+            fun defaultAlbumArt() = BitmapUtils.roundBottomRightCorner(
+                BitmapUtils.trimRightBottom(
+                    BitmapFactory.decodeResource(context.resources, R.mipmap.ic_default_album), 80, 80
+                ),
+                dp2px(context, 12f)
+            )
             val bitmap = if (url.isNullOrEmpty()) {
-                val defaultBitmap = BitmapFactory
-                    .decodeResource(context.resources, R.mipmap.ic_default_album)
-                BitmapUtils.roundBottomRightCorner(
-                    BitmapUtils.trimRightBottom(defaultBitmap, 80, 80),
-                    dp2px(context, 12f)
-                )
+                defaultAlbumArt()
             } else {
                 // Any exception from loading or transforming the remote bitmap is turned into
                 // null, so a bad URL or decode error leaves the widget on its current image rather
@@ -119,14 +120,7 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
             if (bitmap != null) {
                 imageProvider = ImageProvider(bitmap)
             } else if (imageProvider == null) {
-                val defaultBitmap = BitmapFactory
-                    .decodeResource(context.resources, R.mipmap.ic_default_album)
-                imageProvider = ImageProvider(
-                    BitmapUtils.roundBottomRightCorner(
-                        BitmapUtils.trimRightBottom(defaultBitmap, 80, 80),
-                        dp2px(context, 12f)
-                    )
-                )
+                imageProvider = ImageProvider(defaultAlbumArt())
             }
         }
 

@@ -92,17 +92,11 @@ class MusicHiResRepository @Inject constructor(
                 // flag.
                 if (currentMedia is MusicFiles.MusicWithJson && currentMedia.from == type.serviceType) {
                     _state.update {
-                        it.copy(current = true)
-                    }
-                    _state.update {
-                        if (it.current) {
-                            it.copy(
-                                playing = _latestPlayback.value.playing,
-                                currentMusic = _latestPlayback.value.currentMusic,
-                            )
-                        } else {
-                            it
-                        }
+                        it.copy(
+                            current = true,
+                            playing = _latestPlayback.value.playing,
+                            currentMusic = _latestPlayback.value.currentMusic,
+                        )
                     }
                 } else {
                     _state.update {

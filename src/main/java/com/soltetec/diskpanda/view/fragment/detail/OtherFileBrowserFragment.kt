@@ -240,9 +240,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                 },
                 onSuccess = {
                     if (it.isEmpty()) {
-                        binding.tvOpen.isEnabled = true
-                        binding.tvOpen.alpha = 1f
-                        binding.tvOpen.text = "Open"
+                        showOpenButton()
                         return@subscribeTo
                     }
                     val downloadUrl =
@@ -254,19 +252,22 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                 },
                 onError = {
                     ToastUtils.showShort("Open failed:${it.message}")
-                    binding.tvOpen.isEnabled = true
-                    binding.tvOpen.alpha = 1f
-                    binding.tvOpen.text = "Open"
+                    showOpenButton()
                 }
             )
+    }
+
+    /** The Open button, enabled again after a request or download that has ended. */
+    private fun showOpenButton() {
+        binding.tvOpen.isEnabled = true
+        binding.tvOpen.alpha = 1f
+        binding.tvOpen.text = "Open"
     }
 
     private fun doDownload(url: String?, path: String, fileName: String) {
         if (url.isNullOrBlank()) {
             ToastUtils.showShort("Open failed:download url is empty")
-            binding.tvOpen.isEnabled = true
-            binding.tvOpen.alpha = 1f
-            binding.tvOpen.text = "Open"
+            showOpenButton()
             return
         }
         downloadTask = DownloadTask.Builder(
@@ -337,9 +338,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                 // The listener can still fire after the view is torn down; this check stops UI
                 // updates in that case.
                 if (this@OtherFileBrowserFragment.view != null) {
-                    binding.tvOpen.text = "Open"
-                    binding.tvOpen.isEnabled = true
-                    binding.tvOpen.alpha = 1f
+                    showOpenButton()
                     binding.flProgress.gone()
                 }
                 // Only a COMPLETED end marks the file as local, so a later tap opens it without

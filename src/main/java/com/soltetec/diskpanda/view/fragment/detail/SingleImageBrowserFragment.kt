@@ -141,7 +141,7 @@ class SingleImageBrowserFragment(
         shareFid = arguments?.getString("shareFid") ?: ""
         fromUid = arguments?.getString("fromUid") ?: ""
         filePreviewModel?.let { model ->
-            binding.tvViewOriginImg.text = "Origin image(${FileUtils.byte2FitMemorySize(model.file_size)})"
+            showOriginImageSize(model)
 
             //展示前先查找已缓存的原图
             val raw = Observable.just(model)
@@ -255,18 +255,14 @@ class SingleImageBrowserFragment(
                         binding.tvViewOriginImg.gone()
                         GlideUtils.load(context, imgUrl, binding.imageView)
                     } else {
-                        filePreviewModel?.let { model ->
-                            binding.tvViewOriginImg.text = "Origin image(${FileUtils.byte2FitMemorySize(model.file_size)})"
-                        }
+                        filePreviewModel?.let(::showOriginImageSize)
                     }
                 }
             } catch (e: Exception) {
                 ToastUtils.showShort("Load failed:${e.message}")
                 withContext(Dispatchers.Main) {
                     loading = false
-                    filePreviewModel?.let { model ->
-                        binding.tvViewOriginImg.text = "Origin image(${FileUtils.byte2FitMemorySize(model.file_size)})"
-                    }
+                    filePreviewModel?.let(::showOriginImageSize)
                 }
             }
         }
@@ -340,5 +336,8 @@ class SingleImageBrowserFragment(
         super.onDestroyView()
     }
 
-
+    /** The button's label before the original is loaded: its size. */
+    private fun showOriginImageSize(model: FilePreviewModel) {
+        binding.tvViewOriginImg.text = "Origin image(${FileUtils.byte2FitMemorySize(model.file_size)})"
+    }
 }

@@ -11,12 +11,9 @@ import com.soltetec.diskpanda.utils.helper.UploadFileHelper
 class FileTablePreviewUploadListener(private val fragment: FileTablePreviewFragment) : UploadService.UploadListener {
 
     override fun onCancel(path: String?, parentId: String?) {
-        val findResult = fragment.findItem(path, parentId)
-        if (findResult != null) {
-            // The row is looked up again when the post runs, so earlier list changes cannot shift
-            // the removed index.
-            fragment.handle.post { fragment.findItem(path, parentId)?.let { removeCancelledItem(fragment, it) } }
-        }
+        // The row is looked up when the post runs, so earlier list changes cannot shift the
+        // removed index.
+        fragment.handle.post { fragment.findItem(path, parentId)?.let { removeCancelledItem(fragment, it) } }
     }
 
     override fun onFailed(path: String?, parentId: String?, msg: String) {

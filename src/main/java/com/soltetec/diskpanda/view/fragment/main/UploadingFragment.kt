@@ -82,12 +82,11 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
             // The item lookup, its field changes and the adapter notification all run on the main
             // looper.
             handle.post {
-            findItem(uriPath,parentId)?.apply {
-                second.status = 1
-                second.thumb = customParam?.get("thumb") as? String
-                adapter.notifyItemChanged(first)
-            } ?: run {
-                run {
+                findItem(uriPath,parentId)?.apply {
+                    second.status = 1
+                    second.thumb = customParam?.get("thumb") as? String
+                    adapter.notifyItemChanged(first)
+                } ?: run {
                     // Null path or parent id is looked up as an empty string.
                     val uploadFile = UploadFileHelper.getInstance().findUploadTask(uriPath ?: "", parentId ?: "")
                     if (uploadFile != null) {
@@ -96,7 +95,6 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
                         binding.recyclerView.scrollToPosition(0)
                     }
                 }
-            }
             }
             // Each start can change how many tasks are running, so the pause/start-all state is
             // checked again.
