@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.TimeUtils
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 
 /**
  * Binds one episode card: poster, season/episode label, runtime and quality badge, and the
@@ -77,7 +77,7 @@ class TvShowsAdapter(list: ArrayList<FilePreviewModel>) :
                 viewHolder.gone()
             } else {
                 // watched percentage as text, "0" when nothing has been watched yet
-                val progress = a_2.j(item, TimeUtils, item.video_progress!!.seconds)
+                val progress = RequestParamHelpers.watchedPercent(item, TimeUtils, item.video_progress!!.seconds)
                 if (progress != "0") {
                     llProgress.visible()
                     viewHolder.visible()

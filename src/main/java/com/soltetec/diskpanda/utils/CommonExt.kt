@@ -2,10 +2,10 @@
 @file:JvmMultifileClass
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -56,16 +56,16 @@ private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseEx
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            (a_2.d(UserDataHelper.Companion, map, "timezone") / 1000) + 43200,
+            (RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 43200,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val path = API.BASE_URL
     val deferred =
@@ -82,7 +82,7 @@ private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseEx
             }
             NetDeferred(
                 async(
-                    context = c.q(null, 1, null, Dispatchers.IO),
+                    context = RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO),
                     block = { netRequestApiDeferred<T>(path, block = block) })
             )
         } else {
@@ -127,7 +127,7 @@ private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseEx
                 }
                 NetDeferred(
                     async(
-                        context = c.q(null, 1, null, Dispatchers.IO),
+                        context = RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO),
                         block = {
                             getRequestApiDeferred<T>(path, block = block)
                         }
@@ -143,7 +143,7 @@ private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseEx
                 }
                 NetDeferred(
                     async(
-                        context = c.q(null, 1, null, Dispatchers.IO),
+                        context = RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO),
                         block = {
                             netRequestApiDeferred<T>(path, block = block)
                         }
@@ -161,16 +161,16 @@ suspend inline fun <reified T> CoroutineScope.netRequestApiDeferred(
     tag: Any? = null,
     noinline block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<T> {
-    val request = c.d(this).apply { this.path = path }
+    val request = RequestCallHelpers.newPostRequest(this).apply { this.path = path }
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees those changes.
     NetConfig.requestInterceptor?.interceptor(request)
 
     // The converter reads this type to build BaseResponse<T>.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other converter error is wrapped
     // in ConvertException with the response.
     return try {
@@ -193,14 +193,14 @@ suspend inline fun <reified T> CoroutineScope.getRequestApiDeferred(
     tag: Any? = null,
     noinline block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<T> {
-    val request = c.e(this).apply { this.path = path }
+    val request = RequestCallHelpers.newGetRequest(this).apply { this.path = path }
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     return try {
         val converter = response.request.converter()
         converter.onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

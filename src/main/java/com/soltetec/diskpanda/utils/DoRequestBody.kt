@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
 import com.drake.net.cache.CacheMode
@@ -37,8 +37,8 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
     if ( !map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if ( !com.drake.net.a_2.y("expired_date", "uid", 3600 * 12 + com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone") / 1000, map)) com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if ( !com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", 3600 * 12 + com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000, map)) com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     // When the base URL contains this host, the whole map is sent as an encoded POST body. Any
     // other host gets the parameters in the query string.
     val request = if(API.BASE_URL.contains("http://api.example")){
@@ -48,11 +48,11 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
         val url = API.BASE_URL
         // Runs on Dispatchers.IO. The NetDeferred is only awaited at the end, so failures inside
         // it surface there.
-        NetDeferred(async(c.q(null, 1, null, Dispatchers.IO)) {
-            val request = c.d(this)
+        NetDeferred(async(RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO)) {
+            val request = RequestCallHelpers.newPostRequest(this)
             request.setPath(url)
             request.method = Method.POST
-            c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+            RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
             request.setUrlCacheKey(urlKey)
             request.setCacheMode(cacheMode)
             request.setCacheKey(cacheKey)
@@ -61,7 +61,7 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
             // final request.
             NetConfig.requestInterceptor?.interceptor(request)
             request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-            val response = c.r(request, request.buildRequest())
+            val response = RequestCallHelpers.executePost(request, request.buildRequest())
             try {
                 // Cancellation and NetException are rethrown unchanged. Any other converter
                 // failure is wrapped in ConvertException together with the response.
@@ -96,23 +96,23 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
                 params.append(URLEncoder.encode(paramValue, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, params)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
         // Length is in UTF-8 bytes. Below 7340032 (7 × 1024 × 1024) a GET is sent; otherwise the
         // same URL is sent with Method.POST.
         val urlSize = url.toByteArray().size
         //地址过长时改用POST请求
         if (urlSize < 7340032) {
-            NetDeferred(async(c.q(null, 1, null, Dispatchers.IO)) {
-                val request = c.e(this)
+            NetDeferred(async(RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO)) {
+                val request = RequestCallHelpers.newGetRequest(this)
                 request.setPath(url)
                 request.method = Method.GET
-                com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 request.setUrlCacheKey(urlKey)
                 request.setCacheMode(cacheMode)
                 request.setCacheKey(cacheKey)
                 NetConfig.requestInterceptor?.interceptor(request)
                 request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-                val response = c.s(request, request.buildRequest())
+                val response = RequestCallHelpers.executeGet(request, request.buildRequest())
                 try {
                     response.request.converter().onConvert<BaseResponse<R>>(typeOf<BaseResponse<R>>().javaType, response) as BaseResponse<R>
                 } catch (e: CancellationException) {
@@ -124,17 +124,17 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
                 }
             })
         } else {
-            NetDeferred(async(c.q(null, 1, null, Dispatchers.IO)) {
-                val request = c.d(this)
+            NetDeferred(async(RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO)) {
+                val request = RequestCallHelpers.newPostRequest(this)
                 request.setPath(url)
                 request.method = Method.POST
-                c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 request.setUrlCacheKey(urlKey)
                 request.setCacheMode(cacheMode)
                 request.setCacheKey(cacheKey)
                 NetConfig.requestInterceptor?.interceptor(request)
                 request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-                val response = c.r(request, request.buildRequest())
+                val response = RequestCallHelpers.executePost(request, request.buildRequest())
                 try {
                     response.request.converter().onConvert<BaseResponse<R>>(typeOf<BaseResponse<R>>().javaType, response) as BaseResponse<R>
                 } catch (e: CancellationException) {

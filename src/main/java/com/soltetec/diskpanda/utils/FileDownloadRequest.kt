@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.utils
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -42,17 +42,17 @@ suspend fun CoroutineScope.fetchFileParents(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // The expiry is putTimezone's result divided by 1000, plus 43200 (12 * 60 * 60). "uid" is put
     // only when setExpiryIfValid returns false.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // For this base URL the whole map is sent encrypted as a POST body to the base URL itself,
     // never as a query string.
@@ -85,7 +85,7 @@ suspend fun CoroutineScope.fetchFileParents(
 
             }
         }
-        val url = a_2.k(API.BASE_URL, paramsBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, paramsBuilder)
         val size = url.toByteArray().size
         // 7340032 is 7 * 1024 * 1024 bytes. At or above it the same URL is sent with POST instead
         // of GET.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,13 +28,13 @@ suspend inline fun <reified T> CoroutineScope.getBaseResponse(
 ): BaseResponse<T> {
 
     // 1. 创建 UrlRequest 并配置基本属性
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     // GET is set before the block, so a block can still change the method.
     request.method = Method.GET
 
     // 2. 将协程上下文和 tag 绑定到请求
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 4. 执行可选的自定义 lambda 配置
     block?.invoke(request)
@@ -47,7 +47,7 @@ suspend inline fun <reified T> CoroutineScope.getBaseResponse(
 
     // The interceptor and KType are applied before this call, so both take part in the request
     // that is built here.
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
 
     return try {
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,19 +26,19 @@ suspend inline fun CoroutineScope.getFileParentResponse(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<FileParentResponse> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // 绑定协程上下文中的异常处理器与 tag
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block is applied before the global interceptor, so interceptor settings take precedence.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // The reified type keeps the generic argument, so the converter can build BaseResponse of

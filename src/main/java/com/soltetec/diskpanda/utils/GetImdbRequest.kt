@@ -21,17 +21,17 @@ suspend inline fun <reified T> CoroutineScope.getImdbRequest(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
-) = with<UrlRequest, BaseResponse<T>>(androidx.media3.common.util.c.e(this)) {
+) = with<UrlRequest, BaseResponse<T>>(androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)) {
     setPath(path)
     method = Method.GET
-    com.drake.net.a_2.w(this@getImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this@getImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     // The caller's block runs after path and method are set, so it can override either.
     block?.invoke(this)
     // The global interceptor runs last, so it sees the caller's changes.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         this,
-        com.drake.net.a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // The reified T lets the converter target the full BaseResponse<T> type.

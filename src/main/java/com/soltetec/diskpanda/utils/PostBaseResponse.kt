@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -27,11 +27,11 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponse(
 ): BaseResponse<T> {
 
     // 1. & 2. 基本设置...
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     // The path is set before the block runs, so a block that calls setPath again replaces it.
     request.setPath(url)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 3. 执行可选的自定义 lambda 配置
     block?.invoke(request)
@@ -42,7 +42,7 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponse(
     // below.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
 
-    val response: Response = c.r(request, request.buildRequest())
+    val response: Response = RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         response.request.converter()
             .onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -26,13 +26,13 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponse3(
 ): BaseResponse<T> {
 
     // 1. 创建 BodyRequest 并配置基本属性
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     // POST is fixed before the block runs. Body settings made in the block are kept.
     request.method = Method.POST
 
     // 2. 将协程上下文和 tag 绑定到请求
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 4. 执行可选的自定义 lambda 配置
     block?.invoke(request)
@@ -44,7 +44,7 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponse3(
 
 
     // 7. 执行网络请求
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // The converter is taken from response.request, so it is the converter that was configured on
     // the request actually sent.
     return try {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
@@ -28,10 +28,10 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponseInvokeSuspend(
 ): BaseResponse<T> {
 
     // 1. & 2. 基本设置...
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 3. & 4. & 5. ...
     block?.invoke(request)
@@ -43,7 +43,7 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponseInvokeSuspend(
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
 
     // 6. 执行网络请求
-    val response: Response = c.r(request, request.buildRequest())
+    val response: Response = RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         // 7. 从响应对应的请求中获取转换器
         val converter: NetConverter = response.request.converter()

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -23,8 +23,8 @@ class PostBodyConfig(
             else
                 thisPost.setCacheKey(cacheKey)
         }
-        a_2.s(thisPost, "data", data, 27, "appid")
-        a_2.s(thisPost, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(thisPost, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(thisPost, "platform", "android", 164, "version")
         thisPost.param("medium", "internationalWeb")
     }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,20 +26,20 @@ suspend inline fun CoroutineScope.postFileParentResponse2(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<FileParentResponse> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // 绑定协程上下文中的异常处理器与 tag
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, which gets the last word on the
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // The converter is asked for the full generic type, BaseResponse of FileParentResponse, so the
     // element type is not lost to erasure.

@@ -21,17 +21,17 @@ suspend inline fun <reified T> CoroutineScope.postImdbRequest(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
-) = with<BodyRequest, BaseResponse<T>>(androidx.media3.common.util.c.d(this)) {
+) = with<BodyRequest, BaseResponse<T>>(androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)) {
     setPath(path)
     method = Method.POST
-    androidx.media3.common.util.c.B(this@postImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@postImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     // The caller's block runs after path and method are set, so it can override either.
     block?.invoke(this)
     // The global interceptor runs last, so it sees the caller's changes.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         this,
-        com.drake.net.a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // The reified T lets the converter target the full BaseResponse<T> type.

@@ -15,8 +15,8 @@ class PostRequestInitializer(private val cacheMode: CacheMode? = null, private v
                 request.setCacheKey(cacheKey)
             }
         }
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Every request built through this initializer carries this medium parameter.
         request.param("medium","internationalWeb")
     }

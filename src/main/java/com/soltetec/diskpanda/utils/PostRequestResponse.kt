@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -28,17 +28,17 @@ suspend inline fun <reified R> CoroutineScope.postRequestResponse(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<R> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path and method are set, so it can override them. The interceptor runs
     // afterwards and sees the caller's changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The converter needs this type to build BaseResponse<R>.
     request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         // Returns the whole BaseResponse, not only data. Cancellation and NetException pass
         // through unchanged, and other errors become ConvertException.

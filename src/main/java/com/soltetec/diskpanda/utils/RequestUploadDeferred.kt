@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -23,18 +23,18 @@ internal suspend inline fun <reified T> CoroutineScope.requestUploadDeferred(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)?,
 ): BaseResponse<T> {
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.path = path
     request.method = Method.POST
     // hands the scope's context and the tag on to the request
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The target type is set before the request is built so the converter can read it.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<T>>().javaType,

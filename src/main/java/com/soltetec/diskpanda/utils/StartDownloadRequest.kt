@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.utils
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         map,
         "appid",
         "YOUR_APP_ID",
@@ -61,12 +61,12 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
     )
 
     // the timestamp is passed in seconds, shifted by 12 hours (43200 s)
-    if (!a_2.y("expired_date", "uid", a_2.d(
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(
             UserDataHelper.Companion,
             map,
             "timezone"
         ) / 1000 + 43200, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val deferred: NetDeferred<BaseResponse<List<DownloadUrl>>>;
     // Only this base URL gets the whole map as an encoded JSON body.
@@ -92,7 +92,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, urlBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlBuilder)
 
         // Measured in UTF-8 bytes; the limit is 7 × 1024 × 1024 = 7,340,032.
         val urlByteLength = url.toByteArray(Charsets.UTF_8).size
@@ -106,16 +106,16 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
                 // For longer URLs the request is built here by hand instead.
                 deferred = NetDeferred(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        val request = c.d(this)
+                        val request = RequestCallHelpers.newPostRequest(this)
                         request.setPath(url)
                         request.method = Method.POST
-                        c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         PostCacheBlock(mode, cacheKey, keyCache).invoke(request)
                         // Run by hand so a global interceptor still sees this request.
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
                         RouteBuilder.setResponseType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
-                        val response: Response = c.r(request,request.buildRequest())
+                        val response: Response = RequestCallHelpers.executePost(request,request.buildRequest())
                         try {
                             response.request.converter().onConvert<BaseResponse<List<DownloadUrl>>>(typeOf<BaseResponse<List<DownloadUrl>>>().javaType, response) as BaseResponse<List<DownloadUrl>>
                         } catch (e: CancellationException) {

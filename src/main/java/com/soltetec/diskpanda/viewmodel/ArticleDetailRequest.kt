@@ -51,10 +51,10 @@ suspend fun CoroutineScope.doArticleRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeZone = 43200 + com.drake.net.a_2.d(UserDataHelper.Companion, params, "timezone") / 1000
-    if (!com.drake.net.a_2.y("expired_date", "uid", timeZone, params))
-        com.drake.net.a_2.u(UserDataHelper.Companion, params, "uid")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val timeZone = 43200 + com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", timeZone, params))
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     // Only base URLs with this prefix take this branch. The whole map is serialized, encoded with
     // the "febbox" keys and sent as the single "data" field.
     if (API.BASE_URL.startsWith("http://service.example")) {
@@ -72,17 +72,17 @@ suspend fun CoroutineScope.doArticleRequest(
         }
         return NetDeferred(
             async(context = Dispatchers.IO + SupervisorJob()) {
-                val request = androidx.media3.common.util.c.d(this)
+                val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                 request.setPath(API.BASE_URL)
                 request.method = Method.POST
-                androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 // The block runs before the interceptor, so the interceptor sees the cache
                 // settings and body fields.
                 request.block()
                 NetConfig.requestInterceptor?.interceptor(request)
-                val response = androidx.media3.common.util.c.r(
+                val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                     request,
-                    com.drake.net.a_2.o(
+                    com.drake.net.RequestParamHelpers.buildPostRequest(
                         JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,
@@ -117,19 +117,19 @@ suspend fun CoroutineScope.doArticleRequest(
                 else
                     it.toString()
                 // 第一个参数以 ? 开头，其余以 & 连接
-                if (com.drake.net.a_2.c("toString(...)", body) == 0) {
-                    androidx.compose.ui.focus.a_2.A(body, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", body) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(body, "?", key, "=")
                     body.append(URLEncoder.encode(value, "utf-8"))
                 }
                 else {
-                    androidx.compose.ui.focus.a_2.A(body, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(body, "&", key, "=")
                     body.append(URLEncoder.encode(value, "utf-8"))
                 }
             }
         }
         // From here, params is the full URL string and shadows the argument map. Its size is
         // counted in UTF-8 bytes against 7 × 1024 × 1024 = 7340032.
-        val params = com.drake.net.a_2.k(API.BASE_URL, body)
+        val params = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, body)
         // 地址不足 7MB 时用 GET，否则改用 POST
         if (params.toByteArray().size < 7340032) {
             val block: UrlRequest.() -> Unit = {
@@ -140,15 +140,15 @@ suspend fun CoroutineScope.doArticleRequest(
             }
             return NetDeferred(
                 async(context = Dispatchers.IO + SupervisorJob()) {
-                    val request = androidx.media3.common.util.c.e(this)
+                    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                     request.setPath(params)
                     request.method = Method.GET
-                    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     request.block()
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.c.s(
+                    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
                         request,
-                        com.drake.net.a_2.p(
+                        com.drake.net.RequestParamHelpers.buildGetRequest(
                             JsonObject::class.java,
                             KTypeProjection.Companion,
                             BaseResponse::class.java,
@@ -180,15 +180,15 @@ suspend fun CoroutineScope.doArticleRequest(
             // This POST keeps the query string in the path. The block adds no body fields.
             return NetDeferred(
                 async(context = Dispatchers.IO + SupervisorJob()) {
-                    val request = androidx.media3.common.util.c.d(this)
+                    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                     request.setPath(params)
                     request.method = Method.POST
-                    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     request.block()
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.c.r(
+                    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                         request,
-                        com.drake.net.a_2.o(
+                        com.drake.net.RequestParamHelpers.buildPostRequest(
                             JsonObject::class.java,
                             KTypeProjection.Companion,
                             BaseResponse::class.java,

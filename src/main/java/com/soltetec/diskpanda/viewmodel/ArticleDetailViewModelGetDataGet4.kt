@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,16 +25,16 @@ public suspend fun CoroutineScope.get2(
 ): BaseResponse<JsonObject> {
 	// Same flow as the POST variant but with a URL request and GET; the caller block runs before
 	// the global interceptor.
-	val request: UrlRequest = c.e(this)
+	val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
 	request.setPath(path)
 	request.method = Method.GET
-	a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// Applied after the defaults so the caller can override them.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	val response = c.s(
+	val response = RequestCallHelpers.executeGet(
 		request,
-		a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	// failures raised by the converter itself pass through, anything else is wrapped
 	try {

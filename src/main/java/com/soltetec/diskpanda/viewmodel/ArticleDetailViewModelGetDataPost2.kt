@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,16 +25,16 @@ public suspend fun CoroutineScope.articleDetailViewModelGetDataPost2(
 ): BaseResponse<JsonObject> {
 	// Builds the request from this scope; the path, method, tag, caller block and global
 	// interceptor are then applied in that order, so the interceptor sees the caller's settings.
-	val request: BodyRequest = c.d(this)
+	val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
 	request.setPath(path)
 	request.method = Method.POST
-	c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// Runs after the defaults, so the caller block can override path, method or tag.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	val response = c.r(
+	val response = RequestCallHelpers.executePost(
 		request,
-		a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	// failures raised by the converter itself pass through, anything else is wrapped
 	try {

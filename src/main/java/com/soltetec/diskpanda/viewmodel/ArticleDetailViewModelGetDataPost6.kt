@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,17 +25,17 @@ public suspend fun CoroutineScope.post2(
 ): BaseResponse<JsonObject> {
 	// Builds a body request from this scope, then applies path, POST, tag, the caller block and
 	// finally the global interceptor.
-	val request: BodyRequest = c.d(this)
+	val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
 	request.setPath(path)
 	request.method = Method.POST
-	c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// Runs after the defaults, so settings made here override them and are seen by the
 	// interceptor.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	val response = c.r(
+	val response = RequestCallHelpers.executePost(
 		request,
-		a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	// failures raised by the converter itself pass through, anything else is wrapped
 	try {

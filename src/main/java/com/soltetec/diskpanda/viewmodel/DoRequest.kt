@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -34,20 +34,20 @@ suspend fun CoroutineScope.doRequest(
     if (!requestMap.containsKey("lang")) requestMap["lang"] = MyApplication.getDeviceLang()
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = a_2.l(
+    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         requestMap,
         "appid", "com.example.app",
         "channel", "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            (a_2.d(UserDataHelper, 
+            (RequestParamHelpers.putTimezone(UserDataHelper, 
                 requestMap,
                 "timezone"
             ) / 1000) + 43200, requestMap
         )
     ) {
-        a_2.u(UserDataHelper, requestMap, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, requestMap, "uid")
     }
 
     val baseUrl = API.BASE_URL
@@ -64,8 +64,8 @@ suspend fun CoroutineScope.doRequest(
                 setCacheMode(cacheMode)
                 setCacheKey(cacheKey ?: paramMd5)
             }
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }
     } else {
@@ -83,16 +83,16 @@ suspend fun CoroutineScope.doRequest(
                 // Entries with null values are skipped. The first kept pair starts with "?" and
                 // each later one with "&".
                 if (sb.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                     sb.append(URLEncoder.encode(paramValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                     sb.append(URLEncoder.encode(paramValue, "utf-8"))
                 }
             }
         }
 
-        val requestUrl = a_2.k(API.BASE_URL, sb)
+        val requestUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         val estimatedSize =  requestUrl.toByteArray().size
         if (estimatedSize < 7 * 1024 * 1024) {  // 7MB 以内用 GET，否则改用 POST
             Get<BaseResponse<UserArticleResponse>>(requestUrl) {
@@ -142,21 +142,21 @@ suspend fun HashMap<String, Any?>.doRequest(cacheMode: CacheMode? = null, cacheK
         map["platform"] = "android"
         //这里传递一个udid
         map["open_udid"] =
-            a_2.l(
+            RequestParamHelpers.putAppIdAndChannel(
                 map,
                 "appid",
                 "YOUR_APP_ID",
                 "channel",
                 "internationalWeb"
             )
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                (a_2.d(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60,
+                (RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60,
                 map
             )
         ) {
-            a_2.u(UserDataHelper.Companion, map, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
 
         val deferred = if (API.BASE_URL.startsWith("http://api.diskservice.example")) {
@@ -193,7 +193,7 @@ suspend fun HashMap<String, Any?>.doRequest(cacheMode: CacheMode? = null, cacheK
                     }
                 }
             }
-            var url = a_2.k(
+            var url = RequestParamHelpers.urlWithQuery(
                 API.BASE_URL, urlBuilder
             )
             var utf8Url: ByteArray = url.toByteArray(Charsets.UTF_8)

@@ -48,15 +48,15 @@ suspend fun fetchUserArticleList(uid: String): UserArticleResponse {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = com.drake.net.a_2.l(
+        params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid", "com.example.diskapp",
             "channel", "internationalWeb"
         )
 
-        val timestampSec = com.drake.net.a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200
-        if (!com.drake.net.a_2.y("expired_date", "uid", timestampSec, params)) {
-            com.drake.net.a_2.u(UserDataHelper, params, "uid")
+        val timestampSec = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", timestampSec, params)) {
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
 
         // Off the storage host, params go in the query string; on it, they are encrypted and sent
@@ -79,7 +79,7 @@ suspend fun fetchUserArticleList(uid: String): UserArticleResponse {
                     }
                 }
             }
-            val requestBuilder = com.drake.net.a_2.k(API.BASE_URL, builder)
+            val requestBuilder = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             val payloadSize = requestBuilder.toByteArray().size
             // URLs of 7 MiB or more go through a separate request block
             if (payloadSize < 7340032) {

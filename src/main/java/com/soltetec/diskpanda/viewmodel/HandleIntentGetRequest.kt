@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -31,10 +31,10 @@ suspend inline fun handleIntentGetRequest(
         noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<ArrayList<ComicPreview>> {
     // creates the GET request for this scope
-    val get = c.e(scope)
+    val get = RequestCallHelpers.newGetRequest(scope)
     get.setPath(path)
     get.method = Method.GET
-    a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
     // The caller's block runs after path, method and tag are set, so its changes take precedence.
     block?.invoke(get)
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
@@ -46,7 +46,7 @@ suspend inline fun handleIntentGetRequest(
     RouteBuilder.tagResponseType(ComicPreview::class.java, KTypeProjection.Companion,
         ArrayList::class.java, BaseResponse::class.java, request)
     // executes the built request
-    val response = c.s(get,get.buildRequest())
+    val response = RequestCallHelpers.executeGet(get,get.buildRequest())
     return try {
         // The converter comes from response.request, so a converter chosen on this request is
         // used.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -29,10 +29,10 @@ suspend inline fun handleIntentPostRequest(
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<ArrayList<ComicPreview>> {
     // creates the POST request for this scope
-    val post = c.d(scope)
+    val post = RequestCallHelpers.newPostRequest(scope)
     post.setPath(path)
     post.method = Method.POST
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
     // The caller's block runs after the defaults, so it can override path, method or tag.
     block?.invoke(post)
     val requestInterceptor = NetConfig.requestInterceptor
@@ -43,7 +43,7 @@ suspend inline fun handleIntentPostRequest(
         ComicPreview::class.java, KTypeProjection.Companion,
         ArrayList::class.java, BaseResponse::class.java, request)
     // executes the built request
-    val response = c.r(post, post.buildRequest())
+    val response = RequestCallHelpers.executePost(post, post.buildRequest())
     return try {
         // The converter is read from the request the response carries, so a converter set in block
         // applies here.

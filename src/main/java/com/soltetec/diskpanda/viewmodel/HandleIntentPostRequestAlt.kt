@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -30,10 +30,10 @@ suspend inline fun handleIntentPostRequestAlt(
 ): BaseResponse<ArrayList<ComicPreview>>
 {
     // creates the POST request for this scope
-    val post = c.d(scope)
+    val post = RequestCallHelpers.newPostRequest(scope)
     post.setPath(path)
     post.method = Method.POST
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
     // The caller's block comes after the defaults and may replace them.
     block?.invoke(post)
     val requestInterceptor= NetConfig.requestInterceptor
@@ -44,7 +44,7 @@ suspend inline fun handleIntentPostRequestAlt(
         ComicPreview::class.java, KTypeProjection.Companion,
         ArrayList::class.java, BaseResponse::class.java, request)
     // executes the built request
-    val response= c.r(post,post.buildRequest())
+    val response= RequestCallHelpers.executePost(post,post.buildRequest())
     return try {
         // The converter is taken from the response's request, so a per-request converter wins.
         response.request.converter().onConvert<BaseResponse<ArrayList<ComicPreview>>>(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -30,12 +30,12 @@ suspend fun CoroutineScope.imageViewerNetRequest3(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ArrayList<ComicPreview>> {
-    // Order matters. Path and POST are set first, then c.B, then block, so block can change them.
+    // Order matters. Path and POST are set first, then RequestCallHelpers.setGroupAndTag, then block, so block can change them.
     // The global interceptor runs last and sees every earlier change.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // 标注响应类型，供转换器解析
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.imageViewerNetRequest3(
         request.okHttpRequest
     )
     // 同步执行请求
-    val result = c.r(request, request.buildRequest())
+    val result = RequestCallHelpers.executePost(request, request.buildRequest())
     // 解析响应，转换器中的其它异常包装为 ConvertException
     try {
         // Only CancellationException and NetException pass through unchanged. Any other converter

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -32,13 +32,13 @@ suspend fun CoroutineScope.imageViewerNetRequestAlt(
 ): BaseResponse<ArrayList<ComicPreview>> {
     // Same steps and order as imageViewerNetRequest3, written as a chain. Each let hands the
     // request to the next.
-    return c.d(this).apply{
+    return RequestCallHelpers.newPostRequest(this).apply{
             setPath(path)
             this.method=Method.POST
         }.let {
             // Inside let, this still refers to the CoroutineScope receiver, so coroutineContext is
             // the scope's context.
-            c.B(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
             // The configured request must be returned here, because the next let receives it as
@@ -54,7 +54,7 @@ suspend fun CoroutineScope.imageViewerNetRequestAlt(
                 it.okHttpRequest
                 )
             // 同步执行请求
-            val result = c.r(
+            val result = RequestCallHelpers.executePost(
                 it,it.buildRequest()
             )
             // 解析响应，转换器中的其它异常包装为 ConvertException

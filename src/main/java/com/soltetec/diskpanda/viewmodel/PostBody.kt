@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -20,17 +20,17 @@ import kotlin.reflect.typeOf
  * BaseResponse<T>.
  */
 public suspend inline fun <reified T> CoroutineScope.postBody(path: String?, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<T> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     // The KType is set before the request is built so the converter gets BaseResponse<T>, not a
     // raw type.
     okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         return response.request.converter()
             .onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -14,7 +14,7 @@ public fun rescanFilesConfig(cacheMode: CacheMode?, cacheKey: String?, paramMd5:
             setCacheKey(cacheKey)
         }
     }
-    com.drake.net.a_2.s(this, "data", data, 27, "appid")
-    com.drake.net.a_2.s(this, "platform", "android", 164, "version")
+    com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+    com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
     param("medium", "internationalWeb")
 }

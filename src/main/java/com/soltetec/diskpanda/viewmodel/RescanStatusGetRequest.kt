@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.getRescanRequest(path: String, tag: Any? = null, noinline block: (UrlRequest.()->Unit?)?): BaseResponse<HashMap<String, Int>> {
-    val httpRequest = c.e(this)
+    val httpRequest = RequestCallHelpers.newGetRequest(this)
     httpRequest.path = path
     httpRequest.method = Method.GET
     // Groups the request under the scope's exception handler, which is null if none is installed.

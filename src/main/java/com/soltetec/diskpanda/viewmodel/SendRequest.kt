@@ -37,10 +37,10 @@ public suspend fun CoroutineScope.sendRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(companion, map, "timezone") / 1000 + 43200 /* 0xA8C0 */, map)) {
-        com.drake.net.a_2.u(companion, map, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200 /* 0xA8C0 */, map)) {
+        com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<HashMap<String, Int>>>
     if (API.BASE_URL.startsWith("http://api.example")) {
@@ -65,10 +65,10 @@ public suspend fun CoroutineScope.sendRequest(
                 }
                 // The first written pair starts the query with "?" and every later pair uses "&".
                 if (mapBuilder.toString().length == 0) {
-                    androidx.compose.ui.focus.a_2.A(mapBuilder, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(mapBuilder, "?", key, "=")
                     mapBuilder.append(URLEncoder.encode(realValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(mapBuilder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(mapBuilder, "&", key, "=")
                     mapBuilder.append(URLEncoder.encode(realValue, "utf-8"))
                 }
             }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.utils.tts
 
 import android.os.Handler
 import android.os.Looper
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.SettingManager
@@ -314,7 +314,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
 
     private fun getNextPageTtsUrl(content: String) {
         val start = System.currentTimeMillis()
-        c.f(
+        RequestCallHelpers.applySchedulers(
             HttpRequest.post(
                 "novel_tts_request",
                 ttsUrl
@@ -422,7 +422,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
             TAG,
             "合成内容：${content}"
         )
-        c.f(
+        RequestCallHelpers.applySchedulers(
             HttpRequest.post(
                 "novel_tts_request",
                 ttsUrl
@@ -531,7 +531,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
             TAG,
             "第一次合成内容：${content}"
         )
-        c.f(
+        RequestCallHelpers.applySchedulers(
             HttpRequest.post(
                 "novel_tts_request",
                 ttsUrl

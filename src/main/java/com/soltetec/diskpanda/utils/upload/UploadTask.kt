@@ -102,7 +102,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
 
         // For example, parentPath "a/b" and parentLocalPath "c" give "a/b/c".
         val finalRemotePath = "$parentPath${File.separator}$parentLocalPath"
-        androidx.media3.common.util.c.f(
+        androidx.media3.common.util.RequestCallHelpers.applySchedulers(
             Api.addFile(file.name,
                 file.length(),
                 info.hash
@@ -150,7 +150,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
 
         var addParam = ""
         val fileList = ArrayList<File>()
-        androidx.media3.common.util.c.f(Observable.just(thumb).flatMap {
+        androidx.media3.common.util.RequestCallHelpers.applySchedulers(Observable.just(thumb).flatMap {
             val request = HttpMultiUploadRequest().addModule("file_add")
 
             val thumbFile = File(thumb)
@@ -344,7 +344,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
 
     private fun newUpload() {
         var remoteFileHash = ""
-        androidx.media3.common.util.c.f(Observable.just("").flatMap {
+        androidx.media3.common.util.RequestCallHelpers.applySchedulers(Observable.just("").flatMap {
             remoteFileHash = EncryptFileUtils.calcFileHash(file, hashType)?:""
             Http.service.uploadFile(
                 API.OSS_URL, "panda_file_upload_server", file.length(), remoteFileHash, file.name, hashType, UserDataHelper.getInstance().oriUid,
@@ -429,7 +429,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
 
     private fun uploadObservable(job: UploadFileInfo, chunk: Int) {
         logD("upload chunk : $chunk")
-        androidx.media3.common.util.c.f(Observable.just(chunk)
+        androidx.media3.common.util.RequestCallHelpers.applySchedulers(Observable.just(chunk)
             .flatMap {
                 var currentChunk = chunk
                 val byte = getDataByteByChunk(job.chunk_size, currentChunk)

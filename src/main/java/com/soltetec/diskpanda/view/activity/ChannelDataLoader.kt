@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -29,22 +29,22 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid", "com.example.app",
             "channel", "internationalWeb"
         )
         // The value is divided by 1000, then offset by 3600 * 12 = 43200, so 5000000 becomes 5000
         // + 43200 = 48200.
-        if (!a_2.y(
-                "expired_date", "uid", a_2.d(
+        if (!RequestParamHelpers.putExpiredDate(
+                "expired_date", "uid", RequestParamHelpers.putTimezone(
                     UserDataHelper.Companion,
                     params,
                     "timezone"
                 ).div(1000).plus(3600 * 12), params
             )
         ) {
-            a_2.u(UserDataHelper.Companion, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
         }
         params
     }
@@ -75,16 +75,16 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
                 }
                 // When this check is 0 the pair starts with '?', otherwise with '&'; values are
                 // URL-encoded as UTF-8.
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val bytes = url.toByteArray(Charsets.UTF_8)
         // 7340032 bytes = 7 MiB
         if (bytes.size < 7340032) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,7 +27,7 @@ suspend fun requestChannelSub(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ChannelSubResponse> {
-  var request = c.d(scope)
+  var request = RequestCallHelpers.newPostRequest(scope)
     request.apply {
         setPath(url)
         method = Method.POST
@@ -40,8 +40,8 @@ suspend fun requestChannelSub(
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the caller left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.o(ChannelSubResponse::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, call)//执行当前请求
+    val call = RequestParamHelpers.buildPostRequest(ChannelSubResponse::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, call)//执行当前请求
     //结果转换
     return try {
         response.request.converter().onConvert<BaseResponse<ChannelSubResponse>>(typeOf<BaseResponse<ChannelSubResponse>>().javaType, response) as BaseResponse<ChannelSubResponse>

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,18 +22,18 @@ suspend inline fun <reified O : Any> CoroutineScope.fetchChatGet5(
     tag: Any? = null,
     noinline setup: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<O> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's setup runs after path and method are set, so it can override them.
     setup?.invoke(request)
     // The global interceptor runs last and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation is rethrown unchanged so coroutine cancellation is not wrapped as a conversion
     // failure.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,18 +22,18 @@ suspend inline fun <reified O : Any> CoroutineScope.fetchChatPost6(
     tag: Any? = null,
     noinline setup: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<O> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's setup runs after the POST defaults, so it can add a body or override them.
     setup?.invoke(request)
     // The global interceptor runs last and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Reified typeOf keeps O inside BaseResponse, so the converter receives the full generic

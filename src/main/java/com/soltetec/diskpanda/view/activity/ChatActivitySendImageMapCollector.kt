@@ -63,7 +63,7 @@ class ChatActivitySendImageMapCollector(
         //Open_UDID
         val appidValue = "com.example.app"
         val channelValue = "internationalWeb"
-        val openUDIDValue = com.drake.net.a_2.l(map, "appid", appidValue, "channel", channelValue)
+        val openUDIDValue = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", appidValue, "channel", channelValue)
         //Open_EXPIRED_DATE
         val expired_date = RouteBuilder.putOpenUdidAndTimezone(
             map,
@@ -73,14 +73,14 @@ class ChatActivitySendImageMapCollector(
             "timezone"
         ) / 1000 + 12 * 60 * 60
         //major params
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
                 expired_date,
                 map
             )
         ) {
-            com.drake.net.a_2.u(
+            com.drake.net.RequestParamHelpers.putUid(
                 UserDataHelper,
                 map,
                 "uid"
@@ -96,10 +96,10 @@ class ChatActivitySendImageMapCollector(
                 if (value != null) {
                     val charSequence = value.toString()
                     if (builder.isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(charSequence, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(charSequence, "utf-8"))
                     }
                 }
@@ -122,7 +122,7 @@ class ChatActivitySendImageMapCollector(
                 ).await()
             } else {
 
-                val updateImgUrl = com.drake.net.a_2.k(baseUrl, builder)
+                val updateImgUrl = com.drake.net.RequestParamHelpers.urlWithQuery(baseUrl, builder)
                 updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     updateImgUrl,
                     null,
@@ -158,15 +158,15 @@ class ChatActivitySendImageMapCollector(
             val appid = "com.example.app"
             val channel = "internationalWeb"
             messageListMap["open_udid"] =
-                com.drake.net.a_2.l(messageListMap, "appid", appid, "channel", channel)
-            if (!com.drake.net.a_2.y(
+                com.drake.net.RequestParamHelpers.putAppIdAndChannel(messageListMap, "appid", appid, "channel", channel)
+            if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                     "expired_date",
                     "uid",
-                    (com.drake.net.a_2.d(UserDataHelper, messageListMap, "timezone") / 1000 + 12 * 60 * 60),
+                    (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, messageListMap, "timezone") / 1000 + 12 * 60 * 60),
                     messageListMap
                 )
             ) {
-                com.drake.net.a_2.u(
+                com.drake.net.RequestParamHelpers.putUid(
                     UserDataHelper,
                     messageListMap,
                     "uid"
@@ -196,17 +196,17 @@ class ChatActivitySendImageMapCollector(
                                 if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
                             // The separator is chosen by whether the builder is still empty, so
                             // skipped null entries cannot cause a leading "&".
-                            if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                                androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                            if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                                 builder.append(URLEncoder.encode(charSequence, "utf-8"))
                             } else {
-                                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                                 builder.append(URLEncoder.encode(charSequence, "utf-8"))
                             }
                         }
 
                     }
-                    val requestUrl = com.drake.net.a_2.k(baseUrl, builder)
+                    val requestUrl = com.drake.net.RequestParamHelpers.urlWithQuery(baseUrl, builder)
                     val byteCount = requestUrl.toByteArray().size
                     // URLs of 7 MB or more go through a different request block
                     return if (byteCount >= (7 * 1024 * 1024)) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,20 +26,20 @@ suspend fun CoroutineScope.chatGetAnyRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val urlRequest = c.e(this).apply {
+    val urlRequest = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
         // attaches the scope's coroutine context and the tag to the request
-        a_2.w(this@chatGetAnyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@chatGetAnyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // Applied after the caller's block, so interceptor settings override anything the block
         // configured.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // Attaches the BaseResponse<Any> type to the request and builds it before executing.
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         urlRequest,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
     )
     return try {
         response.request.converter()

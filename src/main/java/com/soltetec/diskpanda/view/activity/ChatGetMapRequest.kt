@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,17 +27,17 @@ suspend fun CoroutineScope.chatGetMapRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
-    val urlRequest = c.e(this).apply {
+    val urlRequest = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
         // attaches the scope's coroutine context and the tag to the request
-        a_2.w(this@chatGetMapRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@chatGetMapRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // Runs after the caller's block, so a global interceptor sees and can override what the
         // block set.
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val type = a_2.n(
+    val type = RequestParamHelpers.mapResponseType(
         String::class.java,
         KTypeProjection.Companion,
         HashMap::class.java,
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.chatGetMapRequest(
     // The response type is recorded on the OkHttp request before building, so the converter can
     // read the expected type from it.
     urlRequest.okHttpRequest.setKType(type)
-    val response = c.s(urlRequest, urlRequest.buildRequest())
+    val response = RequestCallHelpers.executeGet(urlRequest, urlRequest.buildRequest())
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response) as BaseResponse<HashMap<String, String>>

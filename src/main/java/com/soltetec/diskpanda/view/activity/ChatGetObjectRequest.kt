@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,17 +23,17 @@ suspend fun CoroutineScope.chatGetObjectRequest(
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // Same flow as the POST variant but with a URL request, so there is no body to configure.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor gets the final say
     // on headers and parameters.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val retrofit = c.s(
+    val retrofit = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             Any::class.java, KTypeProjection.Companion,
             BaseResponse::class.java, request.okHttpRequest, request
         )

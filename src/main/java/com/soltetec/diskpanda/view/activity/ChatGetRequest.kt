@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,10 +24,10 @@ suspend inline fun <reified T : Any> CoroutineScope.getChatRequest(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         method = Method.GET
         setPath(path)
-        a_2.w(this@getChatRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getChatRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The caller's block runs after method and path are set, so it can still override them, and
     // before the global interceptor, which therefore sees the final request.
@@ -38,8 +38,8 @@ suspend inline fun <reified T : Any> CoroutineScope.getChatRequest(
      */
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = c.s(
-        request, a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestCallHelpers.executeGet(
+        request, RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The full generic type BaseResponse<T> is passed to the converter so the payload is

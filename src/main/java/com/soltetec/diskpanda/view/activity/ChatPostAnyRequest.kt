@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,20 +26,20 @@ suspend fun CoroutineScope.chatPostAnyRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val bodyRequest = c.d(this).apply {
+    val bodyRequest = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // attaches the scope's coroutine context and the tag to the request
-        c.B(this@chatPostAnyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@chatPostAnyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // The interceptor runs after the caller's block, so its changes take precedence over the
         // block's.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // Here the response type is attached and the request built in one call, then executed.
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         bodyRequest,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
     )
     return try {
         response.request.converter()

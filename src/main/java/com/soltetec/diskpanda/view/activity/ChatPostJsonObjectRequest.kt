@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,15 +26,15 @@ suspend fun CoroutineScope.chatPostJsonObjectRequest(
     tag: Any? = null,    // 请求的标签。
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val retrofit = c.r(
+    val retrofit = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             JsonObject::class.java, KTypeProjection.Companion,
             BaseResponse::class.java, request.okHttpRequest, request
         )

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,11 +27,11 @@ suspend fun CoroutineScope.chatPostMapRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
-    val bodyRequest = c.d(this).apply {
+    val bodyRequest = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // attaches the scope's coroutine context and the tag to the request
-        c.B(this@chatPostMapRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@chatPostMapRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after the method is fixed to POST, so it can set the body and
         // parameters but the method is set first.
         block?.invoke(this)
@@ -39,7 +39,7 @@ suspend fun CoroutineScope.chatPostMapRequest(
         // caller's changes.
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val type = a_2.n(
+    val type = RequestParamHelpers.mapResponseType(
         String::class.java,
         KTypeProjection.Companion,
         HashMap::class.java,
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.chatPostMapRequest(
     // Stores the expected response type on the OkHttp request before it is built and sent, for the
     // converter to use.
     bodyRequest.okHttpRequest.setKType(type)
-    val response = c.r(bodyRequest, bodyRequest.buildRequest())
+    val response = RequestCallHelpers.executePost(bodyRequest, bodyRequest.buildRequest())
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response) as BaseResponse<HashMap<String, String>>

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,17 +24,17 @@ suspend fun CoroutineScope.chatPostObjectRequest(
 ): BaseResponse<Any> {
     // The request must be configured before the interceptor runs, so the path, method, tag and
     // block come first.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and may override the
     // caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val retrofit = c.r(
+    val retrofit = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             Any::class.java, KTypeProjection.Companion,
             BaseResponse::class.java, request.okHttpRequest, request
         )

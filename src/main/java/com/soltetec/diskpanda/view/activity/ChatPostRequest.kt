@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,10 +24,10 @@ suspend inline fun <reified T : Any> CoroutineScope.postChatRequest(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         method = Method.POST
         setPath(path)
-        c.B(this@postChatRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postChatRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The caller's block runs after method and path are set, so it can override them, and before
     // the global interceptor, which sees the final body.
@@ -38,8 +38,8 @@ suspend inline fun <reified T : Any> CoroutineScope.postChatRequest(
      */
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = c.r(
-        request, a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestCallHelpers.executePost(
+        request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The converter receives BaseResponse<T> as a Java type so T survives erasure; the cast

@@ -41,15 +41,15 @@ suspend fun CoroutineScope.doArticleDetailRequest(
     }
     paramMap["app_version"] = "12.4"
     paramMap["platform"] = "android"
-    paramMap["open_udid"] = com.drake.net.a_2.l(
+    paramMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
         paramMap,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb"
     )
-    if (!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, paramMap, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, paramMap, "uid")
     }
     // this host takes the parameters as an encrypted body
     if (API.BASE_URL.startsWith("http://api.example")) {
@@ -71,17 +71,17 @@ suspend fun CoroutineScope.doArticleDetailRequest(
             if (value != null) {
                 // lists and arrays are sent as JSON
                 val text = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
-                if (com.drake.net.a_2.c("toString(...)", getRequestUrl) == 0) {
-                    androidx.compose.ui.focus.a_2.A(getRequestUrl, "?", name, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", getRequestUrl) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(getRequestUrl, "?", name, "=")
                     // Only the value is URL-encoded, as UTF-8.
                     getRequestUrl.append(URLEncoder.encode(text, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(getRequestUrl, "&", name, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(getRequestUrl, "&", name, "=")
                     getRequestUrl.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, getRequestUrl)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, getRequestUrl)
         // This counts the UTF-8 bytes of the whole URL; 7340032 = 7 × 1024 × 1024.
         val size = url.toByteArray().size
         // 7 MB

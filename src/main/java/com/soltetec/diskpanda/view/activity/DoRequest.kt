@@ -36,15 +36,15 @@ suspend fun CoroutineScope.doRequest(
     val medium = "internationalWeb"
     val appId = "YOUR_APP_ID"
 
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", appId, "channel", medium)
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", appId, "channel", medium)
 
     val userHelper = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            com.drake.net.a_2.d(userHelper, map, "timezone") / 1000 + 3600 * 12, map
+            com.drake.net.RequestParamHelpers.putTimezone(userHelper, map, "timezone") / 1000 + 3600 * 12, map
         )
     ) {
-        com.drake.net.a_2.u(userHelper, map, "uid")
+        com.drake.net.RequestParamHelpers.putUid(userHelper, map, "uid")
     }
     // The main API host takes an encrypted body; other hosts get the parameters in the URL.
     val json = if (API.BASE_URL.startsWith("http://api.example")) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,16 +22,16 @@ import java.util.concurrent.CancellationException
 internal suspend inline fun <reified R : Any> CoroutineScope.doRequestApi(
     url: String? = null, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<R> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.path = url
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block may override path or method; the interceptor then runs on the result.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val okHttpResponse = c.r(
+    val okHttpResponse = RequestCallHelpers.executePost(
         request,
-        a_2.o(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return okHttpResponse.request.converter()

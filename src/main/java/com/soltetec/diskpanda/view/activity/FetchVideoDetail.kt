@@ -33,14 +33,14 @@ suspend fun CoroutineScope.fetchVideoDetail(paramsMap: HashMap<String, Any?>, ca
     if(!paramsMap.containsKey("lang")) paramsMap["lang"]=MyApplication.deviceLang
     paramsMap["app_version"]="12.4"
     paramsMap["platform"]="android"
-    paramsMap["open_udid"]= com.drake.net.a_2.l(paramsMap,"appid","com.example.diskapp","channel","internationalWeb")
+    paramsMap["open_udid"]= com.drake.net.RequestParamHelpers.putAppIdAndChannel(paramsMap,"appid","com.example.diskapp","channel","internationalWeb")
     // The timezone value is divided by 1000 and 12 hours (60*60*12 = 43200) are added before the
     // check.
-    if (!com.drake.net.a_2.y("expired_date","uid",
-            (com.drake.net.a_2.d(UserDataHelper.Companion,paramsMap,"timezone")/1000) + 60*60*12,
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date","uid",
+            (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion,paramsMap,"timezone")/1000) + 60*60*12,
             paramsMap)
     ) {
-        com.drake.net.a_2.u(UserDataHelper.Companion,paramsMap,"uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion,paramsMap,"uid")
     }
     val deferred=if (API.BASE_URL.startsWith("http://diskapi.example")){
         // encrypted parameters are posted as a single "data" field
@@ -57,16 +57,16 @@ suspend fun CoroutineScope.fetchVideoDetail(paramsMap: HashMap<String, Any?>, ca
                 // Example: listOf(1, 2) becomes "[1,2]", then "%5B1%2C2%5D" after encoding.
                 val text=if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
                 // Only values are URL-encoded; keys are appended as they are.
-                if (com.drake.net.a_2.c("toString(...)",builder)==0){
-                    androidx.compose.ui.focus.a_2.A(builder,"?",key,"=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)",builder)==0){
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder,"?",key,"=")
                     builder.append(URLEncoder.encode(text,"utf-8"))
                 }else{
-                    androidx.compose.ui.focus.a_2.A(builder,"&",key,"=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder,"&",key,"=")
                     builder.append(URLEncoder.encode(text,"utf-8"))
                 }
             }
         }
-        val requestUrl=com.drake.net.a_2.k(API.BASE_URL,builder)
+        val requestUrl=com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL,builder)
         // very long URLs are sent with POST instead of GET
         if (requestUrl.toByteArray().size<7*1024*1024){
             val block=UrlBlock(cacheMode,cacheKey,paramMd5)

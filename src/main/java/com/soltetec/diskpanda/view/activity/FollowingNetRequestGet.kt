@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,10 +28,10 @@ internal suspend fun followingNetRequestGet(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.e(coroutineScope).apply {
+    val request = RequestCallHelpers.newGetRequest(coroutineScope).apply {
         setPath(s)
         method = Method.GET
-        a_2.w(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The block runs before the interceptor, so interceptor changes take precedence over caller
     // settings.
@@ -40,14 +40,14 @@ internal suspend fun followingNetRequestGet(
 
     val okHttpRequest = request.okHttpRequest
 
-    val call = a_2.p(
+    val call = RequestParamHelpers.buildGetRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
         call
     )

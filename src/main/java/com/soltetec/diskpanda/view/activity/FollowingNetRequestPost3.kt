@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,24 +27,24 @@ internal suspend fun followingNetRequestPost3(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.d(coroutineScope).apply {
+    val request = RequestCallHelpers.newPostRequest(coroutineScope).apply {
         setPath(s)
         method = `com`.drake.net.request.Method.POST
-        c.B(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // A null block leaves the request as configured above.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val call = a_2.o(
+    val call = RequestParamHelpers.buildPostRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
         call
     )

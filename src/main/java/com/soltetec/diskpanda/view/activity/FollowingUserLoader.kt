@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -40,21 +40,21 @@ internal suspend fun CoroutineScope.loadFollowUsers(
     }
     headParams["app_version"] = "12.4"
     headParams["platform"] = "android"
-    val op_udid = a_2.l(
+    val op_udid = RequestParamHelpers.putAppIdAndChannel(
         headParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
     headParams["open_udid"] = op_udid
     val nint = 43200
     val timeG = (
-        a_2.d(
+        RequestParamHelpers.putTimezone(
             UserDataHelper, headParams, "timezone"
         ) / 1000 + nint
     )
-    val flag = a_2.y(
+    val flag = RequestParamHelpers.putExpiredDate(
         "expired_date", "uid", timeG, headParams
     )
     if (!flag) {
-        a_2.u(
+        RequestParamHelpers.putUid(
             UserDataHelper, headParams, "uid"
         )
     }
@@ -80,16 +80,16 @@ internal suspend fun CoroutineScope.loadFollowUsers(
                 }
                 // An empty builder means this is the first pair, which opens the query with "?";
                 // later pairs use "&".
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // URLs of 7340032 bytes (7 MiB) or more go out as POST rather than GET.
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             Get<BaseResponse<JsonObject>>(url)

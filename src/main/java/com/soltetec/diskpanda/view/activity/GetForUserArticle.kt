@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,25 +24,25 @@ suspend fun CoroutineScope.getForUserArticle(
 ): BaseResponse<UserArticleResponse> {
     // Builds the request, sets path and GET, attaches scope context and tag, then lets the
     // caller's block run last so it can override any of these.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(url)
         // 1. 设置GET方法
         method = Method.GET
-        a_2.w(this@getForUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getForUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         configGet?.invoke(this)
     }
     // The global interceptor runs after the caller's configuration, so it sees the final request
     // before the OkHttp request is read.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val call = a_2.p(
+    val call = RequestParamHelpers.buildGetRequest(
         UserArticleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val okHttpResponse = c.s(request, call)
+    val okHttpResponse = RequestCallHelpers.executeGet(request, call)
     try {
         @Suppress("UNCHECKED_CAST")
         return okHttpResponse.request.converter().onConvert(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,16 +27,16 @@ suspend inline fun <reified T> CoroutineScope.getObjectResponse(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ) : BaseResponse<T> {
-    val request = c.e(this).also {
+    val request = RequestCallHelpers.newGetRequest(this).also {
         it.setPath(path)
         it.method = Method.GET
     }
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // path, method and query.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(request, a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // 将响应体转换为 BaseResponse<T>
     try {
         // T is reified, so typeOf keeps the full BaseResponse<T> type for the converter. The cast

@@ -24,17 +24,17 @@ suspend fun CoroutineScope.getRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null,
 ): BaseResponse<FileParentResponse> {
-    val request = androidx.media3.common.util.c.e(this).apply { setPath(path) }
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).apply { setPath(path) }
     request.apply {
         method = Method.GET
-        com.drake.net.a_2.w(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        com.drake.net.RequestParamHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The caller's block is applied before the global interceptor runs, so the interceptor sees
     // its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(request,
-        com.drake.net.a_2.p(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request,
+        com.drake.net.RequestParamHelpers.buildGetRequest(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request))
     // Cancellation and NetException are rethrown as they are; every other error becomes a
     // ConvertException holding the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,15 +27,15 @@ suspend fun CoroutineScope.getRequestApi(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> =
-    c.e(this).also {
+    RequestCallHelpers.newGetRequest(this).also {
         it.setPath(path)
         it.method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
         block?.let { block -> it.block() }
         NetConfig.requestInterceptor?.interceptor(it)
         // The type is set on the request so the converter knows the target generic type,
         // BaseResponse of a String-to-String HashMap.
-        it.okHttpRequest.setKType(a_2.n(
+        it.okHttpRequest.setKType(RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.getRequestApi(
             BaseResponse::class.java
         ))
     }.run {
-        val response = c.s(this, buildRequest())
+        val response = RequestCallHelpers.executeGet(this, buildRequest())
         try {
             response.request.converter().onConvert(
                 typeOf<BaseResponse<HashMap<String, String>>>().javaType,

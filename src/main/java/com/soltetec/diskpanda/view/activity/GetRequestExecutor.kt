@@ -27,10 +27,10 @@ class GetRequestExecutor(
     @OptIn(ExperimentalStdlibApi::class)
     @Suppress("UNCHECKED_CAST")
     suspend fun execute(scope: CoroutineScope): BaseResponse<VideoQualityResponse> {
-        val request = androidx.media3.common.util.c.e(scope).also {
+        val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope).also {
             it.setPath(path)
             it.method = Method.GET
-            com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             // Runs after path, method and tag, so the caller's settings win.
             block?.invoke(it)
         }
@@ -38,9 +38,9 @@ class GetRequestExecutor(
         // Applied to the fully configured request before its OkHttp form is read.
         NetConfig.requestInterceptor?.interceptor(request)
         val okhttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.c.s(
+        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
             request,
-            com.drake.net.a_2.p(
+            com.drake.net.RequestParamHelpers.buildGetRequest(
                 VideoQualityResponse::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -22,17 +22,17 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.getReviewRequest(
     url: String, tag: Any? = null, urlRequest: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<ReviewResponse> =
-    androidx.media3.common.util.c.e(this).run {
+    androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).run {
         path = url
         method = Method.GET
-        com.drake.net.a_2.w(this@getReviewRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        com.drake.net.RequestParamHelpers.setGroupAndTag(this@getReviewRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path and method are set, so it can override them. The
         // interceptor then sees the final request.
         urlRequest?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = androidx.media3.common.util.c.s(
+        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
             this,
-            com.drake.net.a_2.p(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+            com.drake.net.RequestParamHelpers.buildGetRequest(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
         )
         // Cancellation and NetException are rethrown unchanged. Any other failure becomes a
         // ConvertException, and the cast checks only the erased BaseResponse type.

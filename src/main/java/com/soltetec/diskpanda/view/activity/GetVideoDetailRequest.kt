@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,18 +24,18 @@ import okhttp3.Response
 class GetVideoDetailRequest(private val path: String,private val tag:Any?,private val block:((UrlRequest) -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<VideoDetail> {
-        val _request = c.e(scope)
+        val _request = RequestCallHelpers.newGetRequest(scope)
         val request = _request
         request.setPath(path)
         request.setMethod(Method.GET)
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees the block's
         // changes, such as cache settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response: Response = c.s(
+        val response: Response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(VideoDetail::class.java,
+            RequestParamHelpers.buildGetRequest(VideoDetail::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,
                 request.okHttpRequest, request)

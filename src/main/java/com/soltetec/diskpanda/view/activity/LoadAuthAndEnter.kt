@@ -46,9 +46,9 @@ internal suspend fun OrderActivity.loadAuthAndEnter(
         if (!containsKey("lang")) put("lang", MyApplication.getDeviceLang())
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", com.drake.net.a_2.l(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
-        if (!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(UserDataHelper, this, "timezone") / 1000 + 43200, this))
-            com.drake.net.a_2.u(UserDataHelper, this, "uid")
+        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, this, "timezone") / 1000 + 43200, this))
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, this, "uid")
     }
     // Each branch below assigns this exactly once, so the await further down has a single request
     // to wait on.
@@ -75,7 +75,7 @@ internal suspend fun OrderActivity.loadAuthAndEnter(
             } else {
                 value.toString()
             }
-            if (com.drake.net.a_2.c("toString(...)", url) == 0) {
+            if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", url) == 0) {
                 url.append("?").append(name).append("=")
                     .append(URLEncoder.encode(value2, "utf-8"))
             } else {
@@ -83,7 +83,7 @@ internal suspend fun OrderActivity.loadAuthAndEnter(
                     .append(URLEncoder.encode(value2, "utf-8"))
             }
         }
-        val path: String = com.drake.net.a_2.k(API.BASE_URL, url)
+        val path: String = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, url)
         // Requests of 7 MB and more are sent as POST
         val isPost = path.toByteArray(Charsets.UTF_8).size >= 7 * 1024 * 1024
         deferred = if (isPost) {
@@ -112,14 +112,14 @@ private fun CoroutineScope.executeGet(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = androidx.media3.common.util.c.s(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in ConvertException, along with the response.
     try {
@@ -141,14 +141,14 @@ private fun CoroutineScope.executePost(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     // Same error mapping as the GET path.
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(

@@ -46,16 +46,16 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
     parentList["app_version"] = "12.4"
     parentList["platform"] = "android"
     parentList["open_udid"] =
-        com.drake.net.a_2.l(parentList, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(parentList, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(userDataHelper, parentList, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, parentList, "timezone") / 1000 + 43200,
             parentList
         )
     ) {
-        com.drake.net.a_2.u(userDataHelper, parentList, "uid")
+        com.drake.net.RequestParamHelpers.putUid(userDataHelper, parentList, "uid")
     }
     val baseUrl = API.BASE_URL
     // The host check decides the transport: this host gets an encrypted POST body, and every other
@@ -66,16 +66,16 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
         val path = API.BASE_URL
         val block = CommonExtKtNetRequestApiDeferred3(null, null, "", body)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            val request = androidx.media3.common.util.c.d(this)
+            val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
             request.setPath(path)
             request.method = Method.POST
-            androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler, request, null)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, null)
             block.invoke(request)
             NetConfig.requestInterceptor?.interceptor(request)
             val okHttpRequest = request.okHttpRequest
-            val response = androidx.media3.common.util.c.r(
+            val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                 request,
-                com.drake.net.a_2.o(
+                com.drake.net.RequestParamHelpers.buildPostRequest(
                     JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,
@@ -113,32 +113,32 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 // The first parameter that is written starts the query with "?" and each later one
                 // is joined with "&". The value is URL-encoded as UTF-8, but the key is written as
                 // it is.
-                if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val bytes = url.toByteArray(Charsets.UTF_8)
         // URLs of 7340032 bytes (7 MiB) or more are sent as POST instead of GET, so oversized
         // query strings are not issued as a GET line.
         if (bytes.size < 7340032) {
             val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                val request = androidx.media3.common.util.c.e(this)
+                val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                 request.setPath(url)
                 request.method = Method.GET
-                com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler, request, null)
+                com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, null)
                 block.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
-                val response = androidx.media3.common.util.c.s(
+                val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
                     request,
-                    com.drake.net.a_2.p(
+                    com.drake.net.RequestParamHelpers.buildGetRequest(
                         JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,
@@ -162,16 +162,16 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
         } else {
             val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                val request = androidx.media3.common.util.c.d(this)
+                val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                 request.setPath(url)
                 request.method = Method.POST
-                androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler, request, null)
+                androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, null)
                 block.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
-                val response = androidx.media3.common.util.c.r(
+                val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                     request,
-                    com.drake.net.a_2.o(
+                    com.drake.net.RequestParamHelpers.buildPostRequest(
                         JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,

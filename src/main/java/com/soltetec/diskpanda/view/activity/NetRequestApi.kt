@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -27,11 +27,11 @@ fun CoroutineScope.netRequestApi(
 ): NetDeferred<BaseResponse<HashMap<String, String>>> {
     // SupervisorJob keeps a failure here from cancelling the caller's scope.
     return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        val request = c.d(this).apply {
+        val request = RequestCallHelpers.newPostRequest(this).apply {
             setPath(path)
             method = Method.POST
             // Passes the caller's exception handler and tag into the request.
-            c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+            RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
             block?.invoke(this)
             // The global interceptor runs after block, so it sees and can change the caller's
             // settings.
@@ -39,7 +39,7 @@ fun CoroutineScope.netRequestApi(
         }
         // The response type is set on the request so the converter can read it.
         request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         try {
             response.request.converter().onConvert(
                 typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,15 +26,15 @@ suspend inline fun CoroutineScope.netRequestApi1(
     path: String,
     tag: Any?,
     noinline block: (BodyRequest.() -> Unit)?,
-): BaseResponse<JsonObject> = c.d(this).run {
+): BaseResponse<JsonObject> = RequestCallHelpers.newPostRequest(this).run {
     setPath(path)
     method = Method.POST
-    c.B(this@netRequestApi1.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(this@netRequestApi1.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     // Runs after the caller's block, so the interceptor sees and may override anything the block
     // set.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = c.r(this, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+    val response = RequestCallHelpers.executePost(this, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
     try {
         // The non-null assertion turns a null conversion result into an exception, which the last
         // catch wraps as ConvertException.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,15 +26,15 @@ suspend inline fun CoroutineScope.netRequestApi2(
     path: String,
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?,
-): BaseResponse<JsonObject> = c.e(this).run {
+): BaseResponse<JsonObject> = RequestCallHelpers.newGetRequest(this).run {
     setPath(path)
     method = Method.GET
-    a_2.w(this@netRequestApi2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestParamHelpers.setGroupAndTag(this@netRequestApi2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     // Runs after the caller's block, so the interceptor sees and may override anything the block
     // set.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = c.s(this, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+    val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
     try {
         // The non-null assertion turns a null conversion result into an exception, which the last
         // catch wraps as ConvertException.

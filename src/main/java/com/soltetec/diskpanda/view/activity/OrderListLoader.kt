@@ -43,19 +43,19 @@ class OrderListLoader(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        val buildOpenUdid = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val buildOpenUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         map["open_udid"] = buildOpenUdid
         val companion = UserDataHelper
         // When this check fails, uid is added to the map; the computed value is the timezone
         // result divided by 1000, plus 43200.
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                com.drake.net.a_2.d(companion, map, "timezone") / 1000 + 43200,
+                com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200,
                 map
             )
         ) {
-            com.drake.net.a_2.u(companion, map, "uid")
+            com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
         }
         val api2 = API.BASE_URL
         // The base URL decides the transport: this host gets the whole map as an encoded JSON
@@ -83,16 +83,16 @@ class OrderListLoader(
                     }
                     // The first parameter starts with "?" and the rest with "&", e.g.
                     // ?page=1&pagelimit=10.
-                    if (com.drake.net.a_2.c("toString(...)", sb) == 0) {
-                        androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                         sb.append(URLEncoder.encode(str, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                         sb.append(URLEncoder.encode(str, "utf-8"))
                     }
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, sb)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
             val byteLength = url.toByteArray(Charsets.UTF_8).size
             // URLs of 7 MB or more are sent as POST instead of GET
             if (byteLength < 7 * 1048576) {

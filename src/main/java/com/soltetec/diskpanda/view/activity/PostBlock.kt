@@ -17,8 +17,8 @@ class PostBlock(val cacheMode:CacheMode?, val cacheKey:String?,val paramMd5: Str
                  req.setCacheKey(cacheKey)
              }
          }
-         com.drake.net.a_2.s(req, "data", data, 27, "appid")
-         com.drake.net.a_2.s(req, "platform", "android", 164, "version")
+         com.drake.net.RequestParamHelpers.addTextAndNumberParams(req, "data", data, 27, "appid")
+         com.drake.net.RequestParamHelpers.addTextAndNumberParams(req, "platform", "android", 164, "version")
          req.param("medium", "internationalWeb")
     }
 }

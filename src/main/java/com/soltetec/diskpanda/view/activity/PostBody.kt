@@ -14,8 +14,8 @@ class PostBody(private val cacheMode: CacheMode?,private val cacheKey:String?,pr
             // An explicit key wins over paramMd5.
             if (cacheKey==null)request.setCacheKey(paramMd5) else request.setCacheKey(cacheKey)
         }
-        com.drake.net.a_2.s(request,"data",data,27,"appid")
-        com.drake.net.a_2.s(request,"platform","android",164,"version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request,"data",data,27,"appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request,"platform","android",164,"version")
         request.param("medium","internationalWeb")
     }
 }

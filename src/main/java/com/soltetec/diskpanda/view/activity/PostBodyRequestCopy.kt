@@ -23,18 +23,18 @@ suspend fun CoroutineScope.postBodyRequestCopy(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the interceptor, so the interceptor sees and may override anything block
     // set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // build and execute the call for the BaseResponse type
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

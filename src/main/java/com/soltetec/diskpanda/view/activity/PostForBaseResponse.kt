@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -24,17 +24,17 @@ suspend fun CoroutineScope.postForBaseResponse(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.path = api
     request.method = Method.POST
     // Sets the coroutine's exception handler and the tag on the request before block runs.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees the caller's parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the target type on the OkHttp request so the converter can read it.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

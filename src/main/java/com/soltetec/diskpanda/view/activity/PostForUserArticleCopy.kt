@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,25 +24,25 @@ suspend fun CoroutineScope.postForUserArticleCopy(
 ): BaseResponse<UserArticleResponse> {
     // Same flow as postForUserArticle, but configPost defaults to null, so callers may omit it and
     // get a plain POST to url.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(url)
         // 1. 设置POST方法
         method = Method.POST
-        c.B(this@postForUserArticleCopy.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postForUserArticleCopy.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         configPost?.invoke(this)
     }
     // The global interceptor runs after the caller's configuration, so it sees the final request
     // before the OkHttp request is read.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val call = a_2.o(
+    val call = RequestParamHelpers.buildPostRequest(
         UserArticleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val okHttpResponse = c.r(request, call)
+    val okHttpResponse = RequestCallHelpers.executePost(request, call)
     try {
         @Suppress("UNCHECKED_CAST")
         return okHttpResponse.request.converter().onConvert(

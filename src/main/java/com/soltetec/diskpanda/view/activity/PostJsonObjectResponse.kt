@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,17 +28,17 @@ suspend inline fun CoroutineScope.postJsonObjectResponse(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null,
 ) : BaseResponse<JsonObject> {
-    val request = c.d(this).also {
+    val request = RequestCallHelpers.newPostRequest(this).also {
         it.setPath(path)
         it.method = Method.POST
     }
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // path, method and body.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // JsonObject here must match the type given to typeOf below.
-    val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // 将响应体转换为 BaseResponse<JsonObject>
     try {
         // The generic type is fixed to JsonObject, so no reified parameter is needed. The cast

@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.postLargeBodyRequest(
     url: String, tag: Any? = null, bodyRequest: (BodyRequest.() -> Unit)? = null
-): BaseResponse<ArticleDetail> = androidx.media3.common.util.c.d(this).run {
+): BaseResponse<ArticleDetail> = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).run {
     path = url
     method = Method.POST
-    androidx.media3.common.util.c.B(this@postLargeBodyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@postLargeBodyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     // The caller's block runs after path and method are set, so it can override them. The
     // interceptor then sees the final request.
     bodyRequest?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         this,
-        com.drake.net.a_2.o(ArticleDetail::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        com.drake.net.RequestParamHelpers.buildPostRequest(ArticleDetail::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,16 +27,16 @@ suspend inline fun <reified T> CoroutineScope.postObjectResponse(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null,
 ) : BaseResponse<T> {
-    val request = c.d(this).also {
+    val request = RequestCallHelpers.newPostRequest(this).also {
         it.setPath(path)
         it.method = Method.POST
     }
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // path, method and body.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(request, a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // 将响应体转换为 BaseResponse<T>
     try {
         // T is reified, so typeOf keeps the full BaseResponse<T> type for the converter. The cast

@@ -24,17 +24,17 @@ suspend fun CoroutineScope.postRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null,
 ): BaseResponse<FileParentResponse> {
-    val request = androidx.media3.common.util.c.d(this).apply { setPath(path) }
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).apply { setPath(path) }
     request.apply {
         method = Method.POST
-        androidx.media3.common.util.c.B(this@postRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@postRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The block runs before the global interceptor, so the interceptor sees its cache settings and
     // fields.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(request,
-        com.drake.net.a_2.o(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request,
+        com.drake.net.RequestParamHelpers.buildPostRequest(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request))
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped in ConvertException with the response attached.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,17 +26,17 @@ import kotlin.reflect.typeOf
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
-): BaseResponse< HashMap<String, String>> = c.d(this).also {
+): BaseResponse< HashMap<String, String>> = RequestCallHelpers.newPostRequest(this).also {
     it.setPath(path)
     it.method = Method.POST
     // Binds the request to this coroutine's context and tag before the caller's block runs, so the
     // block can still override them.
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
     block?.let { block -> it.block() }
     // The global interceptor runs after the caller's block and so sees the final request,
     // including any changes the block made.
     NetConfig.requestInterceptor?.interceptor(it)
-    it.okHttpRequest.setKType(a_2.n(
+    it.okHttpRequest.setKType(RequestParamHelpers.mapResponseType(
         String::class.java,
         KTypeProjection.Companion,
         HashMap::class.java,
@@ -44,7 +44,7 @@ import kotlin.reflect.typeOf
         BaseResponse::class.java
     ))
 }.run {
-    val response = c.r(this, buildRequest())
+    val response = RequestCallHelpers.executePost(this, buildRequest())
     try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

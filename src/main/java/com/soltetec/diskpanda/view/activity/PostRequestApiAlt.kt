@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,16 +26,16 @@ suspend fun CoroutineScope.postRequestApiAlt(
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
-): BaseResponse<HashMap<String, String>> = c.d(this).also {
+): BaseResponse<HashMap<String, String>> = RequestCallHelpers.newPostRequest(this).also {
     it.setPath(path)
     it.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
     block?.let { block -> it.block() }
     // The interceptor runs after the caller's block so it sees the final request; moving it
     // earlier would let the block undo its changes.
     NetConfig.requestInterceptor?.interceptor(it)
     it.okHttpRequest.setKType(
-        a_2.n(
+        RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.postRequestApiAlt(
         )
     )
 }.run {
-    val response = c.r(this, buildRequest())
+    val response = RequestCallHelpers.executePost(this, buildRequest())
     try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

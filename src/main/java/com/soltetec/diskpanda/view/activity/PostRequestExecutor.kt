@@ -27,10 +27,10 @@ class PostRequestExecutor(
     @OptIn(ExperimentalStdlibApi::class)
     @Suppress("UNCHECKED_CAST")
     suspend fun execute(scope: CoroutineScope): BaseResponse<VideoQualityResponse> {
-        val request = androidx.media3.common.util.c.d(scope).also {
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope).also {
             it.setPath(path)
             it.method = Method.POST
-            androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             // The block runs after path, method and tag are set, so it can override any of them.
             block?.invoke(it)
         }
@@ -39,9 +39,9 @@ class PostRequestExecutor(
         // from it.
         NetConfig.requestInterceptor?.interceptor(request)
         val okhttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.c.r(
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
             request,
-            com.drake.net.a_2.o(
+            com.drake.net.RequestParamHelpers.buildPostRequest(
                 VideoQualityResponse::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -20,10 +20,10 @@ class PostRequestSetup(
         }
 
         // 2. 添加请求体参数
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
 
         // 3. 添加通用参数
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // The medium parameter is added last, after the body and platform parameters.
         request.param("medium", "internationalWeb")
     }

@@ -21,18 +21,18 @@ class PostRequestTask(private val path: String, private val tag: Any?, private v
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(scope: CoroutineScope): BaseResponse<Any> {
-        val request = androidx.media3.common.util.c.d(scope)
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
 
         request.setPath(path)
         request.method = Method.POST
-        androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
         // Caller's block runs after path, method and tag are set, so it may override them; the
         // interceptor runs last on the finished request.
         block?.invoke(request)
 
         NetConfig.requestInterceptor?.interceptor(request)
-        val call = com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-        val response = androidx.media3.common.util.c.r(request, call) // 获取响应
+        val call = com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call) // 获取响应
 
         return try {
             val c = response.request.converter()

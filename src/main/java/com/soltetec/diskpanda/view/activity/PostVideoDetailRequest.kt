@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,17 +27,17 @@ class PostVideoDetailRequest(private val path: String,private val tag:Any?,priva
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<VideoDetail> {
-        val _request = c.d(scope)
+        val _request = RequestCallHelpers.newPostRequest(scope)
         val request = _request
         request.setPath(path)
         request.setMethod(Method.POST)
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after path and method are set, so it can override both, and
         // before the global interceptor, which sees its changes.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response: Response = c.r(
-            request, a_2.o(VideoDetail::class.java,
+        val response: Response = RequestCallHelpers.executePost(
+            request, RequestParamHelpers.buildPostRequest(VideoDetail::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,
                 request.okHttpRequest,request))

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,17 +27,17 @@ public suspend fun CoroutineScope.requestAnyGet(
     block: (UrlRequest.() -> Unit)? = null,
 ): BaseResponse<Any> {
     val response: Response
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after the path and GET method are set, so its settings win.
     block?.invoke(request)
     // The interceptor runs last, after the caller's changes.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = c.s(
+    response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

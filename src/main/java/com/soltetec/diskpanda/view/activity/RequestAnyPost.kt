@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,17 +27,17 @@ public suspend fun CoroutineScope.requestAnyPost(
     block: (BodyRequest.() -> Unit)? = null,
 ): BaseResponse<Any> {
     val response: Response
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after the path and POST method are set, so its settings win.
     block?.invoke(request)
     // The interceptor runs after the caller's block and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = c.r(
+    response = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

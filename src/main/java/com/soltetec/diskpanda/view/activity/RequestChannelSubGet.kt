@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,18 +28,18 @@ public suspend fun CoroutineScope.requestChannelSubGet(
     block: (UrlRequest.() -> Unit)? = null,
 ): BaseResponse<ChannelSubResponse> {
     val response: Response
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the path and GET method are set, so it can override either of
     // them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request exactly as the caller left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = c.s(
+    response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             ChannelSubResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -43,13 +43,13 @@ suspend fun CoroutineScope.requestVideoQuality(
     map["platform"] = "android"
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Target is the timezone value cut from milliseconds to seconds plus 12 hours:
     // 1_700_000_000_000 gives 1_700_043_200.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            (a_2.d(
+            (RequestParamHelpers.putTimezone(
                 UserDataHelper,
                 map,
                 "timezone"
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.requestVideoQuality(
             map
         )
     ) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // This host prefix gets the map as an encrypted body; any other host gets it as a query
     // string.

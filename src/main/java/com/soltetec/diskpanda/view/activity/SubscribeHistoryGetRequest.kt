@@ -23,21 +23,21 @@ class SubscribeHistoryGetRequest(val path: String, val tag: Any?, val block: (Ur
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<SubscribeHistoryResponse2> {
-        val request = androidx.media3.common.util.c.e(scope)
+        val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
         // Path, method and tag are set before block runs, so block and the global interceptor can
         // still override them.
         request.setPath(path)
         request.method = Method.GET
-        com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         val interceptor = NetConfig.requestInterceptor
         // The interceptor runs last, after block, and sees the fully configured request.
         interceptor?.interceptor(request)
 
         val okHttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.c.s(
+        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
             request,
-            com.drake.net.a_2.p(
+            com.drake.net.RequestParamHelpers.buildGetRequest(
                 SubscribeHistoryResponse2::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

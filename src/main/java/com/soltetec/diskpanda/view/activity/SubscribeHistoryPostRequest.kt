@@ -22,20 +22,20 @@ class SubscribeHistoryPostRequest(val path: String, val tag: Any?, val block: (B
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<SubscribeHistoryResponse2> {
-        val request = androidx.media3.common.util.c.d(scope)
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
         // Path, method and tag are set first so block and the interceptor can override them.
         request.setPath(path)
         request.method = Method.POST
-        androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         val interceptor = NetConfig.requestInterceptor
         // The interceptor runs after block, on the finished request.
         interceptor?.interceptor(request)
 
         val okHttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.c.r(
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
             request,
-            com.drake.net.a_2.o(
+            com.drake.net.RequestParamHelpers.buildPostRequest(
                 SubscribeHistoryResponse2::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity
 
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 
 /**
  * The cache key is set only with a cacheMode. An explicit cacheKey overrides paramMd5.
@@ -18,8 +18,8 @@ class TranscodeJumpBodyConfig(private val cacheMode: CacheMode?, private val cac
             }
         }
         // The encrypted payload travels only in "data". The fixed fields are added beside it.
-        a_2.s(param, "data", data, 27, "appid")
-        a_2.s(param, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(param, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(param, "platform", "android", 164, "version")
         param.param("medium","internationalWeb")
     }
 

@@ -6,9 +6,9 @@ import com.drake.net.exception.NetException
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -23,11 +23,11 @@ internal suspend inline fun CoroutineScope.getJumpRequest(
     path: String,
     tag: Any? = null
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // The context is attached before the caller's block runs, so the block can still override it.
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block入参为UrlRequest
     param?.invoke(request)
 
@@ -35,9 +35,9 @@ internal suspend inline fun CoroutineScope.getJumpRequest(
     // settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val type = a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val type = RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 
-    val response = c.s(request, type)
+    val response = RequestCallHelpers.executeGet(request, type)
     // The cast is unchecked. A converter returning another type fails inside this try and becomes
     // a ConvertException.
     return try {

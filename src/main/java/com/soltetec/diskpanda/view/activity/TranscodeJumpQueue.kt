@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -37,10 +37,10 @@ suspend inline fun <reified T : Any?> HashMap<String, Any?>.doRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     when {
@@ -65,16 +65,16 @@ suspend inline fun <reified T : Any?> HashMap<String, Any?>.doRequest(
                     // Null values are skipped. Lists and arrays go out as JSON text; everything
                     // else uses toString.
                     val valueStr = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
-                    if (a_2.c("toString(...)", builder) == 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(valueStr, "utf-8"))
                         continue
                     }
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
-            val url = a_2.k(API.BASE_URL, builder)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             // URL过长时改用POST请求
             if (url.toByteArray().size < 7 * 1024 * 1024) {
                 Get<BaseResponse<T>>(url, null, TranscodeVideoUrlBlock(cacheMode, cacheKey, paramMd5)).await().data as T

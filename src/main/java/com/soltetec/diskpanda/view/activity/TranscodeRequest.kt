@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -40,7 +40,7 @@ suspend fun CoroutineScope.transcodeRequest(
     }
     body["app_version"] = "12.4"
     body["platform"] = "android"
-    body["open_udid"] = a_2.l(
+    body["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         body,
         "appid",
         "YOUR_APP_ID",
@@ -49,14 +49,14 @@ suspend fun CoroutineScope.transcodeRequest(
     )
     val companion = UserDataHelper.Companion
     // loadUserInfo runs only when validateExpiry returns false.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(companion, body, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(companion, body, "timezone") / 1000 + 43200,
             body
         )
     ) {
-        a_2.u(companion, body, "uid")
+        RequestParamHelpers.putUid(companion, body, "uid")
     }
     val responseDefer: Deferred<BaseResponse<Any>>
     // On this host the whole body is encrypted and sent as a single "data" form parameter instead
@@ -84,10 +84,10 @@ suspend fun CoroutineScope.transcodeRequest(
             // value is URL-encoded as UTF-8.
             if (value == null) continue
             val tempValue = if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
-            androidx.compose.ui.focus.a_2.A(builder, if (a_2.c("toString(...)", builder) == 0) "?" else "&", key, "=")
+            androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) "?" else "&", key, "=")
             builder.append(URLEncoder.encode(tempValue, "utf-8"))
         }
-        val baseUrl=a_2.k(API.BASE_URL, builder)
+        val baseUrl=RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // The limit is checked on the UTF-8 byte length of the full URL, not its character count.
         val bytesUrl = baseUrl.toByteArray(Charsets.UTF_8)
         // Oversized query strings are sent as POST

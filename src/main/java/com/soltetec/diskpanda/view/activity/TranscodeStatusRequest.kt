@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.view.activity
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -54,15 +54,15 @@ internal class TranscodeStatusRequest(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
-        if (!a_2.y(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {
-            a_2.u(UserDataHelper.Companion, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
         }
         // Hosts with this prefix get all parameters as one encoded JSON body in a POST; others get
         // them as a query string.
@@ -77,8 +77,8 @@ internal class TranscodeStatusRequest(
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: paramMd5)
                 }
-                a_2.s(this, "data", data, 27, "appid")
-                a_2.s(this, "platform", "android", 164, "version")
+                RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+                RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }
         } else {
@@ -103,7 +103,7 @@ internal class TranscodeStatusRequest(
                     }
                 }
             }
-            val urlString = a_2.k(API.BASE_URL, builder) // 拼接后的url
+            val urlString = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder) // 拼接后的url
             // 过长的url改用POST
             if (urlString.toByteArray().size < 7 * 1024 * 1024) {
                 getAsync(scope, urlString, null) {
@@ -135,19 +135,19 @@ internal class TranscodeStatusRequest(
         tag: Any?,
         block: (UrlRequest.() -> Unit)?
     ) = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-        val request = c.e(this)
+        val request = RequestCallHelpers.newGetRequest(this)
         request.setPath(path)
         request.method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after method and tag are set, and the interceptor runs after the
         // block, so it sees the cache settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildGetRequest(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         convertResponse(response)
     })
@@ -158,17 +158,17 @@ internal class TranscodeStatusRequest(
         tag: Any?,
         block: (BodyRequest.() -> Unit)?
     ) = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-        val request = c.d(this)
+        val request = RequestCallHelpers.newPostRequest(this)
         request.setPath(path)
         request.method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         convertResponse(response)
     })

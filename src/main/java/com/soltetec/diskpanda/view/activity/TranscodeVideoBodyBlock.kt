@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ data class TranscodeVideoBodyBlock(
              // non-null paramMd5.
              it.setCacheKey(cacheKey ?: paramMd5!!)
          }
-        a_2.s(it, "data", data, 27, "appid")
-        a_2.s(it, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(it, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         it.param("medium", "internationalWeb")
     }
 }

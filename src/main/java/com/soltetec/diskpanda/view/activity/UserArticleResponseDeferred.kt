@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -46,11 +46,11 @@ class UserArticleResponseDeferred(private val activity: JoinChannelActivity) {
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // Offset divided by 1000, plus 43200; e.g. 3600000 gives 3600 + 43200 = 46800. When
             // putExpiredDate returns false, the uid is put instead.
-            if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
-                a_2.u(UserDataHelper, map, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+                RequestParamHelpers.putUid(UserDataHelper, map, "uid")
             }
             // For this base URL the whole map is sent as an encrypted JSON POST body. Other URLs
             // get it as a query string.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ class VideoDetailBodyConfig(
             body.setCacheKey(cacheKey ?: paramMd5!!)
         }
 
-        a_2.s(body, "data", data, 27, "appid")
-        a_2.s(body, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(body, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(body, "platform", "android", 164, "version")
         body.param("medium", "internationalWeb")
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.FragmentManager
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -537,7 +537,7 @@ class AddFileFragmentFragment :
             showEdit: Boolean = false
         ): AddFileFragmentFragment {
             val dialog = AddFileFragmentFragment()
-            val args = c.b("parentId", parentId, "fid", fid)
+            val args = RequestCallHelpers.bundleOfTwoStrings("parentId", parentId, "fid", fid)
             args.putBoolean("showEdit", showEdit)
             args.putString("from_uid", fromUid)
             args.putString("parent_path", parentPath)

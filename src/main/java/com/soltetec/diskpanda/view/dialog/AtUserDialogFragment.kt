@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseFullScreenDialogFragment
 import com.soltetec.diskpanda.base.BaseListFragment
@@ -43,7 +43,7 @@ class AtUserDialogFragment : BaseFullScreenDialogFragment<FragmentAtUserBinding>
     private lateinit var recentAdapter: CommBaseAdapter<ShareFileMember>
 
     private fun getMembers(){
-        a_2.g(HashMap::class.java, request(Api.getLastShareUsers()), "compose(...)")
+        RequestParamHelpers.translateToBean(HashMap::class.java, request(Api.getLastShareUsers()), "compose(...)")
             .map {
                 // A missing "user_list" key gives an empty list, so addMembers still runs and
                 // focuses the keyword field.

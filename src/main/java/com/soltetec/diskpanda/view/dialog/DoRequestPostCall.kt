@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -26,10 +26,10 @@ internal class DoRequestPostCall(
   suspend fun execute(scope: CoroutineScope): BaseResponse<List<DownloadUrl>> {
     // Configuration order matters: path, method and scope binding come first, then the caller's
     // block, then the global interceptor, so the interceptor sees the final request.
-    val request = c.d(scope).apply {
+    val request = RequestCallHelpers.newPostRequest(scope).apply {
       setPath(this@DoRequestPostCall.path)
       method = Method.POST
-      c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, anyTag)
+      RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, anyTag)
       configBlock?.invoke(this)
       NetConfig.requestInterceptor?.interceptor(this)
     }
@@ -41,7 +41,7 @@ internal class DoRequestPostCall(
       BaseResponse::class.java,
       request.okHttpRequest,
     )
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
 
     // Cancellation and network errors are rethrown unchanged; any other failure, including a null
     // conversion result, is wrapped in a ConvertException that carries the response.

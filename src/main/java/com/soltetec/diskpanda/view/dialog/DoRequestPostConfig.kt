@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ internal class DoRequestPostConfig(
       // When a cache mode is set, either cacheKey or paramMd5 must be non-null, or this throws.
       request.setCacheKey(cacheKey ?: paramMd5!!)
     }
-    a_2.s(request, "data", data, 27, "appid")
-    a_2.s(request, "platform", "android", 164, "version")
+    RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+    RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
     request.param("medium", "internationalWeb")
   }
 }

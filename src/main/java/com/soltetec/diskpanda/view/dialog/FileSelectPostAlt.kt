@@ -19,17 +19,17 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.fileSelectPostAlt(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<ArrayList<DownloadUrl>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // hands the scope's context, the exception handler key and the tag to the request
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so its changes take precedence over the
     // block's.
     NetConfig.requestInterceptor?.interceptor(request)
     RouteBuilder.setResponseType(DownloadUrl::class.java, KTypeProjection.Companion, ArrayList::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         val converter: NetConverter = response.request.converter()
         // The type passed to the converter must match the declared return type, or the cast below

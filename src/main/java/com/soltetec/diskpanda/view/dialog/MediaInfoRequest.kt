@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.dialog
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.requestMediaInfo(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -54,9 +54,9 @@ suspend fun CoroutineScope.requestMediaInfo(
         "internationalWeb"
     )
     // expiry timestamp in seconds, twelve hours ahead
-    val expiredSnapshot = a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200
-    if (!a_2.y("expired_date", "uid", expiredSnapshot, params)) {
-        a_2.u(UserDataHelper, params, "uid")
+    val expiredSnapshot = RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredSnapshot, params)) {
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Hosts with this prefix get the whole map as one encoded JSON body instead of a query string.
     return if (API.BASE_URL.startsWith("http://api.example")) {
@@ -83,7 +83,7 @@ suspend fun CoroutineScope.requestMediaInfo(
                 } else {
                     value.toString()
                 }
-                if (a_2.c("toString(...)", sb) == 0) {
+                if (RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
                     sb.append("?").append(key).append("=")
                     sb.append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
@@ -92,7 +92,7 @@ suspend fun CoroutineScope.requestMediaInfo(
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         val byteLength = url.toByteArray().size
         // 7 * 1024 * 1024 = 7,340,032 bytes. URLs at or above this go through largeCall.
         if (byteLength < 7L * 1024L * 1024L) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.dialog
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -36,10 +36,10 @@ suspend fun execute(map: HashMap<String, Any?>, cacheMode: CacheMode?, cacheKey:
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // uid is added only when the map has none yet.
-    if (!a_2.y("expired_date","uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(UserDataHelper, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date","uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         // this host takes the parameters as an encrypted POST body
@@ -81,7 +81,7 @@ suspend fun execute(map: HashMap<String, Any?>, cacheMode: CacheMode?, cacheKey:
                 }
             }
         }
-        val path: String = a_2.k(API.BASE_URL, urlParam)
+        val path: String = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlParam)
         // The limit counts UTF-8 bytes, not characters.
         val length = path.toByteArray(Charsets.UTF_8).size
         // URLs below 7 MB go out as GET, longer ones as POST

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.dialog
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,16 +28,16 @@ suspend inline fun CoroutineScope.musicPlayGetRequest(
 ): BaseResponse<JsonObject> {
     // GET variant: builds a UrlRequest instead of a BodyRequest and returns
     // BaseResponse<JsonObject> with no caller-chosen type.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // Setup runs before the global interceptor, so the interceptor can still change or override
     // what setup set.
     setup?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val requester = a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.s(request, requester)
+    val requester = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executeGet(request, requester)
     try {
         // Only cancellation and NetException escape unchanged. Any other error is wrapped in
         // ConvertException.

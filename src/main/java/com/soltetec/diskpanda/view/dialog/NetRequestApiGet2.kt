@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.dialog
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,21 +22,21 @@ suspend inline fun CoroutineScope.netRequestApiGet2(
     path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileResponse> {
 
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     // This is set before the block runs, so a caller may still change the method inside the block.
     request.method = Method.GET
     // hands the scope's exception handler and the tag to the request
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so it sees and can override the path, method
     // and query set there.
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // typeOf keeps the full generic type BaseResponse<ShareFileResponse>, so the converter

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.dialog
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,21 +22,21 @@ suspend inline fun CoroutineScope.netRequestApiPost1(
     path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileResponse> {
 
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     // This is set before the block runs, so a caller may still change the method inside the block.
     request.method = Method.POST
     // hands the scope's exception handler and the tag to the request
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so it sees and can override the path, method
     // and anything the block set.
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // typeOf keeps the full generic type BaseResponse<ShareFileResponse>, so the converter

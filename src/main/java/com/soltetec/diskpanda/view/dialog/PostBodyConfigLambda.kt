@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -23,8 +23,8 @@ class PostBodyConfigLambda(
             if (cacheKey == null) bodyRequest.setCacheKey(paramMd5!!)
             else bodyRequest.setCacheKey(cacheKey)
         }
-        a_2.s(bodyRequest, "data", data, 27, "appid")
-        a_2.s(bodyRequest, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(bodyRequest, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(bodyRequest, "platform", "android", 164, "version")
         bodyRequest.param("medium", "internationalWeb")
     }
 }

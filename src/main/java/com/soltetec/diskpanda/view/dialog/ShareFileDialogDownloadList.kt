@@ -21,18 +21,18 @@ import com.soltetec.diskpanda.compose.base.RouteBuilder
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.shareFileDownloadList(url: String, tag: Any?, noinline init: ((BodyRequest) -> Unit)?): BaseResponse<List<DownloadUrl>> {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
     // bind the request to this scope's exception handler and the tag
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     init?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     // This runs on the builder before buildRequest, so its effect is part of the request that
     // executes.
     RouteBuilder.applyResponseType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
-    val response: Response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         // The converter is read from the executed request, so it is the one configured on this
         // request.

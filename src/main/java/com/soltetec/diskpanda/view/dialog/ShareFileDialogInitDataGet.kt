@@ -19,20 +19,20 @@ import okhttp3.Response
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.shareFileInitDataGet(url: String, tag: Any?, noinline init: ((UrlRequest) -> Unit)?): BaseResponse<ShareFileResponse> {
-    val request: UrlRequest = androidx.media3.common.util.c.e(this)
+    val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
     // bind the request to this scope's exception handler and the tag
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's init runs before the global interceptor, so the interceptor sees the params and
     // cache settings the caller set.
     init?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     // build the typed call and execute it
-    val response: Response = androidx.media3.common.util.c.s(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<ShareFileResponse>>(

@@ -19,20 +19,20 @@ import okhttp3.Response
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.shareFileInitDataPost(url: String, tag: Any?, noinline init: ((BodyRequest) -> Unit)?): BaseResponse<ShareFileResponse> {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
     // bind the request to this scope's exception handler and the tag
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings are applied first, and the global interceptor can still adjust them
     // afterwards.
     init?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     // build the typed call and execute it
-    val response: Response = androidx.media3.common.util.c.r(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<ShareFileResponse>>(

@@ -39,18 +39,18 @@ suspend inline fun CoroutineScope.requestShareFiles(
     val channel = "channel"
     val appid = "appid"
     val appPackage = "com.example.app"
-    val buildUUID = com.drake.net.a_2.l(params, appid, appPackage, channel, defChannel)
+    val buildUUID = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, appid, appPackage, channel, defChannel)
 
     params["open_udid"] = buildUUID
 
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
             params
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     val BASE_URL = API.BASE_URL
@@ -94,7 +94,7 @@ suspend inline fun CoroutineScope.requestShareFiles(
             }
 
         }
-        val getUrl = com.drake.net.a_2.k(BASE_URL, sb)
+        val getUrl = com.drake.net.RequestParamHelpers.urlWithQuery(BASE_URL, sb)
         val size = getUrl.toByteArray().size
         // URLs of 7 MB or more are sent as POST instead of GET
         val isUrlRequest = size < 7 * 1024 * 1024

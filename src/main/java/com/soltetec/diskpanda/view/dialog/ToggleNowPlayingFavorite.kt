@@ -68,14 +68,14 @@ private suspend fun CoroutineScope.requestWithCommonParams(
         parameters["app_version"] = "12.4"
         parameters["platform"] = "android"
         parameters["open_udid"] =
-            com.drake.net.a_2.l(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannel(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date", "uid",
-                com.drake.net.a_2.d(userDataHelper, parameters, "timezone") / 1000 + 43200, parameters
+                com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, parameters, "timezone") / 1000 + 43200, parameters
             )
         ) {
-            com.drake.net.a_2.u(userDataHelper, parameters, "uid")
+            com.drake.net.RequestParamHelpers.putUid(userDataHelper, parameters, "uid")
         }
         val deferred = if (API.BASE_URL.contains("http://api.example")) {
             // This host takes the parameters as an encrypted body

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.R
@@ -35,13 +35,13 @@ suspend fun CoroutineScope.toggleLike(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    val timestamp = a_2.d(UserDataHelper.Companion, map, "timezone")
+    val timestamp = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone")
     // The value passed is timestamp / 1000 + 43200 (12 * 60 * 60). On a false result the uid entry
-    // goes through a_2.u.
-    if (!a_2.y("expired_date", "uid", timestamp / 1000 + 12 * 60 * 60, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    // goes through RequestParamHelpers.putUid.
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", timestamp / 1000 + 12 * 60 * 60, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val url = API.BASE_URL
     // On a match the map is sent as an encoded JSON body. Otherwise its entries go into the query

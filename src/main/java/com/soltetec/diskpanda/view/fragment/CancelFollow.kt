@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -32,10 +32,10 @@ internal suspend fun CoroutineScope.cancelFollow(
     }
     it.put("app_version", "12.4")
     it.put("platform", "android")
-    it.put("open_udid", a_2.l(it, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    it.put("open_udid", RequestParamHelpers.putAppIdAndChannel(it, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, it, "timezone") / 1000 + 60 * 60 * 12, it)) {
-        a_2.u(companion, it, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, it, "timezone") / 1000 + 60 * 60 * 12, it)) {
+        RequestParamHelpers.putUid(companion, it, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val str = HttpUtils.encodeBody(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,15 +22,15 @@ import kotlinx.coroutines.CoroutineScope
 class CancelFollowGetRequest(val path:String,val tag:Any?,val block: (UrlRequest.() -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun invoke(scope: CoroutineScope): BaseResponse<String> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        a_2.w(scope.coroutineContext,CoroutineExceptionHandler.Key,request,tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext,CoroutineExceptionHandler.Key,request,tag)
         // The caller's block is applied first, then the global interceptor, so the interceptor
         // sees the final URL settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.s(request, a_2.p(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             (response.request.converter().onConvert<BaseResponse<String>>(typeOf<BaseResponse<String>>().javaType, response))!!
 

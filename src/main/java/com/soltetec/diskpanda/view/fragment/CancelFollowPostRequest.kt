@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,15 +23,15 @@ import kotlinx.coroutines.CoroutineScope
 class CancelFollowPostRequest(val path:String, val tag:Any?, val block: (BodyRequest.() -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun invoke(scope: CoroutineScope): BaseResponse<String> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block configures the request before the global interceptor runs, so the interceptor
         // sees its changes.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(request, a_2.o(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // The non-null assertion turns a null converter result into an exception that is
             // wrapped below.

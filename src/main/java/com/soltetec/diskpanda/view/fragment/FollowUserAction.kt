@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -40,15 +40,15 @@ class FollowUserAction(
         ppmap.put("app_version", "12.4");
         ppmap.put("platform", "android");
         ppmap.put(
-            "open_udid", a_2.l(
+            "open_udid", RequestParamHelpers.putAppIdAndChannel(
                 ppmap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
             )
         )
 
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(
+                RequestParamHelpers.putTimezone(
                     UserDataHelper.Companion,
                     ppmap,
                     "timezone"
@@ -56,7 +56,7 @@ class FollowUserAction(
                 ppmap,
             )
         ) {
-            a_2.u(UserDataHelper.Companion, ppmap, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, ppmap, "uid")
         }
 
 
@@ -92,16 +92,16 @@ class FollowUserAction(
                             value.toString()
                         }
                     // the first parameter opens the query string, the others follow with '&'
-                    if (a_2.c("toString(...)", sb) == 0) {
-                        androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                    if (RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                         sb.append(URLEncoder.encode(sb2, "utf-8"))
                         continue
                     }
-                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                     sb.append(URLEncoder.encode(sb2, "utf-8"))
                 }
             }
-            val str = a_2.k(API.BASE_URL, sb)
+            val str = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 
             // very long URLs are sent by POST instead of GET
             if (str.toByteArray(Charsets.UTF_8).size >= 7 * 1024 * 1024) {

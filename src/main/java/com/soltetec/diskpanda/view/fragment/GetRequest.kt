@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,25 +26,25 @@ internal suspend inline fun CoroutineScope.getRequest(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    return c.e(this@getRequest).apply {
+    return RequestCallHelpers.newGetRequest(this@getRequest).apply {
         setPath(path)
         method = Method.GET
         // Attach the scope's context and the tag to the request
-        a_2.w(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Runs after path, method and tag are set, so the caller's block can override any of them.
         block?.invoke(this)
         // Runs last, so the interceptor sees the request with the caller's changes already
         // applied.
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val call = a_2.p(
+        val call = RequestParamHelpers.buildGetRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
             okHttpRequest,
             this
         )
-        c.s(this, call)
+        RequestCallHelpers.executeGet(this, call)
     }.run {
         try {
             // typeOf keeps the JsonObject argument, so the converter gets the full generic type

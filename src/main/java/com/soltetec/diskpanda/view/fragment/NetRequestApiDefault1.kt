@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -18,15 +18,15 @@ import java.util.concurrent.CancellationException
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.netRequestApiDefault1(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-  val request = c.d(this)
+  val request = RequestCallHelpers.newPostRequest(this)
   request.setPath(path)
   request.method = Method.POST
-  c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
   // The caller's block runs after the path, POST method and tag are set, so it can override any of
   // them. The global interceptor runs last and sees the final request.
   block?.invoke(request)
   NetConfig.requestInterceptor?.interceptor(request)
-  val call = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+  val call = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
   return try {
     // A null conversion result becomes a NullPointerException, which the Throwable branch below
     // wraps in ConvertException.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
@@ -31,17 +31,17 @@ inline fun <reified T> CoroutineScope.netRequestApi(
     noinline block: (BodyRequest.() -> Unit)? = null,
 ): Deferred<BaseResponse<T>> = NetDeferred(
     async(Dispatchers.IO + SupervisorJob()) {
-        val request = c.d(this)
+        val request = RequestCallHelpers.newPostRequest(this)
         request.setPath(path)
         request.method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // Runs after path, method and tag are set, so the caller's block can override them, and
         // the global interceptor sees the result.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
@@ -61,15 +61,15 @@ inline fun <reified T> CoroutineScope.netRequestApi(
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.netRequestApiDefault3(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-  val request = c.d(this)
+  val request = RequestCallHelpers.newPostRequest(this)
   request.setPath(path)
   request.method = Method.POST
-  c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
   // The caller's block runs after the path, POST method and tag are set, so it can override any of
   // them. The global interceptor runs last and sees the final request.
   block?.invoke(request)
   NetConfig.requestInterceptor?.interceptor(request)
-  val call = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+  val call = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
   return try {
     // A null conversion result becomes a NullPointerException, which the Throwable branch below
     // wraps in ConvertException.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,18 +22,18 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 fun CoroutineScope.netRequestApiPost(url: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BaseResponse<Any> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         this.path = url
         this.method = Method.POST
-        c.B(this@netRequestApiPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@netRequestApiPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path and method are set, and the global interceptor runs
         // last, so it sees the finished request.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

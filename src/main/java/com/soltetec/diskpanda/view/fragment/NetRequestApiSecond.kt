@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,10 +26,10 @@ suspend fun CoroutineScope.netRequestApiSecond(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path) // 请求地址
     request.method = Method.GET // 请求方法 GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
     block?.invoke(request) // 继续配置请求参数
     // Runs after the caller's block, so the interceptor sees and can override the caller's
     // settings.
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.netRequestApiSecond(
     val okHttpRequest = request.okHttpRequest // 构建原始请求体
 
     // 获取响应
-    val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged; any other converter error becomes
     // ConvertException carrying the response.
     try {

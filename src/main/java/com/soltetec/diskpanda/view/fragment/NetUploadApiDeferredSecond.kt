@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,10 +27,10 @@ suspend fun CoroutineScope.netUploadApiDeferredSecond(
         tag: Any? = null,
         block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path) // 请求地址
     request.method = Method.POST // 请求方法 POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
     block?.invoke(request) // 继续配置请求参数
     // Runs after the caller's block, so the interceptor sees and can override the caller's
     // settings.
@@ -39,7 +39,7 @@ suspend fun CoroutineScope.netUploadApiDeferredSecond(
     val okHttpRequest = request.okHttpRequest // 构建原始请求体
 
     // 获取响应
-    val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through untouched so callers can tell them apart; other
     // converter errors become ConvertException.
     try {

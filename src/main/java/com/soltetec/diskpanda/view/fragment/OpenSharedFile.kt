@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -50,12 +50,12 @@ suspend fun CoroutineScope.openSharedFile(
     }
     queryList["app_version"] = "12.4"
     queryList["platform"] = "android"
-    queryList["open_udid"] = a_2.l(
+    queryList["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         queryList, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, queryList, "timezone") / 1000 + 43200, queryList)) {
-        a_2.u(companion, queryList, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, queryList, "timezone") / 1000 + 43200, queryList)) {
+        RequestParamHelpers.putUid(companion, queryList, "uid")
     }
     // Hosts starting with this prefix get one encrypted POST body built from the whole query as
     // JSON; all others get a plain query string.
@@ -92,14 +92,14 @@ suspend fun CoroutineScope.openSharedFile(
             }
             // The first pair opens the query with "?" and every later pair joins with "&".
             if (sb.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                 sb.append(URLEncoder.encode(eqValue, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                 sb.append(URLEncoder.encode(eqValue, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 
         val size = url.toByteArray().size
         // URLs under 7 MiB (7 × 1024 × 1024 = 7340032 bytes) use the normal GET; longer ones go

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -24,10 +24,10 @@ suspend fun CoroutineScope.postHashMapResponse(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, Int>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs after the context is attached and before the interceptor, so the interceptor sees
     // whatever the caller's block set.
     block?.invoke(request)
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.postHashMapResponse(
     // Records the expected result type on the OkHttp request so the converter can read it when
     // decoding.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, Int>>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -23,17 +23,17 @@ suspend fun CoroutineScope.postHashMapResponseCopy(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, Int>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Attaching the context before the caller's block lets the block override the tag or context
     // values.
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, Int>>>())
     // The request is built only after the interceptor runs, so its changes reach the network call.
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

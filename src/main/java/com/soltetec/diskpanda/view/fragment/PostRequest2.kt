@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,25 +26,25 @@ internal suspend inline fun CoroutineScope.postRequest2(
     tag: Any?,
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    return c.d(this@postRequest2).apply {
+    return RequestCallHelpers.newPostRequest(this@postRequest2).apply {
         setPath(path)
         method = Method.POST
         // Attach the scope's context and the tag to the request
-        c.B(this@postRequest2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postRequest2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Runs after path, method and tag are set, so the caller's block can override any of them.
         block?.invoke(this)
         // Runs last, so the interceptor sees the request with the caller's changes already
         // applied.
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val call = a_2.o(
+        val call = RequestParamHelpers.buildPostRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
             okHttpRequest,
             this
         )
-        c.r(this, call)
+        RequestCallHelpers.executePost(this, call)
     }.run {
         try {
             request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, this)

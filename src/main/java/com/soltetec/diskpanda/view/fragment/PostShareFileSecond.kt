@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -9,7 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.core.model.ShareFileResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -26,18 +26,18 @@ suspend fun CoroutineScope.postShareFileSecond(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileResponse> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the caller finished it.
     NetConfig.requestInterceptor?.interceptor(request)
     val response =
-        c.r(
+        RequestCallHelpers.executePost(
             request,
-            a_2.o(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
     return try {
         response.request.converter().onConvert(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,17 +26,17 @@ inline fun CoroutineScope.refreshDataGetRequest(
     path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // Runs as a receiver block, so the converted response is the value this function returns.
-    return with(c.e(this)) {
+    return with(RequestCallHelpers.newGetRequest(this)) {
         setPath(path)
         method = Method.GET
         // Passes the scope's context, exception handler key and tag into the request before the
         // caller's block, so the block can still override them.
-        a_2.w(this@refreshDataGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@refreshDataGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // The global interceptor runs after the caller's block, so it sees the final path, method
         // and settings.
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = c.s(this, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         try {
             // Response conversion
             response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

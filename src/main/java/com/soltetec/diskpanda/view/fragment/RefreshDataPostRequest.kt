@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,15 +25,15 @@ import kotlinx.coroutines.CoroutineScope
 inline fun CoroutineScope.refreshDataPostRequest(
     path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    return with(c.d(this)) {
+    return with(RequestCallHelpers.newPostRequest(this)) {
         setPath(path)
         method = Method.POST
         // Set before the caller's block runs, so the block can override it.
-        c.B(this@refreshDataPostRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@refreshDataPostRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // Runs after the caller's block, so the interceptor sees the finished body and headers.
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = c.r(this, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.executePost(this, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         try {
             // Response conversion
             response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonElement
 import com.lxj.xpopup.XPopup
@@ -49,10 +49,10 @@ internal class ReportReasonLoader(
         if (!formMap.containsKey("lang")) formMap["lang"] = MyApplication.getDeviceLang()
         formMap["app_version"] = "12.4"
         formMap["platform"] = "android"
-        formMap["open_udid"] = a_2.l(formMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        formMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(formMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, formMap, "timezone") / 1000 + 43200, formMap)) {
-            a_2.u(userDataHelper, formMap, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, formMap, "timezone") / 1000 + 43200, formMap)) {
+            RequestParamHelpers.putUid(userDataHelper, formMap, "uid")
         }
 
         val deferred: Deferred<BaseResponse<Any?>>

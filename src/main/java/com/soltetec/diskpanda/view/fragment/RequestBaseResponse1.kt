@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,12 +24,12 @@ suspend fun CoroutineScope.requestBaseResponse1(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // 1. 构建 BodyRequest
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     // Path and method are set before block, so block can still override either.
     request.setPath(path)
     request.method = Method.POST
     // 绑定协程上下文中的异常处理器并设置标签
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // A null block leaves the request as a plain POST to path.
     block?.invoke(request)
     // Interceptor runs last among setup steps, after caller customisation.
@@ -38,9 +38,9 @@ suspend fun CoroutineScope.requestBaseResponse1(
     // Read after all setup so the built request carries every change.
     val okHttpRequest = request.okHttpRequest
     // 2. 执行请求
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
 
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,11 +24,11 @@ suspend fun CoroutineScope.requestBaseResponse3(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // Calls through c and a_2 are left undescribed; only their argument order here is relied on.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // 绑定协程上下文中的异常处理器并设置标签
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and can override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
@@ -37,9 +37,9 @@ suspend fun CoroutineScope.requestBaseResponse3(
     // and interceptor changes.
     val okHttpRequest = request.okHttpRequest
     // 执行请求
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
 
     // 调用 converter 获取结果

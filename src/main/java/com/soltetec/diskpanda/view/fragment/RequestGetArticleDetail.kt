@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -9,7 +9,7 @@ import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -26,18 +26,18 @@ suspend inline fun CoroutineScope.getArticleDetail(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
-): BaseResponse<JsonObject> = c.e(this).also { r ->
+): BaseResponse<JsonObject> = RequestCallHelpers.newGetRequest(this).also { r ->
     r.setPath(path)
     r.method = Method.GET
     // Applied before the caller's block, which may override it.
-    a_2.w(coroutineContext, CoroutineExceptionHandler, r, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, r, tag)
     block?.invoke(r)
     // Interceptor runs last and sees the caller's edits.
     NetConfig.requestInterceptor?.interceptor(r)
 }.let { r ->
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         r,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
     )
     try {
         response.request.converter()

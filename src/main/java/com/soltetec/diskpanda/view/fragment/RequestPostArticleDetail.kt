@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -9,7 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -27,18 +27,18 @@ suspend inline fun CoroutineScope.postArticleDetail(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
-): BaseResponse<JsonObject> = c.d(this).also { r ->
+): BaseResponse<JsonObject> = RequestCallHelpers.newPostRequest(this).also { r ->
     r.setPath(path)
     r.method = Method.POST
     // Runs before the caller's block, so the block can still override what this sets.
-    c.B(coroutineContext, CoroutineExceptionHandler, r, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, r, tag)
     block?.invoke(r)
     // Runs last, so the interceptor sees the request after the caller's changes.
     NetConfig.requestInterceptor?.interceptor(r)
 }.let { r ->
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         r,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
     )
     try {
         response.request.converter()

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -9,7 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -28,16 +28,16 @@ suspend fun CoroutineScope.requestPostArticleDetailAgain(
 )
         : BaseResponse
 <JsonObject>
-{ val request = c.d(this).also {
+{ val request = RequestCallHelpers.newPostRequest(this).also {
     it.setPath(path)
      it.method = Method.POST
     // Set before the block runs, so the block can replace it.
-    c.B(coroutineContext, CoroutineExceptionHandler, it, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, it, tag)
     block?.invoke(it)
     // The global interceptor gets the final word on the request.
     NetConfig.requestInterceptor?.interceptor(it)
     }
-    val response: Response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter()
             .onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,13 +25,13 @@ suspend inline fun CoroutineScope.requestReviewsGet(
 ): BaseResponse<JsonObject> {
 
     // Builds a GET request in this scope; parameters go into the URL rather than a body.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
     }
     // Binds the coroutine context, exception handler and tag to the request before the caller's
     // block runs.
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // query.
     block?.invoke(request)
@@ -39,8 +39,8 @@ suspend inline fun CoroutineScope.requestReviewsGet(
     val call = request.okHttpRequest
     // Carries the raw classes of BaseResponse and JsonObject so the call knows the generic
     // response type.
-    val simpleCall = a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
-    val response = c.s(request, simpleCall)
+    val simpleCall = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
+    val response = RequestCallHelpers.executeGet(request, simpleCall)
     // Converter failures other than cancellation and network errors are wrapped in a ConvertException
     try {
         @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,13 +24,13 @@ suspend inline fun CoroutineScope.requestReviewsPost(
     noinline block: (BodyRequest.() -> Unit)? = null,
 ): BaseResponse<JsonObject> {
     // Builds a POST request in this scope; the path is resolved against the configured host.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
     }
     // Binds the coroutine context, exception handler and tag to the request before the caller's
     // block runs.
-    c.B(
+    RequestCallHelpers.setGroupAndTag(
         coroutineContext,
         CoroutineExceptionHandler.Key,
         request,
@@ -43,8 +43,8 @@ suspend inline fun CoroutineScope.requestReviewsPost(
     val call = request.okHttpRequest
     // Carries the raw classes of BaseResponse and JsonObject so the call knows the generic
     // response type.
-    val simpleCall = a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
-    val response = c.r(request, simpleCall)
+    val simpleCall = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
+    val response = RequestCallHelpers.executePost(request, simpleCall)
     // Converter failures other than cancellation and network errors are wrapped in a ConvertException
     try {
         @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,15 +23,15 @@ import kotlinx.coroutines.CoroutineScope
 class SearchUserPostRequest(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun invoke(scope: CoroutineScope): BaseResponse<String> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees whatever
         // body and headers it set.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(request, a_2.o(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // A null conversion result fails this assertion and is wrapped as a ConvertException
             // below.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.softinput.hideSoftInput
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -29,13 +29,13 @@ import java.net.URLEncoder
 		}
 		postReviewApi.put("app_version", "12.4")
 		postReviewApi.put("platform", "android")
-		val openUdid = a_2.l(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+		val openUdid = RequestParamHelpers.putAppIdAndChannel(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 		postReviewApi.put("open_udid", openUdid)
 
-		val badUid = a_2.y("expired_date", "uid",
-			a_2.d(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
+		val badUid = RequestParamHelpers.putExpiredDate("expired_date", "uid",
+			RequestParamHelpers.putTimezone(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
 		if (!badUid) {
-			a_2.u(UserDataHelper, postReviewApi, "uid")
+			RequestParamHelpers.putUid(UserDataHelper, postReviewApi, "uid")
 		}
 
 		val url = API.BASE_URL
@@ -59,14 +59,14 @@ import java.net.URLEncoder
 				// The first pair starts with "?" and the rest with "&", e.g. "?a=1&b=2". Only
 				// values are URL-encoded.
 				if (sb.isEmpty()) {
-					androidx.compose.ui.focus.a_2.A(sb, "?", it.key, "=")
+					androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", it.key, "=")
 					sb.append(URLEncoder.encode(value, "utf-8"))
 				} else {
-					androidx.compose.ui.focus.a_2.A(sb, "&", it.key, "=")
+					androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", it.key, "=")
 					sb.append(URLEncoder.encode(value, "utf-8"))
 				}
 			}
-			val bodyUrl = a_2.k(API.BASE_URL, sb)
+			val bodyUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 			val bodyByte = bodyUrl.toByteArray()
 			val length = bodyByte.size // 获取数组的长度
 			val maxSize = 7 * 1024 * 1024 // 7MB

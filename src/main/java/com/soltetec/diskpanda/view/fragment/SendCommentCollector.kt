@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Net
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.drake.softinput.hideSoftInput
 import com.soltetec.diskpanda.MyApplication
@@ -50,7 +50,7 @@ class SendCommentCollector(
         }
         params["app_version"]  = "12.4"
         params["platform"]     = "android"
-        params["open_udid"]    = a_2.l(
+        params["open_udid"]    = RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid",
             "YOUR_APP_ID",
@@ -60,11 +60,11 @@ class SendCommentCollector(
 
         // Timezone offset divided by 1000, then 43200 seconds added; an offset of 3600000 gives
         // 3600 + 43200 = 46800.
-        val expiredDate = a_2.d(UserDataHelper, params, "timezone") /
+        val expiredDate = RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") /
                 1000 + 43200
         // uid is set from UserDataHelper only when putIfNotExpired did not add it.
-        if (!a_2.y("expired_date", "uid", expiredDate, params)) {
-            a_2.u(UserDataHelper, params, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, params)) {
+            RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
 
         // 3. 构造 NetDeferred
@@ -94,7 +94,7 @@ class SendCommentCollector(
                         }
                     }
                 }
-                val url = a_2.k(API.BASE_URL, sb)
+                val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
                 // URLs under 7 MiB of bytes are sent as GET; larger ones switch to POST with the
                 // same URL.
                 if (url.toByteArray().size < 7 * 1024 * 1024) {

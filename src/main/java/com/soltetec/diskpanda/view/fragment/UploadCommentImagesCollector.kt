@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment
 import android.graphics.BitmapFactory
 import com.alibaba.fastjson.JSON
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -54,20 +54,20 @@ internal class UploadCommentImagesCollector<T : ReviewImage>(
             data["app_version"] = "12.4"
             data["platform"] = "android"
             // 43200 seconds = 12 hours
-            if (!a_2.y(
+            if (!RequestParamHelpers.putExpiredDate(
                     "expired_date",
                     "uid",
                     RouteBuilder.putUdidAndTimezone(
                         data,
                         "open_udid",
-                        a_2.l(data, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
+                        RequestParamHelpers.putAppIdAndChannel(data, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
                         UserDataHelper.Companion,
                         "timezone"
                     ) / 1000 + 43200,
                     data
                 )
             ) {
-                a_2.u(UserDataHelper.Companion, data, "uid")
+                RequestParamHelpers.putUid(UserDataHelper.Companion, data, "uid")
             }
             val params = StringBuilder()
             // The first key that has a value opens the query with "?"; later ones use "&".
@@ -76,10 +76,10 @@ internal class UploadCommentImagesCollector<T : ReviewImage>(
                 if (value != null) {
                     val string = value.toString()
                     if (params.isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "?", key, "=")
                         params.append(URLEncoder.encode(string, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(params, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "&", key, "=")
                         params.append(URLEncoder.encode(string, "utf-8"))
                     }
                 }
@@ -94,7 +94,7 @@ internal class UploadCommentImagesCollector<T : ReviewImage>(
                     param("comment_img", file)
                 }
             } else {
-                val url = a_2.k(API.BASE_URL, params)
+                val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
                 scope.Post<String>(url) {
                     param("comment_img", file)
                 }

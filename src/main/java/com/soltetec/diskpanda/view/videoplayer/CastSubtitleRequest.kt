@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
@@ -32,10 +32,10 @@ suspend fun CoroutineScope.castSubtitleRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 43200 seconds are 12 hours
-    if (!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper, params, "timezone") / 1000) + 43200, params)) {
-        a_2.u(UserDataHelper, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Base URLs with this prefix get the params encrypted into one "data" form field; any other
     // base URL gets them as a plain query string.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,10 +23,10 @@ suspend fun CoroutineScope.dislikeSubtitlePostRequest(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?,
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller block runs after path, method and tag are set, so it can override them.
     block?.invoke(request)
     // The global interceptor runs last, seeing the caller's changes before the OkHttp request is
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.dislikeSubtitlePostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.r(request, a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         return response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

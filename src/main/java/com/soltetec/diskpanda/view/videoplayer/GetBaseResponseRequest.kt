@@ -25,18 +25,18 @@ suspend fun CoroutineScope.getBaseResponse(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // This runs before the interceptor, so cache settings made here are visible to it.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown as-is. Other converter errors are wrapped in a
     // ConvertException holding the response.

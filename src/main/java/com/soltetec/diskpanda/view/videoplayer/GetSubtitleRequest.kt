@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,15 +27,15 @@ suspend inline fun CoroutineScope.getSubtitleRequest(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<SubtitleResponse> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them before
     // the interceptor.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.p(
+    val call = RequestParamHelpers.buildGetRequest(
         SubtitleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.getSubtitleRequest(
         request
     )
     // executes the request and yields the OkHttp response
-    val response = c.s(request, call)
+    val response = RequestCallHelpers.executeGet(request, call)
     return try {
         val type = typeOf<BaseResponse<SubtitleResponse>>().javaType
         // The converter is read from the response's request, so one set in block is used.

@@ -45,11 +45,11 @@ suspend fun CoroutineScope.likeSubtitleClickRequest(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        com.drake.net.a_2.l(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
-    val timezone = com.drake.net.a_2.d(UserDataHelper, map, "timezone")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    val timezone = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone")
     // The number passed is timezone / 1000 + 43200; for example, 3600000 gives 46800.
-    if (!com.drake.net.a_2.y("expired_date", "uid", timezone / 1000 + 43200, map)) {
-        com.drake.net.a_2.u(UserDataHelper, map, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", timezone / 1000 + 43200, map)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 
     val deferred: Deferred<BaseResponse<JsonObject>>

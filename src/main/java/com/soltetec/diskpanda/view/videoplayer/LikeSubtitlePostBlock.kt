@@ -17,8 +17,8 @@ class LikeSubtitlePostBlock(
             else post.cacheKey = cacheKey
         }
         // The same form fields as the encrypted-body request for the main API host.
-        com.drake.net.a_2.s(post, "data", data, 27, "appid")
-        com.drake.net.a_2.s(post, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         post.param("medium", "internationalWeb")
     }
 }

@@ -80,16 +80,16 @@ private suspend fun CoroutineScope.requestVideoInfo(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val helper = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(helper, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(helper, params, "timezone") / 1000 + 43200,
             params
         )
     ) {
-        com.drake.net.a_2.u(helper, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(helper, params, "uid")
     }
 
     val deferred: Deferred<BaseResponse<VideoInfo>> = if (StringsKt.s(API.BASE_URL, "http://api.vendor.example")) {
@@ -101,8 +101,8 @@ private suspend fun CoroutineScope.requestVideoInfo(
                 request.cacheMode = cacheMode
                 request.cacheKey = cacheKey ?: paramMd5
             }
-            com.drake.net.a_2.s(request, "data", data, 27, "appid")
-            com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+            com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+            com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
             request.param("medium", "internationalWeb")
         }
         // Parented to a fresh SupervisorJob rather than the scope's job, so a failure does not
@@ -122,17 +122,17 @@ private suspend fun CoroutineScope.requestVideoInfo(
                 } else {
                     JSON.toJSONString(value)
                 }
-                if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 }
                 // Only values are URL-encoded. Keys are appended as given. A value "a b" becomes
                 // "a+b".
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Very long URLs are sent with POST instead
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             Get<BaseResponse<VideoInfo>>(url, null) {
@@ -164,18 +164,18 @@ private fun CoroutineScope.postVideoInfo(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<VideoInfo> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the block, so it sees the block's cache settings and
     // params. okHttpRequest is read only after both.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response: Response = androidx.media3.common.util.c.r(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             VideoInfo::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

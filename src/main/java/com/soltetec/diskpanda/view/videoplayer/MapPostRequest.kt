@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,17 +26,17 @@ suspend fun CoroutineScope.mapPostRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = c.d(this).also {
+    val request = RequestCallHelpers.newPostRequest(this).also {
         it.path = path
         it.method = Method.POST
     }
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The expected response type is set after the block and interceptor have run, so this value
     // replaces any type either of them set.
     request.okHttpRequest.setKType(
-        a_2.n(
+        RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.mapPostRequest(
         )
     )
     // The request is built only after the type has been recorded on it.
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and network errors are rethrown as they are, so coroutine cancellation still
     // works. Anything else thrown by the converter becomes a ConvertException carrying the
     // response.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.videoplayer
 
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.alibaba.fastjson.JSON
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -25,20 +25,20 @@ suspend fun CoroutineScope.requestPlayUrl(filePreviewModel: FilePreviewModel): A
     params["platform"] = "android"
     // Computed after env, lang, app_version and platform are set, because it receives the whole
     // map.
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 24 * 3600 / 2,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 24 * 3600 / 2,
             params
         )
     ) {
         // uid is dropped from the map only when the expiry check returns false.
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     return if (API.BASE_URL.startsWith("http://api.example")) {
         // The whole parameter map is sent as an encrypted body

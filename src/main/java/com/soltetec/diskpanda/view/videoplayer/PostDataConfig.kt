@@ -17,7 +17,7 @@ fun BodyRequest.postDataConfig(
         // An explicit cacheKey wins over the key derived from params.
         this.cacheKey = cacheKey ?: paramMd5
     }
-    com.drake.net.a_2.s(this, "data", data, 27, "appid")
-    com.drake.net.a_2.s(this, "platform", "android", 164, "version")
+    com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+    com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
     this.param("medium", "internationalWeb")
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,15 +26,15 @@ suspend inline fun CoroutineScope.postSubtitleRequestCopy(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<SubtitleResponse> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it may override them before
     // the global interceptor runs.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.o(
+    val call = RequestParamHelpers.buildPostRequest(
         SubtitleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
@@ -42,7 +42,7 @@ suspend inline fun CoroutineScope.postSubtitleRequestCopy(
         request
     )
     // executes the request and yields the OkHttp response
-    val response = c.r(request, call)
+    val response = RequestCallHelpers.executePost(request, call)
     return try {
         val type = typeOf<BaseResponse<SubtitleResponse>>().javaType
         // The converter comes from the response's request, so one configured in block applies.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.videoplayer
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -39,7 +39,7 @@ public suspend inline fun CoroutineScope.requestSubtitle(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        a_2.l(
+        RequestParamHelpers.putAppIdAndChannel(
             map,
             "appid",
             "com.example.app",
@@ -48,13 +48,13 @@ public suspend inline fun CoroutineScope.requestSubtitle(
         )
     )
 
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
             map
         )
-    ) a_2.u(
+    ) RequestParamHelpers.putUid(
         UserDataHelper.Companion,
         map,
         "uid"
@@ -76,8 +76,8 @@ public suspend inline fun CoroutineScope.requestSubtitle(
                 else
                     setCacheKey(cacheKey)
             }
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }.await()
     } else {
@@ -92,15 +92,15 @@ public suspend inline fun CoroutineScope.requestSubtitle(
                     value.toString()
                 }
                 if (this.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "?", key, "=")
                     append(URLEncoder.encode(stringValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "&", key, "=")
                     append(URLEncoder.encode(stringValue, "utf-8"))
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, urlBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlBuilder)
         // Very long URLs are sent with POST instead of GET
         if (url.toByteArray().size < 7 * 1024 * 1024) {
             Get<BaseResponse<JsonObject>>(url) {

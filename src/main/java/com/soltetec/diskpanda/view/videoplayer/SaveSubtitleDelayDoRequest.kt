@@ -35,9 +35,9 @@ public suspend inline fun <reified T> CoroutineScope.saveSubtitleDelayDoRequest(
     }
     body["app_version"] = "12.4"
     body["platform"] = "android"
-    body["open_udid"] = com.drake.net.a_2.l(body,"appid","com.example.app","channel","internationalWeb")
-    if(!com.drake.net.a_2.y("expired_date","uid", com.drake.net.a_2.d(UserDataHelper, body, "timezone") /1000 + 43200, body)){
-        com.drake.net.a_2.u(UserDataHelper, body, "uid")
+    body["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(body,"appid","com.example.app","channel","internationalWeb")
+    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date","uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, body, "timezone") /1000 + 43200, body)){
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, body, "uid")
     }
     // the main host takes an encrypted body, other hosts take query parameters
     val deferred = if(API.BASE_URL.startsWith("http://api.example")==true){
@@ -50,7 +50,7 @@ public suspend inline fun <reified T> CoroutineScope.saveSubtitleDelayDoRequest(
             json(encodeData)
         }
     } else{
-        val url = com.drake.net.a_2.k(API.BASE_URL, StringBuilder().apply {
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, StringBuilder().apply {
             body.forEach { (key, value) ->
                 value?.let {
                     // Null values are dropped. Lists and arrays are sent as a JSON string.

@@ -7,7 +7,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlin.reflect.jvm.javaType
@@ -19,18 +19,18 @@ suspend inline fun <reified T>CoroutineScope.selectSubtitleGetRequest(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): T {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.setMethod(Method.GET)
     // Group and tag come from the caller's coroutine context.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block's cache settings are applied before the global interceptor runs, so the
     // interceptor can see them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The reified result type is stored on the request before execution.
     request.okHttpRequest.setKType(typeOf<T>())
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         // The !! turns a null converter result into an exception, which the handler below wraps.
         return response.request.converter().onConvert<T>(typeOf<T>().javaType, response)!!

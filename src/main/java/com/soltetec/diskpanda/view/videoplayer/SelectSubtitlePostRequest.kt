@@ -7,7 +7,7 @@ import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlin.reflect.jvm.javaType
@@ -19,17 +19,17 @@ suspend inline fun <reified T>CoroutineScope.selectSubtitlePostRequest(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): T {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.setMethod(Method.POST)
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the cache
     // settings and params the block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the reified result type on the request before it executes.
     request.okHttpRequest.setKType(typeOf<T>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         // A null conversion result throws here and is wrapped as ConvertException below.
         return response.request.converter().onConvert<T>(typeOf<T>().javaType, response)!!

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.internal.NetDeferred
 import com.drake.net.cache.CacheMode
@@ -36,17 +36,17 @@ suspend fun CoroutineScope.selectSubtitleRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
     )
     // expired_date is the returned time in seconds plus twelve hours
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
             map
         )
     ) {
         // Runs only when the call above returns false.
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // For this base URL the whole map is sent encrypted as one POST body; otherwise it is sent in
     // the query string.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,20 +23,20 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.sendGetRequest(
     path: String, tag: Any?, noinline setup: (UrlRequest.() -> Unit)?,
 ): BaseResponse<Any> {
-    // c.e is given this scope; what it builds is then configured before sending, and the order
+    // RequestCallHelpers.newGetRequest is given this scope; what it builds is then configured before sending, and the order
     // matters for what the interceptor sees.
-    return c.e(this).also {
+    return RequestCallHelpers.newGetRequest(this).also {
         it.setPath(path)
         it.method = Method.GET
-        a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+        RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
         // The caller's setup runs after path and method are set, so it can override either; the
         // global interceptor runs last and sees the final request.
         setup?.invoke(it)
         NetConfig.requestInterceptor?.interceptor(it)
     }.let { request ->
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         // The converter output is cast to BaseResponse<Any>; a converter returning another type
         // fails the cast and is wrapped below.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -21,20 +21,20 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.sendPostRequestAlt(path: String, tag: Any?, noinline setup: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-    // c.d is given this scope; what it builds is then configured before sending, and the order
+    // RequestCallHelpers.newPostRequest is given this scope; what it builds is then configured before sending, and the order
     // matters for what the interceptor sees.
-    return c.d(this).also {
+    return RequestCallHelpers.newPostRequest(this).also {
         it.setPath(path)
         it.method = Method.POST
-        c.B(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+        RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
         // The caller's setup runs after path and method are set, so it can override either; the
         // global interceptor runs last and sees the final request.
         setup?.invoke(it)
         NetConfig.requestInterceptor?.interceptor(it)
     }.let { request ->
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         // The converter output is cast to BaseResponse<Any>; a converter returning another type
         // fails the cast and is wrapped below.

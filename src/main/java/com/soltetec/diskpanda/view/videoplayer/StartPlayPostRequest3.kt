@@ -24,19 +24,19 @@ public suspend fun CoroutineScope.startPlayPostRequest3(
   tag: Any? = null,
   block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-  val request: BodyRequest = androidx.media3.common.util.c.d(this)
+  val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
   request.setPath(path)
   request.method = Method.POST
-  androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler, request, tag)
+  androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
   // Runs after path, method and tag are set, so the block may override them. The global
   // interceptor then sees the caller's changes.
   block?.invoke(request)
   NetConfig.requestInterceptor?.interceptor(request)
   val okHttpRequest = request.okHttpRequest
   val companion = KTypeProjection.Companion
-  val response: Response = androidx.media3.common.util.c.r(
+  val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
     request,
-    com.drake.net.a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+    com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
   )
   // Cancellation and NetException are rethrown as they are. Any other converter failure becomes a
   // ConvertException carrying the response.

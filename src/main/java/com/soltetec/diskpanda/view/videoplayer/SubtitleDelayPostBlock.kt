@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.videoplayer
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ class SubtitleDelayPostBlock(val cacheMode: CacheMode?, val cacheKey: String?, v
             else
                 post.setCacheKey(cacheKey)
         }
-        a_2.s(post, "data", data, 27, "appid")
-        a_2.s(post, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         post.param("medium", "internationalWeb")
     }
 }

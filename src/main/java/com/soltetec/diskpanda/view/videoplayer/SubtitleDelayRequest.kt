@@ -31,12 +31,12 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.a_2.l(params, "appid",
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid",
         "YOUR_APP_ID", "channel", "internationalWeb")
     // Refresh the uid when the stored expiry (shifted by twelve hours) is no longer valid
-    if(!com.drake.net.a_2.y("expired_date", "uid",
-            (com.drake.net.a_2.d(UserDataHelper, params, "timezone")/1000) + 3600*12, params)){
-        com.drake.net.a_2.u(UserDataHelper, params, "uid")
+    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
+            (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone")/1000) + 3600*12, params)){
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // This base URL sends all params as an encoded POST body. Any other base URL carries them in
     // the query string.
@@ -64,7 +64,7 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
                     val json = JSON.toJSONString(v)
                     // The first pair is prefixed with "?" and every later one with "&".
                     if (sb!!.isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", k, "=")
                         sb.append(
                             URLEncoder.encode(
                                 json,
@@ -72,7 +72,7 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
                             )
                         )
                     } else {
-                        androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", k, "=")
                         sb.append(
                             URLEncoder.encode(
                                 json,
@@ -83,7 +83,7 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
                 } else {
                     val str = v.toString()
                     if (sb!!.isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", k, "=")
                         sb.append(
                             URLEncoder.encode(
                                 str,
@@ -91,7 +91,7 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
                             )
                         )
                     } else {
-                        androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", k, "=")
                         sb.append(
                             URLEncoder.encode(
                                 str,
@@ -102,7 +102,7 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
                 }
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, sb)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // URLs that are too long are sent as POST instead of GET
         if (url.toByteArray().size < 7340032) {
             Get<BaseResponse<HashMap<String, Any>>>(url) {

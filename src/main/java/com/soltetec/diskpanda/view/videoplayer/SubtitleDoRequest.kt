@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.videoplayer
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -39,10 +39,10 @@ suspend fun CoroutineScope.subtitleDoRequest(params:HashMap<String, Any?>, cache
     if (!params.containsKey("lang"))  params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "com.example.videoapp", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.videoapp", "channel", "internationalWeb")
     // 公共参数uid不包含在paramMd5中，在计算paramMd5之后再添加uid
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://backend.example")) {
         val body = JSON.toJSONString(params)
@@ -65,16 +65,16 @@ suspend fun CoroutineScope.subtitleDoRequest(params:HashMap<String, Any?>, cache
                 }
             }
             if (value != null){
-                if (a_2.c("toString(...)", fullUrl) == 0) {
-                    androidx.compose.ui.focus.a_2.A(fullUrl, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", fullUrl) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(fullUrl, "?", key, "=")
                     fullUrl.append(URLEncoder.encode(value, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(fullUrl, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(fullUrl, "&", key, "=")
                     fullUrl.append(URLEncoder.encode(value, "utf-8"))
                 }
             }
         }
-        val fullUrlString = a_2.k(API.BASE_URL, fullUrl)
+        val fullUrlString = RequestParamHelpers.urlWithQuery(API.BASE_URL, fullUrl)
         // 计算字符串的字节数
         val byteSize = fullUrlString.toByteArray(Charsets.UTF_8).size
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes. A longer URL is sent unchanged as a POST

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.requestSubtitle(
     params.put("platform", "android")
     params.put(
         "open_udid",
-        com.drake.net.a_2.l(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid",
             "APP_ID",
@@ -45,11 +45,11 @@ suspend fun CoroutineScope.requestSubtitle(
             "internationalWeb"
         )
     )
-    val uid = com.drake.net.a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200
+    val uid = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200
     val expiredDate =
-        com.drake.net.a_2.y("expired_date", "uid", uid, params)
+        com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", uid, params)
     if (expiredDate.not()) {
-        com.drake.net.a_2.u(UserDataHelper, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     val response = if (API.BASE_URL.startsWith("http://api.example")) {
         // This host takes the parameters as one encrypted body

@@ -1172,7 +1172,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         val pos = player.currentPosition
         // The pop player is started one second after the activity is asked to finish; the position
         // is read before that delay, while this player still holds it.
-        androidx.media3.common.util.c.f(Observable.timer(1, TimeUnit.SECONDS), "compose(...)")
+        androidx.media3.common.util.RequestCallHelpers.applySchedulers(Observable.timer(1, TimeUnit.SECONDS), "compose(...)")
             .subscribeTo {
                 val isLocalPath = viewModel.urlItem.value?.path?.startsWith("/storage/emulated") == true
                 val localPath = if (isLocalPath) "" else Constant.OFFLINE

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.vm
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -28,9 +28,9 @@ internal suspend fun CoroutineScope.addLabelRequest(map: HashMap<String, Any?>,
     if(!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val helper = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(helper, map, "timezone") / 1000 + 43200, map)) a_2.u(helper, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, map, "timezone") / 1000 + 43200, map)) RequestParamHelpers.putUid(helper, map, "uid")
     // The base URL prefix decides between a JSON POST body and a query-string URL.
     val resultArray = if (API.BASE_URL.startsWith("http://api.example")) {
         val data = JSON.toJSONString(map)
@@ -50,14 +50,14 @@ internal suspend fun CoroutineScope.addLabelRequest(map: HashMap<String, Any?>,
             // Lists and arrays are sent as JSON text, everything else via toString.
             val value = if (obj is List<*> || obj is Array<*>) JSON.toJSONString(obj) else obj.toString()
             if (params.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "?", key, "=")
                 params.append(URLEncoder.encode(value, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(params, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "&", key, "=")
                 params.append(URLEncoder.encode(value, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, params)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
         val bitBody = url.toByteArray()
         // 7340032 bytes = 7 × 1024 × 1024, measured on the whole encoded URL.
         if(bitBody.size < 7340032){//小于7M使用GET

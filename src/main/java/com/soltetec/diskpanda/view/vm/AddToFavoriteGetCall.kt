@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,10 +28,10 @@ suspend inline fun CoroutineScope.addToFavoriteGetCall(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the global interceptor, so the interceptor sees and can override whatever the
     // caller set.
     block?.invoke(request)
@@ -39,9 +39,9 @@ suspend inline fun CoroutineScope.addToFavoriteGetCall(
 
     val okHttpRequest = request.okHttpRequest
     // executes the request for a BaseResponse<Any> result
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         val result: Any? = response.request.converter()

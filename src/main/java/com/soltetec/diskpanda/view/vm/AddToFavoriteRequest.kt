@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.vm
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -36,11 +36,11 @@ suspend fun CoroutineScope.addToFavoriteRequest(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(companion, map, "uid")
     }
 
     val deferred =
@@ -60,16 +60,16 @@ suspend fun CoroutineScope.addToFavoriteRequest(
                     } else {
                         JSON.toJSONString(value)
                     }
-                    if (a_2.c("toString(...)", builder) == 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     } else {
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     }
                     // Only the value is URL-encoded; the key is appended as it is.
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
-            val url = a_2.k(API.BASE_URL, builder)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
 
             if (url.toByteArray().size < (7 * 1024 * 1024)) {
                 val liveBodyBuilder = AddToMusicListGetBlock(cacheMode, cacheKey, paramMd5)

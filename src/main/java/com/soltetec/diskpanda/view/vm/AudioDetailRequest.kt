@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.vm
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 import com.soltetec.diskpanda.MyApplication
@@ -31,12 +31,12 @@ suspend fun CoroutineScope.requestAudioDetail(param: HashMap<String, Any?>, cach
     param["app_version"] = "12.4"
     param["platform"] = "android"
     val channel = "internationalWeb"
-    param["open_udid"] = a_2.l(param, "appid", "YOUR_APP_ID", "channel", channel)
-    val currTime = a_2.d(UserDataHelper.Companion, param, "timezone") / 1000
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", channel)
+    val currTime = RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone") / 1000
     // 60 * 60 * 12 = 43200, added to currTime after its division by 1000.
     val expiredTime = 60 * 60 * 12
-    if (!a_2.y("expired_date", "uid", currTime + expiredTime, param)) {
-        a_2.u(UserDataHelper.Companion, param, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", currTime + expiredTime, param)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val encodedParam = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
@@ -95,21 +95,21 @@ suspend fun CoroutineScope.doAudioDetailRequest(
         params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            (a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600),
+            (RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600),
             params
         )
     ) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     // Only this host gets the encrypted POST body; every other host gets a query string.
     if (API.BASE_URL.startsWith("http://api.example")) {
@@ -123,8 +123,8 @@ suspend fun CoroutineScope.doAudioDetailRequest(
                 } else
                     setCacheKey(cacheKey)
             }
-            a_2.s(this, "data", encodedBody, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", encodedBody, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }.await().data
     } else {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,17 +25,17 @@ suspend fun CoroutineScope.deleteLabelLargePostCall(
     tag: Any? = null,
     block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.path = path
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global request interceptor, so the interceptor sees and
     // can override the caller's settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

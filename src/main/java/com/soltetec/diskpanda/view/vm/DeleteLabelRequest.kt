@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.vm
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -39,7 +39,7 @@ suspend fun CoroutineScope.deleteLabelRequest(
     }
     map.put("app_version", "12.4")
     map.put("platform", "android")
-    val openUdid = a_2.l(
+    val openUdid = RequestParamHelpers.putAppIdAndChannel(
         map,
         "appid",
         "YOUR_APP_ID",
@@ -47,15 +47,15 @@ suspend fun CoroutineScope.deleteLabelRequest(
         "internationalWeb"
     )
     map.put("open_udid", openUdid)
-    val ts = a_2.d(UserDataHelper.Companion, map, "timezone")
-    if (!a_2.y(
+    val ts = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
             ts / 1000 + 43200,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     val deleteLabelPostCall: Deferred<BaseResponse<Any>>

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.vm
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.alibaba.fastjson.JSON
 import com.google.gson.JsonObject
@@ -37,11 +37,11 @@ suspend fun CoroutineScope.fetchMoreInfo(
 	postData["app_version"] = "12.4"
 	postData["platform"] = "android"
 	postData["open_udid"] =
-		a_2.l(postData, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+		RequestParamHelpers.putAppIdAndChannel(postData, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 	val isGetExpiredDate =
-		a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, postData, "timezone") / 1000 + 43200, postData)
+		RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, postData, "timezone") / 1000 + 43200, postData)
 	if (!isGetExpiredDate) {
-		a_2.u(UserDataHelper.Companion, postData, "uid")
+		RequestParamHelpers.putUid(UserDataHelper.Companion, postData, "uid")
 	}
 	// With this base URL the whole map is encoded into one data param. Other base URLs send a
 	// query string.
@@ -70,16 +70,16 @@ suspend fun CoroutineScope.fetchMoreInfo(
 					JSON.toJSONString(value)
 				}
 				// The first pair is prefixed with "?" and later pairs with "&".
-				if (a_2.c("toString(...)", builder) == 0) {
-					androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+				if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+					androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
 					builder.append(URLEncoder.encode(valueString, "utf-8"))
 					continue
 				}
-				androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+				androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
 				builder.append(URLEncoder.encode(valueString, "utf-8"))
 			}
 		}
-		val encodedUrl = a_2.k(API.BASE_URL, builder)
+		val encodedUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
 		// Overlong URLs are sent as POST instead of GET
 		return if (encodedUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
 			// The limit is 7 * 1024 * 1024 = 7,340,032 bytes of UTF-8.

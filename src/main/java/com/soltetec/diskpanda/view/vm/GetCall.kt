@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -20,16 +20,16 @@ import kotlinx.coroutines.CoroutineScope
 public class GetCall(public val path: String, public val tag: Any?, public val block: ((UrlRequest) -> Unit)?) {
   @OptIn(ExperimentalStdlibApi::class)
   public suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-    val request: UrlRequest = c.e(scope)
+    val request: UrlRequest = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
     // apply the coroutine context and tag to the request
-    a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(request, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 
     // Conversion targets BaseResponse<JsonObject>; a converter returning another type fails the
     // cast and is wrapped below.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.vm
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -23,14 +23,14 @@ class GetLabelsConfig(
                 request.cacheKey = cacheKey
             }
         }
-        a_2.s(
+        RequestParamHelpers.addTextAndNumberParams(
             request,
             "data",
             data,
             27,
             "appid"
         )
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Every labels request carries medium=internationalWeb whatever the caller passed.
         request.param("medium","internationalWeb")
     }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.vm
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -33,12 +33,12 @@ suspend fun CoroutineScope.requestLabels(params:HashMap<String, Any?>, cacheMode
     }
     baseParams["app_version"] = "12.4"
     baseParams["platform"] = "android"
-    baseParams["open_udid"] = a_2.l(baseParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    baseParams["open_udid"] = RequestParamHelpers.putAppIdAndChannel(baseParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Expiry is the getTimezone value divided by 1000, plus 43200 (twelve hours); for example,
     // 7200000 gives 7200 + 43200 = 50400. When this returns false, uid is dropped.
-    var validUser = a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, baseParams, "timezone") / 1000 + 3600L * 12, baseParams)
+    var validUser = RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, baseParams, "timezone") / 1000 + 3600L * 12, baseParams)
     if (!validUser) {
-        a_2.u(UserDataHelper.Companion, baseParams, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, baseParams, "uid")
     }
 
     val response = if(API.BASE_URL.startsWith("http://api.example")) {

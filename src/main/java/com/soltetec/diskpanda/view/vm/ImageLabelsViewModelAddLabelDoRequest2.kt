@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -29,11 +29,11 @@ class ImageLabelsViewModelAddLabelDoRequest2(
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         // Request setup order matters: path and method first, then the caller's block, then the
         // global interceptor, so the interceptor sees the final request.
-        val request: BodyRequest = c.d(scope)
+        val request: BodyRequest = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
         // Binds the request to the coroutine context and tag before the caller's block runs.
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // A null global interceptor is skipped; otherwise it may still modify the request after
         // the caller's block.
@@ -41,7 +41,7 @@ class ImageLabelsViewModelAddLabelDoRequest2(
         requestInterceptor?.interceptor(request)
         val okHttpRequest: Request.Builder = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = c.r(request, a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         // Convert the response body into BaseResponse<Any>
         try {
             // The converter is read from the response's request, and the target type is built as

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -28,11 +28,11 @@ class ImageLabelsViewModelAddLabelDoRequest4(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         // Same setup order as the POST variant, but as a GET UrlRequest.
-        val request: UrlRequest = c.e(scope)
+        val request: UrlRequest = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
         // Links the request to the coroutine context and tag before the caller's block runs.
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // A global interceptor, when set, runs after the caller's block and may still change the
         // request.
@@ -40,7 +40,7 @@ class ImageLabelsViewModelAddLabelDoRequest4(
         requestInterceptor?.interceptor(request)
         val okHttpRequest: Request.Builder = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = c.s(request, a_2.p(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         // Convert the response body into BaseResponse<Any>
         try {
             // Decodes into BaseResponse<Any>; the unchecked cast relies on the converter producing

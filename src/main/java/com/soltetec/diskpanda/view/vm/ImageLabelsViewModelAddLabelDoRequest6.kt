@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -28,17 +28,17 @@ class ImageLabelsViewModelAddLabelDoRequest6(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         // POST setup runs in order: path, method, context binding, caller block, then interceptor.
-        val request: BodyRequest = c.d(scope)
+        val request: BodyRequest = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The interceptor runs last, so it overrides anything the caller's block set.
         val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
         requestInterceptor?.interceptor(request)
         val okHttpRequest: Request.Builder = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = c.r(request, a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         // Convert the response body into BaseResponse<Any>
         try {
             // The target type is BaseResponse with an invariant Any argument, matching the cast

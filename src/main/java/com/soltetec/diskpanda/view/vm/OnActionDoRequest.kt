@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.vm
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -45,10 +45,10 @@ class OnActionDoRequest(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(companion, params, "timezone") / 1000 + 3600 * 12, params)) {
-            a_2.u(companion, params, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 3600 * 12, params)) {
+            RequestParamHelpers.putUid(companion, params, "uid")
         }
 
 
@@ -65,7 +65,7 @@ class OnActionDoRequest(
         } else { // 默认请求方式
             // Null values are dropped. Lists and arrays are sent as JSON text and other values via
             // toString, each URL-encoded as UTF-8.
-            val checkString = a_2.k(API.BASE_URL, params.entries.fold(StringBuilder()) { acc, entry ->
+            val checkString = RequestParamHelpers.urlWithQuery(API.BASE_URL, params.entries.fold(StringBuilder()) { acc, entry ->
                 val key = entry.key
                 val item = entry.value ?: return@fold acc
                 val value = when (item) {
@@ -74,8 +74,8 @@ class OnActionDoRequest(
                 }
 
                 // 第一个参数以?开头，其余以&连接
-                if (a_2.c("toString(...)", acc) == 0) androidx.compose.ui.focus.a_2.A(acc, "?", key, "=")
-                else androidx.compose.ui.focus.a_2.A(acc, "&", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", acc) == 0) androidx.compose.ui.focus.QueryStringHelpers.appendKey(acc, "?", key, "=")
+                else androidx.compose.ui.focus.QueryStringHelpers.appendKey(acc, "&", key, "=")
                 acc.append(URLEncoder.encode(value, "utf-8"))
             })
             val buffer = checkString.toByteArray(Charsets.UTF_8)

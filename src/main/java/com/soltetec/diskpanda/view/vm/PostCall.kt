@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -21,16 +21,16 @@ public class PostCall(public val path: String, public val tag: Any?, public val 
   @OptIn(ExperimentalStdlibApi::class)
   public suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
     // Path, method and tag are set before the block so the block can still change them.
-    val request: BodyRequest = c.d(scope)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
     // apply the coroutine context and tag to the request
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 
     // Conversion targets BaseResponse<JsonObject>; a converter returning another type fails the
     // cast and is wrapped below.

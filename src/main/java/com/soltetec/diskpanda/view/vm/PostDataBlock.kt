@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.vm
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,8 +18,8 @@ class PostDataBlock(
             request.cacheKey = cacheKey ?: paramMd5!!
         }
         // payload and client parameters
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Added after the block's other params, on every call regardless of cache mode.
         request.param("medium", "internationalWeb")
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.vm
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -30,8 +30,8 @@ class PostDataRequestBlock(
                 request.setCacheKey(cacheKey)
             }
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Same value as the channel used in requestAudioDetail.
         request.param("medium","internationalWeb")
     }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,11 +26,11 @@ suspend inline fun <reified R> CoroutineScope.postObjectRequest(
 ): BaseResponse<R> {
     // Path and method are set before setupBlock, so the block may override either; the interceptor
     // runs last and sees the block's changes.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         this.path = path
         method = Method.POST
         // 传入协程上下文与 tag
-        c.B(this@postObjectRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postObjectRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         setupBlock?.invoke(this)
         // 更新配置
         NetConfig.requestInterceptor?.interceptor(this)
@@ -39,9 +39,9 @@ suspend inline fun <reified R> CoroutineScope.postObjectRequest(
     // change made in apply.
     val okHttpRequest = request.okHttpRequest
     // 执行请求并获取响应
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Only converter failures are rewrapped; cancellation and library network errors pass through
     // unchanged, so callers can still tell a cancelled or failed request from a bad body.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,19 +26,19 @@ class UpdateRemarkGetCall(
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val get = c.e(scope)
+        val get = RequestCallHelpers.newGetRequest(scope)
         val tag = tag
         val block = block
         get.path = path
         get.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees those
         // settings and can override them.
         block?.invoke(get)
         NetConfig.requestInterceptor?.interceptor(get)
         val okHttpRequest = get.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = c.s(get, a_2.p(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, get))
+        val response = RequestCallHelpers.executeGet(get, RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, get))
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException, which carries the response.
         try {

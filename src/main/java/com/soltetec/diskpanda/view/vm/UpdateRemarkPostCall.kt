@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.vm
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,19 +25,19 @@ class UpdateRemarkPostCall (
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val post = c.d(scope)
+        val post = RequestCallHelpers.newPostRequest(scope)
         val tag = tag
         val block = block
         post.path = path
         post.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees those
         // settings and can override them.
         block?.invoke(post)
         NetConfig.requestInterceptor?.interceptor(post)
         val okHttpRequest = post.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = c.r(post, a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, post))
+        val response = RequestCallHelpers.executePost(post, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, post))
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException, which carries the response.
         try {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.widget
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -43,7 +43,7 @@ suspend fun requestArticleDetail(
         map["platform"] = "android"
         // Runs after the fixed fields are set and before uid may be reset, so it sees the map in
         // that state.
-        val openUdid = a_2.l(
+        val openUdid = RequestParamHelpers.putAppIdAndChannel(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -51,14 +51,14 @@ suspend fun requestArticleDetail(
             "internationalWeb"
         )
         map["open_udid"] = openUdid
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
+                RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
                 map
             )
         ) {
-            a_2.u(UserDataHelper.Companion, map, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
         val deferred: Deferred<BaseResponse<ArticleDetail>> =
             if (API.BASE_URL.startsWith("http://api.example")) {
@@ -95,7 +95,7 @@ suspend fun requestArticleDetail(
                         "="
                     ).append(URLEncoder.encode(text, "utf-8"))
                 }
-                val url = a_2.k(API.BASE_URL, params)
+                val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
                 val byteArray = url.toByteArray()
                 // URLs of 7 MiB or more are sent through the large-request builder
                 val shouldUpload = byteArray.size >= 7 * 1024 * 1024

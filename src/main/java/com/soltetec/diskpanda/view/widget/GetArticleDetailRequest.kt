@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.widget
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,16 +27,16 @@ class GetArticleDetailRequest(
      * Builds a GET request for the path and returns the converted ArticleDetail response.
      */
     suspend operator fun invoke(scope:CoroutineScope):BaseResponse<ArticleDetail>{
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
         // Context and tag are attached before the caller's block, which may change them.
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The interceptor runs after the caller's block and sees the final request.
         NetConfig.requestInterceptor?.interceptor(request)
         // executes the request and returns its response
-        val response: Response = c.s(request, a_2.p(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
+        val response: Response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
         return execute(response)
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.widget
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -26,16 +26,16 @@ fun savePlayingProgressGet(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): suspend CoroutineScope.() -> BaseResponse<JsonObject> = {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Attaches the BaseResponse<JsonObject> type to the request and executes it
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(
+        com.drake.net.RequestParamHelpers.buildGetRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

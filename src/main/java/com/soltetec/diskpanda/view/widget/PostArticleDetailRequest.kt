@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.widget
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,18 +28,18 @@ class PostArticleDetailRequest(
      * BaseResponse.
      */
     suspend operator fun invoke(scope:CoroutineScope):BaseResponse<ArticleDetail>{
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
         // Binds the request to the scope's coroutine context and tag before the caller's block
         // runs, so the block can still override them.
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor runs last, after the caller's block, so it sees the final
         // request.
         NetConfig.requestInterceptor?.interceptor(request)
         // executes the request and returns its response
-        val response: Response = c.r(request, a_2.o(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
+        val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
         return execute(response)
     }
 }

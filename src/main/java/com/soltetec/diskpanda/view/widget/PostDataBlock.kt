@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.widget
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,8 +24,8 @@ class PostDataBlock(
             }
         }
         // request body parameters
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // The medium parameter is sent with every body request, after the data and platform
         // parameters.
         request.param("medium","internationalWeb")

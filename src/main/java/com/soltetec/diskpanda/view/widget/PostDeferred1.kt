@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.widget
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -27,16 +27,16 @@ fun savePlayingProgressFirstPost(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): suspend CoroutineScope.() -> BaseResponse<JsonObject> = {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Attaches the BaseResponse<JsonObject> type to the request and executes it
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -5,7 +5,7 @@ import com.drake.net.request.BodyRequest
 import com.soltetec.diskpanda.model.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -44,13 +44,13 @@ suspend fun CoroutineScope.uploadAlbumCover(
     val timestampSecond = RouteBuilder.getTimestamp(
         params,
         "open_udid",
-        a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+        RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
         UserDataHelper.Companion,
         "timezone"
     ) / 1000
     // 60 * 60 * 12 = 43200 seconds, so the check uses a point twelve hours past the timestamp.
-    if (!a_2.y("expired_date", "uid", timestampSecond + 60 * 60 * 12, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", timestampSecond + 60 * 60 * 12, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     // Query string built from all non-null params

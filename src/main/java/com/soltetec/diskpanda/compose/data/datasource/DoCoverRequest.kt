@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -40,9 +40,9 @@ suspend fun CoroutineScope.doCoverRequest(
         requestMap["lang"] = MyApplication.getDeviceLang()
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = a_2.l(requestMap, "appid", "com.example.app", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, requestMap, "timezone") / 1000 + 43200, requestMap)) {
-        a_2.u(UserDataHelper.Companion, requestMap, "uid")
+    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(requestMap, "appid", "com.example.app", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, requestMap, "timezone") / 1000 + 43200, requestMap)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, requestMap, "uid")
     }
 
     // 该地址下请求参数加密后通过 Post 发送

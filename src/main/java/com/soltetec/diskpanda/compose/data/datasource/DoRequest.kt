@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.datasource
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbumDetailResponse
@@ -34,11 +34,11 @@ private suspend fun CoroutineScope.doRequest(
     }
     paramMap.put("app_version","12.4")
     paramMap.put("platform","android")
-    paramMap.put("open_udid", a_2.l(paramMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    paramMap.put("open_udid", RequestParamHelpers.putAppIdAndChannel(paramMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
     // uid is added here only when putExpiredDate returns false. Example: an offset of 3,600,000
     // gives 3,600 + 43,200 = 46,800.
-    if(!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)){
-        a_2.u(UserDataHelper.Companion, paramMap, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)){
+        RequestParamHelpers.putUid(UserDataHelper.Companion, paramMap, "uid")
     }
 
     val baseUrl = API.BASE_URL
@@ -73,7 +73,7 @@ private suspend fun CoroutineScope.doRequest(
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, urlBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlBuilder)
 
         // Query URLs of 7 MB or more are sent as POST instead of GET
         if (url.toByteArray(Charsets.UTF_8).size < 1024 * 1024 * 7) {

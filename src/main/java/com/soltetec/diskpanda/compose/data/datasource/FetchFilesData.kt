@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.data.datasource
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.UrlRequest
@@ -40,9 +40,9 @@ suspend fun CoroutineScope.fetchFilesData(map: HashMap<String, Any?>, cacheMode:
     }
     map.put("app_version","12.4")
     map.put("platform", "android")
-    map["open_udid"] = a_2.l(map,"appid","YOUR_APP_ID","channel","internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
-        a_2.u(UserDataHelper, map, "uid")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map,"appid","YOUR_APP_ID","channel","internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 
     val response: BaseResponse<JsonObject> = if (API.BASE_URL.contains(
@@ -75,7 +75,7 @@ suspend fun CoroutineScope.fetchFilesData(map: HashMap<String, Any?>, cacheMode:
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, stringBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, stringBuilder)
         // The limit is measured in bytes of the full URL, not characters.
         val dataNum = url.toByteArray().size
         val dataCacheBlock: UrlRequest.() -> Unit = GetUrlConfig(cacheMode, cacheKey, paramMd5)

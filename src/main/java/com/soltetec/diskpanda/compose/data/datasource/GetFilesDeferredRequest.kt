@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -61,13 +61,13 @@ suspend fun getFilesDeferredRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "org.example.client", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "org.example.client", "channel", "internationalWeb")
 
     // The value is divided by 1000 and 43,200 (12 × 3600) is added, so 1,700,000,000 becomes
     // 1,743,200.
-    val expiredDate = a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600
-    if (!a_2.y("expired_date", "uid", expiredDate, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    val expiredDate = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
    // This host gets the whole map as one encoded body field; other hosts get it as a query string.
@@ -95,15 +95,15 @@ suspend fun getFilesDeferredRequest(
                 continue
             }
             if(sb.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", k, "=")
                 sb.append(URLEncoder.encode(v, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", k, "=")
                 sb.append(URLEncoder.encode(v, "utf-8"))
             }
 
         }
-        val urlString = a_2.k(API.BASE_URL, sb)
+        val urlString = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // URLs of 7 MiB or more are sent as POST instead of GET
         if(urlString.toByteArray().size < 7 * 1024 * 1024) {
             NetDeferred(scope.async(context = Dispatchers.IO + SupervisorJob()) {
@@ -137,17 +137,17 @@ private suspend fun getFilesBodyRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.d(scope)
+    val request = RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.also { interceptor ->
         interceptor.interceptor(request)
     }
     val responseType = typeOf<BaseResponse<JsonObject>>()
     request.okHttpRequest.tag(KType::class.java, responseType)
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other failure is wrapped together
     // with the response.
     try {
@@ -170,17 +170,17 @@ private suspend fun getFilesUrlRequest(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.e(scope)
+    val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.also { interceptor ->
         interceptor.interceptor(request)
     }
     val responseType = typeOf<BaseResponse<JsonObject>>()
     request.okHttpRequest.tag(KType::class.java, responseType)
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         val result: Any? = converter.onConvert(responseType.javaType, response)

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -29,19 +29,19 @@ suspend inline fun CoroutineScope.getFilesGetCall(
     tag: Any? = null,
     noinline block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     // GET uses a UrlRequest, so parameters go in the query and not a body.
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block, such as GetFilesGetConfig, runs before the interceptor, which gets the last word.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The expected type handed to the call is BaseResponse of JsonObject, the same as the
     // converter target.
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // 使用请求的转换器解析响应

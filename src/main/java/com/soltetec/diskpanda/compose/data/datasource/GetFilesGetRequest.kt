@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -34,16 +34,16 @@ suspend fun getFilesGetRequest(
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<List<JsonObject>> {
 
-    val request = c.e(scope)
+    val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.also { interceptor ->
         interceptor.interceptor(request)
     }
     RouteBuilder.attachResponseType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     // Cancellation and NetException are rethrown as they are. Any other conversion failure becomes
     // a ConvertException that carries the response.
     try {

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -41,17 +41,17 @@ suspend inline fun CoroutineScope.getFilesPostCallFirst(
 ): BaseResponse<JsonObject> {
     // Runs in the caller's coroutine; the request is built here and then customized in a fixed
     // order before it is sent.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller block runs before the global interceptor, so the interceptor sees and can
     // override caller settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Conversion errors are wrapped with the response attached, so callers get a ConvertException
     // with context.

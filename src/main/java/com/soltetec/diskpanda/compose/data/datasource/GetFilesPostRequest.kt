@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -32,16 +32,16 @@ suspend fun getFilesPostRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<List<JsonObject>> {
-    val request = c.d(scope)
+    val request = RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.also { interceptor ->
         interceptor.interceptor(request)
     }
     RouteBuilder.attachResponseType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and NetException are rethrown as they are. Any other conversion failure becomes
     // a ConvertException that carries the response.
     try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -41,17 +41,17 @@ suspend fun CoroutineScope.getFilesRequest(
     path: String, tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // cache settings and URL.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -105,14 +105,14 @@ suspend fun getFilesRequest(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600L,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600L,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // This host gets the whole map as one encrypted body; any other host gets a URL query string.
     val responseTask = if (API.BASE_URL.startsWith("http://fileapi.example")) {

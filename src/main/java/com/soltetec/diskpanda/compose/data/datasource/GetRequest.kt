@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,10 +27,10 @@ suspend fun CoroutineScope.getRequest(
 ): BaseResponse<Any> {
     // Runs a GET to path with an optional tag and configuration block. It returns the body
     // converted to BaseResponse<Any>.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and may
     // override what the block set.
     block?.invoke(request)
@@ -38,9 +38,9 @@ suspend fun CoroutineScope.getRequest(
     // The OkHttp request is read only after both configuration steps, so it reflects their
     // changes.
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter()

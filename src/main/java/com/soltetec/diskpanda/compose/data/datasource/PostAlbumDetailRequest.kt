@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,16 +23,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.postAlbumDetailRequest(path: String, what: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<MusicAlbumDetailResponse> {
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, what)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, what)
     // The block runs before the global interceptor, so anything it sets is visible to the
     // interceptor.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = a_2.o(MusicAlbumDetailResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, type)
+    val type = RequestParamHelpers.buildPostRequest(MusicAlbumDetailResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, type)
     // Cancellation and NetException are rethrown as they are. Every other conversion error becomes
     // a ConvertException holding the raw response.
     return try {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,8 +18,8 @@ class PostDataConfig(private val mode: CacheMode?, private val cacheKey: String?
                 post.setCacheKey(cacheKey)
             }
         }
-        a_2.s(post,"data",data, 0x1b,"appid")
-        a_2.s(post,"platform","android", 0xa4,"version")
+        RequestParamHelpers.addTextAndNumberParams(post,"data",data, 0x1b,"appid")
+        RequestParamHelpers.addTextAndNumberParams(post,"platform","android", 0xa4,"version")
         post.param("medium","internationalWeb")
     }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,14 +25,14 @@ suspend inline fun CoroutineScope.postJsonRequest(
 ): BaseResponse<JsonObject> {
     // The caller's block runs after the method is set and before the global interceptor, so the
     // interceptor sees its parameters and cache settings.
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, what)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, what)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, type)
+    val type = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, type)
     // Cancellation and network errors pass through unchanged so callers can tell them apart. Any
     // other converter failure is wrapped in ConvertException along with the response.
     return try {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.datasource
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -34,15 +34,15 @@ suspend fun CoroutineScope.requestFiles(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
-        a_2.u(UserDataHelper, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Hosts with this prefix get the whole param map as one encoded JSON body. Any other host gets
     // the params as a query string.

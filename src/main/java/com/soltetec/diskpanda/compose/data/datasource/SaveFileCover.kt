@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -38,20 +38,20 @@ internal suspend fun CoroutineScope.saveFileCover(
     paramMap["app_version"] = "12.4"
     paramMap["platform"] = "android"
     // Common request fields, including the expiry time and the user id
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
             RouteBuilder.putDeviceParams(
                 paramMap,
                 "open_udid",
-                a_2.l(paramMap, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
+                RequestParamHelpers.putAppIdAndChannel(paramMap, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
                 userDataHelper,
                 "timezone"
             ) / 1000 + 43200,
             paramMap
         )
     ) {
-        a_2.u(userDataHelper, paramMap, "uid")
+        RequestParamHelpers.putUid(userDataHelper, paramMap, "uid")
     }
     // The query string is built here, but only the non-encrypted branch uses it.
     val builder = StringBuilder()

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -51,19 +51,19 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
         MyApplication.deviceLang
     parameters["app_version"] = "12.4"
     parameters["platform"] = "android"
-    parameters["open_udid"] = a_2.l(
+    parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         parameters,
         "appid", "com.example.app",
         "channel", "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, parameters, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, parameters, "timezone") / 1000 + 43200,
             parameters
         )
     ) {
-        a_2.u(UserDataHelper.Companion, parameters, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, parameters, "uid")
     }
 
     // In this branch the whole map is encrypted and sent as the body. In the other branch every
@@ -90,17 +90,17 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
                 val value = if (any is List<*> || any is Array<*>)
                     JSON.toJSONString(any)
                 else any.toString()
-                if (a_2.c("toString(...)", strBody) == 0) {
-                    androidx.compose.ui.focus.a_2.A(strBody, "?", entry.key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", strBody) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(strBody, "?", entry.key, "=")
                     strBody.append(URLEncoder.encode(value, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(strBody, "&", entry.key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(strBody, "&", entry.key, "=")
                     strBody.append(URLEncoder.encode(value, "utf-8"))
                 }
             }
         }
 
-        val url = a_2.k(API.BASE_URL, strBody)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, strBody)
         // The limit counts the URL's UTF-8 bytes: 7 * 1024 * 1024 = 7,340,032. At or above that
         // size, the request goes through the POST upload path instead.
         if (url.toByteArray().size < 1024 * 1024 * 7) {
@@ -111,15 +111,15 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
         } else {
             val saveMusicCoverUploadBlock = MusicCoverPostCacheConfig(cacheMode, cacheKey, data)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                val request = c.d(this)
+                val request = RequestCallHelpers.newPostRequest(this)
                 request.setPath(url)
                 request.method = Method.POST
-                c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 saveMusicCoverUploadBlock?.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
-                val response = c.r(
+                val response = RequestCallHelpers.executePost(
                     request,
-                    a_2.o(
+                    RequestParamHelpers.buildPostRequest(
                         Any::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,

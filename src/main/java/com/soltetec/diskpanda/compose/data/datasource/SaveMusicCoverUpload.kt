@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.data.datasource
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.http.API
@@ -28,20 +28,20 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
     map["uid_org"] = UserDataHelper.getInstance().userInfo?.uid_org ?: ""
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
             RouteBuilder.putDeviceParams(
                 map,
                 "open_udid",
-                a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                 UserDataHelper,
                 "timezone",
             ) / 1000 + 12 * 3600,
             map,
         )
     ) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // Builds a query string from every entry with a value, with "?" before the first and "&"
     // before the rest. Each value is URL-encoded as UTF-8, so {"a": "x y"} becomes "?a=x+y".
@@ -51,10 +51,10 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
         param?.value?.run {
             val logStr = this.toString()
             if (isFirstParam) {
-                androidx.compose.ui.focus.a_2.A(sb, "?", param.key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", param.key, "=")
                 sb.append(URLEncoder.encode(logStr, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(sb, "&", param.key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", param.key, "=")
                 sb.append(URLEncoder.encode(logStr, "utf-8"))
             }
         }
@@ -72,7 +72,7 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
         }.await().data
     } else {
         // The file is sent under formName, so the server must expect that form field name.
-        return Post<BaseResponse<HashMap<String, String>>>(a_2.k(API.BASE_URL, sb)) {
+        return Post<BaseResponse<HashMap<String, String>>>(RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)) {
             param(formName, file)
         }.await().data
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -20,8 +20,8 @@ internal class UpdateCustomBodyBlock(
             post.setCacheMode(cacheMode)
             post.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        a_2.s(post, "data", data, 27, "appid")
-        a_2.s(post, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         post.param("medium", "internationalWeb")
     }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -43,10 +43,10 @@ class UpdateCustomDoRequest(val doRequest:HashMap<String,Any?>,
         }
         doRequest["app_version"] = "12.4"
         doRequest["platform"] = "android"
-        doRequest["open_udid"] = a_2.l(doRequest, "appid", "com.example.app", "channel", "internationalWeb")
+        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannel(doRequest, "appid", "com.example.app", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(companion, doRequest, "timezone") / 1000 + 43200, doRequest)) {
-            a_2.u(companion, doRequest, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, doRequest, "timezone") / 1000 + 43200, doRequest)) {
+            RequestParamHelpers.putUid(companion, doRequest, "uid")
         }
 
         val requestClient =
@@ -126,9 +126,9 @@ public suspend fun CoroutineScope.updateCustomDoRequest(paramsMap: HashMap<Strin
     if (!paramsMap.containsKey("lang")) paramsMap["lang"] = MyApplication.deviceLang
     paramsMap["app_version"] = "12.4"
     paramsMap["platform"] = "android"
-    paramsMap["open_udid"] = a_2.l(paramsMap, "appid", "com.example.fileapp", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, paramsMap, "timezone") / 1000 + 3600 * 12, paramsMap)) {
-        a_2.u(UserDataHelper.Companion, paramsMap, "uid")
+    paramsMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(paramsMap, "appid", "com.example.fileapp", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramsMap, "timezone") / 1000 + 3600 * 12, paramsMap)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, paramsMap, "uid")
     }
     // The base URL prefix picks an encoded-body POST; otherwise parameters go into the query
     // string.
@@ -151,14 +151,14 @@ public suspend fun CoroutineScope.updateCustomDoRequest(paramsMap: HashMap<Strin
             // URL-encoded, so spaces become "+".
             val text = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
             if (sb.toString().isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                 sb.append(URLEncoder.encode(text, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                 sb.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val requestPath = a_2.k(API.BASE_URL, sb)
+        val requestPath = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // URLs of 7 MB or more are sent as POST instead of GET
         if (requestPath.toByteArray(Charsets.UTF_8).size < 7340032) {
             Get<BaseResponse<Any>>(requestPath, null, UpdateCustomUrlBlock(cacheMode, cacheKey, paramMd5))

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,13 +22,11 @@ import okhttp3.Response
 suspend inline fun CoroutineScope.updateCustomGetRequest(
     path: String, tag: Any?, noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    // Named only by one letter, c.e is not described; its result is treated as a UrlRequest for a
-    // GET call.
-    val request = c.e(this) // 'this' refers to the CoroutineScope
+    val request = RequestCallHelpers.newGetRequest(this) // 'this' refers to the CoroutineScope
     request.setPath(path)
     request.method = Method.GET
     // This runs before block, so settings made by block come after it and take precedence.
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // Apply the additional block
     block?.invoke(request)
@@ -37,9 +35,9 @@ suspend inline fun CoroutineScope.updateCustomGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
 
     // By this point block and the global interceptor have both been applied to the request.
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         val converter = response.request.converter() // Get the actual response converter
@@ -68,15 +66,15 @@ class UpdateCustomGetRequest(private val path: String,
                                           private val block: ((@JvmSuppressWildcards UrlRequest) -> Unit)? = null)  {
 
     suspend operator fun invoke(scope: CoroutineScope):BaseResponse<Any>{
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.path = path
         request.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path and method are set and before the global interceptor, so the
         // interceptor sees its cache settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         try {
             return response.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
         } catch (e: CancellationException) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,15 +23,15 @@ class UpdateCustomPostRequest(private val path: String,
                                            private val tag: Any? = null,
                                            private val block: ((@JvmSuppressWildcards BodyRequest) -> Unit)? = null) {
     suspend operator fun invoke(scope: CoroutineScope):BaseResponse<Any>{
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.path = path
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path and method are set and before the global interceptor, so the
         // interceptor sees the block's params.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         try {
             return response.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
         } catch (e: CancellationException) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -21,14 +21,12 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.updateCustomPostRequestA(
     path: String, tag: Any?, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    // Named only by one letter, c.d is not described; its result is used as a BodyRequest that the
-    // rest of this function configures before sending.
-    val request = c.d(this) // 'this' refers to the CoroutineScope
+    val request = RequestCallHelpers.newPostRequest(this) // 'this' refers to the CoroutineScope
     request.setPath(path)
     request.method = Method.POST
     // Runs before block, so anything block sets on the request is applied after this step and is
     // not overwritten by it.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
 
     // Apply the global request interceptor, if any
@@ -36,9 +34,9 @@ suspend inline fun CoroutineScope.updateCustomPostRequestA(
 
     // The request has to be fully configured here, because the global interceptor and block must
     // both have run before it is executed.
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         val converter = response.request.converter() // Get the actual response converter

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -21,20 +21,20 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.updateCustomPostRequestB(
     path: String, tag: Any?, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.d(this) // 'this' refers to the CoroutineScope
+    val request = RequestCallHelpers.newPostRequest(this) // 'this' refers to the CoroutineScope
     request.setPath(path)
     request.method = Method.POST
     // This runs before block, so values set by block are applied after it.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
 
     // Apply the global request interceptor, if any
     NetConfig.requestInterceptor?.interceptor(request)
 
     // The request is executed only after block and the global interceptor have both run.
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         val converter = response.request.converter() // Get the actual response converter

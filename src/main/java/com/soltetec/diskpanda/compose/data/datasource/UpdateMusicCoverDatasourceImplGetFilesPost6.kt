@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.datasource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -29,18 +29,18 @@ internal suspend inline fun CoroutineScope.UpdateMusicCoverDatasourceImplGetFile
   tag: Any?,
   noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-  val request = c.d(this).apply {
+  val request = RequestCallHelpers.newPostRequest(this).apply {
     setPath(path)
     this.method = Method.POST
-    c.B(this@UpdateMusicCoverDatasourceImplGetFilesPost6.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(this@UpdateMusicCoverDatasourceImplGetFilesPost6.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     // The caller's block runs last, so it can override the path, method or tag set above.
     block?.invoke(this)
   }
   // The interceptor runs after the caller's block, so it sees the final request settings.
   NetConfig.requestInterceptor?.interceptor(request)
-  val response = c.r(
+  val response = RequestCallHelpers.executePost(
     request,
-    a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
   )
   try {
     // The result is cast to BaseResponse<JsonObject>; a converter returning another type fails

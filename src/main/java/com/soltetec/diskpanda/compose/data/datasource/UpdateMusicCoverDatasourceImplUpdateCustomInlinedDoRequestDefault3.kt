@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.datasource
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -41,18 +41,18 @@ suspend fun CoroutineScope.updateCustomInlinedDoRequestDefault3(
     val app_version: String = "12.4"
     parameters["app_version"] = app_version
     parameters["platform"] = "android"
-    parameters["open_udid"] = a_2.l(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+    parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannel(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(
+            RequestParamHelpers.putTimezone(
                 UserDataHelper,
                 parameters, "timezone"
             ) / 1000 + 43200,
             parameters
         )
     ) {
-        a_2.u(UserDataHelper, parameters, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, parameters, "uid")
     }
 
 
@@ -68,8 +68,8 @@ if (API.BASE_URL.startsWith("http://api.example")) {
             if (cacheKey == null) setCacheKey(paramMd5)
             else setCacheKey(cacheKey)
         }
-        a_2.s(this, "data", data, 27, "appid")
-        a_2.s(this, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
         param("medium", "internationalWeb")
     }.await().data
 

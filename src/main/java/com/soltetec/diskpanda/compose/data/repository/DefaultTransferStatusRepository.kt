@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.data.repository
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -90,16 +90,16 @@ class DefaultTransferStatusRepository @Inject constructor(
         param["app_version"] = "12.4"
         param["platform"] = "android"
 
-        param["open_udid"] = a_2.l(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val expiry = a_2.y(
+        param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val expiry = RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, param, "timezone") / 1000 + (60 * 60 * 12),
+            RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone") / 1000 + (60 * 60 * 12),
             param
         )
         // uid is added only when setExpiry returns false.
         if (!expiry) {
-            a_2.u(UserDataHelper, param, "uid")
+            RequestParamHelpers.putUid(UserDataHelper, param, "uid")
         }
         // Base URLs with this prefix send the params as an encoded POST body instead of a query
         // string.
@@ -111,8 +111,8 @@ class DefaultTransferStatusRepository @Inject constructor(
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: oldParams)
                 }
-                a_2.s(this, "data", body, 27, "appid")
-                a_2.s(this, "platform", "android", 164, "version")
+                RequestParamHelpers.addTextAndNumberParams(this, "data", body, 27, "appid")
+                RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }.await().data
         } else {
@@ -133,7 +133,7 @@ class DefaultTransferStatusRepository @Inject constructor(
                     }
                 }
             }
-            val url = a_2.k(API.BASE_URL, query)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, query)
             // The limit below is 7 * 1024 * 1024 = 7340032 bytes.
             val byteLength = url.toByteArray().size
             // URLs of 7 MiB or more are sent as POST instead of GET

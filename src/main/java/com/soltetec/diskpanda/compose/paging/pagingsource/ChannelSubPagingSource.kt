@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.paging.pagingsource
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -60,9 +60,9 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
             }
             channelSub["app_version"] = "12.4"
             channelSub["platform"] = "android"
-            channelSub["open_udid"] = a_2.l(channelSub, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, channelSub, "timezone") / 1000 + 43200, channelSub)) {
-                a_2.u(UserDataHelper.Companion, channelSub, "uid")
+            channelSub["open_udid"] = RequestParamHelpers.putAppIdAndChannel(channelSub, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, channelSub, "timezone") / 1000 + 43200, channelSub)) {
+                RequestParamHelpers.putUid(UserDataHelper.Companion, channelSub, "uid")
             }
             val deferred: Deferred<BaseResponse<JsonObject>>
             // On this host the whole map is sent as one encrypted "data" parameter instead of a
@@ -79,21 +79,21 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
                             setCacheKey(cacheKey)
                         }
                     }
-                    a_2.s(this, "data", data, 27, "appid")
-                    a_2.s(this, "platform", "android", 164, "version")
+                    RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+                    RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                     param("medium", "internationalWeb")
                 }
                 deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    val request = c.d(this)
+                    val request = RequestCallHelpers.newPostRequest(this)
                     request.setPath(API.BASE_URL)
                     request.method = Method.POST
-                    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     // The block runs after path and method are set and before the interceptor, so
                     // the interceptor sees the final parameters.
                     request.block()
                     NetConfig.requestInterceptor?.interceptor(request)
                     val okHttpRequest = request.okHttpRequest
-                    val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+                    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
                     // Cancellation and NetException are rethrown unchanged so coroutine
                     // cancellation and network error types survive; any other converter failure is
                     // wrapped in ConvertException with the response attached.
@@ -145,14 +145,14 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
                         }
                     }
                     deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        val request = c.e(this)
+                        val request = RequestCallHelpers.newGetRequest(this)
                         request.setPath(url)
                         request.method = Method.GET
-                        a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         request.block()
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = c.s(request, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+                        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
                         try {
                             response.request.converter()
                                 .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
@@ -178,14 +178,14 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
                     // This POST keeps the full query string in the path; the block adds no body
                     // parameters.
                     deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        val request = c.d(this)
+                        val request = RequestCallHelpers.newPostRequest(this)
                         request.setPath(url)
                         request.method = Method.POST
-                        c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         request.block()
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+                        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
                         try {
                             response.request.converter()
                                 .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -52,10 +52,10 @@ class MusicFilesPagingSource : BasePageSource<FilePreviewModel>() {
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             val userDataHelper = UserDataHelper.Companion
-            if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
-                a_2.u(userDataHelper, map, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
+                RequestParamHelpers.putUid(userDataHelper, map, "uid")
             }
             val deferred: Deferred<BaseResponse<JsonObject>> = if (API.BASE_URL.startsWith("http://api.example")) {
                 // This host takes the parameters as an encrypted body
@@ -65,8 +65,8 @@ class MusicFilesPagingSource : BasePageSource<FilePreviewModel>() {
                         setCacheMode(cacheMode)
                         setCacheKey(cacheKey ?: paramMd5)
                     }
-                    a_2.s(this, "data", body, 27, "appid")
-                    a_2.s(this, "platform", "android", 164, "version")
+                    RequestParamHelpers.addTextAndNumberParams(this, "data", body, 27, "appid")
+                    RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                     param("medium", "internationalWeb")
                 }
             } else {
@@ -81,16 +81,16 @@ class MusicFilesPagingSource : BasePageSource<FilePreviewModel>() {
                         } else {
                             JSON.toJSONString(value)
                         }
-                        if (a_2.c("toString(...)", builder) == 0) {
-                            androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                            androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                             builder.append(URLEncoder.encode(text, "utf-8"))
                             continue
                         }
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
                     }
                 }
-                val url = a_2.k(API.BASE_URL, builder)
+                val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
                 // The limit below is checked against the UTF-8 byte length of the full URL, not
                 // its character count.
                 val bytes = url.toByteArray(Charsets.UTF_8)

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -49,10 +49,10 @@ class SearchMusicByTagPagingSource(private val name: String) :
             }
             params["app_version"] = "12.4"
             params["platform"] = "android"
-            params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             val companion = UserDataHelper.Companion
-            if (!a_2.y("expired_date", "uid", a_2.d(companion, params, "timezone") / 1000 + 43200, params)) {
-                a_2.u(companion, params, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 43200, params)) {
+                RequestParamHelpers.putUid(companion, params, "uid")
             }
             val deferred: Deferred<BaseResponse<JsonObject>>
             // The base URL prefix decides the transport: an encrypted POST body, or plain query
@@ -65,8 +65,8 @@ class SearchMusicByTagPagingSource(private val name: String) :
                         setCacheMode(cacheMode)
                         setCacheKey(cacheKey ?: paramMd5)
                     }
-                    a_2.s(this, "data", body, 27, "appid")
-                    a_2.s(this, "platform", "android", 164, "version")
+                    RequestParamHelpers.addTextAndNumberParams(this, "data", body, 27, "appid")
+                    RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                     param("medium", "internationalWeb")
                 }
             } else {
@@ -86,16 +86,16 @@ class SearchMusicByTagPagingSource(private val name: String) :
                         }
                         // The first parameter opens the query with "?". Every later one is joined
                         // with "&".
-                        if (a_2.c("toString(...)", builder) == 0) {
-                            androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                            androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                             builder.append(URLEncoder.encode(text, "utf-8"))
                             continue
                         }
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
                     }
                 }
-                val url = a_2.k(API.BASE_URL, builder)
+                val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
                 val bytes = url.toByteArray(Charsets.UTF_8)
                 // A URL of 7340032 bytes (7 MiB) or more is sent with POST instead of GET.
                 deferred = if (bytes.size < 7340032) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -47,9 +47,9 @@ class SoundsCapeMusicFilesPagingSource(private val id: String) :
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-                a_2.u(UserDataHelper.Companion, map, "uid")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+                RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
             }
             val deferred = if (API.BASE_URL.startsWith("http://service.example")) {
                 // this host takes all parameters as one encrypted body
@@ -59,8 +59,8 @@ class SoundsCapeMusicFilesPagingSource(private val id: String) :
                         setCacheMode(cacheMode)
                         setCacheKey(cacheKey ?: paramMd5!!)
                     }
-                    a_2.s(this, "data", body, 27, "appid")
-                    a_2.s(this, "platform", "android", 164, "version")
+                    RequestParamHelpers.addTextAndNumberParams(this, "data", body, 27, "appid")
+                    RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                     param("medium", "internationalWeb")
                 }
             } else {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -21,8 +21,8 @@ class CacheAndParamsBlock(
             else param.setCacheKey(cacheKey)
         }
 
-        a_2.s(param, "data", data, 27, "appid")
-        a_2.s(param, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(param, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(param, "platform", "android", 164, "version")
         param.param("medium", "internationalWeb")
     }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 
 // Builds a GET request on this scope, executes it and converts the body into a BaseResponse.
 suspend fun CoroutineScope.doGetRequest4(path: String, tag: Any? = null, block: ((UrlRequest) -> Unit)? = null): BaseResponse<Any> {
-	val request = c.e(this).apply {
+	val request = RequestCallHelpers.newGetRequest(this).apply {
 		setPath(path)
 		method = Method.GET
-		a_2.w(this@doGetRequest4.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+		RequestParamHelpers.setGroupAndTag(this@doGetRequest4.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
 		// Runs last inside apply, so the caller's block can override the path and method set
 		// above.
 		block?.invoke(this)
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.doGetRequest4(path: String, tag: Any? = null, block: 
 	// set.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+	val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 	try {
 		val converted = response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response)
 		// Only the BaseResponse class is checked at runtime; a mismatch throws ClassCastException,

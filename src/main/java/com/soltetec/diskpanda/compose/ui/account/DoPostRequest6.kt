@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 
 // Builds a POST request on this scope, executes it and converts the body into a BaseResponse.
 suspend fun CoroutineScope.doPostRequest6(path: String, tag: Any? = null, block: ((BodyRequest) -> Unit)? = null): BaseResponse<Any> {
-	val request = c.d(this).apply {
+	val request = RequestCallHelpers.newPostRequest(this).apply {
 		setPath(path)
 		method = Method.POST
-		c.B(this@doPostRequest6.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+		RequestCallHelpers.setGroupAndTag(this@doPostRequest6.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
 		// Runs last inside apply, so the caller's block can override the path and method set
 		// above.
 		block?.invoke(this)
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.doPostRequest6(path: String, tag: Any? = null, block:
 	// set.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+	val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 	try {
 		val converted = response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response)
 		// Only the BaseResponse class is checked at runtime; a mismatch throws ClassCastException,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -37,10 +37,10 @@ internal suspend fun CoroutineScope.doRequestPurchase(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
     val helper = UserDataHelper
-    if (!a_2.y("expired_date", "uid", a_2.d(helper, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(helper, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(helper, params, "uid")
     }
     val baseUrl = API.BASE_URL
     // Only this server gets an encrypted JSON body; every other server gets the params as a query

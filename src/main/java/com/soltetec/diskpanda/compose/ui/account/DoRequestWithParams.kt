@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -42,7 +42,7 @@ suspend fun doRequestWithParams(
         body["app_version"] = "12.4"
         body["platform"] = "android"
 
-        body["open_udid"] = a_2.l(
+        body["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
             body,
             "appid",
             "YOUR_APP_ID",
@@ -51,17 +51,17 @@ suspend fun doRequestWithParams(
         )
 
         // 43200 秒 = 12 小时
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper, body, "timezone")
+                RequestParamHelpers.putTimezone(UserDataHelper, body, "timezone")
                     .div(1000)
                         +
                         43200,
                 body
             )
         ) {
-            a_2.u(UserDataHelper, body, "uid")
+            RequestParamHelpers.putUid(UserDataHelper, body, "uid")
         }
         // Only a base URL with this prefix gets the encrypted POST body. Every other URL sends the
         // parameters in the query string.

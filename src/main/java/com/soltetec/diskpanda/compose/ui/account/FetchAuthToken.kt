@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -28,17 +28,17 @@ suspend fun fetchAuthToken(scope: CoroutineScope): String {
     }
     api["app_version"] = "12.4"
     api["platform"] = "android"
-    api["open_udid"] = a_2.l(api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    api["open_udid"] = RequestParamHelpers.putAppIdAndChannel(api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // The expiry is the timestamp divided by 1000, plus 12 hours (43200). If it cannot be stored,
     // "uid" is dropped from the params.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, api, "timezone") / 1000 + 60 * 60 * 12,//外加12小时
+            RequestParamHelpers.putTimezone(UserDataHelper, api, "timezone") / 1000 + 60 * 60 * 12,//外加12小时
             api
         )
     ) {
-        a_2.u(UserDataHelper, api, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, api, "uid")
     }//用户期限12小时
 
     // Only this host gets all params as one encoded "data" body instead of a query string.
@@ -67,7 +67,7 @@ suspend fun fetchAuthToken(scope: CoroutineScope): String {
                 }
             }
         }
-        val fullUrl = a_2.k(API.BASE_URL, url)
+        val fullUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, url)
         // The limit is 7 × 1024 × 1024 = 7,340,032 UTF-8 bytes of URL.
         if (fullUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
             scope.Get<BaseResponse<HashMap<String, Any?>>>(fullUrl)

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -20,20 +20,20 @@ import okhttp3.Response
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.getChannelInfoGetRequest(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)?): BaseResponse<JsonObject> {
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
         // 将协程上下文与标签关联到请求
-        a_2.w(this@getChannelInfoGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getChannelInfoGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path, method and context are set, so it can override them;
         // the global interceptor runs last and sees the final request.
         if (block != null) block()
         NetConfig.requestInterceptor?.interceptor(this) // 对所有网络请求进行拦截处理
     }
     val okHttpRequest = request.okHttpRequest
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // Conversion always targets BaseResponse<JsonObject> whatever the caller configured.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,20 +24,20 @@ internal suspend fun CoroutineScope.getChannelInfoPostRequestAlt(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // 将协程上下文与标签关联到请求
-        c.B(this@getChannelInfoPostRequestAlt.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getChannelInfoPostRequestAlt.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path, method and context are set, so it can override them;
         // the global interceptor runs last and sees the final request.
         if (block != null) block()
         NetConfig.requestInterceptor?.interceptor(this) // 对所有网络请求进行拦截处理
     }
     val okHttpRequest = request.okHttpRequest
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // Conversion always targets BaseResponse<JsonObject> whatever the caller configured.

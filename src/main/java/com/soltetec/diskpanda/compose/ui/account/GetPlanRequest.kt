@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.account
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -46,14 +46,14 @@ class GetPlanRequest(private val params: HashMap<String, Any?>,
         paramsBlock["app_version"] = "12.4"
         paramsBlock["platform"]    = "android"
 
-        val os = a_2.l(paramsBlock, "appid", "com.example.app", "channel", "internationalWeb")
+        val os = RequestParamHelpers.putAppIdAndChannel(paramsBlock, "appid", "com.example.app", "channel", "internationalWeb")
         paramsBlock["open_udid"] = os
         // (3600000 * 12) / 1000 is 43200, so 12 hours in seconds is added after the first value is
         // divided by 1000.
-        val expireDate = a_2.d(UserDataHelper, paramsBlock, "timezone") / 1000 + (3600000 * 12) / 1000
+        val expireDate = RequestParamHelpers.putTimezone(UserDataHelper, paramsBlock, "timezone") / 1000 + (3600000 * 12) / 1000
 
-        if (!a_2.y("expired_date", "uid", expireDate, paramsBlock)) {
-            a_2.u(UserDataHelper, paramsBlock, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expireDate, paramsBlock)) {
+            RequestParamHelpers.putUid(UserDataHelper, paramsBlock, "uid")
         }
 
         // The main API host takes an encrypted POST body
@@ -81,7 +81,7 @@ class GetPlanRequest(private val params: HashMap<String, Any?>,
                     }
                 }
             }
-            val path = a_2.k(API.BASE_URL, query)
+            val path = RequestParamHelpers.urlWithQuery(API.BASE_URL, query)
             val urlWithParams = path.toByteArray()
             val GetBlock = PlanGetCacheBlock(cacheModeBlock, cacheKeyBlock, paramMd5)
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,19 +25,19 @@ suspend fun CoroutineScope.getRequestCall4(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     block?.invoke(request)
 
     // Runs after the caller's block, so the interceptor sees the caller's changes.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -26,10 +26,10 @@ suspend inline fun CoroutineScope.getAuthTokenGet2(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after method GET is set, so it could change the method. The interceptor runs
     // after the block.
     block?.invoke(request)
@@ -37,7 +37,7 @@ suspend inline fun CoroutineScope.getAuthTokenGet2(
     // This type must describe the same BaseResponse<HashMap<String, String>> that the cast below
     // assumes, or the cast can fail at runtime.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -45,7 +45,7 @@ suspend inline fun CoroutineScope.getAuthTokenGet2(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.c.s(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

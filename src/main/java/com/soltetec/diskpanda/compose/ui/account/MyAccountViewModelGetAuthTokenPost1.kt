@@ -26,10 +26,10 @@ suspend inline fun CoroutineScope.getAuthTokenPost1(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them. The
     // global interceptor runs after the block and sees the final request.
     block?.invoke(request)
@@ -37,7 +37,7 @@ suspend inline fun CoroutineScope.getAuthTokenPost1(
     // The expected result type is attached to the request for the converter. It must stay
     // BaseResponse<HashMap<String, String>> to match the cast below.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -45,7 +45,7 @@ suspend inline fun CoroutineScope.getAuthTokenPost1(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

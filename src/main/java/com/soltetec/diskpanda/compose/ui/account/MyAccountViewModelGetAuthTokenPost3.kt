@@ -25,17 +25,17 @@ suspend inline fun CoroutineScope.getAuthTokenPost3(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // When block is omitted, the request goes out with only the path, POST method and tag set
     // here, plus whatever the interceptor adds.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // This type must match the BaseResponse<HashMap<String, String>> cast after conversion.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.getAuthTokenPost3(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

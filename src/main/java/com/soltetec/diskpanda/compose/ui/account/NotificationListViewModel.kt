@@ -338,15 +338,15 @@ class NotificationListViewModel @AssistedInject constructor(
                 map["app_version"] = "12.4"
                 map["platform"] = "android"
                 map["open_udid"] =
-                    com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-                if (!com.drake.net.a_2.y(
+                    com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                         "expired_date",
                         "uid",
-                        com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200,
+                        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
                         map
                     )
                 ) {
-                    com.drake.net.a_2.u(UserDataHelper, map, "uid")
+                    com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
                 }
                 // With this base URL the whole map is JSON-serialised into one encoded "data"
                 // field, sent next to fixed appid, platform, version and medium values. Any other

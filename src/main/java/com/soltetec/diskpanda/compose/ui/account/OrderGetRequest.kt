@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,16 +23,16 @@ suspend fun CoroutineScope.sendOrderGet(
     path: String,
     tag: Any? = null,
     block: OrderGetBlock? = null
-): BaseResponse<PurchaseResult> = c.e(this).run {
+): BaseResponse<PurchaseResult> = RequestCallHelpers.newGetRequest(this).run {
     // Path, method and tag are set before block and the global interceptor run, so both see them.
     setPath(path)
     method = Method.GET
-    a_2.w(this@sendOrderGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestParamHelpers.setGroupAndTag(this@sendOrderGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         this,
-        a_2.p(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        RequestParamHelpers.buildGetRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // Converts to BaseResponse<PurchaseResult>, the same type given when the call was made.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,8 +24,8 @@ class OrderPostBlock(
                 httpUrlRequest.setCacheKey(cacheKey)
             }
         }
-        a_2.s(httpUrlRequest, "data", data, 27, "appid")
-        a_2.s(httpUrlRequest, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(httpUrlRequest, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(httpUrlRequest, "platform", "android", 164, "version")
         httpUrlRequest.param("medium", "internationalWeb")
     }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,16 +23,16 @@ suspend fun CoroutineScope.sendOrderPost(
     path: String,
     tag: Any? = null,
     block: OrderPostBlock? = null,
-): BaseResponse<PurchaseResult> = c.d(this).run {
+): BaseResponse<PurchaseResult> = RequestCallHelpers.newPostRequest(this).run {
     // Path, method and tag are set before block and the global interceptor run, so both see them.
     setPath(path)
     method = Method.POST
-    c.B(this@sendOrderPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(this@sendOrderPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         this,
-        a_2.o(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // Converts to BaseResponse<PurchaseResult>, the same type given when the call was made.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.account
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -36,21 +36,21 @@ suspend fun CoroutineScope.requestPackageList(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
             params
         )
     ) {
-        a_2.u(UserDataHelper, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // 该主机使用加密的请求体 POST, 其他主机把参数拼接到链接上
     return if (API.BASE_URL.startsWith("http://api.example")) {
@@ -72,7 +72,7 @@ suspend fun CoroutineScope.requestPackageList(
         deferred.await().data
 
     } else {
-        val url = a_2.k(API.BASE_URL, StringBuilder().apply {
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, StringBuilder().apply {
             for (entry in params) {
                 val key = entry.key
                 // A null value drops its key as well.
@@ -87,11 +87,11 @@ suspend fun CoroutineScope.requestPackageList(
                 // While the builder is still empty, the first kept entry is given "?" and every
                 // later one "&".
                 if (isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "?", key, "=")
                     append(URLEncoder.encode(newValue, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "&", key, "=")
                 append(URLEncoder.encode(newValue, "utf-8"))
             }
         })

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class PlanLargeRequest(private val path: String?, private val tag: Any?, private val block: ((BodyRequest) -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<CurrentPlan> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // Runs after path, method and tag are set, so the interceptor below sees its changes.
         block?.invoke(request)
 
@@ -34,7 +34,7 @@ internal class PlanLargeRequest(private val path: String?, private val tag: Any?
 
         val okHttpRequest = request.okHttpRequest
 
-        val response = c.r(request, a_2.o(CurrentPlan::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(CurrentPlan::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in a ConvertException that carries the response.
         return try {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.account
 
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.request.BodyRequest
 
 class PlanPostBlock(
@@ -20,8 +20,8 @@ class PlanPostBlock(
             } ?: run { it.setCacheKey(paramMd5!!) }
         }
         // These params are added on every call, whether or not caching is set.
-        a_2.s(it, "data", data, 27, "appid")
-        a_2.s(it, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(it, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         it.param("medium", "internationalWeb")
 
     }

@@ -24,8 +24,8 @@ class PostDataBlock(
             // non-null or this throws.
             if (cacheKey == null) request.setCacheKey(paramMd5!!) else request.setCacheKey(cacheKey)
         }
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Every request built with this block carries the same fixed medium value.
         request.param("medium", "internationalWeb")
     }

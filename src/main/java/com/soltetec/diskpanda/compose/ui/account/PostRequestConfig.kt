@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,14 +25,14 @@ class PostRequestConfig(
             }
         }
 
-        a_2.s(
+        RequestParamHelpers.addTextAndNumberParams(
             request,
             "data",
             data,
             27,
             "appid"
         )
-        a_2.s(
+        RequestParamHelpers.addTextAndNumberParams(
             request,
             "platform",
             "android",

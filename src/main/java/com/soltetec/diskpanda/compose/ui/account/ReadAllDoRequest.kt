@@ -34,13 +34,13 @@ class ReadAllDoRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = com.drake.net.a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
-        if (!com.drake.net.a_2.y(
+        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date", "uid",
-                com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 12 * 3600, map
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 12 * 3600, map
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper, map, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
         val url = API.BASE_URL
         // Only this base URL sends the map as an encrypted JSON body. Any other host gets the map
@@ -70,16 +70,16 @@ class ReadAllDoRequest(
                 }
                 // This chooses ? or & as the separator before each pair. HashMap order is
                 // unspecified, so the parameter order is not fixed.
-                if (com.drake.net.a_2.c("toString(...)", sb) == 0) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", k, "=")
                     // Only the value is URL-encoded; the key is appended as is.
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", k, "=")
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 }
             }
-            val newUrl = com.drake.net.a_2.k(url, sb)
+            val newUrl = com.drake.net.RequestParamHelpers.urlWithQuery(url, sb)
             // URLs of 7 MiB or more go through the other request path
             if (newUrl.toByteArray().size < 7 * 1024 * 1024) {
                 NetDeferred(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,18 +24,18 @@ suspend fun CoroutineScope.replyPushRequest(
   tag: Any?,
   block: ((BodyRequest)->Unit)?
 ): BaseResponse<Any> {
-  val request = c.d(this)
+  val request = RequestCallHelpers.newPostRequest(this)
   request.path = path
   request.method = Method.POST
-  c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
   // The block runs before the global interceptor, so the interceptor sees what the block set.
   if (block != null) {
     block(request)
   }
   NetConfig.requestInterceptor?.interceptor(request)
-  val response = c.r(
+  val response = RequestCallHelpers.executePost(
     request,
-    a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
   )
   try {
     // Cancellation and NetException pass through unchanged. Any other converter failure, including

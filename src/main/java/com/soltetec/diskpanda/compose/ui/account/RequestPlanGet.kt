@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,17 +22,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.requestPlanGet(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): BaseResponse<CurrentPlan> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET //Get
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings are applied first so the global interceptor can see and override them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Taken after interception so interceptor changes reach the wire.
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(request,
-        a_2.p(
+    val response = RequestCallHelpers.executeGet(request,
+        RequestParamHelpers.buildGetRequest(
             CurrentPlan::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,18 +22,18 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.requestPlanPost(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BaseResponse<CurrentPlan> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST //Post
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees every param
     // the caller set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after the interceptor, so its changes are part of the sent request.
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(request,
-        a_2.o(
+    val response = RequestCallHelpers.executePost(request,
+        RequestParamHelpers.buildPostRequest(
             CurrentPlan::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -29,10 +29,10 @@ internal suspend fun rescanFilesBody() =
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val time = com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200
-        if (!com.drake.net.a_2.y("expired_date", "uid", time, map)) {
-            com.drake.net.a_2.u(UserDataHelper, map, "uid")
+        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val time = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", time, map)) {
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
 
         // For this host, the whole map is sent as one encrypted JSON value in the "data" field.
@@ -76,7 +76,7 @@ internal suspend fun rescanFilesBody() =
                     }
                 }
             }
-            val url: String = com.drake.net.a_2.k(API.BASE_URL, sb)
+            val url: String = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
             // The size limit is checked against the UTF-8 byte length of the full URL, not its
             // character count.
             val bytes: ByteArray = url.toByteArray(Charsets.UTF_8)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -20,8 +20,8 @@ internal class RescanPostBlock(private val cacheMode: CacheMode?, private val ca
                 if (cacheKeyBlock == null) setCacheKey(cacheKeyBlockMd5!!)
                 else setCacheKey(cacheKeyBlock)
             }
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }
     }

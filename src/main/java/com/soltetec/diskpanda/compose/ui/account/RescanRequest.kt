@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class RescanRequest(private val path: String?, private val tag: Any?, private val block: ((BodyRequest) -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // Runs after path, method and tag are set and before the global interceptor.
         block?.invoke(request)
 
@@ -33,7 +33,7 @@ internal class RescanRequest(private val path: String?, private val tag: Any?, p
 
         val okHttpRequest = request.okHttpRequest
 
-        val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
         // Cancellation and NetException are rethrown as they are. Other converter errors become a
         // ConvertException that keeps the response.
         return try {

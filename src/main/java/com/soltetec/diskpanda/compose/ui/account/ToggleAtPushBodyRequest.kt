@@ -16,8 +16,8 @@ class ToggleAtPushBodyRequest(
             api.setCacheMode(cacheMode)
             api.setCacheKey(cacheKey ?: paramMd5)
         }
-        com.drake.net.a_2.s(api, "data", data, 27, "appid")
-        com.drake.net.a_2.s(api, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(api, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(api, "platform", "android", 164, "version")
         api.param("medium", "internationalWeb")
     }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.account
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -38,21 +38,21 @@ suspend fun CoroutineScope.toggleAtPushRequest(
   }
   map["app_version"] = "12.4"
   map["platform"] = "android"
-  map["open_udid"] = a_2.l(
+  map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
     map,
     "appid",
     "APP_ID",
     "channel",
     "internationalWeb"
   )
-  if (!a_2.y(
+  if (!RequestParamHelpers.putExpiredDate(
       "expired_date",
       "uid",
-      a_2.d(UserDataHelper, map, "timezone") / 1000 + (60 * 12 * 60),
+      RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + (60 * 12 * 60),
       map
     )
   ) {
-    a_2.u(UserDataHelper, map, "uid")
+    RequestParamHelpers.putUid(UserDataHelper, map, "uid")
   }
   // Only this base URL gets a POST with an encoded body. Every other URL gets the parameters as a
   // query string.

@@ -60,14 +60,14 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
         map["app_version"] = "12.4"
         map["platform"] = "android"
         map["open_udid"] =
-            com.drake.net.a_2.l(map, "appid", "com.example.diskapp", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.diskapp", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date", "uid",
-                com.drake.net.a_2.d(companion, map, "timezone") / 1000 + 43200, map
+                com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map
             )
         ) {
-            com.drake.net.a_2.u(companion, map, "uid")
+            com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
         }
         val deferred: Deferred<BaseResponse<Any>>
         if (API.BASE_URL.startsWith("http://api.diskservice.example")) {
@@ -85,19 +85,19 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
             // calling scope. Its failure then reaches the caller only through await, not by
             // cancelling the scope.
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                val request: BodyRequest = androidx.media3.common.util.c.d(this)
+                val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                 request.setPath(path)
                 request.method = Method.POST
-                androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 block.invoke(request)
                 // The interceptor runs after the block, so it sees the final parameters and cache
                 // settings.
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
                 val projectionCompanion = KTypeProjection.Companion
-                val response = androidx.media3.common.util.c.r(
+                val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                     request,
-                    com.drake.net.a_2.o(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
+                    com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
                 )
                 // Cancellation and NetException are rethrown unchanged, so cancellation still
                 // propagates and network errors keep their type. Any other converter failure is
@@ -127,16 +127,16 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
                     }
                     // Pairs are written with a "?" or "&" separator, and only the value goes
                     // through URLEncoder as UTF-8.
-                    if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(valueText, "utf-8"))
                         continue
                     }
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(valueText, "utf-8"))
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             // The limit is checked on the UTF-8 byte length of the full URL, not its character
             // count.
             val bytes = url.toByteArray(Charsets.UTF_8)
@@ -149,17 +149,17 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
                     }
                 }
                 deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    val request: UrlRequest = androidx.media3.common.util.c.e(this)
+                    val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                     request.setPath(url)
                     request.method = Method.GET
-                    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     block.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
                     val okHttpRequest = request.okHttpRequest
                     val projectionCompanion = KTypeProjection.Companion
-                    val response = androidx.media3.common.util.c.s(
+                    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
                         request,
-                        com.drake.net.a_2.p(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
+                        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
                     )
                     try {
                         response.request.converter()
@@ -182,17 +182,17 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
                     }
                 }
                 deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+                    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                     request.setPath(url)
                     request.method = Method.POST
-                    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     block.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
                     val okHttpRequest = request.okHttpRequest
                     val projectionCompanion = KTypeProjection.Companion
-                    val response = androidx.media3.common.util.c.r(
+                    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                         request,
-                        com.drake.net.a_2.o(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
+                        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
                     )
                     try {
                         response.request.converter()

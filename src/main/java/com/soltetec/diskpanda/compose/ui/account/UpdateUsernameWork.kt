@@ -44,16 +44,16 @@ internal class UpdateUsernameWork(private val username: String) {
             params["app_version"] = "12.4"
             params["platform"] = "android"
             params["open_udid"] =
-                com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             val userHelper = UserDataHelper.Companion
-            if (!com.drake.net.a_2.y(
+            if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                     "expired_date",
                     "uid",
-                    com.drake.net.a_2.d(userHelper, params, "timezone") / 1000 + 43200,
+                    com.drake.net.RequestParamHelpers.putTimezone(userHelper, params, "timezone") / 1000 + 43200,
                     params
                 )
             ) {
-                com.drake.net.a_2.u(userHelper, params, "uid")
+                com.drake.net.RequestParamHelpers.putUid(userHelper, params, "uid")
             }
             val deferred: Deferred<BaseResponse<Any>>
             if (API.BASE_URL.contains("http://api.cloudapp.example")) {

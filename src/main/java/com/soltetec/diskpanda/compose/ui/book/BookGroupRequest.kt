@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.book
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -35,10 +35,10 @@ internal suspend fun CoroutineScope.doBookGroupRequest(params: HashMap<String, A
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
     // Drops uid from params when the check on expired_date fails.
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val url = API.BASE_URL
     // Only this host gets the encoded JSON body; any other host gets the parameters in the URL.
@@ -58,7 +58,7 @@ internal suspend fun CoroutineScope.doBookGroupRequest(params: HashMap<String, A
                     value.toString()
                 } else JSON.toJSONString(value)
                 // The first pair starts with "?" and every later pair with "&".
-                if (a_2.c("toString(...)", builder) == 0) {
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
                     builder.append("?").append(name).append("=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.doBookGroupRequest(params: HashMap<String, A
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val path = a_2.k(API.BASE_URL, builder)
+        val path = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // A query URL of 7 MiB or more is sent as POST instead of GET
         if (path.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
             val block: UrlRequest.() -> Unit = getUrlBlock(cacheMode, cacheKey, key)

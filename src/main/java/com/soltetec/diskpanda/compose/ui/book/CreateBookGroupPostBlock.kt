@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -21,8 +21,8 @@ class CreateBookGroupPostBlock(
                 setCacheKey(if (cacheKey == null) paramMd5 else cacheKey)
             }
 
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param(
                 "medium", "internationalWeb"
             )

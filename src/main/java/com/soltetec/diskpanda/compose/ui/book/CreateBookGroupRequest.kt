@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
 
     params0["app_version"] = "12.4"
     params0["platform"] = "android"
-    params0["open_udid"] = a_2.l(
+    params0["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params0,
         "appid",
         "YOUR_APP_ID",
@@ -52,20 +52,20 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
     )
     // The returned time is divided by 1000 and moved 43200 ahead (12 hours, counted in seconds).
     // It is then passed as expired_date.
-    val now = a_2.d(
+    val now = RequestParamHelpers.putTimezone(
         UserDataHelper.Companion,
         params0,
         "timezone"
     ) / 1000 + 43200
 
-    val lal = a_2.y(
+    val lal = RequestParamHelpers.putExpiredDate(
         "expired_date",
         "uid",
         now,
         params0
     )
     if (!lal) {
-        a_2.u(
+        RequestParamHelpers.putUid(
             UserDataHelper.Companion,
             params0,
             "uid"

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.book
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.model.BookGroup
@@ -45,14 +45,14 @@ class DeleteBookGroupAction(val bookGroup: BookGroup) {
             val appVersion = "12.4"
             map["app_version"] = appVersion
             map["platform"] = "android"
-            map["open_udid"] = a_2.l(
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
                 map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
             )
-            if (!a_2.y(
-                    "expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + (60 * 60 * 12), map
+            if (!RequestParamHelpers.putExpiredDate(
+                    "expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + (60 * 60 * 12), map
                 )
             ) {
-                a_2.u(UserDataHelper.Companion, map, "uid")
+                RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
             }
 
             // The main API host takes the encrypted parameters in the body, other hosts take them in the query
@@ -84,7 +84,7 @@ class DeleteBookGroupAction(val bookGroup: BookGroup) {
                             .append(valueEncoded)
                     }
                 }
-                val rawUrl = a_2.k(API.BASE_URL, content)
+                val rawUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, content)
                 if (rawUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
                     val block = GetGroupListGetBlock(cacheMode, cacheKey, paramMd5)
                     Get<BaseResponse<Any>>(rawUrl, null, block)

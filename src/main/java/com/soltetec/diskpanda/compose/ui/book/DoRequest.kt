@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.book
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -36,10 +36,10 @@ private suspend fun CoroutineScope.doRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(companion, map, "uid")
     }
 
     // Only when BASE_URL passes this check is the whole map sent as one encoded POST body;
@@ -68,16 +68,16 @@ private suspend fun CoroutineScope.doRequest(
             }
             // The first pair opens with '?', later ones with '&'. Keys are appended as is, and
             // values are URL-encoded as UTF-8.
-            if (a_2.c("toString(...)", getParams) == 0) {
-                androidx.compose.ui.focus.a_2.A(getParams, "?", key, "=")
+            if (RequestParamHelpers.queryLength("toString(...)", getParams) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(getParams, "?", key, "=")
                 getParams.append(URLEncoder.encode(valueStr, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(getParams, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(getParams, "&", key, "=")
                 getParams.append(URLEncoder.encode(valueStr, "utf-8"))
             }
         }
 
-        val url = a_2.k(API.BASE_URL, getParams)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, getParams)
         // Counts the full URL's bytes. Under 7 MiB (7,340,032 bytes) it is sent as a GET,
         // otherwise through the large-body POST.
         if (url.toByteArray().count() < 7 * 1024 * 1024) {

@@ -53,16 +53,16 @@ class DoRequestCoroutine(
         params["app_version"] = "12.4"
         params["platform"] = "android"
         params["open_udid"] =
-            com.drake.net.a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
 
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                com.drake.net.a_2.d(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
                 params
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper, params, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
 
         var response: Deferred<BaseResponse<JsonObject>>
@@ -101,16 +101,16 @@ class DoRequestCoroutine(
                     value.toString()
                 }
                 // The first pair starts with '?', later pairs with '&'.
-                if (com.drake.net.a_2.c("toString(...)", urlParam) == 0) {
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", urlParam) == 0) {
                     // Only values are URL-encoded; keys are appended as they are.
-                    androidx.compose.ui.focus.a_2.A(urlParam, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(urlParam, "?", key, "=")
                     urlParam.append(
                         URLEncoder.encode(
                             valueEncoded, "utf-8"
                         )
                     )
                 } else {
-                    androidx.compose.ui.focus.a_2.A(urlParam, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(urlParam, "&", key, "=")
                     urlParam.append(
                         URLEncoder.encode(
                             valueEncoded, "utf-8"
@@ -119,7 +119,7 @@ class DoRequestCoroutine(
                 }
             }
 
-            val url = com.drake.net.a_2.k(API.BASE_URL, urlParam)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, urlParam)
 
             // 7 * 1024 * 1024 = 7,340,032 bytes. A URL of this size or longer is sent by POST
             // instead.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.book
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -33,14 +33,14 @@ private suspend fun CoroutineScope.doRequest(
     }
     hashMap["app_version"] = "12.4"
     hashMap["platform"] = "android"
-    val openUdid = a_2.l(
+    val openUdid = RequestParamHelpers.putAppIdAndChannel(
         hashMap,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
     hashMap["open_udid"] = openUdid
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, hashMap, "timezone") / 1000 + 12 * 3600, hashMap)) {
-        a_2.u(UserDataHelper, hashMap, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, hashMap, "timezone") / 1000 + 12 * 3600, hashMap)) {
+        RequestParamHelpers.putUid(UserDataHelper, hashMap, "uid")
     }
     val baseUrl = API.BASE_URL
     val simpleDeferred =

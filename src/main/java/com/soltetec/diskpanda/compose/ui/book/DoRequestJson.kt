@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.book
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -32,13 +32,13 @@ suspend fun CoroutineScope.doRequestJson(
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = a_2.l(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeOffset = a_2.d(UserDataHelper, param, "timezone")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val timeOffset = RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone")
     // Threshold passed is timeOffset / 1000 + 43200; uid is filled only when the check returns
     // false.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
                     "expired_date", "uid", timeOffset / 1000 + 12 * 3600, param)) {
-        a_2.u(UserDataHelper, param, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     }
     // Hosts with this prefix get the param map as an encrypted JSON body; others get a query
     // string.
@@ -69,10 +69,10 @@ suspend fun CoroutineScope.doRequestJson(
                         value.toString()
                     }
                     if (isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "?", key, "=")
                         append(URLEncoder.encode(content, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "&", key, "=")
                         append(URLEncoder.encode(content, "utf-8"))
                     }
                 }

@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.compose.ui.book
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -23,18 +23,18 @@ internal suspend fun CoroutineScope.executePost(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after block, so the interceptor sees the cache settings and parameters that block set.
     NetConfig.requestInterceptor?.interceptor(request)
     // Read after the interceptor, so the built request includes its changes.
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

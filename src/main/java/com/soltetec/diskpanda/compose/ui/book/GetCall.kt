@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.getCall(path:String,
     tag: Any?,
     block: ((UrlRequest) -> Unit)? = null):BaseResponse<HashMap<String,String>> {
-    val request: UrlRequest = androidx.media3.common.util.c.e(this)
+    val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // 调用 NetConfig 的请求拦截器
     NetConfig.requestInterceptor?.interceptor(request)
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.getCall(path:String,
     request.okHttpRequest.setKType(
         typeOf<BaseResponse<HashMap<String,String>>>()
     )
-    val response = androidx.media3.common.util.c.s(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other converter failure becomes
     // ConvertException holding the response.
     try {

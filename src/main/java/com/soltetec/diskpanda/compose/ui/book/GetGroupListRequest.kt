@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,19 +22,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetGroupListRequest(private val path: String?,private val tag: Any?,private val block: ((BodyRequest) -> Unit)?) {
   suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-    val request = c.d(scope)
+    val request = RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     
     // The caller's block runs before the global interceptor, so the interceptor sees the
     // parameters the block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)	
     
-    val type = a_2.o(JsonObject::class.java, KTypeProjection.Companion,
+    val type = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion,
         BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, type)
+    val response = RequestCallHelpers.executePost(request, type)
     // Cancellation and network errors propagate unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.
     return try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
@@ -31,16 +31,16 @@ suspend inline fun CoroutineScope.getRequest(
   // The new SupervisorJob replaces the scope's job as parent, so a failed request does not cancel
   // the calling scope. IO keeps the blocking call off the caller's thread.
   return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after the defaults so it can override them. The interceptor runs last and
     // sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(request,
-      a_2.p(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request,
+      RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and NetException pass through unchanged; other converter failures become a
     // ConvertException holding the response.
     try {

@@ -30,18 +30,18 @@ class GetRequestCoroutine(
     ): BaseResponse<JsonObject> {
         // Builds a GET request for a path that already holds the query string, and converts the
         // response to BaseResponse<JsonObject>.
-        val request = androidx.media3.common.util.c.e(scope)
+        val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // Runs before the global interceptor, so the interceptor sees the cache mode and key.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = androidx.media3.common.util.c.s(
+        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
             request,
-            com.drake.net.a_2.p(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException propagate unchanged. Any other converter failure becomes a
         // ConvertException with the response attached, so callers handle one type.

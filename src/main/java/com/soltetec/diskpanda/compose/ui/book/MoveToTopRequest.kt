@@ -2,9 +2,9 @@
 
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.compose.ui.focus.a_2 as FocusA2
+import androidx.compose.ui.focus.QueryStringHelpers
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -44,11 +44,11 @@ class MoveToTopRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The timezone value is divided by 1000 and 12*60*60 = 43200 is added before the check.
         // uid is added only when the check returns false.
-        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
-            a_2.u(UserDataHelper.Companion, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
 
         when {
@@ -79,12 +79,12 @@ class MoveToTopRequest(
                             JSON.toJSONString(it)
                         }
                         // The first written pair gets "?" and each later one gets "&".
-                        val prefix = if (a_2.c("toString(...)", builder) == 0) "?" else "&"
-                        FocusA2.A(builder, prefix, pair.key, "=")
+                        val prefix = if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) "?" else "&"
+                        QueryStringHelpers.appendKey(builder, prefix, pair.key, "=")
                         builder.append(URLEncoder.encode(value, "utf-8"))
                     }
                 }
-                val newUrl = a_2.k(API.BASE_URL, builder)
+                val newUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
                 // URLs of 7 MB or more go through a separate request
                 return if (newUrl.toByteArray().size < 7*1024*1024) {
                     val block = MoveToTopGetUrlBlock(cacheMode, cacheKey, paramMd5)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ internal fun postBodyBlock(
         setCacheMode(cacheMode)
         setCacheKey(cacheKey ?: key)
     }
-    a_2.s(this, "data", data, 27, "appid")
-    a_2.s(this, "platform", "android", 164, "version")
+    RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+    RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
     param("medium", "internationalWeb")
 }
 
@@ -41,8 +41,8 @@ class PostBodyBlock(
                 request.cacheKey = cacheKey
             }
         }
-        a_2.s(request, "data", payload, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", payload, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -22,10 +22,10 @@ suspend fun CoroutineScope.postCall(
     path:String,
     tag: Any?,
     block: ((BodyRequest) -> Unit)? = null):BaseResponse<HashMap<String,String>>{
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // 调用 NetConfig 的请求拦截器
     NetConfig.requestInterceptor?.interceptor(request)
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.postCall(
     request.okHttpRequest.setKType(
         typeOf<BaseResponse<HashMap<String,String>>>()
     )
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and NetException go out unchanged; any other failure while converting is
     // wrapped in ConvertException that keeps the response.
     try {

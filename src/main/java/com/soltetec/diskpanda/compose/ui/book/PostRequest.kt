@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
@@ -31,16 +31,16 @@ suspend inline fun CoroutineScope.postRequest(
   // The new SupervisorJob detaches this call from the scope's job, so a failure does not cancel
   // the caller. IO keeps the blocking call off its thread.
   return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the POST defaults and may override them. The interceptor then
     // sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(request,
-      a_2.o(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request,
+      RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and NetException are rethrown as-is; any other converter error is wrapped with
     // the response.
     try {

@@ -29,19 +29,19 @@ class PostRequestCoroutine(
         scope: CoroutineScope
     ): BaseResponse<JsonObject> {
         // Builds a POST request and converts the response body to BaseResponse<JsonObject>.
-        val request = androidx.media3.common.util.c.d(scope)
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees the cache
         // settings and body fields.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = androidx.media3.common.util.c.r(
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
             request,
-            com.drake.net.a_2.o(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
         // other converter failure is wrapped in a ConvertException that carries the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,16 +24,16 @@ class StartTimerSaveRequest(
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.path = path
         request.method = Method.POST
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees and can override
         // what the block set.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val type = a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-        val response = c.r(request, type)
+        val type = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        val response = RequestCallHelpers.executePost(request, type)
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in a ConvertException that carries the response.
         try {

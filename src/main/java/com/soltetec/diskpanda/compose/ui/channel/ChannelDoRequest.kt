@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
@@ -29,18 +29,18 @@ suspend fun CoroutineScope.channelDoRequest(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
     // putTimezone's result is divided by 1000 and offset by 43200 before being passed on. uid is
     // put separately only when putExpiredDate returns false.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(userDataHelper, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        a_2.u(userDataHelper, map, "uid")
+        RequestParamHelpers.putUid(userDataHelper, map, "uid")
     }
     // Only a base URL with this prefix takes the encrypted body path; every other base URL sends
     // the parameters as a query string.
@@ -67,16 +67,16 @@ suspend fun CoroutineScope.channelDoRequest(
             parameter.apply {
                 // Only values are URL-encoded; keys are appended as they are.
                 if (isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "?", key, "=")
                     append(URLEncoder.encode(text, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "&", key, "=")
                     append(URLEncoder.encode(text, "utf-8"))
                 }
             }
         }
         // The UTF-8 byte length of this URL is compared with 7 * 1048576 = 7,340,032 bytes.
-        val url = a_2.k(API.BASE_URL, parameter)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, parameter)
         // Short query URLs go out as GET, longer ones as POST
         if (url.toByteArray().size < 7 * 1048576) {
             val block = ChannelGetBlock(cacheMode, cacheKey, paramMd5)

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,19 +26,18 @@ suspend inline fun <reified D> CoroutineScope.channelGetRequest(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<D> {
-    // Net's request helpers, kept under their shrunk names
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         this.method = Method.GET
     }
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs after path and method are set, so the block can override them.
     block?.invoke(request)
     // Runs after the caller's block, so the global interceptor sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Cancellation and NetException propagate unchanged; any other converter failure is

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -15,8 +15,8 @@ class ChannelRenewViewModelVerifySubFebCoinOrder1InlinedDoRequestDefault1_1 (pri
         }
         // Adds the form fields; the platform and medium values are fixed, only data varies per
         // call.
-        a_2.s(it, "data", data, 27, "appid")
-        a_2.s(it, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(it, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         it.param("medium", "internationalWeb")
     }
 

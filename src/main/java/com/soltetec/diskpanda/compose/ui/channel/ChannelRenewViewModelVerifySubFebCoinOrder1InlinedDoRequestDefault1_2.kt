@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,17 +24,17 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.ChannelRenewViewModelVerifySubFebCoinOrder1InlinedDoRequestDefault1_2(
     path: String, tag: Any?, block: (BodyRequest.() -> Unit)?
 ): BaseResponse<PurchaseResult> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Ties the request to this coroutine's context and exception handler before the caller's block
     // runs.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) block.invoke(request)
     // The interceptor runs after the block, so it sees and may override what the block set.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val flow = c.r(request, a_2.o(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val flow = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     val response = flow
 
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,15 +24,15 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.ChannelRenewViewModelVerifySubFebCoinOrder1InlinedDoRequestDefault1_4(
     path: String, tag: Any?, block: (UrlRequest.() -> Unit)?
 ): BaseResponse<PurchaseResult> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) block.invoke(request)
     // Runs last so that global headers or params override the caller's block.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val flow = c.s(request, a_2.p(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val flow = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     val response = flow
 
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.channel
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.doRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -38,8 +38,8 @@ internal suspend fun CoroutineScope.doRequest(
         "internationalWeb",
     )
     // 12 * 60 * 60 = 43200, twelve hours in seconds, added to the timestamp divided by 1000.
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params))
-        a_2.u(UserDataHelper, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params))
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     return params.let { aaParam ->
         API.BASE_URL.run {
             // This host takes the parameters as an encrypted body
@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.doRequest(
                         builder.append(URLEncoder.encode(value.toString(), "utf-8"))
                     }
                 }
-                url = a_2.k(url, builder)
+                url = RequestParamHelpers.urlWithQuery(url, builder)
                 // 7 * 1024 * 1024 = 7340032 bytes; a URL this long or longer goes out as POST to
                 // the same URL.
                 if (url.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.channel
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -31,11 +31,11 @@ suspend fun CoroutineScope.currPlanDoRequest(
         map["app_version"] =
             "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID",
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID",
             "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-            a_2.u(companion, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+            RequestParamHelpers.putUid(companion, map, "uid")
         }
 
 
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.currPlanDoRequest(
                 }
             }
         }
-        val currUrl = a_2.k(API.BASE_URL, sbUrl)
+        val currUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, sbUrl)
         // URLs of 7 MiB or more go through POST
         return if (currUrl.toByteArray().size < 7 * 1024 * 1024) {
             Get<BaseResponse<JsonObject>>(

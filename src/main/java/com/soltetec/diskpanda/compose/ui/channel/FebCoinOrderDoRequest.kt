@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -50,12 +50,12 @@ internal class FebCoinOrderDoRequest(
         params["app_version"] = "12.4"
         params["platform"] = "android"
 
-        params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         val userDataHelper = UserDataHelper.Companion
-        val currentTimestamp = a_2.d(userDataHelper, params, "timezone") / 1000 + 43200
-        if (!a_2.y("expired_date", "uid", currentTimestamp, params)) {
-            a_2.u(userDataHelper, params, "uid")
+        val currentTimestamp = RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", currentTimestamp, params)) {
+            RequestParamHelpers.putUid(userDataHelper, params, "uid")
         }
         val result: BaseResponse<PurchaseResult>
         // On this base URL the whole params map goes as JSON, encoded with the "febbox" cipher
@@ -103,7 +103,7 @@ internal class FebCoinOrderDoRequest(
                     }
             }
 
-            val url = a_2.k(API.BASE_URL, query)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, query)
             val estimatedLen = url.toByteArray(Charsets.UTF_8).size // toByteArray() 后的长度
             // 7 * 1024 * 1024 = 7,340,032 bytes. A URL shorter than this goes by GET; at or above
             // it the same URL goes by POST.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,23 +28,23 @@ internal class FebCoinOrderGetRequest(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<PurchaseResult> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.apply {
             setPath(this@FebCoinOrderGetRequest.path)
         }
         request.apply {
             method = Method.GET
         }
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The optional block runs after path and method are set but before the global interceptor,
         // so the interceptor sees, and can override, whatever the block sets.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(PurchaseResult::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildGetRequest(PurchaseResult::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException are rethrown unchanged, so cancellation still propagates.
         // Any other converter failure is wrapped in a ConvertException that keeps the response.

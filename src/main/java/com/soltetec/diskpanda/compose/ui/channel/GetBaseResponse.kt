@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,16 +26,16 @@ suspend fun CoroutineScope.getBaseResponse(
     tag: Any? = null,
     intercept: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val httpRequest = c.e(this).apply {
+    val httpRequest = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
-        a_2.w(this@getBaseResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getBaseResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         intercept?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         httpRequest,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
     )
     // Cancellation and NetException are rethrown unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

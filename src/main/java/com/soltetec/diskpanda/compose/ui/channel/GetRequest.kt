@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,11 +24,11 @@ internal suspend inline fun CoroutineScope.getRequest(
     tag: Any?,
     noinline block: ((UrlRequest) -> Unit)?,
 ): BaseResponse<JsonObject> {
-    val urlRequest = c.e(this)
+    val urlRequest = RequestCallHelpers.newGetRequest(this)
     urlRequest.path = path
     urlRequest.method = Method.GET
     // Binds the request to this scope's context and exception handler
-    a_2.w(
+    RequestParamHelpers.setGroupAndTag(
         coroutineContext,
         CoroutineExceptionHandler.Key,
         urlRequest,
@@ -41,9 +41,9 @@ internal suspend inline fun CoroutineScope.getRequest(
 
     NetConfig.requestInterceptor?.interceptor(urlRequest)
 
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         urlRequest,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -9,7 +9,7 @@ import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -26,17 +26,17 @@ suspend fun CoroutineScope.getRequestSuspend(
     tag: Any? = null,
     block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val get = c.e(this)
+    val get = RequestCallHelpers.newGetRequest(this)
     get.setPath(url)
     get.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, get, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override its settings.
     block?.invoke(get)
     NetConfig.requestInterceptor?.interceptor(get)
 
     // Executed outside the try, so only conversion failures are wrapped below.
-    val response = c.s(get, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get))
+    val response = RequestCallHelpers.executeGet(get, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get))
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -19,8 +19,8 @@ class JoinChannelBodyBlock(
             // Once cacheMode is set, a null cacheKey needs a non-null paramMd5, or !! throws.
             body.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        a_2.s(body, "data", data, 27, "appid")
-        a_2.s(body, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(body, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(body, "platform", "android", 164, "version")
         body.param("medium", "internationalWeb")
     }
 }

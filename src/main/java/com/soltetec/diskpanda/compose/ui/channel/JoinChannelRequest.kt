@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -53,14 +53,14 @@ internal suspend fun joinChannelRequest(
         params["app_version"] = "12.4"
         params["platform"] = "android"
         params["open_udid"] =
-            a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        if (!a_2.y(
+            RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date", "uid",
-                a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {
-            a_2.u(UserDataHelper.Companion, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
         }
         val data: NetDeferred<Any>
         // This base URL sends the params as one encoded POST body; any other base URL sends them
@@ -92,15 +92,15 @@ internal suspend fun joinChannelRequest(
                     // "?" goes before the first emitted pair and "&" before each later one, so
                     // skipped nulls never leave a stray separator.
                     if (param.toString().isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(param, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(param, "?", key, "=")
                         param.append(URLEncoder.encode(v, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(param, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(param, "&", key, "=")
                         param.append(URLEncoder.encode(v, "utf-8"))
                     }
                 }
             }
-            val paramUrl = a_2.k(API.BASE_URL, param)
+            val paramUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, param)
             // Length is counted in UTF-8 bytes; 7,340,032 bytes or more takes the large-request
             // path.
             if (paramUrl.toByteArray().size < (1024 * 1024 * 7)) {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.channel
 
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 
 class ListDeferredPostBlock(
         private val cacheMode: CacheMode?,
@@ -18,8 +18,8 @@ class ListDeferredPostBlock(
             request.setCacheMode(cacheMode)
             request.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.channel
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -36,16 +36,16 @@ internal suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
     this@doRequest["app_version"] = "12.4"
     this@doRequest["platform"] = "android"
     this@doRequest["open_udid"] =
-        a_2.l(this@doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannel(this@doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, this@doRequest, "timezone") / 1000 + 12 * 3600,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, this@doRequest, "timezone") / 1000 + 12 * 3600,
             this@doRequest
         )
     ) {
-        a_2.u(UserDataHelper.Companion, this@doRequest, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, this@doRequest, "uid")
     }
     var deferred: Deferred<BaseResponse<T>>
     if (API.BASE_URL.startsWith("http://api.example")) {
@@ -88,7 +88,7 @@ internal suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
         }
         // The size check below is 7 * 1024 * 1024 = 7,340,032 bytes, measured on the UTF-8 bytes
         // of the full URL.
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // URL 过长时改用 POST 发送
         deferred = if ((url.toByteArray().size < 7 * 1024 * 1024)) {
             Get<BaseResponse<T>>(url) {

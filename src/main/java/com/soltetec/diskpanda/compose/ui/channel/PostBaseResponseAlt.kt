@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,16 +26,16 @@ suspend fun CoroutineScope.postBaseResponseAlt(
     tag: Any? = null,
     intercept: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val httpRequest = c.d(this).apply {
+    val httpRequest = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
-        c.B(this@postBaseResponseAlt.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postBaseResponseAlt.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         intercept?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         httpRequest,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
     )
     // Cancellation and NetException are rethrown unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -26,8 +26,8 @@ class PostParamsBlock(
                 req.setCacheKey(cacheKey)
             }
         }
-        a_2.s(req, "data", data, 27, "appid")
-        a_2.s(req, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(req, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(req, "platform", "android", 164, "version")
         req.param("medium", "internationalWeb")
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -19,8 +19,8 @@ class PostRequestBlock(
                 if (cacheKey == null)
                     setCacheKey(paramMd5!!) else setCacheKey(cacheKey)
             }
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             // Every POST built by this block carries medium=internationalWeb.
             param("medium", "internationalWeb")
         }

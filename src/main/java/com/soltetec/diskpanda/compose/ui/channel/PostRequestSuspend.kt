@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -9,7 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -27,10 +27,10 @@ suspend fun CoroutineScope.postRequestSuspend(
     block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
 
-    val post = c.d(this)
+    val post = RequestCallHelpers.newPostRequest(this)
     post.setPath(url)
     post.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, post, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, post, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override its settings.
     block?.invoke(post)
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.postRequestSuspend(
 
     // The request is executed before the try, so transport errors are never wrapped as
     // ConvertException.
-    val response = c.r(post, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post))
+    val response = RequestCallHelpers.executePost(post, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post))
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

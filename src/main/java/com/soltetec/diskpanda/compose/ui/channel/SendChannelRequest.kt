@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -45,18 +45,18 @@ suspend inline fun CoroutineScope.sendChannelRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+        RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            (a_2.d(
+            (RequestParamHelpers.putTimezone(
                 UserDataHelper,
                 params,
                 "timezone"
             ) / 1000 + 43200),
             params
         )
-    ) a_2.u(UserDataHelper, params, "uid")
+    ) RequestParamHelpers.putUid(UserDataHelper, params, "uid")
 
     val deferred = if (API.BASE_URL.startsWith("http://api.storage.example")) {
         val body = HttpUtils.encodeBody(
@@ -90,7 +90,7 @@ suspend inline fun CoroutineScope.sendChannelRequest(
                     .append(URLEncoder.encode(value, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, uriBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, uriBuilder)
         val size: Int = url.toByteArray().size
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the whole URL. At or above it, the
         // same URL goes through postJsonRequest.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.sendPostRequest(
     block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<PurchaseResult> {
     // 创建一个 BodyRequest 实例
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.path = path
 
     // 设置请求方法为 POST
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.sendPostRequest(
 
     // The tag is set before block runs, and block runs before the global interceptor, so the
     // interceptor sees and may override block's settings.
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 应用可能的附加配置
     block?.invoke(request)
@@ -42,9 +42,9 @@ internal suspend fun CoroutineScope.sendPostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // 构建 OkHttp 请求并执行
     val okHttpRequest = request.okHttpRequest
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // A wrong converter result fails this cast and gets wrapped in ConvertException below.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.channel
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -53,7 +53,7 @@ suspend fun fetchSubList(): List<Coin> {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid", "YOUR_APP_ID",
             "channel", "internationalWeb"
@@ -61,8 +61,8 @@ suspend fun fetchSubList(): List<Coin> {
         val companion = UserDataHelper.Companion
         // 12 * 60 * 60 adds 43200, twelve hours counted in seconds, to the value after the
         // division by 1000.
-        if (!a_2.y("expired_date", "uid", (a_2.d(companion, params, "timezone") / 1000) + 12 * 60 * 60, params)) {
-            a_2.u(companion, params, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000) + 12 * 60 * 60, params)) {
+            RequestParamHelpers.putUid(companion, params, "uid")
         }
 
 
@@ -93,13 +93,13 @@ suspend fun fetchSubList(): List<Coin> {
                     val valueStr = if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
                     // The branch taken when this check gives 0 starts the query with "?"; every
                     // other pair is joined with "&".
-                    if (a_2.c("toString(...)", builder) == 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(
                             URLEncoder.encode(valueStr, "utf-8")
                         )
                     } else {
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                         builder.append(
                             URLEncoder.encode(
                                 valueStr,
@@ -109,7 +109,7 @@ suspend fun fetchSubList(): List<Coin> {
                     }
                 }
             }
-            val path = a_2.k(API.BASE_URL, builder)
+            val path = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             var length = path.toByteArray().size
             // 7340032 bytes is 7 * 1024 * 1024. A path of that size or larger is not sent as a
             // query and falls to the POST branch.
@@ -126,19 +126,19 @@ suspend fun fetchSubList(): List<Coin> {
 
                 NetDeferred<BaseResponse<JsonObject>>(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        val request = androidx.media3.common.util.c.d(this)
+                        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                         request.setPath(path)
                         request.method = Method.POST
-                        androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         longBodyBlock.invoke(request)
                         // The global interceptor runs after the body block, so it sees the final
                         // params.
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
                         val companion = KTypeProjection.Companion
-                        val response = androidx.media3.common.util.c.r(
+                        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                             request,
-                            a_2.o(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+                            RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
                         )
                         // Cancellation and NetException pass through unchanged so coroutine
                         // cancellation and network errors keep their type. Any other converter

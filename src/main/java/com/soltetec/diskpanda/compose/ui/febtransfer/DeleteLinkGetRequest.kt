@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
-import androidx.media3.common.util.c
+import com.drake.net.RequestParamHelpers
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,18 +23,18 @@ suspend inline fun <reified T : Any> CoroutineScope.deleteLinkGetRequest(
     noinline block: (UrlRequest.() -> Unit)?,
 ): BaseResponse<T> {
     val request =
-        c.e(this).also {
+        RequestCallHelpers.newGetRequest(this).also {
             it.setPath(path)
             it.setMethod(Method.GET)
             // Scope context and tag are set before the caller's block, so the block can override
             // them; the global interceptor runs last on the final request.
-            c.B(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
         }
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The reified T keeps the full BaseResponse<T> type for the converter, so the payload type

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import com.drake.net.a_2
-import androidx.media3.common.util.c
+import com.drake.net.RequestParamHelpers
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -23,18 +23,18 @@ suspend inline fun <reified T : Any> CoroutineScope.deleteLinkPostRequest(
     noinline block: (BodyRequest.() -> Unit)?,
 ): BaseResponse<T> {
     val request =
-        c.d(this).also {
+        RequestCallHelpers.newPostRequest(this).also {
             it.setPath(path)
             it.setMethod(Method.POST)
             // Scope context and tag are applied before the caller's block, so the block can
             // override them; the global interceptor runs last and sees the final request.
-            c.B(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
         }
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The converter receives the full BaseResponse<T> type, with T kept by the reified

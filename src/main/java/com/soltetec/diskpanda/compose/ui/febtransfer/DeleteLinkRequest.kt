@@ -39,7 +39,7 @@ internal class DeleteLinkRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        val openUdid = com.drake.net.a_2.l(
+        val openUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -47,14 +47,14 @@ internal class DeleteLinkRequest(
             "internationalWeb"
         )
         map["open_udid"] = openUdid
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                (com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000) + 43200,
+                (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000) + 43200,
                 map
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper, map, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
         // This host gets the whole map as one encrypted "data" form field. Other hosts get a query
         // string.
@@ -83,16 +83,16 @@ internal class DeleteLinkRequest(
                 } else {
                     value.toString()
                 }
-                if (com.drake.net.a_2.c("toString(...)", params) == 0) {
-                    androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", params) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "?", key, "=")
                     // Values are URL-encoded as UTF-8. Keys are appended unencoded.
                     params.append(URLEncoder.encode(valueString, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(params, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "&", key, "=")
                     params.append(URLEncoder.encode(valueString, "utf-8"))
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, params)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
             // Very long query strings are not sent as a GET
             if (url.toByteArray().size < 7_340_032) {
                 Get<BaseResponse<Any>>(url) {

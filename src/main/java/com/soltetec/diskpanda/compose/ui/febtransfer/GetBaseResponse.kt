@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,18 +24,18 @@ internal suspend inline fun <reified T : Any> CoroutineScope.getBaseResponse(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
     // Binds the request to the caller's coroutine context and tag before the block runs, so the
     // block may still override them.
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) request.block()
     // The global interceptor runs after the caller's block, so it sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             T::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,17 +23,17 @@ internal suspend fun CoroutineScope.resendEmailPostCall(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(this@resendEmailPostCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@resendEmailPostCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // Runs after block, so the global interceptor sees the caller's cache settings.
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors are rethrown unchanged to keep their type; any other
     // converter failure is wrapped in ConvertException with the response.

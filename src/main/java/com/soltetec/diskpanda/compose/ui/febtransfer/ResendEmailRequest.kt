@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -29,21 +29,21 @@ internal suspend fun CoroutineScope.resendEmailRequest(map: HashMap<String, Any?
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         map,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // One base URL gets the whole map as a signed JSON body; any other has it encoded into the
     // query string.
@@ -81,7 +81,7 @@ internal suspend fun CoroutineScope.resendEmailRequest(map: HashMap<String, Any?
                 }
             }
         }
-        val dataJson = a_2.k(API.BASE_URL, mapString)
+        val dataJson = RequestParamHelpers.urlWithQuery(API.BASE_URL, mapString)
         // URLs of 7 MB or more are sent through the POST request
         if (dataJson.toByteArray().size < 7 * 1024 * 1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

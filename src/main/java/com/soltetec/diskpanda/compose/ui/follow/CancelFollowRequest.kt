@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.follow
 
 import androidx.paging.compose.LazyPagingItems
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -37,15 +37,15 @@ fun cancelFollow(
         postMap["app_version"] = "12.4"
         postMap["platform"] = "android"
         // Also puts the appid and channel entries into the map
-        postMap["open_udid"]= a_2.l(postMap,"appid","YOUR_APP_ID","channel","internationalWeb")
+        postMap["open_udid"]= RequestParamHelpers.putAppIdAndChannel(postMap,"appid","YOUR_APP_ID","channel","internationalWeb")
         // Divided by 1000 to match the seconds-based offset below: expired_date is now plus 43200
         // (3600*12, twelve hours).
-        val currentTime = a_2.d(UserDataHelper.Companion,postMap,"timezone") /1000
+        val currentTime = RequestParamHelpers.putTimezone(UserDataHelper.Companion,postMap,"timezone") /1000
         val remember = 3600*12
         val expiredDate = currentTime+remember
         // When putRequestParams returns false, uid is filled from the stored user data instead.
-        if(!a_2.y("expired_date","uid",expiredDate,postMap)) {
-            a_2.u(UserDataHelper.Companion,postMap,"uid")
+        if(!RequestParamHelpers.putExpiredDate("expired_date","uid",expiredDate,postMap)) {
+            RequestParamHelpers.putUid(UserDataHelper.Companion,postMap,"uid")
         }
         val res = if (API.BASE_URL.contains("http://api.example")) {
             val postData = HttpUtils.encodeBody(JSON.toJSONString(postMap), CipherKeys.getCiperKeys("febbox"))

@@ -21,15 +21,15 @@ import java.util.concurrent.CancellationException
 suspend fun CoroutineScope.getUrlRequest(
     path: String, tag: Any? = null, block: ((UrlRequest) -> Any?)?
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.e(this).apply { this.path = path
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).apply { this.path = path
         method = Method.GET
-        com.drake.net.a_2.w(this@getUrlRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        com.drake.net.RequestParamHelpers.setGroupAndTag(this@getUrlRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path, method and tag are set, so its values win.
         block?.invoke(this)
     }
     // The global interceptor, if set, runs after the caller's block and before sending.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(request, com.drake.net.a_2.p(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, com.drake.net.RequestParamHelpers.buildGetRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,

@@ -33,13 +33,13 @@ suspend fun CoroutineScope.toggleArticleLike(
     map["app_version"] = version
     val platform = "android"
     map["platform"] =platform
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
     val timestamp =
-        com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone")
+        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone")
     // Adds 43200 seconds (12 hours) to timestamp / 1000, e.g. 1,000,000 gives 44,200.
     val expired = timestamp / 1000 + 43200
-    if (!com.drake.net.a_2.y("expired_date", "uid", expired, map))
-        com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expired, map))
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     // For this base URL the whole map is sent as an encoded JSON body; other hosts get it as a
     // query string.
     val res = if (API.BASE_URL.startsWith("http://api.cloudapp.example")) {
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.toggleArticleLike(
             }
         }
         // The size check counts the full URL's UTF-8 bytes against 7,340,032.
-        val realUrl = com.drake.net.a_2.k(API.BASE_URL, url)
+        val realUrl = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, url)
         // 地址过长时改用POST请求
         if(realUrl.toByteArray().size<7*1024*1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

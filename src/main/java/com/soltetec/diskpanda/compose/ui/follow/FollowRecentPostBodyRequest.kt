@@ -22,10 +22,10 @@ suspend fun CoroutineScope.postBodyRequest(
     path: String, tag: Any? = null, block: ((BodyRequest) -> Any?)?
 ): BaseResponse<Any> {
     val request =
-        androidx.media3.common.util.c.d(this).apply {
+        androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).apply {
             this.path = path
             method = Method.POST
-            androidx.media3.common.util.c.B(
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(
                 this@postBodyRequest.coroutineContext,
                 CoroutineExceptionHandler.Key,
                 this,
@@ -38,9 +38,9 @@ suspend fun CoroutineScope.postBodyRequest(
     // The global interceptor, if set, sees the request after the caller's block and before it is
     // sent.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

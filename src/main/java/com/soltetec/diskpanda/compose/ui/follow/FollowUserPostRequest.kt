@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.follow
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,18 +25,18 @@ suspend inline fun CoroutineScope.followUserPostRequest(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<String> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
     // Attaches the scope's exception handler group and the tag to the request
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees the finished body.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the expected response type on the OkHttp request, then executes it
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

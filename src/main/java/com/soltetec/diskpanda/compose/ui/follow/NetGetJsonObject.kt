@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.follow
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,19 +28,19 @@ suspend inline fun CoroutineScope.netGetJsonObject(
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // Url request created for this scope
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // Bind the request to the scope's context and the tag
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The OkHttp request is read only after the block and interceptor have run.
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // A null converter result is turned into NullPointerException, which the last catch wraps

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.follow
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,19 +28,19 @@ suspend inline fun CoroutineScope.netPostJsonObject(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // Body request created for this scope
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Bind the request to the scope's context and the tag
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The OkHttp request is read only after the block and interceptor have run.
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // A null converter result is turned into NullPointerException, which the last catch wraps

@@ -18,20 +18,20 @@ import java.util.concurrent.CancellationException
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.netRequestApi2(path: String?, tag: Any?, noinline block: (UrlRequest.() -> Unit)?): BaseResponse<Any> {
 
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
 
     // The tag and exception handler are set first so the caller's block may change them
     // afterwards.
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     block?.invoke(request)
     // The interceptor runs last, after the block has set query parameters.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

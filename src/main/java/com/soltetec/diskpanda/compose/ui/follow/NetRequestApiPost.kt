@@ -21,20 +21,20 @@ import java.util.concurrent.CancellationException
 suspend inline fun CoroutineScope.netRequestApi1(path: String?, tag: Any?, noinline block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
 
     // The request is built on this scope so it follows the scope's lifetime.
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
 
     // The scope's exception handler and the tag are attached before the caller's block runs, so
     // the block can still override them.
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     block?.invoke(request)
     // The global interceptor runs after the caller's block and sees its final settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

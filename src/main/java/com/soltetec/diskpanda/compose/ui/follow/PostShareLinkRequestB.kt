@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.follow
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,17 +28,17 @@ suspend inline fun CoroutineScope.postShareLinkRequestB(
     tag: Any? = null,
     noinline builder: (BodyRequest.() -> Unit)?
 ): BaseResponse<ShareFileResponse> {
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings go in before the interceptor runs and after path, method and tag, so builder
     // can override any of those.
     builder?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Converts the response body to BaseResponse<ShareFileResponse>
     return try {

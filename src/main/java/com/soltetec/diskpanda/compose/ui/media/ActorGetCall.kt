@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,18 +26,18 @@ internal suspend inline fun CoroutineScope.actorGetCall(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<ActorResponse> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
 
     // Binds the coroutine context and tag to the request before the caller's block runs.
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) request.run(block)
     // The interceptor runs last, after the caller's block, so its changes take precedence.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.s(request, a_2.p(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Only converter failures are wrapped; cancellation and NetException propagate unchanged.
     try {
         @Suppress("UNCHECKED_CAST")

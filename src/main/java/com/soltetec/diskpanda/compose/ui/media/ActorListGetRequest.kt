@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -31,10 +31,10 @@ suspend fun actorListGetRequest(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<ActorResponse> {
-    val request = c.e(scope)
+    val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // Caller configuration, such as cache settings, is applied before the global interceptor runs.
     block?.invoke(request)
@@ -46,7 +46,7 @@ suspend fun actorListGetRequest(
 
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.s(request, a_2.p(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // The full generic type is passed so the converter can build BaseResponse<ActorResponse>.
         return response.request.converter().onConvert(typeOf<BaseResponse<ActorResponse>>().javaType, response) as BaseResponse<ActorResponse>

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -31,10 +31,10 @@ suspend fun actorListPostRequest(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<ActorResponse> {
-    val request = c.d(scope)
+    val request = RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
-    c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // The caller's block runs before the global interceptor, so the interceptor sees its
     // parameters.
@@ -48,7 +48,7 @@ suspend fun actorListPostRequest(
 
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.r(request, a_2.o(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and network exceptions are rethrown unchanged so callers can tell them apart.
     try {
         return response.request.converter().onConvert(typeOf<BaseResponse<ActorResponse>>().javaType, response) as BaseResponse<ActorResponse>

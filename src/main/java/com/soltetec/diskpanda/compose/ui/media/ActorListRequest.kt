@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.model.BaseResponse
 
 /**
@@ -133,11 +133,11 @@ class ActorListRequest(
         if (!map.containsKey("lang")) map["lang"] = MyApplication.getDeviceLang()
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The value passed is the timezone param divided by 1000, plus 43,200 (12 hours in
         // seconds). For example, 1,700,000,000,000 gives 1,700,043,200. If putExpiredDate returns
         // false, the uid is added.
-        if (!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) a_2.u(UserDataHelper, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         // !发起请求(URL 不小于7m时改用另一种请求)
         val request = if (API.BASE_URL.startsWith("http://files.example")) {
             // For this base URL the whole map goes as one encoded JSON body instead of query
@@ -153,15 +153,15 @@ class ActorListRequest(
                     // The first param is prefixed with "?" and later ones with "&"; values are
                     // URL-encoded as UTF-8.
                     if (extra.isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(extra, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(extra, "?", key, "=")
                         extra.append(URLEncoder.encode(param, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(extra, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(extra, "&", key, "=")
                         extra.append(URLEncoder.encode(param, "utf-8"))
                     }
                 }
             }
-            val url = a_2.k(API.BASE_URL, extra)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, extra)
             // 7340032 bytes is 7 × 1024 × 1024. URLs of that size or more go through
             // Post instead of Get.
             if (url.toByteArray().size < 7340032) scope.Get<BaseResponse<ActorResponse>>(url, null, GetUrlBlock(cacheMode, cacheKey, paramMd5)) else scope.Post<BaseResponse<ActorResponse>>(url, null, ActorPostCacheBlock(cacheMode, cacheKey, paramMd5))

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -21,8 +21,8 @@ class ActorPostBlock(private val cacheMode: CacheMode?, private val cacheKey: St
             else request.cacheKey = cacheKey // 如果 cacheKey 不为 null，则使用 cacheKey
         }
         // The data parameter is added whether or not caching is enabled.
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
 
         // 添加参数 "medium" 到请求中
         request.param("medium", "internationalWeb")

@@ -47,15 +47,15 @@ class AddToMovieListWork(private val id:String,private val imdbId:String?):suspe
             }
             bodyMap["app_version"] = "12.4"
             bodyMap.put("platform","android")
-            bodyMap.put("open_udid", com.drake.net.a_2.l(bodyMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+            bodyMap.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(bodyMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
 
-            if(!com.drake.net.a_2.y("expired_date", "uid",
-                    com.drake.net.a_2.d(
+            if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
+                    com.drake.net.RequestParamHelpers.putTimezone(
                         UserDataHelper,
                         bodyMap,
                         "timezone"
                     ) / 1000+43200 ,bodyMap)) {
-                com.drake.net.a_2.u(UserDataHelper, bodyMap, "uid")
+                com.drake.net.RequestParamHelpers.putUid(UserDataHelper, bodyMap, "uid")
             }
 
             val url=API.BASE_URL
@@ -88,7 +88,7 @@ class AddToMovieListWork(private val id:String,private val imdbId:String?):suspe
                             .append(URLEncoder.encode(valueString, "utf-8"))
                     }
                 }
-                val queryUrl = com.drake.net.a_2.k(API.BASE_URL, queryString)
+                val queryUrl = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, queryString)
                 val block: BodyRequest.() -> Unit = {
                     if (cacheMode != null) {
                         setCacheMode(cacheMode)

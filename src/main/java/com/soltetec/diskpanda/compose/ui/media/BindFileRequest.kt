@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -33,9 +33,9 @@ internal suspend fun CoroutineScope.bindFileRequest(params: HashMap<String, Any?
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(UserDataHelper, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Only this base URL gets one encoded POST body; every other base URL gets the params as a
     // query string.
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.bindFileRequest(params: HashMap<String, Any?
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes.
         val urlLength = url.toByteArray().size
         if (urlLength < 7 * 1024 * 1024) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,8 +18,8 @@ class CreateMovieListBlock(
             if (cacheKey == null) p1.setCacheKey(paramMd5!!)
             else p1.setCacheKey(cacheKey)
         }
-        a_2.s(p1, "data", data, 27, "appid")
-        a_2.s(p1, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(p1, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(p1, "platform", "android", 164, "version")
         p1.param("medium", "internationalWeb")
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -26,8 +26,8 @@ class DataPostBlock(
         }
         // Params are added after caching is set up, and medium is always appended regardless of
         // cacheMode.
-        a_2.s(it, "data", data, 27, "appid")
-        a_2.s(it, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(it, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         // Only cache settings are applied when cacheMode is null.
         it.param("medium", "internationalWeb")
     }

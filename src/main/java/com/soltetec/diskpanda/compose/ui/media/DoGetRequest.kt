@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,19 +26,19 @@ suspend fun CoroutineScope.doGetRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         this.method = Method.GET
         // The request is bound to the caller's coroutine context and tag before the caller's block
         // runs.
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and can override the
     // block's settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.s(request, call)
+    val call = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executeGet(request, call)
     try {
         @Suppress("UNCHECKED_CAST")
         val baseResponse = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

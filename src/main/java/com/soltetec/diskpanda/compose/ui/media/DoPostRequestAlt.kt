@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,17 +27,17 @@ suspend inline fun CoroutineScope.doPostRequestAlt(
 ): BaseResponse<Any> {
     // Returns a BaseResponse<Any>, or throws; the caller gets no null and no wrapped failure
     // value.
-    return c.d(this).apply {
+    return RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
-        c.B(this@doPostRequestAlt.coroutineContext, CoroutineExceptionHandler, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@doPostRequestAlt.coroutineContext, CoroutineExceptionHandler, this, tag)
         block?.invoke(this)
         // The global interceptor runs after the caller's block, so it sees and may override any
         // path, headers or cache settings the block set.
         NetConfig.requestInterceptor?.interceptor(this)
     }.let {
         // Builds the call for BaseResponse<Any> and executes it synchronously
-        c.r(it, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, it.okHttpRequest, it))
+        RequestCallHelpers.executePost(it, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, it.okHttpRequest, it))
     }.let {
         try {
             // Cancellation and NetException pass through unchanged so callers can still tell

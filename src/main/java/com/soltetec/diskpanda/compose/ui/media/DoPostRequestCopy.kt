@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,19 +26,19 @@ suspend fun CoroutineScope.doPostRequestCopy(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         this.path = path
         this.method = Method.POST
         // The request is bound to the caller's coroutine context and tag before the caller's block
         // runs.
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and can override the
     // block's settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, call)
+    val call = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, call)
     try {
         @Suppress("UNCHECKED_CAST")
         return response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

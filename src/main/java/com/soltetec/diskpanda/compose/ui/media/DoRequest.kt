@@ -54,14 +54,14 @@ suspend fun CoroutineScope.doRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            com.drake.net.a_2.d(userDataHelper, params, "timezone") / 1000 + 43200, params
+            com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params
         )
     ) {
-        com.drake.net.a_2.u(userDataHelper, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(userDataHelper, params, "uid")
     }
     // One base URL gets an encoded body sent by POST; any other gets a query-string GET.
     val deferred: Deferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -85,7 +85,7 @@ suspend fun CoroutineScope.doRequest(
                 }
                 // On a zero result the pair opens with ?, otherwise with &; values are URL-encoded
                 // as UTF-8.
-                if (com.drake.net.a_2.c("toString(...)", query) == 0) {
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", query) == 0) {
                     query.append("?").append(key).append("=")
                     query.append(URLEncoder.encode(text, "utf-8"))
                     continue
@@ -94,7 +94,7 @@ suspend fun CoroutineScope.doRequest(
                 query.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, query)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, query)
         // The limit is counted in UTF-8 bytes, not characters.
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             Get<BaseResponse<Any>>(url, null, GetRequestBlock(cacheMode, cacheKey, paramMd5))
@@ -149,16 +149,16 @@ private fun CoroutineScope.newGetRequest(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the method and tag are set and before the interceptor, so the
     // interceptor sees its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(request,
-        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request,
+        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped together with the response.
     try {
@@ -179,14 +179,14 @@ private fun CoroutineScope.newPostRequest(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request,
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter()
             .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

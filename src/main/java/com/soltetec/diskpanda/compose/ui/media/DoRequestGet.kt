@@ -29,17 +29,17 @@ internal inline fun CoroutineScope.doRequestGet(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): Deferred<BaseResponse<Any>> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request: UrlRequest = androidx.media3.common.util.c.e(this)
+    val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // Caller settings are applied before the global interceptor, so the interceptor sees them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(
+        com.drake.net.RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

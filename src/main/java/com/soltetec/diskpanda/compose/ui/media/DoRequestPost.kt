@@ -29,17 +29,17 @@ internal inline fun CoroutineScope.doRequestPost(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<BaseResponse<Any>> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // Caller settings, including cache and body fields, are applied before the global interceptor
     // sees the request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

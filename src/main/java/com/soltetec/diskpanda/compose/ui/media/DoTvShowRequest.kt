@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -33,9 +33,9 @@ suspend fun CoroutineScope.doTvShowRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200, params))
-        a_2.u(UserDataHelper, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200, params))
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     // This base URL gets an encoded body; every other base URL gets the parameters as a query
     // string.
     val deferred = if (API.BASE_URL.startsWith("http://backend.example")) {
@@ -52,16 +52,16 @@ suspend fun CoroutineScope.doTvShowRequest(
                     else -> value.toString()
                 }
                 // Pairs are joined with '?' or '&', and each value is URL-encoded as UTF-8.
-                if (a_2.c("toString(...)", tempBuild) == 0) {
-                    androidx.compose.ui.focus.a_2.A(tempBuild, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", tempBuild) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(tempBuild, "?", key, "=")
                     tempBuild.append(URLEncoder.encode(tempValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(tempBuild, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(tempBuild, "&", key, "=")
                     tempBuild.append(URLEncoder.encode(tempValue, "utf-8"))
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, tempBuild)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, tempBuild)
         // URL 过长时改用 POST 请求
         when (url.toByteArray().size < 7 * 1024 * 1024) {
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of URL.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,19 +24,19 @@ suspend fun CoroutineScope.getRequestCall(
 ): BaseResponse<Any> {
     // Builds the GET request, applies the scope's context and tag, then lets the caller's block
     // override defaults before interception.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        a_2.w(this@getRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
     }
     // The global interceptor runs after the caller's block, so it sees and may change the final
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val activeRequest = c.s(
+    val activeRequest = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped in a ConvertException carrying the request.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,14 +26,14 @@ suspend fun CoroutineScope.getTvShowRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    return c.e(this).apply {
+    return RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         method = Method.GET
-        a_2.w(this@getTvShowRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getTvShowRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val response = c.s(this, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         // Cancellation and NetException propagate unchanged, which keeps coroutine cancellation
         // working. Any other converter failure is wrapped in ConvertException with the response.
         try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,17 +26,17 @@ suspend inline fun CoroutineScope.getVideoInfo(
     tag: Any? = null,
     noinline config: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<VideoInfo> {
-    val get = c.e(this)
+    val get = RequestCallHelpers.newGetRequest(this)
     get.setPath(path)
     get.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
     // Caller settings are applied before the global interceptor, which therefore has the last
     // word.
     config?.invoke(get)
     NetConfig.requestInterceptor?.interceptor(get)
     val call =
-        a_2.p(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get)
-    val response = c.s(get, call)
+        RequestParamHelpers.buildGetRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get)
+    val response = RequestCallHelpers.executeGet(get, call)
     return try {
         response.request.converter()
             .onConvert<BaseResponse<VideoInfo>>(typeOf<BaseResponse<VideoInfo>>().javaType, response) as BaseResponse<VideoInfo>

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -32,15 +32,15 @@ internal suspend fun CoroutineScope.movieDetailDoRequest(
         d["lang"] = MyApplication.deviceLang
     d["app_version"] = "12.4"
     d["platform"] = "android"
-    d["open_udid"] = a_2.l(d, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+    d["open_udid"] = RequestParamHelpers.putAppIdAndChannel(d, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, d, "timezone") / 1000 + (3600 * 12),
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, d, "timezone") / 1000 + (3600 * 12),
             d
         )
     )
-        a_2.u(UserDataHelper.Companion, d, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, d, "uid")
     return if (needBody) {
         // the encrypted parameters are sent as the request body
         val httpUtil = HttpUtils.encodeBody(JSON.toJSONString(d), CipherKeys.getCiperKeys("febbox"))

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -34,11 +34,11 @@ internal suspend fun movieDetailRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         // 43200 s = 12 h
-        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
-            a_2.u(UserDataHelper, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+            RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
 
         // With this base URL the whole map goes encrypted in one "data" form field instead of a
@@ -57,7 +57,7 @@ internal suspend fun movieDetailRequest(
             }.await()
         } else {
             val baseUrl =
-                a_2.k(API.BASE_URL, StringBuilder().apply {
+                RequestParamHelpers.urlWithQuery(API.BASE_URL, StringBuilder().apply {
                     // Null values are skipped; lists and arrays are sent as JSON text.
                     map.forEach { (key, value) ->
                         if (value == null) return@forEach

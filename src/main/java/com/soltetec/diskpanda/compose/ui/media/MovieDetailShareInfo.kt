@@ -59,7 +59,7 @@ internal suspend fun loadShareInfo(action: MovieDetailAction.GetShareInfo): Shar
         map.put("app_version", "12.4")
         map.put("platform", "android")
         map.put(
-            "open_udid", com.drake.net.a_2.l(
+            "open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(
                 map,
                 "appid",
                 "YOUR_APP_ID",
@@ -67,14 +67,14 @@ internal suspend fun loadShareInfo(action: MovieDetailAction.GetShareInfo): Shar
                 "internationalWeb"
             )
         )
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
                 map
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
 
         val deferred: Deferred<BaseResponse<ShareMediaResponse>>
@@ -113,14 +113,14 @@ internal suspend fun loadShareInfo(action: MovieDetailAction.GetShareInfo): Shar
                 }
                 // When the check yields 0, the parameter opens the query with "?". Otherwise it is
                 // joined with "&".
-                if (com.drake.net.a_2.c("toString(...)", url) == 0) {
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", url) == 0) {
                     url.append("?").append(key).append("=").append(URLEncoder.encode(param, "utf-8"))
                 } else {
                     url.append("&").append(key).append("=").append(URLEncoder.encode(param, "utf-8"))
                 }
             }
             val newParams: kotlin.String =
-                com.drake.net.a_2.k(API.BASE_URL, url)
+                com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, url)
             // query strings of 7 MiB or more are sent as POST instead of GET
             if (newParams.toByteArray().size < 7340032) {
                 val block: UrlRequest.() -> Unit = {
@@ -154,17 +154,17 @@ private fun CoroutineScope.getShareInfo(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<ShareMediaResponse> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the interceptor, so the interceptor sees any cache settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(
+        com.drake.net.RequestParamHelpers.buildGetRequest(
             ShareMediaResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -192,17 +192,17 @@ private fun CoroutineScope.postShareInfo(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<ShareMediaResponse> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the interceptor, so the interceptor sees the body and cache settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             ShareMediaResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -34,10 +34,10 @@ internal suspend fun doRequestMovieDetail(
         }
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", a_2.l(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+        put("open_udid", RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
         val userDataHelper = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, this, "timezone") / 1000 + 43200, this)) {
-            a_2.u(userDataHelper, this, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, this, "timezone") / 1000 + 43200, this)) {
+            RequestParamHelpers.putUid(userDataHelper, this, "uid")
         }
 
     }
@@ -77,7 +77,7 @@ internal suspend fun doRequestMovieDetail(
                 }
             }
         }.run {
-            a_2.k(API.BASE_URL, this)
+            RequestParamHelpers.urlWithQuery(API.BASE_URL, this)
         }
 
         // Over-long urls are sent as POST instead of GET

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -41,17 +41,17 @@ internal suspend inline fun <reified T> doRequest(
         params["app_version"] = "12.4"
         params["platform"] = "android"
         params["open_udid"] =
-            a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The uid is refreshed only while the session check reports not expired.
         if (
-            !a_2.y(
+            !RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
                 params,
             )
         ) {
-            a_2.u(UserDataHelper, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
         // The main API host takes an encrypted POST body; other hosts get the parameters in the query string.
         val request: Deferred<BaseResponse<T>> = if (API.BASE_URL.startsWith("http://api.example")) {

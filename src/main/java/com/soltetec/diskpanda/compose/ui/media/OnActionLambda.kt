@@ -39,11 +39,11 @@ internal suspend fun onActionLambda(it: TvShowDetailAction): Any? {
         }
         data["app_version"] = "12.4"
         data["platform"] = "android"
-        data["open_udid"] = com.drake.net.a_2.l(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        data["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!com.drake.net.a_2.y("expired_date", "uid",
-                com.drake.net.a_2.d(userDataHelper, data, "timezone") / 1000 + 43200, data)) {
-            com.drake.net.a_2.u(userDataHelper, data, "uid")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
+                com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, data, "timezone") / 1000 + 43200, data)) {
+            com.drake.net.RequestParamHelpers.putUid(userDataHelper, data, "uid")
         }
         val deferred: Deferred<BaseResponse<Any>>
         // This host gets the whole map as an encrypted JSON body; any other host gets the map as
@@ -69,7 +69,7 @@ internal suspend fun onActionLambda(it: TvShowDetailAction): Any? {
                     } else {
                         JSON.toJSONString(value)
                     }
-                    if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
                         builder.append("?").append(key).append("=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
                         continue
@@ -78,7 +78,7 @@ internal suspend fun onActionLambda(it: TvShowDetailAction): Any? {
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             val bytes = url.toByteArray(Charsets.UTF_8)
             // Very long query URLs are sent as POST instead of GET
             if (bytes.size < 7340032) {

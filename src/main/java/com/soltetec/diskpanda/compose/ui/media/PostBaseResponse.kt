@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,16 +24,16 @@ suspend inline fun <reified T : Any> CoroutineScope.postBaseResponse(
 ): BaseResponse<T> {
     // Steps run in order: build, set path and method, attach context and tag, apply the caller
     // block, then the global interceptor, so the interceptor sees the caller's changes.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request),
+        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request),
     )
     try {
         // The reified T gives the full BaseResponse<T> type to the converter, so generic fields

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.media
 
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 
 /**
  * Sets cache options only when cacheMode is given, then adds the encoded body and fixed params.
@@ -15,8 +15,8 @@ class PostBodyBlock(private val cacheMode: CacheMode?, private val cacheKey: Str
             // here.
             if (cacheKey == null) postBodyRequest.cacheKey = paramMd5!! else postBodyRequest.cacheKey = cacheKey
         }
-        a_2.s(postBodyRequest, "data", data, 27, "appid")
-        a_2.s(postBodyRequest, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(postBodyRequest, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(postBodyRequest, "platform", "android", 164, "version")
         postBodyRequest.param("medium", "internationalWeb")
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -20,8 +20,8 @@ class PostBodyConfig(
             else
                 param.cacheKey = cacheKey
         }
-        a_2.s(param, "data", data, 27, "appid")
-        a_2.s(param, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(param, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(param, "platform", "android", 164, "version")
         // This parameter is added after the cache settings, so it is sent on every request whether
         // or not caching is enabled.
         param.param("medium", "internationalWeb")

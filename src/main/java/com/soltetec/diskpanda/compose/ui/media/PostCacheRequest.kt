@@ -21,18 +21,18 @@ fun postCacheRequest(
     tag: Any? = null,
     block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val bodyRequest = androidx.media3.common.util.c.d(scope)
+    val bodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
     bodyRequest.setPath(path)
     bodyRequest.method = Method.POST
-    androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, bodyRequest, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, bodyRequest, tag)
     // The block may set cache mode and key, as PostCacheBlock does, before the interceptor runs.
     block?.invoke(bodyRequest)
     NetConfig.requestInterceptor?.interceptor(bodyRequest)
     // Built after all changes, so later edits to bodyRequest do not reach this call.
     val okHttpRequest = bodyRequest.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.c.r(bodyRequest,
-        com.drake.net.a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(bodyRequest,
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
     // 使用请求的转换器解析响应
     try {
         // The converter attached to the request decides how the body maps to BaseResponse<Any>.

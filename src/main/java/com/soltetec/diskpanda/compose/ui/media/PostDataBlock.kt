@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ internal class PostDataBlock(
             // throws a NullPointerException.
             request.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Fixed parameter added to every request built with this block.
         request.param("medium", "internationalWeb")
     }

@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 inline suspend fun postDataRequest(scope: CoroutineScope, path: String? = null, tag: Any? = null,noinline block: ((BodyRequest) -> Unit)? = null): BaseResponse<Any>{
-    val bodyRequest = androidx.media3.common.util.c.d(scope)
+    val bodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
     bodyRequest.setPath(path)
     bodyRequest.method = Method.POST
     // The tag and the scope's exception handler are attached before the caller's block runs, so
     // the block can still override them.
-    androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, bodyRequest, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, bodyRequest, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // parameters and cache settings.
     block?.invoke(bodyRequest)
@@ -38,8 +38,8 @@ inline suspend fun postDataRequest(scope: CoroutineScope, path: String? = null, 
     // request's current state.
     val okHttpRequest = bodyRequest.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.c.r(bodyRequest,
-        com.drake.net.a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(bodyRequest,
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
     // 使用请求的转换器解析响应
     try {
         return response.request.converter()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,19 +24,19 @@ suspend fun CoroutineScope.postRequestCall(
 ): BaseResponse<Any> {
     // Builds the POST request, applies the scope's context and tag, then lets the caller's block
     // override defaults before interception.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(this@postRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
     }
     // The global interceptor runs after the caller's block, so it sees and may change the final
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val activeRequest = c.r(
+    val activeRequest = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so callers and coroutine cancellation
     // see them as they are; any other converter failure becomes a ConvertException.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,17 +24,17 @@ suspend inline fun <reified T>CoroutineScope.postRequestCopy(
     path: String, tag: Any? = null,
     noinline setting: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's setting runs after path, method and tag, so it can override them.
     setting?.invoke(request)
     // The global interceptor runs last and sees the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.r(request, a_2.o(T::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         val result: Any? = response.request.converter()
             .onConvert(typeOf<BaseResponse<T>>().javaType, response)

@@ -24,16 +24,16 @@ suspend fun CoroutineScope.postRequestFromOnAction6(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?,
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.setMethod(Method.POST)
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = com.drake.net.a_2.o(
+    val type = com.drake.net.RequestParamHelpers.buildPostRequest(
         Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request
     )
-    val response = androidx.media3.common.util.c.r(request, type)
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, type)
     // Cancellation and NetException pass through unchanged. Any other throwable from conversion or
     // from the cast is wrapped in a ConvertException with the response attached.
     try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,19 +22,19 @@ suspend fun CoroutineScope.postRequestVariant(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?,
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Attach the scope's CoroutineExceptionHandler and the tag to the request
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and may
     // override anything the block set.
     block?.invoke(request)
 
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Convert the response into BaseResponse<Any>

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,14 +26,14 @@ suspend fun CoroutineScope.postTvShowRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    return c.d(this).apply {
+    return RequestCallHelpers.newPostRequest(this).apply {
         this.path = path
         method = Method.POST
-        c.B(this@postTvShowRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postTvShowRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val response = c.r(this, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.executePost(this, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         // Cancellation and NetException propagate unchanged. Any other converter failure is
         // wrapped in ConvertException with the response.
         try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,16 +27,16 @@ suspend inline fun CoroutineScope.postVideoInfoSecond(
     tag: Any? = null,
     noinline config: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<VideoInfo> {
-    val post = c.d(this)
+    val post = RequestCallHelpers.newPostRequest(this)
     post.setPath(path)
     post.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, post, tag)
     // The config block runs before the global interceptor, so interceptor changes take precedence.
     config?.invoke(post)
     NetConfig.requestInterceptor?.interceptor(post)
     val call =
-        a_2.o(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post)
-    val response = c.r(post, call)
+        RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post)
+    val response = RequestCallHelpers.executePost(post, call)
     return try {
         response.request.converter()
             .onConvert<BaseResponse<VideoInfo>>(typeOf<BaseResponse<VideoInfo>>().javaType, response) as BaseResponse<VideoInfo>

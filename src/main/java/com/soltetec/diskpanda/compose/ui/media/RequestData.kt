@@ -40,10 +40,10 @@ suspend fun HashMap<String, Any?>.requestData(
     this["app_version"] = "12.4"
     this["platform"] = "android"
     this["open_udid"] =
-        com.drake.net.a_2.l(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val expiredDate =
-        com.drake.net.a_2.d(UserDataHelper.Companion, this, "timezone") / 1000 + 43200
-    if (!com.drake.net.a_2.y("expired_date", "uid", expiredDate, this)) com.drake.net.a_2.u(UserDataHelper.Companion, this, "uid")
+        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, this, "timezone") / 1000 + 43200
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, this)) com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, this, "uid")
     val deferred: NetDeferred<BaseResponse<Any>> =
         if (API.BASE_URL.startsWith("http://service.example")) {
             val data = HttpUtils.encodeBody(JSON.toJSONString(this), CipherKeys.getCiperKeys("febbox"))
@@ -65,7 +65,7 @@ suspend fun HashMap<String, Any?>.requestData(
                         value is List<*> || value is Array<*>
                     val valueStr = if (isObj) JSON.toJSONString(value) else value.toString()
                     // The two branches differ only in the separator: "?" or "&".
-                    if (com.drake.net.a_2.c("toString(...)", params) == 0) {
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", params) == 0) {
                         params.append("?").append(key).append("=")
                         params.append(URLEncoder.encode(valueStr, "utf-8"))
                     } else {
@@ -74,7 +74,7 @@ suspend fun HashMap<String, Any?>.requestData(
                     }
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, params)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
             val charSize = url.toByteArray().size
             // URLs under 7 MiB (7,340,032 bytes) use getSuspend. Larger ones use largeGetSuspend.
             val isLargeNeeded = charSize < (1024 * 1024 * 7) // 7M 以上走另一种请求

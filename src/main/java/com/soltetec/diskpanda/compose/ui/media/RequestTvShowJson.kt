@@ -41,19 +41,19 @@ suspend fun CoroutineScope.requestTvShowJson(
         params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    val openUdid = com.drake.net.a_2.l(
+    val openUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
         params, "appid", "YOUR_APP_ID",
         "channel", "internationalWeb",
     )
     params["open_udid"] = openUdid
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
             params
         )
     )
-        com.drake.net.a_2.u(UserDataHelper, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     // Hosts with this prefix get the whole map as one encoded body instead of a query string.
     val result = if (API.BASE_URL.startsWith("http://cloudapi.example")) {
         val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
@@ -89,7 +89,7 @@ suspend fun CoroutineScope.requestTvShowJson(
             )
         }
 
-        val url = com.drake.net.a_2.k(API.BASE_URL, sb)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         val urlLength = url.toByteArray().size
         // URLs of 7 MB or more are sent as POST instead of GET
         if (urlLength < 7 * 1024 * 1024) {

@@ -33,10 +33,10 @@ suspend fun AddMediaToMovieListViewModel.sendCreateMovieList(title: String, imdb
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = com.drake.net.a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
+        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-            com.drake.net.a_2.u(companion, map, "uid")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+            com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
         }
         // Every common parameter must be in the map before this branch, since both request paths
         // read it from here on.
@@ -55,7 +55,7 @@ suspend fun AddMediaToMovieListViewModel.sendCreateMovieList(title: String, imdb
             for ((name, value) in map) {
                 if (value != null) {
                     val text = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
-                    if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
                         // The first pair opens the query with ? and later pairs join with &.
                         builder.append("?").append(name).append("=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
@@ -65,7 +65,7 @@ suspend fun AddMediaToMovieListViewModel.sendCreateMovieList(title: String, imdb
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             // Long query strings are sent as POST instead of GET
             if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
                 Get<BaseResponse<Any>>(url) {

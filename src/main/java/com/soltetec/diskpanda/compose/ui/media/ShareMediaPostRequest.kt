@@ -24,17 +24,17 @@ suspend inline fun <reified T : Any> CoroutineScope.postShareMediaRequest(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
     // The block runs after path, method and tag are set, so it can override them.
-    return androidx.media3.common.util.c.d(this).apply {
+    return androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).apply {
         setPath(url)
         method = Method.POST
-        androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
     }.run {
         // Apply the global request interceptor, if one is registered.
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = androidx.media3.common.util.c.r(
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
             this,
-            com.drake.net.a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+            com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
         )
         try {
             // The converter returns Any?, so the result has to be cast.

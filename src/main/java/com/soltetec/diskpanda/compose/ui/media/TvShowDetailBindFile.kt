@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -41,12 +41,12 @@ suspend fun requestBindFile(action: TvShowDetailAction.BindFile): Any? {
         map["platform"] = "android"
         // Runs after env, lang, app_version and platform are set, so those keys are already in map
         // here.
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
         // Converts milliseconds to seconds and adds 43200 seconds (12 hours); for example, 3600000
         // gives 3600 + 43200 = 46800.
-        if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-            a_2.u(companion, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+            RequestParamHelpers.putUid(companion, map, "uid")
         }
         val baseUrl: String = API.BASE_URL
         // The base URL prefix picks the encrypted JSON POST; any other base sends map as a query

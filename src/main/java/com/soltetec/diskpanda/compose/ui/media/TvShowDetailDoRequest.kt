@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -45,13 +45,13 @@ class TvShowDetailDoRequest(
         map["platform"] = "android"
 
         // 3. 生成 open_udid
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         // 4. 更新 expired_date 和 uid
-        val expired = a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
+        val expired = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
         val oldUid = "uid"
-        if (!a_2.y("expired_date", oldUid, expired, map)) {
-            a_2.u(UserDataHelper.Companion, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", oldUid, expired, map)) {
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
 
         // 5. 根据 BASE_URL 选择加密 POST 或 GET
@@ -79,7 +79,7 @@ class TvShowDetailDoRequest(
                         else -> v.toString()
                     }
                     // The first pair is prefixed with "?", later ones with "&".
-                    if (a_2.c("toString(...)", sb) == 0) {
+                    if (RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
                         sb.append("?").append(k).append("=")
                         sb.append(URLEncoder.encode(value, "utf-8"))
                     } else {
@@ -88,7 +88,7 @@ class TvShowDetailDoRequest(
                     }
                 }
             }
-            val url = a_2.k(API.BASE_URL, sb)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
             // URLs of 7 MiB (7,340,032 UTF-8 bytes) or more are POSTed to the same full URL
             // instead.
             if (url.toByteArray().size < 7 * 1024 * 1024) {
@@ -133,8 +133,8 @@ class EncodedBodyBlock(
                 request.setCacheKey(cacheKey)
             }
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }
@@ -158,9 +158,9 @@ suspend fun CoroutineScope._doRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map)) {
-        a_2.u(UserDataHelper, map, "uid")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map)) {
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // With this base URL prefix the whole map goes out encrypted instead of as a query string.
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -200,7 +200,7 @@ suspend fun CoroutineScope._doRequest(
                 }
             }
         }
-        val finalUrl = a_2.k(API.BASE_URL, u)
+        val finalUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, u)
         // URLs of 7 MB and more are sent as POST instead of GET
         if (finalUrl.toByteArray().size < 7 * 1024 * 1024) {
             val block = TvShowDetailGetCacheBlock(cacheMode,cacheKey,paramMd5)
@@ -242,13 +242,13 @@ suspend fun CoroutineScope.tvShowDetailDoRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "com.example.mediaapp", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.mediaapp", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    var expired = (a_2.d(companion, map, "timezone")) / 1000
+    var expired = (RequestParamHelpers.putTimezone(companion, map, "timezone")) / 1000
     // Moves the value 12 * 3600 = 43200 forward, in the units left after the division by 1000.
     expired += (12 * 3600)
-    if (!a_2.y("expired_date", "uid", expired, map)) {
-        a_2.u(companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expired, map)) {
+        RequestParamHelpers.putUid(companion, map, "uid")
     }
 
     // The main API host takes the parameters as an encrypted body
@@ -276,16 +276,16 @@ suspend fun CoroutineScope.tvShowDetailDoRequest(
                 } else {
                     JSON.toJSONString(value)
                 }
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(valueStr, "utf-8"))
             }
         }
-        val path = a_2.k(API.BASE_URL, builder)
+        val path = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Too long for a query string: send it as POST instead
         when {
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL.

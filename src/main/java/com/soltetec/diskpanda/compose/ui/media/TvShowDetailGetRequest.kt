@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSONObject
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KTypeProjection
@@ -26,19 +26,19 @@ class TvShowDetailGetRequest(
     private  val block: ((UrlRequest) -> Unit)? = null) {
         @OptIn(ExperimentalStdlibApi::class)
         suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JSONObject> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // block runs before the global interceptor, so the interceptor sees the caller's cache
         // settings and parameters.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         // Read only after both have run, so their changes are included.
         val okHttpRequest = request.okHttpRequest
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildGetRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged; any other converter failure
         // becomes a ConvertException carrying the response.
@@ -65,17 +65,17 @@ suspend fun CoroutineScope.tvShowDetailGetRequest(
     tag: Any? = null,
     block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings run before the global interceptor, so the interceptor sees, and can
     // override, the cache mode and key.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The cast is unchecked for the type argument; only BaseResponse itself is checked at

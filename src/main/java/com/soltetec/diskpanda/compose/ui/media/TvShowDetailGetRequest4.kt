@@ -27,18 +27,18 @@ suspend inline fun CoroutineScope.TvShowDetailGetRequest4(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<JSONObject> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's exception handler and the tag to the request
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after block, so interceptor changes win over the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildGetRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown as they are, keeping their meaning for callers.
     try {
@@ -68,14 +68,14 @@ fun getRequest4(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<HashMap<String, Int>> {
-    val request = androidx.media3.common.util.c.e(scope)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     // GET carries no body, so the caller's block receives a UrlRequest rather than a BodyRequest.
     request.method = Method.GET
 
     // The coroutine context and tag are bound before the caller's block, so the block can read or
     // replace the tag.
-    com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     if (block != null) {
         block(request)
@@ -84,11 +84,11 @@ fun getRequest4(
     // The global interceptor runs after the caller's block and so has the last word on headers and
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
-    request.okHttpRequest.setKType(com.drake.net.a_2.n(Int::class.java, KTypeProjection.Companion, HashMap::class.java, KTypeProjection.invariant(typeOf<String>()), BaseResponse::class.java))
+    request.okHttpRequest.setKType(com.drake.net.RequestParamHelpers.mapResponseType(Int::class.java, KTypeProjection.Companion, HashMap::class.java, KTypeProjection.invariant(typeOf<String>()), BaseResponse::class.java))
 
     // The response type must be set before buildRequest so the converter can find it on the OkHttp
     // request.
-    val okResponse = androidx.media3.common.util.c.s(request, request.buildRequest())
+    val okResponse = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
 
     try {
         return okResponse.request.converter().onConvert(typeOf<BaseResponse<HashMap<String, Int>>>().javaType, okResponse) as BaseResponse<HashMap<String, Int>>

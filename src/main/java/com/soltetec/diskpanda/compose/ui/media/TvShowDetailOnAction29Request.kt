@@ -41,17 +41,17 @@ public suspend inline fun CoroutineScope.tvShowDetailOnAction29Request(
     params.put("platform", "android")
     params.put(
         "open_udid",
-        com.drake.net.a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
     )
 
     val companion = UserDataHelper.Companion
-    val timestamp = com.drake.net.a_2.d(companion, params, "timezone") / 1000
+    val timestamp = com.drake.net.RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000
     // Adds 12 × 60 × 60 = 43,200. For example, a timestamp of 1,700,000,000 gives 1,700,043,200.
     val expiredData = timestamp + (12 * 60 * 60)
 
     params.let { map ->
-        if (!com.drake.net.a_2.y("expired_date", "uid", expiredData, map)) {
-            com.drake.net.a_2.u(companion, map, "uid")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredData, map)) {
+            com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
         }
     }
 
@@ -89,7 +89,7 @@ public suspend inline fun CoroutineScope.tvShowDetailOnAction29Request(
                 }
             }
         }
-        var urlWithParams = com.drake.net.a_2.k(API.BASE_URL, builder)
+        var urlWithParams = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val size = urlWithParams.toByteArray().size
         // URLs of 7 MiB or more are sent as POST
         if (size < 7 * 1024 * 1024) {

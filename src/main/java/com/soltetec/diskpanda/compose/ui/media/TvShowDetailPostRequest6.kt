@@ -26,18 +26,18 @@ suspend inline fun CoroutineScope.TvShowDetailPostRequest6(
     tag: Any?,
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<JSONObject> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // hands the scope's exception handler and the tag to the request
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs last before sending, after block has configured the request.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException escape unwrapped so cancellation still propagates through
     // coroutines.
@@ -69,14 +69,14 @@ fun postRequest6(
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<HashMap<String, Int>> {
     // 1. 创建请求实例
-    val request = androidx.media3.common.util.c.d(scope)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
     // The path is set first so the caller's block and the global interceptor may still override
     // it.
     request.setPath(path)
     request.method = Method.POST
 
     // 2. 绑定协程上下文与标签
-    androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 3. 处理可空 Lambda
     if (block != null) {
@@ -89,11 +89,11 @@ fun postRequest6(
     NetConfig.requestInterceptor?.interceptor(request)
 
     // 5. 设置响应类型
-    request.okHttpRequest.setKType(com.drake.net.a_2.n(Int::class.java, KTypeProjection.Companion, HashMap::class.java, KTypeProjection.invariant(typeOf<String>()), BaseResponse::class.java))
+    request.okHttpRequest.setKType(com.drake.net.RequestParamHelpers.mapResponseType(Int::class.java, KTypeProjection.Companion, HashMap::class.java, KTypeProjection.invariant(typeOf<String>()), BaseResponse::class.java))
 
     // The response type is attached before building, since the converter reads it back from the
     // OkHttp request.
-    val okResponse = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val okResponse = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
 
     // 6. 转换响应
     try {

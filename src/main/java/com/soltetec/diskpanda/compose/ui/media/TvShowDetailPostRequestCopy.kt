@@ -21,21 +21,21 @@ private suspend fun CoroutineScope.postRequestCopy(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor sees the request.
     if (block != null) block(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = com.drake.net.a_2.o(
+    val type = com.drake.net.RequestParamHelpers.buildPostRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = androidx.media3.common.util.c.r(request, type)
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, type)
     try {
         return response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

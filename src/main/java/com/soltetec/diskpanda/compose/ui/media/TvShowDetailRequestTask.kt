@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -41,7 +41,7 @@ class TvShowDetailRequestTask(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid",
             "YOUR_APP_ID",
@@ -50,14 +50,14 @@ class TvShowDetailRequestTask(
         )
         // The third argument is the timezone value divided by 1000, plus 43200; for example,
         // 3600000 gives 3600 + 43200 = 46800.
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {
-            a_2.u(UserDataHelper, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
 
         // With this base URL prefix, all parameters travel as one encoded data field in a POST
@@ -88,17 +88,17 @@ class TvShowDetailRequestTask(
                         value.toString()
                     }
                     // The first appended parameter gets "?" and later ones get "&", depending on
-                    // what a_2.c finds in the builder.
-                    if (a_2.c("toString(...)", builder) != 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    // what RequestParamHelpers.queryLength finds in the builder.
+                    if (RequestParamHelpers.queryLength("toString(...)", builder) != 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     }
                 }
             }
-            val targetUrl = a_2.k(API.BASE_URL, builder)
+            val targetUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             // A URL of 7 * 1024 * 1024 = 7,340,032 UTF-8 bytes or more is sent by POST to the same
             // URL instead of GET.
             if (targetUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {

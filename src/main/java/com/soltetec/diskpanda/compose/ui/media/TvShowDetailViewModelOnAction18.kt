@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
@@ -50,7 +50,7 @@ internal class TvShowDetailViewModelOnAction18(
                 put("platform", "android")
                 put(
                     "open_udid",
-                    a_2.l(
+                    RequestParamHelpers.putAppIdAndChannel(
                         paramsFromAny,
                         "appid",
                         "YOUR_APP_ID",
@@ -59,13 +59,13 @@ internal class TvShowDetailViewModelOnAction18(
                     )
                 )
                 // Timezone value divided by 1000, shifted by 12 hours
-                val tz = a_2.d(
+                val tz = RequestParamHelpers.putTimezone(
                     UserDataHelper,
                     paramsFromAny,
                     "timezone"
                 ) / 1000 + 12 * 60 * 60
-                if (!a_2.y("expired_date", "uid", tz, paramsFromAny)) {
-                    a_2.u(UserDataHelper, paramsFromAny, "uid")
+                if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", tz, paramsFromAny)) {
+                    RequestParamHelpers.putUid(UserDataHelper, paramsFromAny, "uid")
                 }
             }
 

@@ -31,15 +31,15 @@ internal suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<St
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
         map,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     if (API.BASE_URL.contains("http://api.example")){
         val postBlock = PostBlock(cacheMode,cacheKey,paramMd5,HttpUtils.encodeBody(JSON.toJSONString(map),
@@ -78,7 +78,7 @@ internal suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<St
             }
         }
         val completelyUrl =
-            com.drake.net.a_2.k(
+            com.drake.net.RequestParamHelpers.urlWithQuery(
                 API.BASE_URL,
                 encodeKeys
             )

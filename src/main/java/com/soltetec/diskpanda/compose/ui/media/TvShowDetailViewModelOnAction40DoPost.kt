@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun <reified R> CoroutineScope.doPost(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): R {
-    val request = androidx.media3.common.util.c.d(this).apply {
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
-        androidx.media3.common.util.c.B(this@doPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@doPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees the final
         // request.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter error is wrapped
     // in a ConvertException that carries the response.

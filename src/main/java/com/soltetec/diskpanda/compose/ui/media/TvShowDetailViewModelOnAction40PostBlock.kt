@@ -16,8 +16,8 @@ class TvShowDetailViewModelOnAction40PostBlock(
             request.cacheMode = cacheMode
             if (null == cacheKey) request.cacheKey = paramMd5!! else request.cacheKey = cacheKey
         }
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

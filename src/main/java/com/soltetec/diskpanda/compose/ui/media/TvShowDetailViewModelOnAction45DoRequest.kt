@@ -37,15 +37,15 @@ private suspend fun CoroutineScope.TvShowDetailViewModelOnAction45DoRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
         map,
         "appid", "com.topspeed.febbox2",
         "channel", "internationalWeb"
     )
 
-    val nowTime = com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000
-    if (!com.drake.net.a_2.y("expired_date", "uid", nowTime + 43200, map)) {
-        com.drake.net.a_2.u(UserDataHelper, map, "uid")
+    val nowTime = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", nowTime + 43200, map)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 
     // Base URLs with this prefix get one encoded POST body; all others get a GET with a query
@@ -61,8 +61,8 @@ private suspend fun CoroutineScope.TvShowDetailViewModelOnAction45DoRequest(
                 setCacheMode(cacheMode)
                 setCacheKey(cacheKey ?: paramMd5)
             }
-            com.drake.net.a_2.s(this, "data", data, 27, "appid")
-            com.drake.net.a_2.s(this, "platform", "android", 164, "version")
+            com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }.await()
     } else {
@@ -80,7 +80,7 @@ private suspend fun CoroutineScope.TvShowDetailViewModelOnAction45DoRequest(
                 } else valueStr = value.toString()
 
                 // the first parameter opens the query string, the rest are joined with "&"
-                if (com.drake.net.a_2.c("toString(...)", urlBuilder) == 0) {
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", urlBuilder) == 0) {
                     urlBuilder.append("?").append(key).append("=")
                     urlBuilder.append(
                         URLEncoder.encode(valueStr, "utf-8")
@@ -95,7 +95,7 @@ private suspend fun CoroutineScope.TvShowDetailViewModelOnAction45DoRequest(
         }
 
         var baseUrl = API.BASE_URL
-        val url = com.drake.net.a_2.k(baseUrl, urlBuilder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(baseUrl, urlBuilder)
         val urlBytes = url.toByteArray()
         if (urlBytes.size < 7340032) {
             val request = Get<BaseResponse<Any>>(url) {

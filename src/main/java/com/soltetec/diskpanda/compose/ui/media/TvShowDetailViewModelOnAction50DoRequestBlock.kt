@@ -16,8 +16,8 @@ private fun TvShowDetailViewModelOnAction50DoRequestBlock(
             // throws.
             it.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        com.drake.net.a_2.s(it, "data", data, 27, "appid")
-        com.drake.net.a_2.s(it, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(it, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         it.param("medium", "internationalWeb")
     }
     return sblock

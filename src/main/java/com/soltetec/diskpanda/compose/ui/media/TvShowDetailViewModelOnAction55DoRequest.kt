@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.onAction55DoRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        a_2.l(
+        RequestParamHelpers.putAppIdAndChannel(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -56,14 +56,14 @@ suspend fun CoroutineScope.onAction55DoRequest(
         )
     )
     val uid = UserDataHelper
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(uid, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(uid, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        a_2.u(uid, map, "uid")
+        RequestParamHelpers.putUid(uid, map, "uid")
     }
     val deferred: Deferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://api.example")) {
         // Encrypted POST body
@@ -99,7 +99,7 @@ suspend fun CoroutineScope.onAction55DoRequest(
                 } else {
                     value.toString()
                 }
-                if (a_2.c("toString(...)", sb) != 0) {
+                if (RequestParamHelpers.queryLength("toString(...)", sb) != 0) {
                     sb.append("&").append(key).append("=")
                     sb.append(URLEncoder.encode(param, "utf-8"))
                 } else {
@@ -108,7 +108,7 @@ suspend fun CoroutineScope.onAction55DoRequest(
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // URLs of 7 MiB and more take a separate request path
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             Get<BaseResponse<Any>>(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -27,10 +27,10 @@ class TvShowDetailViewModelOnAction60PostBlock(cacheMode: CacheMode?, s: String?
         }
         var data = data
         var appid = "appid"
-        a_2.s(request, "data", data, 27, appid)
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, appid)
         data = "android"
         appid = "version"
-        a_2.s(request, "platform", data, 164, appid)
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", data, 164, appid)
         // Added after the other parameters, so this value wins if an earlier step set medium.
         request.param("medium", "internationalWeb")
     }

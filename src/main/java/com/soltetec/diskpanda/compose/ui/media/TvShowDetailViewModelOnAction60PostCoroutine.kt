@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,10 +25,10 @@ suspend fun CoroutineScope.onAction60PostCoroutine(
     function1: Function1<BodyRequest, Unit>?
 ): BaseResponse<Any> {
     var request =
-        androidx.media3.common.util.c.d(this)
+        androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(str)
     request.setMethod(Method.POST)
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, obj)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, obj)
     if (function1 != null) {
         function1.invoke(request)
     }
@@ -38,8 +38,8 @@ suspend fun CoroutineScope.onAction60PostCoroutine(
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    val response = androidx.media3.common.util.c.r(
-        request, a_2.o(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+        request, RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -15,17 +15,17 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 public fun CoroutineScope.tvShowGetRequest(path: String, tag: Any?, block: ((UrlRequest) -> Unit)? ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them.
     block?.invoke(request)
     // The global interceptor sees the request last, after the caller's block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The body is converted to BaseResponse<Any> by the converter configured on the request.

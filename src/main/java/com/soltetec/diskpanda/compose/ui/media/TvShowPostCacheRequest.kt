@@ -15,17 +15,17 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 public fun CoroutineScope.tvShowPostCacheRequest(path: String, tag: Any?, block: ((BodyRequest) -> Unit)? ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them.
     block?.invoke(request)
     // The global interceptor runs last and can still change the request before it is sent.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The body is converted to BaseResponse<Any> by the converter configured on the request.

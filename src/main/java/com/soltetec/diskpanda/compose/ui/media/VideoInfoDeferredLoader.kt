@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.alibaba.fastjson.JSON
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -51,7 +51,7 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
         params.put("platform", "android")
         params.put(
             "open_udid",
-            a_2.l(
+            RequestParamHelpers.putAppIdAndChannel(
                 params,
                 "appid",
                 "com.example.app",
@@ -61,14 +61,14 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
         )
         // The bound passed is the stored timezone value divided by 1000, plus 43,200 (12 × 3600).
         // uid is filled only when this returns false.
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                (a_2.d(UserDataHelper, params, "timezone") / 1000) + 12 * 3600,
+                (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + 12 * 3600,
                 params
             )
         ) {
-            a_2.u(UserDataHelper, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
         val baseURL = API.BASE_URL
         // The base URL decides the transport: an encrypted body for this host, a query string for
@@ -85,8 +85,8 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: paramMd5)
                 }
-                a_2.s(this, "data", data, 27, "appid")
-                a_2.s(this, "platform", "android", 164, "version")
+                RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+                RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }
         } else {
@@ -111,7 +111,7 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
-            val url = a_2.k(API.BASE_URL, builder)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             // 按 URL 字节数（7 MiB）分别发起请求
             if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
                 Post<BaseResponse<VideoInfo>>(url) {

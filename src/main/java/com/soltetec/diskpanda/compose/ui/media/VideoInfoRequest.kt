@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -37,15 +37,15 @@ suspend fun CoroutineScope.requestVideoInfo(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     val deferred: NetDeferred<BaseResponse<VideoInfo>> =
@@ -69,7 +69,7 @@ suspend fun CoroutineScope.requestVideoInfo(
                 }
             )
         } else {
-            val builtUrl = a_2.k(API.BASE_URL, StringBuilder().apply {
+            val builtUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, StringBuilder().apply {
                 map.forEach { (t, any) ->
                     if (any != null) {
                         // Lists and arrays are sent as JSON text, e.g. listOf(1, 2) becomes

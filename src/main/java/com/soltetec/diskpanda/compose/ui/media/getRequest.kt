@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -18,17 +18,17 @@ import kotlin.reflect.typeOf
 import okhttp3.Response
 
 suspend fun CoroutineScope.getRequest(path: String, tag: Any?, block: (UrlRequest.() -> Unit)?): BaseResponse<Any> {
-    val request = c.e(this).also { it.path = path; it.method = Method.GET }
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    val request = RequestCallHelpers.newGetRequest(this).also { it.path = path; it.method = Method.GET }
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path and method are set, so it can still change either.
     block?.invoke(request)
     val interceptor = NetConfig.requestInterceptor
     // The interceptor runs after the caller's block, so it sees and can override whatever the
     // block configured.
     interceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -59,18 +59,18 @@ fun getRequest(scope: CoroutineScope,
                path: String? = null,
                tag: Any? = null,
                block: ((UrlRequest) -> Unit)? = null): BaseResponse<Any> {
-    val urlRequest = androidx.media3.common.util.c.e(scope)
+    val urlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
     urlRequest.setPath(path)
     // The method is fixed to GET before the block, so the block sees it but should not change it.
     urlRequest.method = Method.GET
-    com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, urlRequest, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, urlRequest, tag)
     block?.invoke(urlRequest)
     // The interceptor runs last, so its changes override the caller's block.
     NetConfig.requestInterceptor?.interceptor(urlRequest)
     val okHttpRequest = urlRequest.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.c.s(urlRequest,
-        com.drake.net.a_2.p(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, urlRequest))
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(urlRequest,
+        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, urlRequest))
     // 使用请求的转换器解析响应
     try {
         // The cast assumes the converter returns a BaseResponse; any other result throws here and

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -19,17 +19,17 @@ import okhttp3.Response
 import com.alibaba.fastjson.JSONObject
 
 suspend fun CoroutineScope.postRequest(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-    val request = c.d(this).also { it.path = path; it.method = Method.POST }
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    val request = RequestCallHelpers.newPostRequest(this).also { it.path = path; it.method = Method.POST }
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path and method are set, so it can still change either.
     block?.invoke(request)
     val interceptor = NetConfig.requestInterceptor
     // The interceptor runs after the caller's block, so it sees and can override whatever the
     // block configured.
     interceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The result type is fixed to BaseResponse<Any>, so the converter is asked for that type.
     return response.converter()
@@ -64,13 +64,13 @@ class PostRequest(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(scope: CoroutineScope): BaseResponse<JSONObject> {
         // 创建一个BodyRequest对象
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         // 设置请求的路径和方法
         request.setPath(url)
         request.method = Method.POST
 
         // 设置请求的协程上下文和标签
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // 执行请求 body的设置
         requestBodyBlock?.invoke(request)
@@ -81,9 +81,9 @@ class PostRequest(
         // okHttpRequest is read only after the body block and the request interceptor have run, so
         // it carries their changes.
         val okHttpRequest = request.okHttpRequest
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException together with the response.

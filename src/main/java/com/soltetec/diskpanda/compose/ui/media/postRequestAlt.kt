@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -18,17 +18,17 @@ import kotlin.reflect.typeOf
 import okhttp3.Response
 
 suspend fun CoroutineScope.postRequestAlt(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-    val request = c.d(this).also { it.path = path; it.method = Method.POST }
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    val request = RequestCallHelpers.newPostRequest(this).also { it.path = path; it.method = Method.POST }
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path and method are set, so it can still change either.
     block?.invoke(request)
     val interceptor = NetConfig.requestInterceptor
     // The interceptor runs after the caller's block, so it sees and can override whatever the
     // block configured.
     interceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The result type is fixed to BaseResponse<Any>, so the converter is asked for that type.
     return response.converterAlt()

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -57,17 +57,17 @@ internal class CreateMusicListJob(
         if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userHelper = UserDataHelper.Companion
         // When putIfFresh returns false, "uid" is filled by putUserValue instead.
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(userHelper, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(userHelper, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {
-            a_2.u(userHelper, params, "uid")
+            RequestParamHelpers.putUid(userHelper, params, "uid")
         }
 
         val deferred: Deferred<BaseResponse<HashMap<String, String>>>

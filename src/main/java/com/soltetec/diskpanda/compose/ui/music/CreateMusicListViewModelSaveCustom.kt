@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -46,21 +46,21 @@ suspend fun saveCustomRequest(
   }
   map["app_version"] = "12.4"
   map["platform"] = "android"
-  map["open_udid"] = a_2.l(
+  map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
     map,
     "appid",
     "YOUR_APP_ID",
     "channel",
     "internationalWeb"
   )
-  if (!a_2.y(
+  if (!RequestParamHelpers.putExpiredDate(
       "expired_date",
       "uid",
-      a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200,
+      RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
       map
     )
   ) {
-    a_2.u(UserDataHelper, map, "uid")
+    RequestParamHelpers.putUid(UserDataHelper, map, "uid")
   }
   val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
     val body = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))

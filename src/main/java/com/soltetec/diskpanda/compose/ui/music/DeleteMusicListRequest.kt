@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -33,10 +33,10 @@ suspend fun CoroutineScope.deleteMusicListRequest(map:HashMap<String,Any?>,cache
     // 添加其他参数
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map,"appid","YOUR_APP_ID","channel","internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map,"appid","YOUR_APP_ID","channel","internationalWeb")
     val helper = UserDataHelper.Companion
-    if(!a_2.y("expired_date","uid",a_2.d(helper, map, "timezone") / 1000 + 43200, map)){
-        a_2.u(helper, map, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date","uid",RequestParamHelpers.putTimezone(helper, map, "timezone") / 1000 + 43200, map)){
+        RequestParamHelpers.putUid(helper, map, "uid")
     }
     // Only this host gets the whole map as an encoded JSON body; every other host gets the map as
     // a query string.

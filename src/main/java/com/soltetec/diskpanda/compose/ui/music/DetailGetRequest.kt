@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun <reified T : Any> CoroutineScope.detailGetRequest(path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null) : BaseResponse<T>{
     // The request is a GET UrlRequest, so the caller's block can set only URL-level options, not a
     // body.
-    val request = androidx.media3.common.util.c.e(this).apply {
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
         // 传入协程上下文与请求标签
-        com.drake.net.a_2.w(this@detailGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        com.drake.net.RequestParamHelpers.setGroupAndTag(this@detailGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         if (block != null) block(this)
     }
 
@@ -33,7 +33,7 @@ suspend inline fun <reified T : Any> CoroutineScope.detailGetRequest(path: Strin
     NetConfig.requestInterceptor?.interceptor(request)
 
 
-    val response = androidx.media3.common.util.c.s(request, com.drake.net.a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, com.drake.net.RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // The reified T builds the full BaseResponse<T> type, so the converter can parse the
             // generic payload rather than an erased BaseResponse.

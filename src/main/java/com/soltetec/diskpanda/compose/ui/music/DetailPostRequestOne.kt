@@ -18,20 +18,18 @@ import kotlinx.coroutines.CoroutineScope
  *  @Description: 演艺家详情
  */
 suspend inline fun <reified T : Any> CoroutineScope.detailPostRequestOne(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null) : BaseResponse<T>{
-    // Calls named by one letter stay unexplained; only the configured request returned by the
-    // apply block is relied on here.
-    val request = androidx.media3.common.util.c.d(this).apply {
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // 传入协程上下文与请求标签
-        androidx.media3.common.util.c.B(this@detailPostRequestOne.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@detailPostRequestOne.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         if (block != null) block(this)
     }
     // The global interceptor runs after the caller's block, so it sees and may override the path,
     // method and cache settings set above.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = androidx.media3.common.util.c.r(request, com.drake.net.a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         // Cancellation and NetException pass through unchanged so callers can tell them apart; any
         // other converter failure is wrapped as ConvertException carrying the response.

@@ -18,13 +18,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun <reified T: Any> CoroutineScope.detailPostRequestTwo(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null) : com.soltetec.diskpanda.model.BaseResponse<T>{
-    // Calls named by one letter stay unexplained; this variant builds the same POST request as
-    // detailPostRequestOne.
-    val request = androidx.media3.common.util.c.d(this).apply {
+    // This variant builds the same POST request as detailPostRequestOne.
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // 传入协程上下文与请求标签
-        androidx.media3.common.util.c.B(this@detailPostRequestTwo.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@detailPostRequestTwo.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         if (block != null) block(this)
     }
 
@@ -33,7 +32,7 @@ suspend inline fun <reified T: Any> CoroutineScope.detailPostRequestTwo(path: St
     NetConfig.requestInterceptor?.interceptor(request)
 
 
-    val response = androidx.media3.common.util.c.r(request, com.drake.net.a_2.o(T::class.java, KTypeProjection.Companion, com.soltetec.diskpanda.model.BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, com.soltetec.diskpanda.model.BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         // The reified T builds BaseResponse<T>. Cancellation and NetException pass through
         // unchanged, and any other failure becomes ConvertException.

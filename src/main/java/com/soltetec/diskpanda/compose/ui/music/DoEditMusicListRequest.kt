@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.UrlRequest
@@ -31,9 +31,9 @@ suspend fun doEditMusicListRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     // The main API host takes an encrypted POST body; other hosts get the params as a query string
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -57,7 +57,7 @@ suspend fun doEditMusicListRequest(
                 stringBuilder.append(URLEncoder.encode(string, "utf-8"))
             }
         }
-        val getUrl = a_2.k(API.BASE_URL, stringBuilder)
+        val getUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, stringBuilder)
         // URLs of 7 MB or more are sent as POST instead of GET
         if (getUrl.toByteArray().size < 7 * 1024 * 1024) {
             val get: UrlRequest.() -> Unit = {

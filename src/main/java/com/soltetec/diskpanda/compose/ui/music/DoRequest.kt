@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URLEncoder
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -206,7 +206,7 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
     this["platform"] = "android"
 
 
-    this["open_udid"] = a_2.l(
+    this["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         this,
         "appid",
         "YOUR_APP_ID",
@@ -214,15 +214,15 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
         "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(companion, this, "timezone") / 1000 + 3600*12,
+            RequestParamHelpers.putTimezone(companion, this, "timezone") / 1000 + 3600*12,
             this
         )
     ) {
         // This runs only when putAndContainsKey returns false.
-        a_2.u(companion, this, "uid")
+        RequestParamHelpers.putUid(companion, this, "uid")
     }
     return calculatedCacheKey
 

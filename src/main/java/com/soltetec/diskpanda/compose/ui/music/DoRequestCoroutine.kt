@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.doRequestCoroutine(
         queryMap["lang"] = MyApplication.deviceLang
     queryMap["app_version"] = "12.4"
     queryMap["platform"] = "android"
-    queryMap["open_udid"] = a_2.l(
+    queryMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         queryMap,
         "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
@@ -46,15 +46,15 @@ suspend fun CoroutineScope.doRequestCoroutine(
     val userDataHelper = UserDataHelper.Companion
     // The third argument is the timezone value divided by 1000, plus 12 hours in seconds;
     // 3,600,000 gives 3600 + 43200 = 46800.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            (a_2.d(userDataHelper, queryMap, "timezone") / 1000) + 12 * 3600,
+            (RequestParamHelpers.putTimezone(userDataHelper, queryMap, "timezone") / 1000) + 12 * 3600,
             queryMap
         )
     ) {
         // Runs only when the map has no uid yet; the logged-in user's uid is then added.
-        a_2.u(userDataHelper, queryMap, "uid")
+        RequestParamHelpers.putUid(userDataHelper, queryMap, "uid")
     }
 
     return if (API.BASE_URL.startsWith("http://api.example")) {

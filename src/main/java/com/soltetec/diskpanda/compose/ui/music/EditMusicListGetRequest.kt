@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -21,16 +21,16 @@ import kotlin.reflect.typeOf
  * and conversion.
  */
 suspend fun CoroutineScope.editMusicListGetRequest(path: String, tag: Any?, block: (UrlRequest.() -> Unit)?): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override whatever the block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val call = c.s(request, a_2.p(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val call = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         @Suppress("UNCHECKED_CAST")
         return call.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, call) as BaseResponse<Any>

@@ -16,8 +16,8 @@ class EditMusicPostBlock(
             p1.cacheMode = cacheMode
             p1.cacheKey = this.cacheKey ?: paramMd5!!
         }
-        com.drake.net.a_2.s(p1, "data", data, 27, "appid")
-        com.drake.net.a_2.s(p1, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(p1, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(p1, "platform", "android", 164, "version")
         // Every edit request is sent with medium set to internationalWeb.
         p1.param("medium", "internationalWeb")
     }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,17 +22,17 @@ import okhttp3.Response
 internal suspend inline fun CoroutineScope.executeDetailRequest(
     path: String, tag: Any?, noinline params: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Caller params run after this setup, and the global interceptor runs last, so it sees the
     // final request.
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     params?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val body: Response = c.r(
+    val body: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         val onConvert = body.request.converter()

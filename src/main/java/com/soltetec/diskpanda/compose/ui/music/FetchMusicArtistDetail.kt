@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -50,11 +50,11 @@ internal suspend fun CoroutineScope.fetchMusicArtistDetail(
     val user = UserDataHelper.getInstance()
     // 12 hours in seconds plus the timezone value divided by 1000; e.g. 28800000 gives 43200 +
     // 28800 = 72000.
-    val time = 12 * 60 * 60 + a_2.d(UserDataHelper.Companion, params, "timezone") / 1000
+    val time = 12 * 60 * 60 + RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000
     // putIfAbsent returns the previous value, so getUid runs only when expired_date was already
     // set.
     params.putIfAbsent("expired_date", time)?.let {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     val deferred: Deferred<BaseResponse<JsonObject>> =

@@ -24,23 +24,23 @@ internal suspend inline fun CoroutineScope.getBaseResponse(
     noinline setting: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // creates the url request for this scope
-    val req = androidx.media3.common.util.c.e(this)
+    val req = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
 
     req.setPath(path)
 
     req.method = Method.GET
 
     // binds the scope's exception handler and the tag to the request
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
 
     // Caller settings run after method and tag, and before the global interceptor.
     setting?.invoke(req)
 
     NetConfig.requestInterceptor?.interceptor(req)
     // builds the call for the response type and executes it
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         req,
-        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
+        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<Any>>(

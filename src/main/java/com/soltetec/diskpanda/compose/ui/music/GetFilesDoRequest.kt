@@ -39,10 +39,10 @@ suspend fun CoroutineScope.getFilesDoRequest(_map: HashMap<String, Any?>, cacheM
     }
     map.put("app_version", "12.4")
     map.put("platform", "android")
-    map.put("open_udid", com.drake.net.a_2.l(map, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
-    if (!com.drake.net.a_2.y("expired_date", "uid",
-            com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+    map.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     var baseUrl: String = API.BASE_URL
     val deferred: Deferred<BaseResponse<JsonObject>>
@@ -73,16 +73,16 @@ suspend fun CoroutineScope.getFilesDoRequest(_map: HashMap<String, Any?>, cacheM
                 } else {
                     paramValue = JSON.toJSONString(value)
                 }
-                if (com.drake.net.a_2.c("toString(...)", sb) == 0) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                     sb.append(URLEncoder.encode(paramValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                     sb.append(URLEncoder.encode(paramValue, "utf-8"))
                 }
             }
         }
-        baseUrl = com.drake.net.a_2.k(API.BASE_URL, sb)
+        baseUrl = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         val values = baseUrl.toByteArray(Charsets.UTF_8)
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (values.size < 7340032) {

@@ -16,10 +16,10 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 suspend fun CoroutineScope.getFilesPostRequest(uri : String, tag : Any? , blocks:((BodyRequest)->Unit)? = null) : BaseResponse<JsonObject> {
-    val url = androidx.media3.common.util.c.d(this)
+    val url = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     url.setPath(uri)
     url.method = Method.POST
-    androidx.media3.common.util.c.B(
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(
         coroutineContext,
         CoroutineExceptionHandler.Key,
         url,
@@ -31,8 +31,8 @@ suspend fun CoroutineScope.getFilesPostRequest(uri : String, tag : Any? , blocks
     NetConfig.requestInterceptor?.interceptor(url)
 
     val okHttpRequest = url.okHttpRequest
-    val response = androidx.media3.common.util.c.r(url,
-        com.drake.net.a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, url))
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(url,
+        com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, url))
     // Cancellation and NetException are rethrown as they are. Every other converter error becomes
     // a ConvertException holding the response.
     try {

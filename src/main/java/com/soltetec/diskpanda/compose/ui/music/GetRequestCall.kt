@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,18 +22,18 @@ class GetRequestCall(
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.e(scope).apply {
+        val request = RequestCallHelpers.newGetRequest(scope).apply {
             setPath(this@GetRequestCall.path)
             this.method = Method.GET
         }
         // Context, tag and handler are attached before the block and the interceptor, which may
         // then adjust the request.
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor sees the request after the caller's block, so its changes take
         // precedence.
         NetConfig.requestInterceptor?.interceptor(request)
-        val resp = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val resp = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // The response is parsed as BaseResponse<Any>; a null parse becomes a
             // NullPointerException and then a ConvertException.

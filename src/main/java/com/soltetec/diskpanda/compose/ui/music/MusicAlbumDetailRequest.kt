@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -32,10 +32,10 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(companion, map, "uid")
     }
     val result = if (API.BASE_URL.startsWith("http://api.example")){
         val json = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
@@ -64,7 +64,7 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
                 )
             }
         }
-        val url = a_2.k(API.BASE_URL, s)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, s)
         val body = url.toByteArray()
         // 7 * 1024 * 1024 = 7,340,032 bytes of URL; at or above that the byte-array flow is used.
         if (body.size < 7 * 1024 * 1024) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,19 +26,19 @@ suspend fun CoroutineScope.getToTopCall(
     block: (UrlRequest.() -> Unit)? = null,
 ): BaseResponse<Any> {
     // The GET request is tied to this scope so that it ends with the caller's coroutine.
-    val request = c.e(this@getToTopCall)
+    val request = RequestCallHelpers.newGetRequest(this@getToTopCall)
     request.setPath(path)
     request.method = Method.GET
     // Tag and exception handler are set first, so block may override them.
-    a_2.w(this@getToTopCall.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this@getToTopCall.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the global interceptor, so the interceptor sees the final URL and query
     // parameters.
     block?.invoke(request)
     // The interceptor is skipped when none is configured.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The body is parsed into BaseResponse<Any>; the element type is not checked beyond that.
     return try {

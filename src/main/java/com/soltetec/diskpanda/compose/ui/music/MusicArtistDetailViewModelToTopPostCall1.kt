@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,18 +23,18 @@ suspend fun CoroutineScope.postToTopCall1(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // The request is built from this scope so that it follows the caller's coroutine.
-    val request = c.d(this@postToTopCall1)
+    val request = RequestCallHelpers.newPostRequest(this@postToTopCall1)
     request.setPath(path)
     request.method = Method.POST
     // Tag and exception handler are attached before block runs, so block can still overwrite them.
-    c.B(this@postToTopCall1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this@postToTopCall1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the global interceptor, so the interceptor sees the path, method and
     // parameters that block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The converter is taken from the request, so a converter set in block decides how the body is
     // parsed.

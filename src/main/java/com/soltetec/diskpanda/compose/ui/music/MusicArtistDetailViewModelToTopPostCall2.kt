@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,17 +26,17 @@ suspend fun CoroutineScope.postToTopCall2(
     block: (BodyRequest.() -> Unit)? = null,
 ): BaseResponse<Any> {
     // The POST request is bound to this coroutine scope.
-    val request = c.d(this@postToTopCall2)
+    val request = RequestCallHelpers.newPostRequest(this@postToTopCall2)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this@postToTopCall2.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this@postToTopCall2.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs after tag and handler are set, so its settings win.
     block?.invoke(request)
     // The global interceptor runs last, after block, and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Parsing uses the converter set on the request, which block may have replaced.
     return try {

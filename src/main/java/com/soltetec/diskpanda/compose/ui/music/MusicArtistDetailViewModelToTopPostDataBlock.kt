@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -26,8 +26,8 @@ class MusicArtistDetailViewModelToTopPostDataBlock(private val cacheMode: CacheM
 
         // These parameters are written after the cache settings and go on every request, whether
         // or not caching is on.
-        a_2.s(post, "data", data, 27, "appid")
-        a_2.s(post, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         // medium always gets this fixed value; no constructor argument can change it.
         post.param("medium", "internationalWeb")
     }

@@ -37,16 +37,16 @@ private suspend fun CoroutineScope.requestTop(
     reqParams["platform"] = "android"
     // Common request metadata: app id, channel, device id, timezone, expiry and uid
     reqParams["open_udid"] =
-        com.drake.net.a_2.l(reqParams, "appid", "com.example.app", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(reqParams, "appid", "com.example.app", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(companion, reqParams, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(companion, reqParams, "timezone") / 1000 + 43200,
             reqParams
         )
     ) {
-        com.drake.net.a_2.u(companion, reqParams, "uid")
+        com.drake.net.RequestParamHelpers.putUid(companion, reqParams, "uid")
     }
 
     // For this host all params go as JSON, encoded with the "febbox" cipher keys, in a single

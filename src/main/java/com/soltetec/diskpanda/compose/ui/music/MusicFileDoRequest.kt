@@ -47,10 +47,10 @@ class MusicFileDoRequest(
         }
         dataMap["app_version"] = "12.4"
         dataMap["platform"] = "android"
-        dataMap["open_udid"] = com.drake.net.a_2.l(dataMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val expiredDate = com.drake.net.a_2.d(UserDataHelper.Companion, dataMap, "timezone") / 1000 + 43200
-        if (!com.drake.net.a_2.y("expired_date", "uid", expiredDate, dataMap)) {
-            com.drake.net.a_2.u(UserDataHelper.Companion, dataMap, "uid")
+        dataMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(dataMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val expiredDate = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, dataMap, "timezone") / 1000 + 43200
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, dataMap)) {
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, dataMap, "uid")
         }
 
         val deferred: Deferred<BaseResponse<Any>>

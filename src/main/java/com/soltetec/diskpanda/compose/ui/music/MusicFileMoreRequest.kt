@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -41,16 +41,16 @@ suspend fun CoroutineScope.requestMusicFileMore(
     realParams["app_version"] = "12.4"
     realParams["platform"] = "android"
     realParams["open_udid"] =
-        a_2.l(realParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannel(realParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, realParams, "timezone") / 1000 + 12L * 60 * 60,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, realParams, "timezone") / 1000 + 12L * 60 * 60,
             realParams
         )
     ) {
-        a_2.u(UserDataHelper.Companion, realParams, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, realParams, "uid")
     }
 
     val realResponse = run {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -29,13 +29,13 @@ private suspend inline fun <reified T : Any> HashMap<String, Any?>.doMusicFileMo
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Integer division to seconds, plus 12 hours (43,200 s). For example, 5,000,000 gives 5,000 +
     // 43,200 = 48,200.
-    val expiredTime = ((a_2.d(UserDataHelper.Companion, map, "timezone") / 1000) + 3600 * 12)
+    val expiredTime = ((RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 3600 * 12)
     // When the check fails, uid is dropped from the parameters rather than sent.
-    if (!a_2.y("expired_date", "uid", expiredTime, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredTime, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val baseUrl = API.BASE_URL
     val deferred = when {
@@ -67,7 +67,7 @@ private suspend inline fun <reified T : Any> HashMap<String, Any?>.doMusicFileMo
                     getFullParams.append(URLEncoder.encode(str, "utf-8"))
                 }
             }
-            val url = a_2.k(API.BASE_URL, getFullParams)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, getFullParams)
             when {
                 // The limit is 7 × 1024 × 1024 = 7,340,032 bytes of URL. Larger URLs are sent by
                 // POST to the same address.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a GET request and converts the reply to BaseResponse<JsonObject>.
  */
 internal suspend inline fun CoroutineScope.musicListDetailGetRequest(path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null): BaseResponse<JsonObject> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, so the interceptor sees its cache settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(request, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType!!,response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -33,10 +33,10 @@ internal suspend fun CoroutineScope.musicListDetailRequest( map0:HashMap<String,
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val expired_date = a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val expired_date = RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)
     if (!expired_date) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     val host = API.BASE_URL
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.musicListDetailRequest( map0:HashMap<String,
                 }
             }
         }
-        val reqStr = a_2.k(API.BASE_URL, builder)
+        val reqStr = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Large query URLs are sent as POST instead of GET
         if(reqStr.toByteArray().size< 7340032){
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.getTopRequest(path: String, tag: Any?,
     block: (UrlRequest.() -> Unit)?): BaseResponse<Any> {
 
-  val request = androidx.media3.common.util.c.e(this)
+  val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
 
   request.setPath(path)
 
   request.method = Method.GET
 
-  com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
   // The caller's block runs before the global interceptor, so the interceptor sees the final path,
   // method and query.
@@ -36,9 +36,9 @@ internal suspend fun CoroutineScope.getTopRequest(path: String, tag: Any?,
   // call.
   val okHttpRequest = request.okHttpRequest
 
-  val call = com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+  val call = com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 
-  val response = androidx.media3.common.util.c.s(request, call)
+  val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, call)
 
   try {
     return response.request.converter()

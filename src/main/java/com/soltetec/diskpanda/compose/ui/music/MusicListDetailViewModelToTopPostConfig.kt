@@ -25,9 +25,9 @@ public class MusicListDetailViewModelToTopPostConfig(
     // The key is set only when a cache mode is given. paramMd5 must then be non-null if cacheKey
     // is null, or this throws.
     cacheMode?.let { `$this$postTopRequest`.setCacheKey(cacheKey ?: paramMd5!!) }
-    com.drake.net.a_2.s(`$this$postTopRequest`, "data", data, 27, "appid")
+    com.drake.net.RequestParamHelpers.addTextAndNumberParams(`$this$postTopRequest`, "data", data, 27, "appid")
 
-    com.drake.net.a_2.s(`$this$postTopRequest`, "platform", "android", 164, "version")
+    com.drake.net.RequestParamHelpers.addTextAndNumberParams(`$this$postTopRequest`, "platform", "android", 164, "version")
     // Runs after the block's caller-side params, so these fixed params are applied on every call.
     `$this$postTopRequest`.param("medium", "internationalWeb")
   }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.postTopRequest(path: String, tag: Any?,
     block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-  val request = androidx.media3.common.util.c.d(this)
+  val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
   request.setPath(path)
   request.method = Method.POST
-  androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
   // The caller's block runs before the global interceptor, so the interceptor sees the final path,
   // method and params.
   block?.invoke(request)
@@ -28,8 +28,8 @@ internal suspend fun CoroutineScope.postTopRequest(path: String, tag: Any?,
   // The OkHttp request is read only after all configuration, so nothing set later reaches the
   // call.
   val okHttpRequest = request.okHttpRequest
-  val call = com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
-  val response = androidx.media3.common.util.c.r(request, call)
+  val call = com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+  val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call)
   try {
     return response.request.converter()
         .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.postTopRequestSecond(path: String, tag: Any?,
     block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
 
-  val request = androidx.media3.common.util.c.d(this)
+  val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
 
   request.setPath(path)
 
   request.method = Method.POST
 
-  androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
   // The caller's block runs before the global interceptor, so the interceptor sees the final path,
   // method and params.
@@ -36,9 +36,9 @@ internal suspend fun CoroutineScope.postTopRequestSecond(path: String, tag: Any?
   // call.
   val okHttpRequest = request.okHttpRequest
 
-  val call = com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+  val call = com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 
-  val response = androidx.media3.common.util.c.r(request, call)
+  val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call)
 
   try {
     return response.request.converter()

@@ -24,14 +24,14 @@ internal suspend inline fun CoroutineScope.postBaseResponse(
     noinline setting: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // creates the body request for this scope
-    val req = androidx.media3.common.util.c.d(this)
+    val req = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
 
     req.setPath(path)
 
     req.method = Method.POST
 
     // binds the scope's exception handler and the tag to the request
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
 
     // Runs after method and tag are set, so the caller's setting can override them; the
     // interceptor still sees the final request.
@@ -39,9 +39,9 @@ internal suspend inline fun CoroutineScope.postBaseResponse(
 
     NetConfig.requestInterceptor?.interceptor(req)
     // builds the call for the response type and executes it
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         req,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<Any>>(

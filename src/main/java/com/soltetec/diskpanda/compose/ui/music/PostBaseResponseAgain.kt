@@ -24,14 +24,14 @@ internal suspend inline fun CoroutineScope.postBaseResponseAgain(
     noinline setting: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     // creates the body request for this scope
-    val req = androidx.media3.common.util.c.d(this)
+    val req = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
 
     req.setPath(path)
 
     req.method = Method.POST
 
     // binds the scope's exception handler and the tag to the request
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
 
     // Applied before the interceptor, so caller changes are visible to it and can override the
     // POST method.
@@ -39,9 +39,9 @@ internal suspend inline fun CoroutineScope.postBaseResponseAgain(
 
     NetConfig.requestInterceptor?.interceptor(req)
     // builds the call for the response type and executes it
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         req,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<Any>>(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -23,8 +23,8 @@ class PostBlockWithData(
                     setCacheKey(cacheKey)
                 }
             }
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             // Fixed parameters are added on every call, after any cache setup.
             param("medium", "internationalWeb")
         }

@@ -42,7 +42,7 @@ private fun postBodyBlock(
 	}
 
 	// 附加请求参数
-	com.drake.net.a_2.s(this, "data", data, 27, "appid")
-	com.drake.net.a_2.s(this, "platform", "android", 164, "version")
+	com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+	com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
 	param("medium", "internationalWeb")
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,8 +18,8 @@ class PostDataBlock(val cacheMode: CacheMode?, val cacheKey: String?, val paramM
                 request.setCacheKey(cacheKey)
             }
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Added last, after the cache setup, on every request built by this block.
         request.param("medium", "internationalWeb")
     }

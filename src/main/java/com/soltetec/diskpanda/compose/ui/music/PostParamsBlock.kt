@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -21,8 +21,8 @@ class PostParamsBlock(
 				invoke.cacheKey = cacheKey
 			}
 		}
-		a_2.s(invoke, "data", data, 27, "appid")
-		a_2.s(invoke, "platform", "android", 164, "version")
+		RequestParamHelpers.addTextAndNumberParams(invoke, "data", data, 27, "appid")
+		RequestParamHelpers.addTextAndNumberParams(invoke, "platform", "android", 164, "version")
 		invoke.param("medium", "internationalWeb")
 	}
 }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun CoroutineScope.postRequestAlt(
     path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can change them.
     block?.invoke(request)
     // The global interceptor runs after the caller's block and sees the final request.
@@ -31,7 +31,7 @@ private suspend fun CoroutineScope.postRequestAlt(
         typeOf<BaseResponse<HashMap<String, String>>>()
     )
     // 这里是执行请求
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         // 这里获取请求的转换器，按期望类型进行结果转换
         val convert = response.request.converter()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -19,18 +19,18 @@ import kotlinx.coroutines.CoroutineScope
 class PostRequestCall(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?)   {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.d(scope).apply {
+        val request = RequestCallHelpers.newPostRequest(scope).apply {
             setPath(this@PostRequestCall.path)
             this.method = Method.POST
         }
         // Tag and exception handler are bound before the caller's block runs, so the block can
         // still override them.
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         // Executes the built request only after the block and the global interceptor have both had
         // a chance to change it.
-        val resp = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val resp = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // A null result from the converter is turned into a NullPointerException, which then
             // surfaces as a ConvertException.
@@ -49,14 +49,14 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun invoke(scope: CoroutineScope): BaseResponse<Any>{
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.apply {
             this.path = this@PostRequestCall.path
             this.method =  Method.POST
         }
 
         // Binds the coroutine's exception handler and the tag to the request
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The config block runs after path and method are set, so it can override them before the
         // global interceptor sees the request.
@@ -66,7 +66,7 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
 
         // Runs the request synchronously on the caller's thread; the call's type is the one the
         // converter is given below.
-        val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 
         return try {
             response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

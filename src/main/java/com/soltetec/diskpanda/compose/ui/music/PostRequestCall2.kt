@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -19,15 +19,15 @@ import kotlinx.coroutines.CoroutineScope
 class PostRequestCall2(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?)   {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.d(scope).apply {
+        val request = RequestCallHelpers.newPostRequest(scope).apply {
             setPath(this@PostRequestCall2.path)
             this.method = Method.POST
         }
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         // The request goes out only after the block and the interceptor have run.
-        val resp = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val resp = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // Converting straight to BaseResponse<Any> means no unchecked cast is needed
             // afterwards.

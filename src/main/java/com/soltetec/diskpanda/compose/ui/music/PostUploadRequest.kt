@@ -26,10 +26,10 @@ inline fun <reified T> CoroutineScope.postUploadRequest(
     // SupervisorJob keeps a failure in this request from cancelling the calling scope, and the
     // work runs on the IO dispatcher.
     return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        val request = androidx.media3.common.util.c.d(this)
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
         request.setPath(url)
         request.method = Method.POST
-        androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after path, method and tag are set, so it can override them, and
         // before the global interceptor, which sees its changes.
         block?.invoke(request)
@@ -37,7 +37,7 @@ inline fun <reified T> CoroutineScope.postUploadRequest(
         // The full BaseResponse<T> type is recorded on the request so the converter can rebuild
         // the generic type at run time.
         request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-        val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
         try {
             response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -32,9 +32,9 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
   }
   postBody["app_version"] = "12.4"
   postBody["platform"] = "android"
-  postBody["open_udid"] = a_2.l(postBody, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-  if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, postBody, "timezone") / 1000 + 43200, postBody)) {
-    a_2.u(UserDataHelper.Companion, postBody, "uid")
+  postBody["open_udid"] = RequestParamHelpers.putAppIdAndChannel(postBody, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+  if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, postBody, "timezone") / 1000 + 43200, postBody)) {
+    RequestParamHelpers.putUid(UserDataHelper.Companion, postBody, "uid")
   }
   val url = API.BASE_URL
   // For this base URL the whole body is sent encrypted; otherwise the fields go into a query
@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
       }
     }
   }
-  val paramString = a_2.k(API.BASE_URL,paramStringBuilder);
+  val paramString = RequestParamHelpers.urlWithQuery(API.BASE_URL,paramStringBuilder);
   val urlLength = paramString.toByteArray().size
   // Below 7 MiB (7,340,032 bytes) refreshCoverRequest4 is used, otherwise the POST variant.
   if (urlLength < 1024 * 1024 * 7) {

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -41,12 +41,12 @@ private suspend fun CoroutineScope.doRemoveMissingFilesRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     )
     // 43200 seconds = 12 hours
-    val expiredDate: Long = a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
-    if (!a_2.y("expired_date", "uid", expiredDate, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    val expiredDate: Long = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<Any>>
     // For this base URL the whole map is sent as an encoded JSON body. Otherwise every parameter

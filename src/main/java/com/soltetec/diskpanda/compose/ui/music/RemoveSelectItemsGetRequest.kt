@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -29,10 +29,10 @@ class RemoveSelectItemsGetRequest(
     // Sends a GET request to the path and converts the body to BaseResponse<Any>
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after path, method and tag are set, so it can still override any
         // of them before the interceptor.
         block?.invoke(request)
@@ -41,8 +41,8 @@ class RemoveSelectItemsGetRequest(
         // part of the request that is sent.
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = c.s(request,
-            a_2.p(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.executeGet(request,
+            RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             return response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

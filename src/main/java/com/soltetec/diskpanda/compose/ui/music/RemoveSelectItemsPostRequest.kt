@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -29,10 +29,10 @@ class RemoveSelectItemsPostRequest(
     // Sends a POST request to the path and converts the body to BaseResponse<Any>
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after path, method and tag are set, so it can still override any
         // of them before the global interceptor sees the request.
         block?.invoke(request)
@@ -41,8 +41,8 @@ class RemoveSelectItemsPostRequest(
         val companion = KTypeProjection.Companion
         // The okHttpRequest is read only after the interceptor has run, so the request that is
         // sent includes every change the interceptor made.
-        val response: Response = c.r(request,
-            a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.executePost(request,
+            RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             return response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

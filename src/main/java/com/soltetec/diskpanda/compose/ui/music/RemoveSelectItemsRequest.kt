@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -37,13 +37,13 @@ suspend fun CoroutineScope.removeSelectItemsRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    val udid = a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
+    val udid = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
     map["open_udid"] = udid
     // 43200 s = 12 × 3600, added after converting milliseconds to seconds.
-    val timestamp = a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200 //12小时有效期
-    val success = a_2.y("expired_date","uid", timestamp, map)
+    val timestamp = RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200 //12小时有效期
+    val success = RequestParamHelpers.putExpiredDate("expired_date","uid", timestamp, map)
     if (!success) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // 该域名下整体加密参数
     return if (API.BASE_URL.startsWith("http://api.cloudbox.example")) {
@@ -105,5 +105,5 @@ fun parameters(body: MutableMap<String, Any?>,url:String): String {
 
         }
     }
-    return a_2.k(url, sb)
+    return RequestParamHelpers.urlWithQuery(url, sb)
 }

@@ -28,10 +28,10 @@ suspend fun requestMusicArtistDetail(params: HashMap<String, Any?>, cacheMode: C
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!com.drake.net.a_2.y("expired_date", "uid",
-            com.drake.net.a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, params, "uid")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val response = if (API.BASE_URL.startsWith("http://api.example")) {
         // 加密接口：参数整体加密后放在 data 字段中提交
@@ -64,16 +64,16 @@ suspend fun requestMusicArtistDetail(params: HashMap<String, Any?>, cacheMode: C
                 else value.toString(), "utf-8")
                 // The first pair opens with "?", later pairs with "&".
                 if (queryString.length == 0) {
-                    androidx.compose.ui.focus.a_2.A(queryString, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(queryString, "?", key, "=")
                     queryString.append(encodedValue)
                 } else {
-                    androidx.compose.ui.focus.a_2.A(queryString, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(queryString, "&", key, "=")
                     queryString.append(encodedValue)
                 }
             }
         }
 
-        val queryString2 = com.drake.net.a_2.k(API.BASE_URL, queryString)
+        val queryString2 = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, queryString)
         // Limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL. At or above it, the same URL
         // is sent as a POST that adds no body fields.
         if (queryString2.toByteArray().size < 7 * 1024 * 1024) {

@@ -31,17 +31,17 @@ suspend fun CoroutineScope.requestUpload(
     item["app_version"] = "12.4"
     item["platform"] = "android"
     // Shared request parameters; the uid is filled in when the check returns false
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
             RouteBuilder.signTimestamp(
                 item, "open_udid",
-                com.drake.net.a_2.l(item, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                com.drake.net.RequestParamHelpers.putAppIdAndChannel(item, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                 UserDataHelper, "timezone"
             ) / 1000 + 3600 * 12,
             item
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper, item, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, item, "uid")
     }
 
     val queryString = StringBuilder()
@@ -51,12 +51,12 @@ suspend fun CoroutineScope.requestUpload(
         if (entry.value != null) {
             val val_ = entry.value.toString()
             if (index == 0) {
-                androidx.compose.ui.focus.a_2.A(queryString, "?", entry.key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(queryString, "?", entry.key, "=")
                 // Values are URL-encoded as UTF-8 but keys are appended as they are, so keys must
                 // already be URL-safe.
                 queryString.append(URLEncoder.encode(val_, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(queryString, "&", entry.key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(queryString, "&", entry.key, "=")
                 queryString.append(URLEncoder.encode(val_, "utf-8"))
             }
         }
@@ -79,7 +79,7 @@ suspend fun CoroutineScope.requestUpload(
         )
     } else {
         postUploadRequest<HashMap<String, String>>(
-            com.drake.net.a_2.k(API.BASE_URL, queryString),
+            com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, queryString),
             null,
             netUploadApiDeferredBlock3(formName, file)
         )

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,16 +25,16 @@ suspend fun CoroutineScope.saveCustomGetRequest(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and can override whatever the caller
     // set.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Convert the response through the converter set on the request
         return response.request.converter()

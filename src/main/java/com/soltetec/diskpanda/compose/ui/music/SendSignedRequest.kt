@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -36,12 +36,12 @@ suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid", "com.example.cloudstore", "channel", "internationalWeb"
     )
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val data = if (API.BASE_URL.startsWith("http://api.cloudstore.example")) {
         // 走 加密算法 逻辑

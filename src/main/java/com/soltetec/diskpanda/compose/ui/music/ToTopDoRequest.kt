@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -41,10 +41,10 @@ suspend fun CoroutineScope.toTopDoRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(userDataHelper, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(userDataHelper, params, "uid")
     }
     // One branch sends the params as an encoded JSON body, the other as a query string.
     val deferred: NetDeferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://backend.example")) {
@@ -135,16 +135,16 @@ class ToTopDoRequest(
         }
         thisDoRequest["app_version"] = "12.4"
         thisDoRequest["platform"] = "android"
-        thisDoRequest["open_udid"] = com.drake.net.a_2.l(thisDoRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        thisDoRequest["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(thisDoRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // the request expires 12 hours after the given time
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                com.drake.net.a_2.d(UserDataHelper.Companion, thisDoRequest, "timezone") / 1000 + 43200,
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, thisDoRequest, "timezone") / 1000 + 43200,
                 thisDoRequest
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper.Companion, thisDoRequest, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, thisDoRequest, "uid")
         }
         val invoke: Deferred<BaseResponse<Any>>
         val baseUrl = API.BASE_URL

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.drake.net.request.BodyRequest
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import java.io.File
 
 /**
@@ -14,8 +14,8 @@ class UploadBodyConfig(
 ) :
     (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
         request.param(formName, file)
     }

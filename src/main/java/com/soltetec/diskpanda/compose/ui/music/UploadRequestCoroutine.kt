@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,25 +22,25 @@ suspend fun CoroutineScope.uploadRequest(
     tag: Any? = null,
     block: ((BodyRequest) -> Unit)? = null,
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
 
     request.setPath(path)
     request.method = Method.POST
 
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its
     // parameters.
     block?.invoke(request)
 
     NetConfig.requestInterceptor?.interceptor(request)
-    val params = a_2.o(
+    val params = RequestParamHelpers.buildPostRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = c.r(request, params)
+    val response = RequestCallHelpers.executePost(request, params)
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException, which carries the response.
     try {

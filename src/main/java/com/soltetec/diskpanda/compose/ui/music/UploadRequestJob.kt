@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -25,10 +25,10 @@ internal class UploadRequestJob(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(coroutineScope: CoroutineScope): BaseResponse<HashMap<String, String>> {
-        val request = c.d(coroutineScope)
+        val request = RequestCallHelpers.newPostRequest(coroutineScope)
         request.setPath(path)
         request.method = Method.POST
-        c.B(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees the fields it
         // added.
         block?.invoke(request)
@@ -39,7 +39,7 @@ internal class UploadRequestJob(
         // The target type is set before the request is built and performed.
         request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
 
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         return try {
             response.request.converter().onConvert<Any>(
                 typeOf<BaseResponse<HashMap<String, String>>>().javaType, response

@@ -56,12 +56,12 @@ internal class CreateMovieListBlock(
     if (!param.containsKey("lang")) param["lang"] = MyApplication.deviceLang
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = com.drake.net.a_2.l(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val token = com.drake.net.a_2.d(UserDataHelper.Companion, param, "timezone")
+    param["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val token = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone")
     // Divides by 1000 and adds 43 200 (12 × 3600), so 1 700 000 000 000 gives 1 700 043 200.
     val expiredDate = token / 1000 + 12 * 3600
-    if (!com.drake.net.a_2.y("expired_date", "uid", expiredDate, param)) {
-      com.drake.net.a_2.u(UserDataHelper.Companion, param, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, param)) {
+      com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }
 
     val deferred: Deferred<BaseResponse<HashMap<String, String>>> = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -79,7 +79,7 @@ internal class CreateMovieListBlock(
           // Lists and arrays are sent as JSON and other values via toString. Null values are left
           // out.
           val encoded = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
-          if (com.drake.net.a_2.c("toString(...)", paramString) == 0) {
+          if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", paramString) == 0) {
             paramString.append("?").append(key).append("=")
           } else {
             paramString.append("&").append(key).append("=")
@@ -88,7 +88,7 @@ internal class CreateMovieListBlock(
           paramString.append(URLEncoder.encode(encoded, "utf-8"))
         }
       }
-      val url = com.drake.net.a_2.k(API.BASE_URL, paramString)
+      val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, paramString)
       // The limit is 7 × 1024 × 1024 = 7 340 032 UTF-8 bytes. URLs of that size or more go by
       // POST.
       if (url.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {

@@ -19,8 +19,8 @@ internal class CreateMovieListEditPostBlock(
             // When cacheKey is null, paramMd5 must be non-null, or !! throws.
             request.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.playlist
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -47,11 +47,11 @@ internal class EditMovieListBlock(
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
             val userHelper = UserDataHelper.Companion
             // 43200 seconds = 12 hours
-            if (!a_2.y("expired_date", "uid", a_2.d(userHelper, map, "timezone") / 1000 + 43200, map)) {
-                a_2.u(userHelper, map, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userHelper, map, "timezone") / 1000 + 43200, map)) {
+                RequestParamHelpers.putUid(userHelper, map, "uid")
             }
             val deferred: Deferred<BaseResponse<Any?>>
             // With this base URL the whole map goes out as one encoded JSON POST body; any other

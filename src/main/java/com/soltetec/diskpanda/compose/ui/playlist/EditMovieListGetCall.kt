@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,12 +26,12 @@ class EditMovieListGetCall(
 ) : suspend (CoroutineScope) -> BaseResponse<Any> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
         // The tag and the scope's exception handler are attached before the caller's block runs,
         // so the block can still override them.
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor runs after the caller's block, so it sees and may change the
         // final request.
@@ -39,7 +39,7 @@ class EditMovieListGetCall(
         val dataClass = Any::class.java
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = c.s(request, a_2.p(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             // The full generic type is passed so the converter can build BaseResponse<Any>, not a
             // raw BaseResponse.

@@ -42,11 +42,11 @@ suspend fun CreateMovieListViewModel.editMovieListWork(
             uploadMap.put("app_version","12.4")
             uploadMap.put("platform","android")
             // common params and expiry time, uid only when not already set
-            if (!com.drake.net.a_2.y("expired_date","uid",
+            if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date","uid",
                     RouteBuilder.putDeviceParams(uploadMap,"open_udid",
-                        com.drake.net.a_2.l(uploadMap,"appid","YOUR_APP_ID","channel","internationalWeb"),
+                        com.drake.net.RequestParamHelpers.putAppIdAndChannel(uploadMap,"appid","YOUR_APP_ID","channel","internationalWeb"),
                         companion,"timezone")/1000+43200,uploadMap)){
-                com.drake.net.a_2.u(companion,uploadMap,"uid")
+                com.drake.net.RequestParamHelpers.putUid(companion,uploadMap,"uid")
             }
             // query string built from the request params
             val builder=StringBuilder()

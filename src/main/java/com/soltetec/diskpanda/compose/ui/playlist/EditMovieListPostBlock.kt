@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -26,8 +26,8 @@ class EditMovieListPostBlock(
                 params.setCacheKey(cacheKey)
             }
         }
-        a_2.s(params, "data", data, 27, "appid")
-        a_2.s(params, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(params, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(params, "platform", "android", 164, "version")
         params.param("medium","internationalWeb")
 
     }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,12 +26,12 @@ class EditMovieListPostCall(
 ) : suspend (CoroutineScope) -> BaseResponse<Any> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
         // The tag and the scope's exception handler are attached before the caller's block runs,
         // so the block can still override them.
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor runs after the caller's block, so it sees and may change the
         // final request.
@@ -41,7 +41,7 @@ class EditMovieListPostCall(
         val companion = KTypeProjection.Companion
         // This suspends until the response arrives; conversion below only starts once it is
         // available.
-        val response = c.r(request, a_2.o(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             // The full generic type is passed so the converter can build BaseResponse<Any>, not a
             // raw BaseResponse.

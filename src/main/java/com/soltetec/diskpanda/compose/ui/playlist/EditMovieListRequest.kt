@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
 import kotlinx.coroutines.withContext
@@ -53,13 +53,13 @@ class EditMovieListRequest(
         map["app_version"] = "12.4"
         map["platform"] = "android"
         map["open_udid"] =
-            com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        if (!com.drake.net.a_2.y(
+            com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date", "uid",
-                com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper, map, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
         // Hosts with this prefix get the whole map as an encrypted body instead of a query string.
         val deferred = if (requestUrl.startsWith("http://api.example")) {
@@ -83,29 +83,29 @@ class EditMovieListRequest(
                         JSON.toJSONString(value)
                     }
                     // The first parameter starts the query string
-                    if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
                         continue
                     }
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
-            val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+            val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
             // Requests whose URL is too large are sent with POST instead of GET
             if (url.toByteArray().size < 7340032) {
                 val config = EditMovieListGetConfig(cacheMode, cacheKey, paramMd5)
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    val request = androidx.media3.common.util.c.e(this)
+                    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                     request.setPath(url)
                     request.method = Method.GET
-                    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     config.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.c.s(
+                    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
                         request,
-                        com.drake.net.a_2.p(
+                        com.drake.net.RequestParamHelpers.buildGetRequest(
                             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java,
                             request.okHttpRequest, request
                         )
@@ -138,17 +138,17 @@ class EditMovieListRequest(
                     }
                 }
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    val request = androidx.media3.common.util.c.d(this)
+                    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                     // The POST still carries the full query in its URL, and this block adds no
                     // body parameters.
                     request.setPath(url)
                     request.method = Method.POST
-                    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     config.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.c.r(
+                    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
                         request,
-                        com.drake.net.a_2.o(
+                        com.drake.net.RequestParamHelpers.buildPostRequest(
                             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java,
                             request.okHttpRequest, request
                         )
@@ -201,11 +201,11 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
             }
             coverMap["app_version"] = "12.4"
             coverMap["platform"] = "android"
-            coverMap["open_udid"] = a_2.l(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            coverMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // When refreshExpiredDate returns false, the uid entry is reset.
-            if (!a_2.y("expired_date", "uid",
-                    a_2.d(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
-                a_2.u(UserDataHelper.Companion, coverMap, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid",
+                    RequestParamHelpers.putTimezone(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
+                RequestParamHelpers.putUid(UserDataHelper.Companion, coverMap, "uid")
             }
             // Encrypted form body for the main API host, query string otherwise
             val deferred = if (API.BASE_URL.contains("http://api.example")) {
@@ -274,10 +274,10 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        if (!a_2.y("expired_date", "uid",
-                a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-            a_2.u(UserDataHelper.Companion, map, "uid")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid",
+                RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
         // Encrypted form body for the main API host, query string otherwise
         val deferred = if (API.BASE_URL.contains("http://api.example")) {

@@ -7,8 +7,8 @@ class EditMovieListUploadConfig(private val data: String, private val formName: 
     (BodyRequest) -> Unit {
 
     override fun invoke(request: BodyRequest) {
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
         // The file is sent under the caller's form field name, after the fixed text fields.
         request.param(formName, file)

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -50,14 +50,14 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     )
     // The expiry passed is the timezone param / 1000 + 43200 (12 hours in seconds), e.g. 3,600,000
     // gives 3600 + 43200 = 46800. If setExpiredDate returns false, uid is removed.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
+            RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
             params
         )
     ) {
-        a_2.u(UserDataHelper, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
 
     val data: String
@@ -90,7 +90,7 @@ suspend fun CoroutineScope.fetchMovieListDetail(
                     .append("=").append(URLEncoder.encode(valueString, "utf-8"))
             }
         }
-        data = a_2.k(API.BASE_URL, strBuilder)
+        data = RequestParamHelpers.urlWithQuery(API.BASE_URL, strBuilder)
 
         // URLs of 7 MB or more are sent as a POST instead of a GET
         if (data.toByteArray(Charsets.UTF_8).size < 1024 * 1024 * 7) {

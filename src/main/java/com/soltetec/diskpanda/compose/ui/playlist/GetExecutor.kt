@@ -25,17 +25,17 @@ class GetExecutor(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<HashMap<String, String>> {
         // Block runs last inside apply, so it can override the path, method and tag set before it.
-        val request = androidx.media3.common.util.c.e(scope).apply {
+        val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope).apply {
             setPath(this@GetExecutor.path)
             method = Method.GET
-            com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+            com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
             block?.invoke(this)
         }
         // The global interceptor sees the request only after the caller's block has run.
         NetConfig.requestInterceptor?.interceptor(request)
         // Response type BaseResponse<HashMap<String, String>>
         request.okHttpRequest.setKType(
-            com.drake.net.a_2.n(
+            com.drake.net.RequestParamHelpers.mapResponseType(
                 String::class.java,
                 KTypeProjection.Companion,
                 HashMap::class.java,
@@ -45,7 +45,7 @@ class GetExecutor(
         )
         // The response type must be attached before this call so the converter knows the target
         // generic type.
-        val response = androidx.media3.common.util.c.s(request, request.buildRequest())
+        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
         // Cancellation and library network errors pass through unchanged so callers can tell them
         // apart from conversion faults.
         return try {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.playlist
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Net
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -36,17 +36,17 @@ suspend fun CoroutineScope.movieListDetailAction3DoRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 12 * 60 * 60 adds 43200 seconds to the timezone value divided by 1000. When the check
     // returns false, uid is dropped from the request.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60,
+            RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60,
             params
         )
     ) {
-        a_2.u(UserDataHelper, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
 
     val deferred: Deferred<BaseResponse<Any>>

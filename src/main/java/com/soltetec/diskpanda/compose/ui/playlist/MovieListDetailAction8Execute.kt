@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.movieListDetailAction8Execute (path:String ,tag:Any?,block: ((BodyRequest) -> Unit)?): BaseResponse<Any>{
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the params
     // and cache settings it added.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
     // other failure is wrapped as ConvertException with the response attached.

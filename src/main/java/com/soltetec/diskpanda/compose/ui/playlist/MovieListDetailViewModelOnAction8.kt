@@ -56,11 +56,11 @@ private suspend fun doRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y("expired_date", "uid",
-            com.drake.net.a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-        com.drake.net.a_2.u(companion, map, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
+            com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.host.example")) {
         // This host takes the parameters as an encrypted body
@@ -86,7 +86,7 @@ private suspend fun doRequest(
                 }
                 // Only the first parameter gets "?" and every later one gets "&". Null values are
                 // skipped, and lists and arrays are sent as JSON text.
-                if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
                     builder.append("?").append(name).append("=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
@@ -95,7 +95,7 @@ private suspend fun doRequest(
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val bytes = url.toByteArray(Charsets.UTF_8)
         // The limit is 7 * 1024 * 1024 bytes. A URL at or over it goes out as a POST to the same
         // URL instead of a GET.

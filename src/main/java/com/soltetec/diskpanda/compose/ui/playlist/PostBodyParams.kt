@@ -9,8 +9,8 @@ import java.io.File
  */
 class PostBodyParams(val data : String, val formName : String, val file : File) : Function1<BodyRequest, Unit> {
     override fun invoke(post: BodyRequest) {
-        com.drake.net.a_2.s(post, "data", data, 27, "appid");
-        com.drake.net.a_2.s(post, "platform", "android", 164, "version");
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid");
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version");
         post.param("medium","internationalWeb");
         post.param(formName,file);
     }

@@ -18,8 +18,8 @@ class PostDataBlock(
         }
         // The data field goes in along with the fixed platform and medium fields, after any cache
         // settings.
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 

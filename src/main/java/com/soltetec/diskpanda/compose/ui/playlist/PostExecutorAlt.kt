@@ -25,17 +25,17 @@ class PostExecutorAlt(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<HashMap<String, String>> {
         // Block runs last inside apply, so it can override the path, method and tag set before it.
-        val request = androidx.media3.common.util.c.d(scope).apply {
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope).apply {
             setPath(this@PostExecutorAlt.path)
             method = Method.POST
-            androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
             block?.invoke(this)
         }
         // The global interceptor sees the request only after the caller's block has run.
         NetConfig.requestInterceptor?.interceptor(request)
         // Response type BaseResponse<HashMap<String, String>>
         request.okHttpRequest.setKType(
-            com.drake.net.a_2.n(
+            com.drake.net.RequestParamHelpers.mapResponseType(
                 String::class.java,
                 KTypeProjection.Companion,
                 HashMap::class.java,
@@ -45,7 +45,7 @@ class PostExecutorAlt(
         )
         // The response type must be attached before this call so the converter knows the target
         // generic type.
-        val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
         // Cancellation and library network errors pass through unchanged so callers can tell them
         // apart from conversion faults.
         return try {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -31,9 +31,9 @@ class PostParamsBlock(
         }
 
         // Add the data parameter
-        a_2.s(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
         // Add the platform parameter
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Add the medium parameter
         request.param("medium", "internationalWeb")
     }

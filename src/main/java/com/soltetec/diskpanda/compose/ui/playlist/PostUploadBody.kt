@@ -24,10 +24,10 @@ suspend inline fun CoroutineScope.postUploadBody(
     noinline configBody: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
     // Mirrors PostUploadBody: same setup order and the same response type.
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     configBody?.invoke(request)
     // The global interceptor runs after configBody, so it sees the fully built request and can
     // override its fields.
@@ -35,7 +35,7 @@ suspend inline fun CoroutineScope.postUploadBody(
     // Records the expected response type on the OkHttp request so the converter can read it when
     // parsing.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.postUploadBody(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         // The result is always typed BaseResponse<HashMap<String, String>>; callers read only its
         // data map.

@@ -25,15 +25,15 @@ suspend inline fun CoroutineScope.postUploadFile(
     tag: Any? = null,
     noinline configBody: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     configBody?.invoke(request)
     // Runs after configBody, so the interceptor sees the file parameter already added.
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -41,7 +41,7 @@ suspend inline fun CoroutineScope.postUploadFile(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

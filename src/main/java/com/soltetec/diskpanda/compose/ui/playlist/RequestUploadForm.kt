@@ -28,15 +28,15 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
     map["platform"] = "android";
     // The expiry argument is the putOpenUdid result divided by 1000 plus twelve hours in seconds,
     // 43200.
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            map.also { it["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb") }
-                .let { com.drake.net.a_2.d(UserDataHelper.Companion, it, "timezone") } / 1000 + 60 * 60 * 12,
+            map.also { it["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb") }
+                .let { com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, it, "timezone") } / 1000 + 60 * 60 * 12,
             map
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid");
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid");
     }
     val builder = StringBuilder();
     var isFirst = true;
@@ -45,10 +45,10 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
     for ((key, value) in map) {
         if (value != null) {
             if (isFirst) {
-                androidx.compose.ui.focus.a_2.A(builder, "?", key, "=");
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=");
                 builder.append(URLEncoder.encode(value.toString(), "utf-8"));
             } else {
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=");
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=");
                 builder.append(URLEncoder.encode(value.toString(), "utf-8"));
             }
         }
@@ -73,7 +73,7 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
     } else {
         // The query string is appended only on this route; the other route sends the map encrypted
         // in the body instead.
-        val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val configBody = PostFileParam(formName,file)
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             postUploadFile(url, null, configBody)

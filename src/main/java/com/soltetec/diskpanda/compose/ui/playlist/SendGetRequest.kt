@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,22 +24,22 @@ suspend fun CoroutineScope.sendGetRequest(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?,
 ): BaseResponse<Any> {
-    var request = c.e(this)
+    var request = RequestCallHelpers.newGetRequest(this)
     request.path = url
     request.method = Method.GET
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees, and can
     // override, its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.o(
+    val call = RequestParamHelpers.buildPostRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = c.s(request, call)
+    val response = RequestCallHelpers.executeGet(request, call)
     // 如果转换失败直接将response封装到异常内
     val result = try {
         response.request.converter()

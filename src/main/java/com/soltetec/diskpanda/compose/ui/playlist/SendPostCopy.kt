@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,18 +23,18 @@ suspend inline fun <reified T : Any> CoroutineScope.sendPostCopy(
     noinline block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<T> {
     // Build the POST request and bind it to the scope's exception handler and tag
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     // Path and method are set before the caller's block runs, so the block can still override
     // either.
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block and sees its final settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The response body is always converted as BaseResponse<T>, with T supplied by the reified
     // call site.

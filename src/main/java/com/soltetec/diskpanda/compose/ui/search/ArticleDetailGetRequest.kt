@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.search
 
-import androidx.media3.common.util.c
-import com.drake.net.a_2
+import androidx.media3.common.util.RequestCallHelpers
+import com.drake.net.RequestParamHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope
  * Sends a GET to path and converts the reply to BaseResponse<UserArticleResponse>.
  */
 suspend fun CoroutineScope.getArticleDetailRequest(path:String, tag: Any?, block: ((@JvmSuppressWildcards UrlRequest).() -> Unit)?): BaseResponse<UserArticleResponse> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(request, a_2.p(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         response.request.converter().onConvert(
             Reflection.typeOf(BaseResponse::class.java,

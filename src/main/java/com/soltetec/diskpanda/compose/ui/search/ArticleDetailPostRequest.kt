@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.search
 
-import androidx.media3.common.util.c
-import com.drake.net.a_2
+import androidx.media3.common.util.RequestCallHelpers
+import com.drake.net.RequestParamHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope
  * Sends a POST to path and converts the reply to BaseResponse<UserArticleResponse>.
  */
 suspend fun CoroutineScope.postArticleDetailRequest(path:String, tag: Any?, block: ((@JvmSuppressWildcards BodyRequest)-> Unit)?): BaseResponse<UserArticleResponse> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.path = path
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    var response = c.r(request, a_2.o(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    var response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         response.request.converter().onConvert(
             Reflection.typeOf(BaseResponse::class.java,

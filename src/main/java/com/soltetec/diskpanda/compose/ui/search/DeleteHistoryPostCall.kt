@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,16 +24,16 @@ suspend fun CoroutineScope.deleteHistoryPostCall(
 ): BaseResponse<Any> {
     // Steps run in a fixed order: path and method first, then the caller's block, then the global
     // interceptor, so the interceptor sees the block's changes.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the global interceptor, so the interceptor has the last word on any parameter
     // set here.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Cancellation and library errors propagate as they are, so coroutine cancellation is
         // never wrapped; any other converter failure becomes a ConvertException carrying the

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,15 +24,15 @@ suspend fun CoroutineScope.deleteHistoryPostCallB(
 ): BaseResponse<Any> {
     // Same sequence as deleteHistoryPostCall: the caller's block is applied before the global
     // interceptor, which sees the finished request.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings are applied here; the interceptor below can still override them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Cancellation and NetException pass through untouched; every other converter failure is
         // wrapped in a ConvertException with the response attached.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.search
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -16,8 +16,8 @@ class DeleteHistoryPostConfig(private val cacheMode: CacheMode?, private val cac
             // An explicit cache key wins; otherwise paramMd5 must be non-null or this throws.
             p1.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        a_2.s(p1, "data", data, 27, "appid")
-        a_2.s(p1, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(p1, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(p1, "platform", "android", 164, "version")
         // Sent on every call, after the data and platform parameters.
         p1.param("medium","internationalWeb")
     }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.search
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -41,10 +41,10 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
     if (!params.containsKey("lang")) params["lang"]= MyApplication.deviceLang
     params["app_version"]= "12.4"
     params["platform"]="android"
-    params["open_udid"]=a_2.l(params,"appid","YOUR_APP_ID","channel","internationalWeb")
-    // a_2.u runs only when a_2.y returns false; 12*60*60 adds 43200 to the divided value.
-    if (!a_2.y("expired_date","uid",a_2.d(UserDataHelper.Companion,params,"timezone")/1000+(12*60*60),params))
-    a_2.u(UserDataHelper.Companion,params,"uid")
+    params["open_udid"]=RequestParamHelpers.putAppIdAndChannel(params,"appid","YOUR_APP_ID","channel","internationalWeb")
+    // RequestParamHelpers.putUid runs only when RequestParamHelpers.putExpiredDate returns false; 12*60*60 adds 43200 to the divided value.
+    if (!RequestParamHelpers.putExpiredDate("expired_date","uid",RequestParamHelpers.putTimezone(UserDataHelper.Companion,params,"timezone")/1000+(12*60*60),params))
+    RequestParamHelpers.putUid(UserDataHelper.Companion,params,"uid")
 
 
     val getResponseDeferred:Deferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -67,8 +67,8 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
             if (value!=null){
                 val paramValue=value.toString()
                 // A zero result starts the pair with "?", anything else with "&".
-                if (a_2.c("toString(...)", sb) == 0) {
-                    androidx.compose.ui.focus.a_2.A(sb,"?",key,"=")
+                if (RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb,"?",key,"=")
                     // Lists and arrays go as JSON, then URL-encoded: listOf(1, 2) becomes [1,2],
                     // then %5B1%2C2%5D.
                     if (value is List<*> || value is Array<*>){
@@ -78,7 +78,7 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
                         sb.append(URLEncoder.encode(paramValue, "utf-8"))
                     }
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                     if (value is List<*> || value is Array<*>){
                         sb.append(URLEncoder.encode(JSON.toJSONString(value), "utf-8"))
                     }else{
@@ -87,7 +87,7 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
                 }
             }
         }
-        val result = a_2.k(API.BASE_URL, sb)
+        val result = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (result.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024){

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.search
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -41,10 +41,10 @@ internal suspend fun loadArticleDetail(uid: String): UserArticleResponse? {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
-            a_2.u(userDataHelper, params, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
+            RequestParamHelpers.putUid(userDataHelper, params, "uid")
         }
         val deferred: Deferred<BaseResponse<UserArticleResponse>>
         if (API.BASE_URL.startsWith("http://service.example")) {

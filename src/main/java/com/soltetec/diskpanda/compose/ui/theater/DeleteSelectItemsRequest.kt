@@ -36,21 +36,21 @@ suspend fun CoroutineScope.requestDeleteSelectItems(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        com.drake.net.a_2.l(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(
             map,
             "appid",
             "com.example.app",
             "channel",
             "internationalWeb"
         )
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            ((com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000) + 43200),
+            ((com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000) + 43200),
             map
         )
     )
-        com.drake.net.a_2.u(UserDataHelper, map, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     val deferred: Deferred<BaseResponse<Any>>
     // Requests to the encrypted API send the whole map as one encoded body
     if (API.BASE_URL.startsWith("http://api.example")) {
@@ -63,8 +63,8 @@ suspend fun CoroutineScope.requestDeleteSelectItems(
                 else
                     setCacheKey(cacheKey)
             }
-            com.drake.net.a_2.s(this, "data", data, 27, "appid")
-            com.drake.net.a_2.s(this, "platform", "android", 164, "version")
+            com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }
         deferred = Post(API.BASE_URL, null, block)
@@ -86,14 +86,14 @@ suspend fun CoroutineScope.requestDeleteSelectItems(
             // The first pair starts with "?", later ones with "&". Example: {a=1, b="x y"} gives
             // "?a=1&b=x+y". Only values are URL-encoded, keys are not.
             if (stringBuilder.toString().isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(stringBuilder, "?", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(stringBuilder, "?", key, "=")
                 stringBuilder.append(URLEncoder.encode(s, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(stringBuilder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(stringBuilder, "&", key, "=")
                 stringBuilder.append(URLEncoder.encode(s, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, stringBuilder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, stringBuilder)
         val byteArray: ByteArray = url.toByteArray()
         // URL size limit in bytes: 7 MB
         if (byteArray.size < 7 * 1024 * 1024) {

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -74,16 +74,16 @@ internal class MineListFlowBlock : suspend (FlowCollector<List<List<BaseMineMovi
         params["app_version"] = "12.4"
         params["platform"] = "android"
         // Computed from params as they are now, so fields added later are not part of it.
-        params["open_udid"] = a_2.l(params, "appid", "com.example.diskapp", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.diskapp", "channel", "internationalWeb")
         // uid is loaded only when ensureExpiry returns false. 43200 seconds is 12 hours.
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
                 params,
             )
         ) {
-            a_2.u(UserDataHelper.Companion, params, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
         }
         val deferred: Deferred<BaseResponse<JsonObject>>
         if (API.BASE_URL.contains("http://api.service.example")) {

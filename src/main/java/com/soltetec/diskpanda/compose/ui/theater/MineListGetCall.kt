@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,19 +27,19 @@ class MineListGetCall(private val path: String, private val tag: Any?, private v
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path);
         request.method = Method.GET;
 
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The caller's block runs before the global interceptor, so interceptor settings take
         // precedence.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(
+            RequestParamHelpers.buildGetRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

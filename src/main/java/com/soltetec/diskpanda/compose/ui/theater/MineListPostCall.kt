@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,19 +28,19 @@ class MineListPostCall(private val path: String, private val tag: Any?, private 
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path);
         request.method = Method.POST;
 
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         block?.invoke(request)
         // The global interceptor runs after the caller's block, so it sees and may override
         // whatever the block configured.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(
+            RequestParamHelpers.buildPostRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

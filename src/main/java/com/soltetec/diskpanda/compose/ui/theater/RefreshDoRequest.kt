@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -29,13 +29,13 @@ private suspend fun doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // The result is divided by 1000, then 43,200 (12 hours in seconds) is added. For example,
     // 1,700,000,000,000 gives 1,700,043,200.
-    val expiredDate = a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 60 * 60 * 12
+    val expiredDate = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 60 * 60 * 12
     val keepOrRefreshExpiry =
-        a_2.y("expired_date", "uid", expiredDate, params)
-    if (!keepOrRefreshExpiry) a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, params)
+    if (!keepOrRefreshExpiry) RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     // This host takes the parameters encrypted in the body; otherwise they go into the query string
     val result = if (API.BASE_URL.startsWith("http://api.example")) {
         val encryptedBody = HttpUtils.encodeBody(
@@ -60,15 +60,15 @@ private suspend fun doRequest(
                     value.toString()
                 }
                 if (url.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(url, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(url, "?", key, "=")
                     url.append(URLEncoder.encode(parameter, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(url, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(url, "&", key, "=")
                     url.append(URLEncoder.encode(parameter, "utf-8"))
                 }
             }
         }
-        val requestUrl = a_2.k(API.BASE_URL, url)
+        val requestUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, url)
         // Very long URLs are sent as POST instead of GET
         if (requestUrl.toByteArray().size < 1024 * 1024 * 7) {
             refreshGetRequest(requestUrl, null) {

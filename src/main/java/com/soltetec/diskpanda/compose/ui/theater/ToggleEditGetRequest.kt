@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -29,20 +29,20 @@ class `ToggleEditGetRequest`(
     suspend operator fun invoke(
         scope: CoroutineScope
     ): BaseResponse<Any> {
-        val request = c.e(scope).apply {
+        val request = RequestCallHelpers.newGetRequest(scope).apply {
             setPath(this@ToggleEditGetRequest.path)
             this.method = Method.GET
             // Attaches the scope's exception handler and the tag to the request
-            a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@ToggleEditGetRequest.tag)
+            RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@ToggleEditGetRequest.tag)
             // Runs after the method and tag are set, so anything block sets wins over them.
             block?.invoke(this)
         }
         // Called once the request is fully built, so the interceptor sees the caller's block
         // changes.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             // A null conversion result is turned into a NullPointerException, which the Throwable

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -29,20 +29,20 @@ class `ToggleEditPostRequest`(
     suspend operator fun invoke(
         scope: CoroutineScope
     ): BaseResponse<Any> {
-        val request = c.d(scope).apply {
+        val request = RequestCallHelpers.newPostRequest(scope).apply {
             setPath(this@ToggleEditPostRequest.path)
             this.method = Method.POST
             // Attaches the scope's exception handler and the tag to the request
-            c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@ToggleEditPostRequest.tag)
+            RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@ToggleEditPostRequest.tag)
             // Runs after the method and tag are set, so anything block sets wins over them.
             block?.invoke(this)
         }
         // Called once the request is fully built, so the interceptor sees the caller's block
         // changes.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             // A null conversion result is turned into a NullPointerException, which the Throwable

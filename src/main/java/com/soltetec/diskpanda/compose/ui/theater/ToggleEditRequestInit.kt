@@ -19,9 +19,9 @@ class ToggleEditRequestInit(
             if (cacheKey == null) request.setCacheKey(paramMd5!!)
             else request.setCacheKey(cacheKey)
         }
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
         // 0xA4 is 164, the same value used in requestDeleteSelectItems.
-        com.drake.net.a_2.s(request, "platform", "android", 0xA4, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 0xA4, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.util
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -36,7 +36,7 @@ fun List<FilePreviewModel>.formatData() {
         val videoProgress = item.video_progress
         if (videoProgress != null) {
             val percent = if (videoProgress.runtime != 0) {
-                a_2.j(item, TimeUtils, videoProgress.seconds)
+                RequestParamHelpers.watchedPercent(item, TimeUtils, videoProgress.seconds)
             } else {
                 "0"
             }

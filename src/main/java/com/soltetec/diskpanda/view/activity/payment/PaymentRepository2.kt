@@ -5,7 +5,7 @@ import android.app.Application
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.alibaba.fastjson.JSON
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -361,7 +361,7 @@ class PaymentRepository2 constructor(private val application: Application) :
      */
     private fun handleProcessDelay(purchase: Purchase) {
         lastDisposable?.dispose()
-        c.f(Observable.just(purchase).delay(300, TimeUnit.MILLISECONDS), "compose(...)")
+        RequestCallHelpers.applySchedulers(Observable.just(purchase).delay(300, TimeUnit.MILLISECONDS), "compose(...)")
             .subscribeTo(onSubscribe = {
                 lastDisposable = it
             }, onNext = {

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.android.resources.R as LibR
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseSimpleActivity
 import com.soltetec.diskpanda.base.CommBaseAdapter
@@ -246,7 +246,7 @@ class CopyLinkActivity : BaseSimpleActivity() {
 	}
 
 	private fun getLinks() {
-		val observable = a_2.g(
+		val observable = RequestParamHelpers.translateToBean(
 			HashMap::class.java,
 			request(Api.getSharedLinks(fid, 0)),
 			"compose(...)"

@@ -493,7 +493,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                     ivDownload.setDownloadComplete()
 
                     if (CommonUtils.isVideoFile(item.file_name) && !item.quality.isNullOrBlank()) {
-                        com.drake.net.a_2.r(
+                        com.drake.net.RequestParamHelpers.showQuality(
                             tvQuality,
                             item,
                             CommonUtils
@@ -505,7 +505,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                 }
                 else -> {
                     if (CommonUtils.isVideoFile(item.file_name) && !item.quality.isNullOrBlank()) {
-                        com.drake.net.a_2.r(
+                        com.drake.net.RequestParamHelpers.showQuality(
                             tvQuality,
                             item,
                             CommonUtils
@@ -590,7 +590,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                                 visible(ivProgress)
                                 gone(tvProgress)
                                 ivProgress.setImageResource(R.mipmap.ic_video_gray_complete)
-                                tvPlayTime.text = com.drake.net.a_2.i(
+                                tvPlayTime.text = com.drake.net.RequestParamHelpers.formatLastPlayTime(
                                     item,
                                     1000,
                                     TimeUtils,
@@ -606,7 +606,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                                     gone(tvPlayTime)
                                     gone(tvProgress)
                                 } else {
-                                    val percentage = com.drake.net.a_2.j(
+                                    val percentage = com.drake.net.RequestParamHelpers.watchedPercent(
                                         item,
                                         TimeUtils,
                                         item.video_progress!!.seconds
@@ -617,7 +617,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                                         visible(tvProgress)
                                         tvProgress.text = "$percentage%"
                                         ivProgress.setImageResource(R.mipmap.ic_status_pause)
-                                        tvPlayTime.text = com.drake.net.a_2.i(
+                                        tvPlayTime.text = com.drake.net.RequestParamHelpers.formatLastPlayTime(
                                             item,
                                             1000,
                                             TimeUtils,
@@ -628,7 +628,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                                         visible(tvProgress)
                                         tvProgress.text = "1%"
                                         ivProgress.setImageResource(R.mipmap.ic_status_pause)
-                                        tvPlayTime.text = com.drake.net.a_2.i(
+                                        tvPlayTime.text = com.drake.net.RequestParamHelpers.formatLastPlayTime(
                                             item,
                                             1000,
                                             TimeUtils,

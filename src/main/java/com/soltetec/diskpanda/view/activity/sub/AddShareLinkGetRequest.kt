@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,17 +28,17 @@ suspend fun CoroutineScope.addShareLinkGetRequest(
 ): BaseResponse<ShareFileResponse> {
     // The request is built with its path, method and tag before the caller's setting block runs,
     // so the block can override any of them.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        a_2.w(this@addShareLinkGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@addShareLinkGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setting?.invoke(request)
     // The interceptor runs after the setting block and therefore sees the final request state.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The unchecked cast relies on the converter honoring the requested generic type; a mismatch
     // surfaces later as a ClassCastException.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,17 +28,17 @@ suspend fun CoroutineScope.addShareLinkPostRequest3(
 ): BaseResponse<ShareFileResponse> {
     // The request is built with its path, method and tag before the caller's setting block runs,
     // so the block can override any of them.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(this@addShareLinkPostRequest3.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@addShareLinkPostRequest3.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setting?.invoke(request)
     // The interceptor runs after the setting block and therefore sees the final request state.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The unchecked cast relies on the converter honoring the requested generic type; a mismatch
     // surfaces later as a ClassCastException.

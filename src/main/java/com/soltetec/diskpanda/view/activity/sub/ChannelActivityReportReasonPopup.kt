@@ -43,16 +43,16 @@ suspend fun CoroutineScope.showReportReasonPopup(
         }
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", com.drake.net.a_2.l(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
         val companion = UserDataHelper.Companion
         // The timezone value is divided by 1000 and shifted by 12 hours (12 * 60 * 60 = 43200)
         // before the check; if the check fails, "uid" is handled by the call below.
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date", "uid",
-                com.drake.net.a_2.d(companion, this, "timezone") / 1000 + 12 * 60 * 60, this
+                com.drake.net.RequestParamHelpers.putTimezone(companion, this, "timezone") / 1000 + 12 * 60 * 60, this
             )
         ) {
-            com.drake.net.a_2.u(companion, this, "uid")
+            com.drake.net.RequestParamHelpers.putUid(companion, this, "uid")
         }
     }
 
@@ -84,16 +84,16 @@ suspend fun CoroutineScope.showReportReasonPopup(
                 }
                 // The first parameter that is kept opens the query with "?" and every later one
                 // joins with "&".
-                if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val json = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val json = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
 
         // A URL of 7 MiB or more (7 * 1024 * 1024 = 7340032 bytes) goes through the POST helper;
         // shorter ones use the other request helper.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity.sub
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.internal.NetDeferred
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -33,11 +33,11 @@ class ChannelDescInputListener(private val activity: ChannelActivity, private va
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // When putExpiredDate returns false, a default uid is put instead. Example: a stored
             // value of 1000000 gives 1000 + 43200 = 44200.
-            if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-                a_2.u(UserDataHelper.Companion, map, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+                RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
             }
             val url = API.BASE_URL
             // Encrypted body for the main API host, query string otherwise
@@ -71,7 +71,7 @@ class ChannelDescInputListener(private val activity: ChannelActivity, private va
                         builder.append(URLEncoder.encode(param, "utf-8"))
                     }
                 }
-                val fullUrl = a_2.k(API.BASE_URL, builder)
+                val fullUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
                 // The request type depends on the size of the full URL
                 if (fullUrl.toByteArray(Charsets.UTF_8).size < 7340032) {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

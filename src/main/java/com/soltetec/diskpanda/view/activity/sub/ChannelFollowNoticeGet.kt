@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -20,10 +20,10 @@ suspend inline fun <reified T: BaseResponse<String>> CoroutineScope.getChannelFo
                                                                                             noinline block: (UrlRequest.() -> Unit)? = null): T {
     // Path, GET method and context come first; the caller's block runs after and may override
     // them.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
     setPath(path)
     method = Method.GET
-    c.B(coroutineContext, CoroutineExceptionHandler, this, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, this, tag)
     block?.invoke(this)
     // The interceptor runs after the caller's block, so it sees the final query and headers.
     NetConfig.requestInterceptor?.interceptor(this)

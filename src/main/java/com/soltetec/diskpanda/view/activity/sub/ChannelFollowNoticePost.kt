@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -20,10 +20,10 @@ suspend inline fun <reified T: BaseResponse<String>> CoroutineScope.postChannelF
                                                                                              noinline block: (BodyRequest.() -> Unit)? = null ): T {
     // Path, method and context are set before the caller's block runs, so the block can override
     // any of them.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, this, tag)
         block?.invoke(this)
         // The interceptor runs last, so it sees the request after the caller's changes.
         NetConfig.requestInterceptor?.interceptor(this)

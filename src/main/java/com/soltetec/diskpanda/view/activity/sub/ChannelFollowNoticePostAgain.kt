@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun <reified T: BaseResponse<String>> CoroutineScope.postChannelFollowNoticeAgain( path: String, tag: Any? = null,
                                                                                                    noinline block: (BodyRequest.() -> Unit)? = null ): T {
     // Setup order lets the caller's block override the path, method and context set here.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, this, tag)
         block?.invoke(this)
         // Running the interceptor last means it works on the finished body and headers.
         NetConfig.requestInterceptor?.interceptor(this)

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -30,23 +30,23 @@ internal suspend inline fun CoroutineScope.ChannelGetRequest(
 ): BaseResponse<Any> {
     // The request is built first so that the path and method set here are in place before the
     // caller's block runs and can still override them.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         method = Method.GET
     }
-    a_2.w(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs after the scope's context and the tag are bound, so any tag it sets
     // replaces the one passed in.
     block?.invoke(request)
     // The global interceptor sees the request only after all configuration, including the caller's
     // block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val get = a_2.p(
+    val get = RequestParamHelpers.buildGetRequest(
         Any::class.java,
         KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request
     )
-    val response = c.s(request, get)
+    val response = RequestCallHelpers.executeGet(request, get)
     // Conversion failures are narrowed: cancellation and NetException propagate unchanged, and
     // anything else is wrapped in ConvertException carrying the response.
     try {
@@ -78,19 +78,19 @@ internal class ChannelGetRequest(
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun CoroutineScope.execute(): BaseResponse<Any> {
-        val baseRequest = c.e(this)
+        val baseRequest = RequestCallHelpers.newGetRequest(this)
         baseRequest.setPath(path)
         baseRequest.method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
         // The caller's block runs after path and method are set, so it can override either.
         block?.invoke(baseRequest)
         // The OkHttp request is built only after the interceptor, so the interceptor's edits reach
         // the wire.
         NetConfig.requestInterceptor?.interceptor(baseRequest)
         val okRequest = baseRequest.okHttpRequest
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             baseRequest,
-            a_2.p(
+            RequestParamHelpers.buildGetRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -20,16 +20,16 @@ import kotlin.reflect.typeOf
 internal suspend inline fun channelPinToTopGet(
     scope: CoroutineScope, path: String? = null, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.e(scope)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after the caller's block, so the interceptor sees the final path, query and tag.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException carrying the response.

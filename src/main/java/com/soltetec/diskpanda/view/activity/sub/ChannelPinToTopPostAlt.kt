@@ -30,16 +30,16 @@ import kotlin.reflect.typeOf
 internal suspend inline fun channelPinToTopPostAlt(
     scope: CoroutineScope, path: String? = null, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.d(scope)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after the caller's block, so the interceptor sees the final path, body and tag.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException carrying the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -30,23 +30,23 @@ internal suspend inline fun CoroutineScope.ChannelPostRequest(
 ): BaseResponse<Any> {
     // The request is built first so that the path and method set here are in place before the
     // caller's block runs and can still override them.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         this.path = path
         method = Method.POST
     }
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs after the scope's context and the tag are bound, so any tag it sets
     // replaces the one passed in.
     block?.invoke(request)
     // The global interceptor sees the request only after all configuration, including the caller's
     // block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val post = a_2.o(
+    val post = RequestParamHelpers.buildPostRequest(
         Any::class.java,
         KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request
     )
-    val response = c.r(request, post)
+    val response = RequestCallHelpers.executePost(request, post)
     // Conversion failures are narrowed: cancellation and NetException propagate unchanged, and
     // anything else is wrapped in ConvertException carrying the response.
     try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -30,19 +30,19 @@ internal class ChannelPostRequestB(
      */
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun CoroutineScope.execute(): BaseResponse<Any> {
-        val baseRequest = c.d(this)
+        val baseRequest = RequestCallHelpers.newPostRequest(this)
         baseRequest.setPath(path)
         baseRequest.method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
         // The caller's block runs after path and method are set, so it can override either.
         block?.invoke(baseRequest)
         // The OkHttp request is built only after the interceptor, so the interceptor's edits reach
         // the wire.
         NetConfig.requestInterceptor?.interceptor(baseRequest)
         val okRequest = baseRequest.okHttpRequest
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             baseRequest,
-            a_2.o(
+            RequestParamHelpers.buildPostRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

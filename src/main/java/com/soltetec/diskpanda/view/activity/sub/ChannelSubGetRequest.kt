@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -20,15 +20,15 @@ import kotlinx.coroutines.CoroutineScope
 // Builds a GET request for the channel subscription data and converts the response body
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.channelSubGetRequest(path: String?, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null): BaseResponse<ChannelSubResponse> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set and may override any of them.
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and can override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(request, a_2.p(ChannelSubResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ChannelSubResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The converter is taken from the request carried by the response, so a converter set
         // inside block is the one used.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,17 +23,17 @@ suspend fun CoroutineScope.getInfoRequest2(
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
     // Builds a URL request with this scope so it can follow the scope's lifetime.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's context, the exception-handler key and the tag to the request
-    a_2.w(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The block runs after method and path are set, so it can override both.
     block?.invoke(request)
     // The global interceptor runs last and sees every change the block made.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.p(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.s(request, call)
+    val call = RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executeGet(request, call)
     return try {
         // The converter decides how the body becomes BaseResponse<Any>, and the cast trusts its
         // result.

@@ -30,17 +30,17 @@ inline fun <reified T> CoroutineScope.getRequestApi(
 ): Deferred<BaseResponse<T>> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
     // The SupervisorJob in the async context makes this request independent of the caller's job:
     // cancelling the scope leaves it running, and its failure does not cancel the scope.
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block may still change path and method; the global interceptor then sees the final
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(
+        com.drake.net.RequestParamHelpers.buildGetRequest(
             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request
         )
     )

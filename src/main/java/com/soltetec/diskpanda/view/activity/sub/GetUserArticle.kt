@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,19 +27,19 @@ suspend inline fun CoroutineScope.getUserArticle(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<UserArticleResponse> {
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(startPath)
         method = Method.GET
         // binds the scope's exception handler group and the tag to the request
-        a_2.w(this@getUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last, so it can override the path and method set above.
         block?.invoke(this)
     }
     // The global interceptor sees the request only after the caller's block has configured it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity.sub
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -36,9 +36,9 @@ internal suspend fun ChannelActivity.joinChannelRequest(): Any? {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
-        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-            a_2.u(UserDataHelper.Companion, params, "uid")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+            RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
         }
         // The main API host takes an encrypted POST body; any other host gets the parameters as a query string
         val deferred: Deferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -48,8 +48,8 @@ internal suspend fun ChannelActivity.joinChannelRequest(): Any? {
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: paramMd5)
                 }
-                a_2.s(this, "data", data, 27, "appid")
-                a_2.s(this, "platform", "android", 164, "version")
+                RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+                RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }
         } else {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity.sub
 
 import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -36,18 +36,18 @@ suspend fun CoroutineScope.likeArticleAndUpdate(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val uid = "expired_date"
-    // For example, 1,700,000,000,000 from a_2.d becomes 1,700,000,000 / 1000 + 43200 =
+    // For example, 1,700,000,000,000 from RequestParamHelpers.putTimezone becomes 1,700,000,000 / 1000 + 43200 =
     // 1,700,043,200.
-    val date = a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200
-    if (!a_2.y(
+    val date = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200
+    if (!RequestParamHelpers.putExpiredDate(
             uid,
             "uid",
             date, params
         )
     ) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val returnData: BaseResponse<Any>
     // Only this branch sends params in the query string. Otherwise the whole map is JSON-encoded
@@ -65,15 +65,15 @@ suspend fun CoroutineScope.likeArticleAndUpdate(
                 value.toString()
             }
             //参数在build中以?开头，所以在第一次的时候添加？而不是&
-            if (a_2.c("toString(...)", builder) == 0) {
-                androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+            if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                 builder.append(URLEncoder.encode(v, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(v, "utf-8"))
             }
         }
-        val urlWithParam: String = a_2.k(API.BASE_URL, builder)
+        val urlWithParam: String = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Long query strings are sent as POST instead of GET
         returnData = if (urlWithParam.toByteArray().size < 7 * 1024 * 1024) {
             val block = NetRequestApiDeferred5(null, null, "")

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,17 +22,17 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.netRequestGet(path: String?, tag: Any?,block: (UrlRequest.() -> Unit)?): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the path,
     // method and any caller changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // typeOf keeps the Any argument of BaseResponse at runtime, so the converter receives the
@@ -58,17 +58,17 @@ internal suspend inline fun <reified T : Any> CoroutineScope.getBlock(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<T> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final URL
     // and headers.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException with the response.

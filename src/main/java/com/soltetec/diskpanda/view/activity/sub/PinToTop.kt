@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity.sub
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -38,11 +38,11 @@ internal suspend fun pinToTop(time:Long,articleId:String):Any? {
             }
             params["app_version"] = "12.4"
             params["platform"] = "android"
-            params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // The limit is the timezone value divided by 1000 plus 43200 seconds (12 hours). The
             // uid is refreshed only when the check returns false.
-            if (!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper, params, "timezone") / 1000) + (12 * 3600), params)){
-                a_2.u(UserDataHelper, params, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + (12 * 3600), params)){
+                RequestParamHelpers.putUid(UserDataHelper, params, "uid")
             }
             val deferred: Deferred<BaseResponse<Any>>
             // Only base URLs with this prefix get the encrypted body. All others carry the

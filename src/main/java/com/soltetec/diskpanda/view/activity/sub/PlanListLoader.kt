@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity.sub
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -24,9 +24,9 @@ internal suspend fun CoroutineScope.loadPlanList(that: ChannelActivity) {
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     // One branch sends params as an encrypted JSON body in a POST; the other sends them as a URL
@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.loadPlanList(that: ChannelActivity) {
                 path.append("&").append(key).append("=").append(URLEncoder.encode(stringValue, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, path)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, path)
         // very long query strings are sent as POST instead of GET
         if (url.toByteArray().size < 1024 * 1024 * 7) {
             Get<BaseResponse<Any>>(url, null) {}.await()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,16 +23,16 @@ suspend fun CoroutineScope.postInfoRequest1(
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
     // Builds the request with this scope so it can follow the scope's lifetime.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // hands the scope's context, the exception-handler key and the tag to the request
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Creates the call for BaseResponse with an Any argument, using the configured OkHttp request.
-    val call = a_2.o(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, call)
+    val call = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, call)
     return try {
         // The converter decides how the body becomes BaseResponse<Any>, and the cast trusts its
         // result.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,17 +22,17 @@ suspend fun CoroutineScope.postInfoRequest3(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // hands the scope's context, the exception-handler key and the tag to the request
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The block runs after method and path are set, so it can override both.
     block?.invoke(request)
     // The global interceptor runs last and sees every change the block made.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = a_2.o(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, call)
+    val call = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, call)
     return try {
         // The converter decides how the body becomes BaseResponse<Any>, and the cast trusts its
         // result.

@@ -28,17 +28,17 @@ import kotlinx.coroutines.async
 inline fun <reified T> CoroutineScope.postRequestApi(
     path: String? = null, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<BaseResponse<T>> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after method and tag are set, and the global interceptor runs after the
     // block, so the interceptor's changes win.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request
         )
     )

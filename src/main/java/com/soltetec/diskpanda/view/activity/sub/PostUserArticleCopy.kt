@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,19 +27,19 @@ suspend inline fun CoroutineScope.postUserArticleCopy(
     tag: Any?,
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<UserArticleResponse> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(startPath)
         method = Method.POST
         // binds the scope's exception handler group and the tag to the request
-        c.B(this@postUserArticleCopy.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postUserArticleCopy.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last, so it can override the path and method set above.
         block?.invoke(this)
     }
     // The global interceptor sees the request only after the caller's block has configured it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -5,7 +5,7 @@ import com.android.resources.R
 import com.drake.brv.BindingAdapter
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
@@ -67,14 +67,14 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                                     data["lang"] = MyApplication.getDeviceLang()
                                 data["app_version"] = "12.4"
                                 data["platform"] = "android"
-                                data["open_udid"] = a_2.l(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                                data["open_udid"] = RequestParamHelpers.putAppIdAndChannel(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
                                 // The timestamp is divided by 1000, then 43200 is added. For
                                 // example, 1700000000000 gives 1700043200.
-                                val time = a_2.d(UserDataHelper.Companion, data, "timezone") / 1000 + 43200
+                                val time = RequestParamHelpers.putTimezone(UserDataHelper.Companion, data, "timezone") / 1000 + 43200
 
-                                // uid is added only when a_2.y returns false.
-                                if (!a_2.y("expired_date", "uid", time, data))
-                                    a_2.u(UserDataHelper.Companion, data, "uid")
+                                // uid is added only when RequestParamHelpers.putExpiredDate returns false.
+                                if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, data))
+                                    RequestParamHelpers.putUid(UserDataHelper.Companion, data, "uid")
 
                                 val api1: Deferred<BaseResponse<JsonObject>>
                                 // This prefix sends the whole map as an encoded JSON POST body.

@@ -32,17 +32,17 @@ suspend fun CoroutineScope.updateChannelName(
     }
     userSettingMap["app_version"] = "12.4"
     userSettingMap["platform"] = "android"
-    userSettingMap["open_udid"] = com.drake.net.a_2.l(
+    userSettingMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
         userSettingMap,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
 
     val expiryTimestamp =
-        com.drake.net.a_2.d(UserDataHelper.Companion, userSettingMap, "timezone") / 1000 + 43200
-    val authSuccess = com.drake.net.a_2.y("expired_date", "uid", expiryTimestamp, userSettingMap)
+        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, userSettingMap, "timezone") / 1000 + 43200
+    val authSuccess = com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiryTimestamp, userSettingMap)
     if (!authSuccess) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, userSettingMap, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, userSettingMap, "uid")
     }
 
     // A base URL with this prefix gets the whole map as an encoded JSON body; any other base URL
@@ -66,16 +66,16 @@ suspend fun CoroutineScope.updateChannelName(
                             if (it is List<*> || it is Array<*>) JSON.toJSONString(it) else it.toString(),
                             "utf-8"
                         )
-                        if (com.drake.net.a_2.c("toString(...)", this) == 0) {
-                            androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
+                        if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", this) == 0) {
+                            androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "?", key, "=")
                         } else {
-                            androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
+                            androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "&", key, "=")
                         }
                         append(encodedValue)
                     }
                 }
             }
-            val fullPath = com.drake.net.a_2.k(API.BASE_URL, query)
+            val fullPath = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, query)
             // URL过长时改用POST请求
             if (fullPath.toByteArray().size < 7_340_032) {
                 getRequestApi<Any>(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,17 +24,17 @@ import java.util.concurrent.CancellationException
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.getRecentFilesRequest(path: String, tag: Any? = null, requestBefore: ((@JvmSuppressWildcards UrlRequest).() -> Unit)? = null): BaseResponse<RecentFileResponse2> {
-  val request = c.e(this).apply {
+  val request = RequestCallHelpers.newGetRequest(this).apply {
     setPath(path)
     this.method = Method.GET
     // Binds the request to this coroutine's context and tag before requestBefore can change it.
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     requestBefore?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
   }
   val okHttpRequest = request.okHttpRequest
   // executes the request synchronously
-  val response: Response = c.s(request, a_2.p(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+  val response: Response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 
   try {
     // The reified generic type lets the converter build the nested payload type.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,19 +22,19 @@ suspend inline fun CoroutineScope.getUrlApi(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's exception handler and the tag to the request
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and can override the
     // caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // Converter errors other than cancellation and NetException are wrapped in

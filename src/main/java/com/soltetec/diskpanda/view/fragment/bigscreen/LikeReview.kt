@@ -40,15 +40,15 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
-    if (!com.drake.net.a_2.y(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper, map, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // Base URLs with this prefix get the whole map as one encrypted JSON body. All others get it
     // as a query string.
@@ -76,15 +76,15 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
             }
             // The first parameter opens the query with "?" and later ones use "&", as in
             // ?env=release&platform=android.
-            if (com.drake.net.a_2.c("toString(...)", postMap) == 0) {
-                androidx.compose.ui.focus.a_2.A(postMap, "?", key, "=")
+            if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", postMap) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(postMap, "?", key, "=")
                 postMap.append(URLEncoder.encode(strVal, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(postMap, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(postMap, "&", key, "=")
                 postMap.append(URLEncoder.encode(strVal, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, postMap)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, postMap)
         val urlBytes = url.toByteArray()
         // Urls of 7 MB or more are sent by POST instead of GET
         if (urlBytes.size < 7 * 1024 * 1024) {

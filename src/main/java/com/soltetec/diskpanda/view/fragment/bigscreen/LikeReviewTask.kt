@@ -36,21 +36,21 @@ class LikeReviewTask(val fragment: MainRightFragment, val item: ReviewItem) {
         }
         pathInfo["app_version"] = "12.4"
         pathInfo["platform"] = "android"
-        pathInfo["open_udid"] = com.drake.net.a_2.l(
+        pathInfo["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
             pathInfo,
             "appid",
             "YOUR_APP_ID",
             "channel",
             "internationalWeb"
         )
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                com.drake.net.a_2.d(UserDataHelper.Companion, pathInfo, "timezone") / 1000 + 12 * 3600,
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, pathInfo, "timezone") / 1000 + 12 * 3600,
                 pathInfo
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper.Companion, pathInfo, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, pathInfo, "uid")
         }
         // For this host the whole map becomes JSON, encoded with the febbox keys and posted as one
         // data field.

@@ -44,16 +44,16 @@ suspend fun MainRightFragment.loadReviews(scope: CoroutineScope, layout: PageRef
         paramsReviews["app_version"] = "12.4"
         paramsReviews["platform"] = "android"
         paramsReviews["open_udid"] =
-            com.drake.net.a_2.l(paramsReviews, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannel(paramsReviews, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // expired_date 延後 43200 秒(12小時), 沒有 uid 時補上
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                com.drake.net.a_2.d(UserDataHelper.Companion, paramsReviews, "timezone") / 1000 + 43200,
+                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramsReviews, "timezone") / 1000 + 43200,
                 paramsReviews
             )
         ) {
-            com.drake.net.a_2.u(UserDataHelper.Companion, paramsReviews, "uid")
+            com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, paramsReviews, "uid")
         }
         val reviewRst =
             if (API.BASE_URL.contains("http://service.example")) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,26 +27,26 @@ suspend fun CoroutineScope.netRequestUnitBase(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Unit> {
 
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     // Request path
     request.path = url
     // Request method
     request.method = Method.POST
     // Attach the scope's exception handler and the tag
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Because block runs after path and method are set, it can replace either.
     block?.invoke(request)
     // The global interceptor runs last, so it sees every change block made.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val cType = a_2.o(
+    val cType = RequestParamHelpers.buildPostRequest(
         Unit::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = c.r(request, cType)
+    val response = RequestCallHelpers.executePost(request, cType)
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<Unit>>().javaType, response) as BaseResponse<Unit>
     } catch (e: CancellationException) {

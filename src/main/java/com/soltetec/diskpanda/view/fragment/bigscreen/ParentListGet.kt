@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,17 +26,17 @@ suspend inline fun <reified T> CoroutineScope.ParentListGet(
 ): BaseResponse<T> {
     // Same order as the POST helpers: path, GET method and tag first, then caller setup, then the
     // global interceptor.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setup?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     // T::class.java is combined with BaseResponse to describe BaseResponse<T> for the request; T
     // must be reified for this to work.
-    val response = c.s(request, a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request)) // GET的核心执行逻辑
     // The converter gets the full BaseResponse<T> Java type, so a generic T such as List<X> keeps
     // its type argument.

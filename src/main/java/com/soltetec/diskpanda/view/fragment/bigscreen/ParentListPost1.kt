@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,17 +26,17 @@ suspend inline fun <reified T> CoroutineScope.ParentListPost1(
 ): BaseResponse<T> {
     // Builds the request bound to this scope; path, method and the tag go on before setup runs, so
     // the caller's setup block can still override them.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setup?.invoke(request)
     // The global interceptor runs after setup, so it sees the caller's final headers and params
     // and can change them last.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = c.r(request, a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request))
 
     // Cancellation and NetException are rethrown as they are, so coroutine cancellation still

@@ -5,9 +5,9 @@ import com.drake.net.Post
 import com.drake.net.request.BodyRequest
 import com.soltetec.diskpanda.model.BaseResponse
 import kotlinx.coroutines.CoroutineScope
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -41,19 +41,19 @@ suspend inline fun CoroutineScope.postBodyApi(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // hands the scope's exception handler and the tag to the request
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and can override the
     // caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // Converter errors other than cancellation and NetException are wrapped in

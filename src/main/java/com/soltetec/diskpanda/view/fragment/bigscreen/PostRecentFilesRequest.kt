@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,17 +24,17 @@ import java.util.concurrent.CancellationException
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.postRecentFilesRequest(path: String, tag: Any? = null, requestBefore: ((@JvmSuppressWildcards BodyRequest).() -> Unit)? = null): BaseResponse<RecentFileResponse2> {
-  val request = c.d(this).apply {
+  val request = RequestCallHelpers.newPostRequest(this).apply {
     setPath(path)
     this.method = Method.POST
     // Binds the request to this coroutine's context and tag before the caller's block runs.
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     requestBefore?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
   }
   val okHttpRequest = request.okHttpRequest
   // executes the request synchronously
-  val response: Response = c.r(request, a_2.o(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+  val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 
   try {
     // The full generic type is passed so the converter can build the nested RecentFileResponse2,

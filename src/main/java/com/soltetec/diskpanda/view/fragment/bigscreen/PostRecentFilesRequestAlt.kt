@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,18 +28,18 @@ suspend fun CoroutineScope.postRecentFilesRequestAlt(
     tag: Any? = null,
     requestBefore: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<RecentFileResponse2> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (requestBefore != null) requestBefore(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after the interceptor has run, so every change it made is included.
     val okHttpRequest = request.okHttpRequest
     // executes the request synchronously
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     return try {
         val result: Any? = response.request.converter().onConvert(typeOf<BaseResponse<RecentFileResponse2>>().javaType, response)

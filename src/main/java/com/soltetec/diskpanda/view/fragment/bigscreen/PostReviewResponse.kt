@@ -25,17 +25,17 @@ suspend fun CoroutineScope.postReviewResponse(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<ReviewResponse> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block sets the body before the global interceptor runs, so the interceptor sees
     // the finished request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             ReviewResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

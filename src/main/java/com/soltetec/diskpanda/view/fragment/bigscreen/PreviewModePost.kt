@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,10 +27,10 @@ suspend inline fun CoroutineScope.PreviewModePost(
     tag: Any? = null,
     noinline setup: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String,String>> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setup?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
@@ -38,12 +38,12 @@ suspend inline fun CoroutineScope.PreviewModePost(
     // The target type is attached to the OkHttp request before buildRequest, so the executed
     // request carries BaseResponse<HashMap<String, String>> rather than a type taken from a
     // reified parameter.
-    request.okHttpRequest.setKType (a_2.n(String::class.java, KTypeProjection.Companion, HashMap::class.java,
+    request.okHttpRequest.setKType (RequestParamHelpers.mapResponseType(String::class.java, KTypeProjection.Companion, HashMap::class.java,
         KTypeProjection.Companion.invariant(typeOf<String>()), BaseResponse::class.java))
 
     // buildRequest is called after setup, the interceptor and setKType, so all of them appear in
     // the request that is sent.
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
 
     // The converter gets the same fixed type that was set above; cancellation and NetException are
     // rethrown and other failures are wrapped in ConvertException.

@@ -105,7 +105,7 @@ fun RecentScreenThumbFragment.bindPreviewItem(
                     gone(llProgress)
                 } else {
                     // watched percentage of the video
-                    val progressStr = com.drake.net.a_2.j(
+                    val progressStr = com.drake.net.RequestParamHelpers.watchedPercent(
                         item,
                         TimeUtils,
                         item.video_progress!!.seconds

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -9,7 +9,7 @@ import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.RecentFileResponse2
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -27,18 +27,18 @@ suspend fun CoroutineScope.recentThumbGetRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<RecentFileResponse2> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // Attaches the coroutine context and tag before the caller's block, which may still change
     // them.
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor applies after the caller's block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+        RequestParamHelpers.buildGetRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request)
     )
     try {

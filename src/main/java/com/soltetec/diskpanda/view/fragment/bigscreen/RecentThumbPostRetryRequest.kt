@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -9,7 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.RecentFileResponse2
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -27,17 +27,17 @@ suspend fun CoroutineScope.recentThumbPostRetryRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<RecentFileResponse2> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Context and tag are attached first so the caller's block runs on an already bound request.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs last, so it sees every change the block made.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+        RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request)
     )
     try {

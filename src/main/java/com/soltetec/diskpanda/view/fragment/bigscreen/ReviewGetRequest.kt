@@ -23,17 +23,17 @@ internal suspend fun CoroutineScope.reviewGet(
     tag: Any?,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<ReviewResponse> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the block left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.s(
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
         request,
-        com.drake.net.a_2.p(
+        com.drake.net.RequestParamHelpers.buildGetRequest(
             ReviewResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -23,18 +23,18 @@ internal suspend fun CoroutineScope.reviewPost(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<ReviewResponse> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path, method and tag are set, so it can override any of them or add the
     // body.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the block left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             ReviewResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

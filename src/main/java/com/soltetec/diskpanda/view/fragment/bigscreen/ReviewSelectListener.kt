@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
@@ -56,10 +56,10 @@ class ReviewSelectListener(
             }
             params["app_version"] = "12.4"
             params["platform"] = "android"
-            params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
+            params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
             val userDataHelper = UserDataHelper.Companion
-            if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
-                a_2.u(userDataHelper, params, "uid")
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
+                RequestParamHelpers.putUid(userDataHelper, params, "uid")
             }
             val deferred: Deferred<BaseResponse<Any>>
             // Both branches send the whole params map, so every common key must be added before
@@ -128,26 +128,26 @@ private suspend fun CoroutineScope.netRequestAnyBase(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
 
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     // Request path
     request.path = url
     // Request method
     request.method = Method.POST
     // Attach the scope's exception handler and the tag
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Path and method are set before block, so block can override both. The interceptor runs after
     // block and sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val cType = a_2.o(
+    val cType = RequestParamHelpers.buildPostRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = c.r(request, cType)
+    val response = RequestCallHelpers.executePost(request, cType)
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
     } catch (e: CancellationException) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,19 +27,19 @@ private suspend inline fun CoroutineScope.serverPreviewGet5(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
     }
     // attaches the scope's exception handler and the tag to the request
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and may override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     // The KType stored here must match the type passed to onConvert below, or the converter may
     // read a different target type than the cast expects.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged so callers still see coroutine
     // cancellation and network errors as such; anything else becomes a ConvertException carrying
     // the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,11 +24,11 @@ internal suspend fun CoroutineScope.requestServerPreviewMode(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<HashMap<String, String>> {
-    val requestBuilder = c.d(this).apply {
+    val requestBuilder = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
     }
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, requestBuilder, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, requestBuilder, tag)
     // The caller's block runs after the defaults, so it can override the path and method set
     // above.
     block?.invoke(requestBuilder)
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.requestServerPreviewMode(
     // The response type is attached before building so the converter can parse into this exact
     // generic shape.
     requestBuilder.okHttpRequest.setKType(
-        a_2.n(
+        RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.requestServerPreviewMode(
             BaseResponse::class.java
         )
     )
-    val response = c.r(requestBuilder, requestBuilder.buildRequest())
+    val response = RequestCallHelpers.executePost(requestBuilder, requestBuilder.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<HashMap<String, String>>>(

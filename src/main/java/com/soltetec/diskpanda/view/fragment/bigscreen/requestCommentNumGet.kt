@@ -21,12 +21,12 @@ import kotlin.reflect.typeOf
 suspend inline fun CoroutineScope.requestCommentNumGet(
     path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<HashMap<String,Int>> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     // Path and method are set before the caller's block runs, so the block can still override
     // either.
     request.method = Method.GET
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so it sees and can change the final request.
     NetConfig.requestInterceptor?.interceptor(request)
@@ -34,7 +34,7 @@ suspend inline fun CoroutineScope.requestCommentNumGet(
     // The type is stored on the request before it is sent, so it travels with the request to the
     // converter.
     request.okHttpRequest.setKType(type)
-    val response = androidx.media3.common.util.c.s(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         val convert = response.request.converter()
         return convert.onConvert(type.javaType, response) as BaseResponse<HashMap<String,Int>>

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.detail
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -43,10 +43,10 @@ class DoRequestTranscodeStatus(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 12 * 3600, map)) {
-            a_2.u(companion, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 12 * 3600, map)) {
+            RequestParamHelpers.putUid(companion, map, "uid")
         }
         var baseRsp : BaseResponse<TranscodeStatus>? = null
         if(API.BASE_URL.startsWith("http://api.backend.example")){

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,18 +23,18 @@ suspend fun CoroutineScope.getRequest(
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     val request: UrlRequest =
-        c.e(this).apply {
+        RequestCallHelpers.newGetRequest(this).apply {
             setPath(path)
             this.method = Method.GET
         }
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the path and method are set, so it can override them, and
     // before the global interceptor sees the request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         response.request.converter()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,12 +22,12 @@ class GetRequestAction(private val path: String,
                        private val tag: Any?,
                        private val block: Function1<UrlRequest, Unit>?) {
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<List<DownloadUrl>> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
         // Binds the coroutine's exception handler and the tag to the GET request before the
         // caller's block can modify it.
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         if (block != null) {
             block.invoke(request)
         }
@@ -36,7 +36,7 @@ class GetRequestAction(private val path: String,
         // tags the request with the expected response type
         RouteBuilder.setKType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
         // Executes the GET call; the response is then converted to the declared generic type.
-        val response = c.s(request, request.buildRequest())
+        val response = RequestCallHelpers.executeGet(request, request.buildRequest())
         try {
             return response.request.converter().onConvert<BaseResponse<List<DownloadUrl>>>(typeOf<BaseResponse<List<DownloadUrl>>>().javaType, response)
                     as BaseResponse<List<DownloadUrl>>

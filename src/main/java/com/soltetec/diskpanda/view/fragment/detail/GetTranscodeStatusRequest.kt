@@ -26,18 +26,18 @@ suspend fun CoroutineScope.getTranscodeStatusRequest(
 	tag: Any?,
 	block: (UrlRequest.() -> Unit)?
 ): BaseResponse<TranscodeStatus> {
-	val request: UrlRequest = androidx.media3.common.util.c.e(this)
+	val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
 	request.setPath(path)
 	request.method = Method.GET
 	// Attaches the tag and the scope's exception handler before the caller block runs.
-	com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	block?.invoke(request)
 	// The interceptor runs last, so its changes win over the caller block.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response: Response = androidx.media3.common.util.c.s(
+	val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(
 		request,
-		com.drake.net.a_2.p(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+		com.drake.net.RequestParamHelpers.buildGetRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 	)
 	// CancellationException is rethrown as is so structured cancellation still works; other
 	// non-network converter errors become ConvertException with the response.

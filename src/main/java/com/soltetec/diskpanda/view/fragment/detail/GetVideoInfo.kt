@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,10 +24,10 @@ import okhttp3.Response
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.getVideoInfo(path: String, tag: Any? = null, block: ((@JvmSuppressWildcards UrlRequest)-> Unit)? = null): BaseResponse<VideoInfo> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the global interceptor, so the interceptor sees the cache mode and key
     // block sets.
     block?.invoke(request)
@@ -35,9 +35,9 @@ suspend fun CoroutineScope.getVideoInfo(path: String, tag: Any? = null, block: (
     // Read only after block and the interceptor have changed the request.
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure becomes a
     // ConvertException that carries the response.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.soltetec.diskpanda.MyApplication
@@ -210,7 +210,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                 progress.visible()
                 tvProgress.gone()
                 progress.setImageResource(R.mipmap.ic_video_gray_complete)
-                tvPlayTime.text = a_2.i(filePreviewModel, 1000L, TimeUtils, context)
+                tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(filePreviewModel, 1000L, TimeUtils, context)
                 tvPlayTime.visible()
             } else {
                 progress.visible()
@@ -221,20 +221,20 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                     tvPlayTime.gone()
                     tvProgress.gone()
                 } else {
-                    val playItem = a_2.j(filePreviewModel, TimeUtils, model.seconds)
+                    val playItem = RequestParamHelpers.watchedPercent(filePreviewModel, TimeUtils, model.seconds)
                     // A value that rounds to "0" is shown as 1%, so a started video never reads as
                     // 0%.
                     if (playItem != "0") {
                         tvProgress.visible()
                         tvProgress.text = "$playItem%"
                         progress.setImageResource(R.mipmap.ic_status_pause)
-                        tvPlayTime.text = a_2.i(filePreviewModel, 1000L, TimeUtils, context)
+                        tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(filePreviewModel, 1000L, TimeUtils, context)
                         tvPlayTime.visible()
                     } else {
                         tvProgress.visible()
                         tvProgress.text = "1%"
                         progress.setImageResource(R.mipmap.ic_status_pause)
-                        tvPlayTime.text = a_2.i(filePreviewModel, 1000L, TimeUtils, context)
+                        tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(filePreviewModel, 1000L, TimeUtils, context)
                         tvPlayTime.visible()
                     }
                 }
@@ -928,7 +928,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                         progress.visible()
                         tvProgress.gone()
                         progress.setImageResource(R.mipmap.ic_video_gray_complete)
-                        tvPlayTime.text = a_2.i(item, 1000L, TimeUtils, context)
+                        tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(item, 1000L, TimeUtils, context)
                         tvPlayTime.visible()
                     } else {
                         progress.visible()
@@ -937,18 +937,18 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                             tvPlayTime.gone()
                             tvProgress.gone()
                         } else {
-                            val playItem = a_2.j(item, TimeUtils, model.seconds)
+                            val playItem = RequestParamHelpers.watchedPercent(item, TimeUtils, model.seconds)
                             if (playItem != "0") {
                                 tvProgress.visible()
                                 tvProgress.text = "$playItem%"
                                 progress.setImageResource(R.mipmap.ic_status_pause)
-                                tvPlayTime.text = a_2.i(item, 1000L, TimeUtils, context)
+                                tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(item, 1000L, TimeUtils, context)
                                 tvPlayTime.visible()
                             } else {
                                 tvProgress.visible()
                                 tvProgress.text = "1%"
                                 progress.setImageResource(R.mipmap.ic_status_pause)
-                                tvPlayTime.text = a_2.i(item, 1000L, TimeUtils, context)
+                                tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(item, 1000L, TimeUtils, context)
                                 tvPlayTime.visible()
                             }
                         }

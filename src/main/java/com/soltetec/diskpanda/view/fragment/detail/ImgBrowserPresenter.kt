@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.base.mvp.BasePresenter
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.model.DownloadUrl
@@ -52,7 +52,7 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
                 onError = { _ ->
                     view.hideLoading()
                     // Fall back to loading the single file through its download URL
-                    a_2.g(
+                    RequestParamHelpers.translateToBean(
                         DownloadUrl::class.java,
                         request(
                             Api.fileDownloadUrl(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,9 +18,9 @@ class PostParamsBlock(private val cacheMode: CacheMode?, private val cacheKey: S
             }
         }
         // shared helper that adds two request parameters at once
-        a_2.s(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
         // Each request always carries data, platform and medium, whatever the cache settings.
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -21,12 +21,12 @@ class PostRequestAction(private val path: String,
                         private val tag: Any?,
                         private val block: Function1<BodyRequest, Unit>?) {
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<List<DownloadUrl>> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.setPath(path)
         request.method = Method.POST
         // Attaches the coroutine's exception handler and the tag to the request before the
         // caller's block runs.
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         if (block != null) {
             block.invoke(request)
         }
@@ -37,7 +37,7 @@ class PostRequestAction(private val path: String,
         RouteBuilder.setKType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
         // Performs the call; the converter below must turn the response into the declared generic
         // type.
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         try {
             return response.request.converter().onConvert<BaseResponse<List<DownloadUrl>>>(typeOf<BaseResponse<List<DownloadUrl>>>().javaType, response)
                     as BaseResponse<List<DownloadUrl>>

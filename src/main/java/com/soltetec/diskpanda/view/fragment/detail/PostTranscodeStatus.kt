@@ -23,10 +23,10 @@ import okhttp3.Response
 suspend fun CoroutineScope.postTranscodeStatus(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<TranscodeStatus> {
 	// Builds a POST request bound to this scope, then sets path and method before tag and caller
 	// block so the block can still override them.
-	val request: BodyRequest = androidx.media3.common.util.c.d(this)
+	val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
 	request.setPath(path)
 	request.method = Method.POST
-	androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	block?.invoke(request)
 	// The global interceptor runs after the caller block, so it sees and may change the final
 	// request.
@@ -34,9 +34,9 @@ suspend fun CoroutineScope.postTranscodeStatus(path: String, tag: Any?, block: (
 	// Read only after all configuration, since the OkHttp request is built from the finished
 	// state.
 	val okHttpRequest = request.okHttpRequest
-	val response: Response = androidx.media3.common.util.c.r(
+	val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
 		request,
-		com.drake.net.a_2.o(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+		com.drake.net.RequestParamHelpers.buildPostRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 	)
 	// Cancellation and NetException pass through unchanged so coroutine cancellation and network
 	// failures keep their type; any other converter failure is wrapped as ConvertException

@@ -26,17 +26,17 @@ suspend fun CoroutineScope.postTranscodeStatusAlt(
 	tag: Any?,
 	block: (BodyRequest.() -> Unit)?
 ): BaseResponse<TranscodeStatus> {
-	val request: BodyRequest = androidx.media3.common.util.c.d(this)
+	val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
 	request.setPath(path)
 	request.method = Method.POST
-	androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	block?.invoke(request)
 	// Runs after the caller block so interceptor edits are final.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response: Response = androidx.media3.common.util.c.r(
+	val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
 		request,
-		com.drake.net.a_2.o(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+		com.drake.net.RequestParamHelpers.buildPostRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 	)
 	// Only unexpected converter errors are wrapped; cancellation and NetException propagate
 	// unchanged so callers can tell them apart.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,10 +28,10 @@ suspend fun CoroutineScope.postVideoInfo(
     tag: Any? = null,
     block: ((@JvmSuppressWildcards BodyRequest)-> Unit)? = null,
 ): BaseResponse<VideoInfo> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the global interceptor, so the interceptor sees the cache settings and
     // params block sets.
     block?.invoke(request)
@@ -39,9 +39,9 @@ suspend fun CoroutineScope.postVideoInfo(
     // Read only after block and the interceptor have changed the request.
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure becomes a
     // ConvertException that carries the response.

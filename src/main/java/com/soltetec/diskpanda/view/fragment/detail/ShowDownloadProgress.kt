@@ -12,7 +12,7 @@ internal fun TextFileBrowserFragment.showDownloadProgress(file: DownloadFile) {
     // Both sizes are scaled down together so that they fit in Int for files over about 2 GB.
     val scale = if (file.size > Int.MAX_VALUE) file.size / Int.MAX_VALUE + 1 else 1L
     binding.downloadView.setProgress((file.size / scale).toInt(), (file.downloadSize / scale).toInt())
-    androidx.media3.common.util.c.y(
+    androidx.media3.common.util.RequestCallHelpers.setJoinedText(
         FileUtils.byte2FitMemorySize(file.downloadSize), "/",
         FileUtils.byte2FitMemorySize(file.size),
         binding.tvDownloadSize

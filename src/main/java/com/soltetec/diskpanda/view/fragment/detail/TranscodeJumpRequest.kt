@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -41,15 +41,15 @@ suspend fun HashMap<String, Any?>.doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if(!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper.Companion, params, "timezone")/1000)+43200, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone")/1000)+43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     val deferred: Deferred<BaseResponse<Any>> = if(API.BASE_URL.startsWith("http://api.example")) {
@@ -75,16 +75,16 @@ suspend fun HashMap<String, Any?>.doRequest(
                     JSON.toJSONString(value)
                 }
                 // The first pair starts with "?" and later pairs with "&".
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(paramValue, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(paramValue, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         //URL 过长时改用 POST
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

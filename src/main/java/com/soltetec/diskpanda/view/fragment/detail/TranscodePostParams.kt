@@ -20,9 +20,9 @@ internal class TranscodePostParams(
 			else request.setCacheKey(cacheKey)
 		}
 		// Shrunk helper, called with a string parameter plus a numeric appid / version parameter
-		com.drake.net.a_2.s(request, "data", data, 27, "appid")
+		com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
 		// Each call adds a string field plus a numeric field under the second name.
-		com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+		com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
 		// Fixed last, after the helper-added fields.
 		request.param("medium", "internationalWeb")
 	}

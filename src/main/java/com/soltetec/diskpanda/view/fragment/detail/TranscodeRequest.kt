@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.detail
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -43,13 +43,13 @@ suspend fun CoroutineScope.requestTranscode(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map
+            RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map
         )
     ) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 
 

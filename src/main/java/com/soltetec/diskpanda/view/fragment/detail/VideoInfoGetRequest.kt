@@ -27,16 +27,16 @@ internal class VideoInfoGetRequest(
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<VideoInfo> {
         // The block runs after path, method and tag are set, and the interceptor runs after the
         // block, so each can override the earlier values.
-        val req = androidx.media3.common.util.c.e(scope).apply {
+        val req = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope).apply {
             setPath(this@VideoInfoGetRequest.path)
             method = Method.GET
-            com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoGetRequest.tag)
+            com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoGetRequest.tag)
             block?.invoke(this)
             // Skipped when no request interceptor is configured.
             NetConfig.requestInterceptor?.interceptor(this)
         }
-        val response = androidx.media3.common.util.c.s(req,
-            com.drake.net.a_2.p(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
+        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(req,
+            com.drake.net.RequestParamHelpers.buildGetRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
 
         // CancellationException is rethrown as is so structured cancellation is not turned into a
         // conversion error.

@@ -17,8 +17,8 @@ internal class VideoInfoPostConfig(private val cacheMode: CacheMode?, private va
             // throws NullPointerException.
             request.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        com.drake.net.a_2.s(request, "data", this@VideoInfoPostConfig.data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", this@VideoInfoPostConfig.data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // This parameter is always added, whatever the cache settings.
         request.param("medium","internationalWeb")
     }

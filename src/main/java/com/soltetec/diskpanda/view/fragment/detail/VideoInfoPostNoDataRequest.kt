@@ -23,16 +23,16 @@ internal class VideoInfoPostNoDataRequest(private val path: String, private val 
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<VideoInfo> {
         // The order matters: defaults first, then the caller's block, then the global interceptor,
         // so later steps can override earlier ones.
-        val req = androidx.media3.common.util.c.d(scope).apply {
+        val req = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope).apply {
             setPath(this@VideoInfoPostNoDataRequest.path)
             method = Method.POST
-            androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoPostNoDataRequest.tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoPostNoDataRequest.tag)
             block?.invoke(this)
             // Skipped when no request interceptor is configured.
             NetConfig.requestInterceptor?.interceptor(this)
         }
-        val response = androidx.media3.common.util.c.r(req,
-            com.drake.net.a_2.o(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(req,
+            com.drake.net.RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
 
         // Cancellation and network exceptions are rethrown unchanged, so callers can catch them by
         // type.

@@ -23,16 +23,16 @@ internal class VideoInfoPostRequest(private val path: String, private val tag: A
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<VideoInfo> {
         // Path, method and tag are set before the block runs, so the caller's block can override
         // them; the global interceptor runs last and sees the final request.
-        val req = androidx.media3.common.util.c.d(scope).apply {
+        val req = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope).apply {
             setPath(this@VideoInfoPostRequest.path)
             method = Method.POST
-            androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoPostRequest.tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoPostRequest.tag)
             block?.invoke(this)
             // Skipped when no request interceptor is configured.
             NetConfig.requestInterceptor?.interceptor(this)
         }
-        val response = androidx.media3.common.util.c.r(req,
-            com.drake.net.a_2.o(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(req,
+            com.drake.net.RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
 
         // Cancellation and network errors propagate unchanged, so coroutine cancellation still
         // works and callers can tell failures apart.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -40,19 +40,19 @@ suspend inline fun CoroutineScope.requestVideoInfo(map: HashMap<String, Any?>, c
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // refreshUserId runs only when ensureExpiry returns false. Worked number: a readUserLong
     // result of 1,700,000,000,000 gives 1,700,000,000 + 43200 = 1,700,043,200.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(
+            RequestParamHelpers.putTimezone(
                 UserDataHelper, map,
                 "timezone"
             ) / 1000 + 43200, map
         )
     ) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     val path = API.BASE_URL
     // This host takes the parameters as an encrypted POST body
@@ -85,15 +85,15 @@ suspend inline fun CoroutineScope.requestVideoInfo(map: HashMap<String, Any?>, c
                 // The first param gets "?" and the rest "&". For example, {a=1, b="x y"} gives
                 // "?a=1&b=x+y".
                 if (param.isNotEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(param, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(param, "&", key, "=")
                     param.append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(param, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(param, "?", key, "=")
                     param.append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
         }
-        var urlWithParams = a_2.k(API.BASE_URL, param)
+        var urlWithParams = RequestParamHelpers.urlWithQuery(API.BASE_URL, param)
         // Too long URLs are sent with POST instead of GET
         if (urlWithParams.toByteArray().size < 7 * 1024 * 1024) {
             return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
@@ -131,9 +131,9 @@ suspend fun TvFileFragment.videoInfoRequest(data: HashMap<String, Any?>, cacheMo
         }
         data["app_version"] = "12.4"
         data["platform"] = "android"
-        data["open_udid"] = a_2.l(data, "appid", "your_app_id", "channel", "internationalWeb")
-        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, data, "timezone") / 1000 + 12 * 3600, data)) {
-            a_2.u(UserDataHelper, data, "uid")
+        data["open_udid"] = RequestParamHelpers.putAppIdAndChannel(data, "appid", "your_app_id", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, data, "timezone") / 1000 + 12 * 3600, data)) {
+            RequestParamHelpers.putUid(UserDataHelper, data, "uid")
         }
         // For this host only, the whole map is sent as JSON, encoded and placed in a single "data"
         // query. Other hosts get one query parameter per entry.
@@ -178,7 +178,7 @@ suspend fun TvFileFragment.videoInfoRequest(data: HashMap<String, Any?>, cacheMo
                     }
                 }
             }
-            val url = a_2.k(API.BASE_URL, httpQueryUrl)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, httpQueryUrl)
             val len = url.toByteArray().size
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL. At or above it,
             // largeBodyRequest sends the request as POST.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.request.BodyRequest
 
 /**
@@ -24,8 +24,8 @@ class VideoLangPostConfig(
             else
                 request.cacheKey = cacheKey
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.fragment.main
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.common.util.c
-import com.drake.net.a_2
+import androidx.media3.common.util.RequestCallHelpers
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.base.mvp.BasePresenter
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -46,7 +46,7 @@ class AccountPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<AccountCon
     }
 
     override fun getUserInfo() {
-        a_2.g(UserInfoResponse::class.java, request(Api.userInfo()), "compose(...)")
+        RequestParamHelpers.translateToBean(UserInfoResponse::class.java, request(Api.userInfo()), "compose(...)")
             .transform(mLifecycleOwner)
             .subscribeTo(
                 onSuccess = {
@@ -70,7 +70,7 @@ class AccountPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<AccountCon
             return
         }
 
-        c.f(a_2.g(HashMap::class.java, Observable.just(file)
+        RequestCallHelpers.applySchedulers(RequestParamHelpers.translateToBean(HashMap::class.java, Observable.just(file)
             .flatMap { f ->
                 val compressFiles = Luban.with(MyApplication.context)
                     .load(f)

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.albumDetailRequest(path: String, tag: Any?, block: ((BodyRequest) -> Unit)?): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

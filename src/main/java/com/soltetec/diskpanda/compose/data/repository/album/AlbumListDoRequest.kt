@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -39,10 +39,10 @@ suspend fun CoroutineScope.albumListDoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params.apply {
-        params["open_udid"] = a_2.l(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(companion, this, "timezone") / 1000 + 43200, this)) {
-            a_2.u(companion, this, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, this, "timezone") / 1000 + 43200, this)) {
+            RequestParamHelpers.putUid(companion, this, "uid")
         }
     }
 
@@ -74,7 +74,7 @@ suspend fun CoroutineScope.albumListDoRequest(
                         }
                     }
                 }
-                a_2.k(API.BASE_URL, this)
+                RequestParamHelpers.urlWithQuery(API.BASE_URL, this)
             }
             val getUrlStringArray = getUrlString.toByteArray()
             when {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -29,16 +29,16 @@ inline fun <reified M> CoroutineScope.albumPostRequest(
     tag: Any? = null,
     noinline block: ((BodyRequest) -> Unit)? = null
 ): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the interceptor, so the interceptor sees the caller's settings.
     block?.invoke(request)
     // Route the final request through NetConfig interceptor
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<M>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         response.request.converter().onConvert(typeOf<M>().javaType, response) as M
     } catch (e: CancellationException) {

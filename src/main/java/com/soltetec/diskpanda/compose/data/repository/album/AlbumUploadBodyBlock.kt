@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.request.BodyRequest
 import java.io.File
 
@@ -17,8 +17,8 @@ class AlbumUploadBodyBlock(
      * fields.
      */
     override fun invoke(post: BodyRequest) {
-        a_2.s(post, "data", data, 27, "appid")
-        a_2.s(post, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         // Sent as a fixed value on every upload.
         post.param("medium", "internationalWeb")
         post.param(formName, file)

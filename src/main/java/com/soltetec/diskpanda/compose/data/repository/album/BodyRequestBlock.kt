@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,8 +24,8 @@ import com.drake.net.request.BodyRequest
                 params.setCacheKey(cacheKey)
             }
         }
-        a_2.s(params, "data", data, 27, "appid")
-        a_2.s(params, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(params, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(params, "platform", "android", 164, "version")
         // Every body request built by this block carries the same medium value.
         params.param("medium", "internationalWeb")
     }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.request.BodyRequest
 
 class CreateAlbumPostBlock(
@@ -19,13 +19,13 @@ class CreateAlbumPostBlock(
             param.cacheKey = cacheKey ?: paramMd5!!
         }
 
-        a_2.s(
+        RequestParamHelpers.addTextAndNumberParams(
             param, "data",
             data,
             27,
             "appid"
         )
-        a_2.s(
+        RequestParamHelpers.addTextAndNumberParams(
             param, "platform",
             "android",
             164,

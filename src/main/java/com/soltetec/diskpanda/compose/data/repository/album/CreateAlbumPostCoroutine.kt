@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -22,19 +22,19 @@ suspend fun CoroutineScope.CreateAlbumPostCoroutine(
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
     val scope = this
-    val request = c.d(scope)
+    val request = RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = Method.POST
     // Links the request to the coroutine context and tag before the block and interceptor run, so
     // both see a registered request.
-    c.B(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
 
     val interceptor = NetConfig.requestInterceptor
     if (interceptor != null) interceptor.interceptor(request)
     // The KType is set before execution so the converter can read the generic response type.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         val converter = response.request.converter()
         converter.onConvert<Any>(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response) as BaseResponse<HashMap<String, String>>

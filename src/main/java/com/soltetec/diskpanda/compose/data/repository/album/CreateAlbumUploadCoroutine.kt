@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -31,14 +31,14 @@ suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
         map["app_version"]="12.4"
         map["platform"]="android"
         // When putExpiredDateOrUid reports false, the user field is written under "uid" instead.
-        if (!a_2.y("expired_date","uid",
+        if (!RequestParamHelpers.putExpiredDate("expired_date","uid",
                 RouteBuilder.getTimeValue(map, "open_udid",
-                    a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                    RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                     UserDataHelper, "timezone") / 1000 + 12 * 60 * 60,
                 map
         ))
         {
-            a_2.u(UserDataHelper.Companion, map, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
         val stringBuilder = StringBuilder()
         // The first pair appended gets the "?" prefix; every later pair gets "&".

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -47,18 +47,18 @@ internal class DeleteAlbumDoRequest(
         doRequest["app_version"] = "12.4"
         doRequest["platform"] = "android"
 
-        doRequest["open_udid"] = a_2.l(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannel(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         val userDataHelper = UserDataHelper.Companion
-        var currentNow = a_2.d(userDataHelper, doRequest, "timezone")
+        var currentNow = RequestParamHelpers.putTimezone(userDataHelper, doRequest, "timezone")
         // Divided by 1000 so the 43200 added next (12 × 60 × 60) is in the same unit. For example,
         // 5000 becomes 5, then 43205.
         currentNow /= 1000
         // 12 hours
         val boundaryDate = 12 * 60 * 60 + currentNow
 
-        if (!a_2.y("expired_date", "uid", boundaryDate, doRequest)) {
-            a_2.u(userDataHelper, doRequest, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", boundaryDate, doRequest)) {
+            RequestParamHelpers.putUid(userDataHelper, doRequest, "uid")
         }
 
         // The check on API.BASE_URL chooses how the map is sent: as JSON encoded into a body, or

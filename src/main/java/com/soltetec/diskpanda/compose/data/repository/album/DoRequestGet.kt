@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -28,19 +28,19 @@ internal suspend inline fun CoroutineScope.doRequestGet(
 ): BaseResponse<Any> {
     // The GET request is created, its path and method set, then the coroutine context and tag
     // attached before the caller's block, so the block can override them.
-    val request: UrlRequest = c.e(this)
+    val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(uri)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
     // The global interceptor runs last, after the caller's configuration.
     requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and network exceptions pass through unchanged; everything else becomes a
     // ConvertException.

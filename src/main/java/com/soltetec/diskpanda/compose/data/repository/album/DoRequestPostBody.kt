@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -31,10 +31,10 @@ internal suspend inline fun CoroutineScope.doRequestPostBody(
 ): BaseResponse<Any> {
     // The request is created, its path and method set, then the coroutine context and tag attached
     // before the caller's block runs, so the block can still override any of them.
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(uri)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
     // The global interceptor runs after the caller's block, so it sees and may change the final
@@ -42,9 +42,9 @@ internal suspend inline fun CoroutineScope.doRequestPostBody(
     requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = c.r(
+    val response: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and network exceptions are rethrown as they are; only other converter failures
     // are wrapped.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,8 +25,8 @@ class EditAlbumPostConfig(
             }
         }
 
-        a_2.s(post, "data", data, 27, "appid")
-        a_2.s(post, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         post.param("medium", "internationalWeb")
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.repository.album
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.HttpUtils
@@ -40,16 +40,16 @@ internal suspend fun editAlbumRequest(
         }
         paramMap["app_version"] = "12.4"
         paramMap["platform"] = "android"
-        paramMap["open_udid"] = a_2.l(
+        paramMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
             paramMap,
             "appid",
             "YOUR_APP_ID",
             "channel",
             "internationalWeb",
         )
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
-                "uid", a_2.d(
+                "uid", RequestParamHelpers.putTimezone(
                     UserDataHelper.Companion,
                     paramMap,
                     "timezone",
@@ -57,7 +57,7 @@ internal suspend fun editAlbumRequest(
                 paramMap,
             )
         ) {
-            a_2.u(UserDataHelper.Companion, paramMap, "uid")
+            RequestParamHelpers.putUid(UserDataHelper.Companion, paramMap, "uid")
         }
         // 请求部分, 在协程调用上下文执行
         val deferred: Deferred<com.soltetec.diskpanda.model.BaseResponse<kotlin.Any>>
@@ -88,16 +88,16 @@ internal suspend fun editAlbumRequest(
                     // index counts only written pairs, so the first non-null entry gets "?" even
                     // after skipped nulls.
                     if (index++ == 0) {
-                        androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "?", key, "=")
                         params.append(URLEncoder.encode(valStr, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(params, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(params, "&", key, "=")
                         params.append(URLEncoder.encode(valStr, "utf-8"))
                     }
                 }
             }
 
-            var paramUrl = a_2.k(API.BASE_URL, params)
+            var paramUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, params)
             // URL 过长时改用 POST
             if (paramUrl.toByteArray().size < 7 * 1024 * 1024) {
                 deferred = Get<BaseResponse<Any>>(

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -41,12 +41,12 @@ import kotlinx.coroutines.withContext
             data["app_version"] = "12.4"
             data["platform"] = "android"
             // Expiry is 12 hours after the resolved timestamp, in seconds
-            if (!a_2.y("expired_date", "uid", RouteBuilder.getTimeValue(data,
-                "open_udid", a_2.l(data, "appid", "YOUR_APP_ID",
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RouteBuilder.getTimeValue(data,
+                "open_udid", RequestParamHelpers.putAppIdAndChannel(data, "appid", "YOUR_APP_ID",
                     "channel", "internationalWeb"
                 ), UserDataHelper.Companion,
                 "timezone") / 1000 + 3600 * 12, data)) {
-                a_2.u(UserDataHelper.Companion, data, "uid")
+                RequestParamHelpers.putUid(UserDataHelper.Companion, data, "uid")
             }
             var index = 0
             val buff = StringBuilder()
@@ -83,7 +83,7 @@ import kotlinx.coroutines.withContext
                     }
                 })
             } else {
-                val url = a_2.k(API.BASE_URL, buff)
+                val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, buff)
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                     requestPost<BaseResponse<Any>>(url) {
                         param("file_img", imgFile)

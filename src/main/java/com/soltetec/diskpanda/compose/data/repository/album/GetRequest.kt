@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,11 +24,11 @@ suspend fun CoroutineScope.getRequest(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
         request.path = path
         request.method = Method.GET
 
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The caller's block runs before the interceptor so the interceptor sees the final
         // parameters.
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.getRequest(
         NetConfig.requestInterceptor?.interceptor(request)
 
     val response =
-        c.s(request, a_2.p(
+        RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,11 +28,11 @@ fun CoroutineScope.postAlbumUploadSecond(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?,
 ): BaseResponse<HashMap<String, String>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // attaches the coroutine's exception handler group and the tag
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // parameters.
     block?.invoke(request)
@@ -40,7 +40,7 @@ fun CoroutineScope.postAlbumUploadSecond(
     // The expected type, BaseResponse<HashMap<String, String>>, is stored on the request so the
     // converter can parse the body.
     request.okHttpRequest.setKType(
-        a_2.n(
+        RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -48,7 +48,7 @@ fun CoroutineScope.postAlbumUploadSecond(
             BaseResponse::class.java
         )
     )
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<HashMap<String, String>>>(

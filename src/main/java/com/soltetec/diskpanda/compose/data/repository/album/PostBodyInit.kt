@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ class PostBodyInit(val cacheMode: CacheMode?, val cacheKey: String?, val paramMd
                 thisPost.cacheKey = cacheKey
             }
         }
-        a_2.s(thisPost, "data", data, 27, "appid")
-        a_2.s(thisPost, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(thisPost, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(thisPost, "platform", "android", 164, "version")
         // Sent on every request built by this initializer, whatever cacheMode is.
         thisPost.param("medium", "internationalWeb")
     }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,11 +25,11 @@ suspend fun CoroutineScope.postRequestCopy(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
         request.path = path
         request.method = Method.POST
 
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The caller's block runs before the interceptor so the interceptor sees the final
         // parameters.
@@ -38,8 +38,8 @@ suspend fun CoroutineScope.postRequestCopy(
         NetConfig.requestInterceptor?.interceptor(request)
 
     val response =
-        c.r(request,
-            a_2.o(
+        RequestCallHelpers.executePost(request,
+            RequestParamHelpers.buildPostRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

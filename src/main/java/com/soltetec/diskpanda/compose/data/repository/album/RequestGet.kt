@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,20 +22,20 @@ import kotlinx.coroutines.CoroutineScope
     tag: Any? = null,
     noinline configBlock: (UrlRequest.() -> Unit)? = null,
 ): T {
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(url)
         method = Method.GET
     }
     // The coroutine context and tag are attached before configBlock, and the global interceptor
     // runs after it.
-    a_2.w(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
 // Request configuration
     if (configBlock != null) configBlock.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(
+        RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,21 +22,21 @@ import kotlinx.coroutines.CoroutineScope
     tag: Any? = null,
     noinline configBlock: (BodyRequest.() -> Unit)? = null,
 ): T {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(url)
         method = Method.POST
     }
     // The coroutine context and tag are attached before configBlock runs, so the block can
     // override request settings.
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
 // Request configuration
     if (configBlock != null) configBlock.invoke(request)
     // The global interceptor runs after configBlock, so it sees and may change the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -64,7 +64,7 @@ class DefaultBooksListRepository @Inject constructor(
                 params["app_version"] = "12.4"
                 params["platform"] = "android"
                 params["open_udid"] =
-                    com.drake.net.a_2.l(
+                    com.drake.net.RequestParamHelpers.putAppIdAndChannel(
                         params,
                         "appid",
                         "YOUR_APP_ID",
@@ -72,9 +72,9 @@ class DefaultBooksListRepository @Inject constructor(
                         "internationalWeb"
                     )
                 val needToLockExpiredTime =
-                    com.drake.net.a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200 /*12小时*/
-                if (!com.drake.net.a_2.y("expired_date", "uid", needToLockExpiredTime, params)) {
-                    com.drake.net.a_2.u(UserDataHelper.Companion, params, "uid")
+                    com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200 /*12小时*/
+                if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", needToLockExpiredTime, params)) {
+                    com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
                 }
                 // Hosts with this prefix get the params as one encoded body in a POST; every other
                 // host gets them as a GET query string.
@@ -86,8 +86,8 @@ class DefaultBooksListRepository @Inject constructor(
                             setCacheMode(cacheMode)
                             setCacheKey(cacheKey ?: paramMd5)
                         }
-                        com.drake.net.a_2.s(this, "data", encodedBody, 27, "appid")
-                        com.drake.net.a_2.s(this, "platform", "android", 164, "version")
+                        com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "data", encodedBody, 27, "appid")
+                        com.drake.net.RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                         param("medium", "internationalWeb")
                     }
                 } else {

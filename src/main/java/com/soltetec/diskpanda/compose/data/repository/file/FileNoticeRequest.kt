@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.model.ShareFileUpdateResponse
 import kotlinx.coroutines.CoroutineScope
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -45,20 +45,20 @@ suspend fun CoroutineScope.fileNotice(
     if (param.containsKey("lang").not()) param["lang"] = MyApplication.deviceLang
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = a_2.l(
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         param,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
     // The value read under "timezone" is divided by 1000, then 43,200 (60 × 60 × 12) is added, so
     // a read of 3,600,000 gives 46,800. The uid is refreshed only when this call returns false.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            a_2.d(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,
             param
         )
     ) {
-        a_2.u(UserDataHelper.Companion, param, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }
     val response: BaseResponse<ShareFileUpdateResponse>
     if (API.BASE_URL.startsWith("http://fileapi.example")) {
@@ -68,8 +68,8 @@ suspend fun CoroutineScope.fileNotice(
                 setCacheMode(cacheMode)
                 setCacheKey(cacheKey ?: paramMd5)
             }
-            a_2.s(this, "data", enc, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", enc, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }.await()
     } else {

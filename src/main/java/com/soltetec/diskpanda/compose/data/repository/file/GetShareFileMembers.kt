@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,18 +27,18 @@ suspend inline fun CoroutineScope.getShareFileMembers(
     path: String, tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileMemberResponse> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller configuration comes after the defaults and before the interceptor, so both can
     // replace path, method or tag.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // 执行请求并按 BaseResponse<ShareFileMemberResponse> 转换响应
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,19 +27,19 @@ suspend inline fun CoroutineScope.postShareFileMembers(
     path: String, tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileMemberResponse> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them
     // before the interceptor sees the request.
     block?.invoke(request)
     // The global interceptor runs last, after the caller's block, so it sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     // 执行请求并按 BaseResponse<ShareFileMemberResponse> 转换响应
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -32,18 +32,18 @@ suspend inline fun CoroutineScope.postShareFileMembersCopy(
     // 3. 支持调用方 block 二次配置
     // 4. 经过 requestInterceptor 后执行请求，
     //    最终转换为 BaseResponse<ShareFileMemberResponse>
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after the defaults, so caller settings override path, method and tag.
     block?.invoke(request)
     // The interceptor is applied after the caller's block and before sending, so it always acts on
     // the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The converter's result is cast to the declared generic type; a mismatched converter result
     // surfaces through the Throwable branch below.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.repository.file
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -30,15 +30,15 @@ private suspend fun subUsersRequest(scope: CoroutineScope, p: HashMap<String, An
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    val openUdid = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val openUdid = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     map["open_udid"] = openUdid
-    a_2.y("expired_date",
+    RequestParamHelpers.putExpiredDate("expired_date",
         "uid",
-        a_2.d(UserDataHelper.Companion,
+        RequestParamHelpers.putTimezone(UserDataHelper.Companion,
             map,
             "timezone") / 1000 + 43200,
         map).also {
-        if (!it) a_2.u(UserDataHelper.Companion, map, "uid")
+        if (!it) RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     // A base URL with this prefix sends an encrypted JSON body by POST. Any other base URL sends
@@ -70,17 +70,17 @@ private suspend fun subUsersRequest(scope: CoroutineScope, p: HashMap<String, An
             }
             var paramString = paramValue.toString()
             // The first parameter is prefixed with "?" and every later one with "&".
-            if (a_2.c("toString(...)", builder) == 0) {
-                androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+            if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                 builder.append(URLEncoder.encode(
                     paramString, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(
                     paramString, "utf-8"))
             }
         }
-        var url = a_2.k(API.BASE_URL, builder)
+        var url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the encoded URL. At or above it, the
         // same URL, query string included, is sent by POST instead.
         if (url.toByteArray().size < 7 * 1024 * 1024) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.repository.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.model.MusicHomeData
@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.fetchRecentData(
         put("app_version", "12.4")
         put("platform", "android")
         put(
-            "open_udid", a_2.l(
+            "open_udid", RequestParamHelpers.putAppIdAndChannel(
                 this,
                 "appid", "YOUR_APP_ID",
                 "channel", "internationalWeb",
@@ -51,8 +51,8 @@ internal suspend fun CoroutineScope.fetchRecentData(
 
         // The timezone reading divided by 1000, plus 43200 (twelve hours in seconds). If
         // putExpiredDate returns false, uid is removed from params instead.
-        val time = a_2.d(UserDataHelper, this, "timezone") / 1000 + 60 * 60 * 12
-        if (!a_2.y("expired_date", "uid", time, this)) a_2.u(UserDataHelper, this, "uid")
+        val time = RequestParamHelpers.putTimezone(UserDataHelper, this, "timezone") / 1000 + 60 * 60 * 12
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, this)) RequestParamHelpers.putUid(UserDataHelper, this, "uid")
     }
 
     val deferred: Deferred<BaseResponse<List<MusicHomeData>>>

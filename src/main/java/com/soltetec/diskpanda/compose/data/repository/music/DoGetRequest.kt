@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,18 +24,18 @@ internal suspend inline fun <reified T> CoroutineScope.doGetRequest(
 	tag: Any?,
 	noinline block: (UrlRequest.() -> Unit)?,
 ): BaseResponse<T> {
-	val request: UrlRequest = c.e(this)
+	val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
 	request.setPath(path)
 	request.method = Method.GET
-	a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// The caller's block runs after path, method and tag are set, so it can override them, and
 	// before the global interceptor.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
 	val companion = KTypeProjection.Companion
-	val response: Response = c.s(
+	val response: Response = RequestCallHelpers.executeGet(
 		request,
-		a_2.p(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildGetRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	try {
 		// The reified T builds the full BaseResponse<T> type so the converter can deserialize

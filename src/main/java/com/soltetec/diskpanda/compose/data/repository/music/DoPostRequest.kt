@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,19 +24,19 @@ internal suspend inline fun <reified T> CoroutineScope.doPostRequest(
 	tag: Any?,
 	noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<T> {
-	val request: BodyRequest = c.d(this)
+	val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
 	request.setPath(path)
 	request.method = Method.POST
-	c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// The caller's block runs after path, method and tag are set, so it can override them, and
 	// before the global interceptor, which sees the final request.
 	block?.invoke(request)
 	// The global interceptor, when configured, runs last and can change anything the block set.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val companion = KTypeProjection.Companion
-	val response: Response = c.r(
+	val response: Response = RequestCallHelpers.executePost(
 		request,
-		a_2.o(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildPostRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	try {
 		// The reified T builds the full BaseResponse<T> type so the converter can deserialize

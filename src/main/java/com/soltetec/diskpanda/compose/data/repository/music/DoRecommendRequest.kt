@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -30,9 +30,9 @@ internal suspend fun CoroutineScope.doRecommendRequest(
     if (map.containsKey("lang").not()) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map))
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map))
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     // Encrypted body for the primary host, query parameters for any other host
     val deferred = if (API.BASE_URL.startsWith("http://api.service.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))

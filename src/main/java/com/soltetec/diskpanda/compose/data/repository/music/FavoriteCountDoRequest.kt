@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -41,10 +41,10 @@ internal suspend fun CoroutineScope.favoriteCountDoRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val t = (a_2.d(UserDataHelper, params, "timezone") / 1000) + 43200
-    if (!a_2.y("expired_date", "uid", t, params)) {
-        a_2.u(UserDataHelper, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val t = (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + 43200
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", t, params)) {
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     val request: NetDeferred<BaseResponse<JsonObject>>
     // This host takes an encoded body posted as "data"; every other host gets the params as a GET

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -19,8 +19,8 @@ class FavoriteCountPostBlock(
             // NullPointerException.
             if (cacheKey == null) request.setCacheKey(paramMd5!!) else request.setCacheKey(cacheKey)
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // The body params are set after cache setup on every call.
         request.param("medium", "internationalWeb")
     }

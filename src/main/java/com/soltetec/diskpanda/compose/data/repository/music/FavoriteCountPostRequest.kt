@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,18 +25,18 @@ suspend fun CoroutineScope.favoriteCountPostRequest(
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller block runs after path, method and tag are set, so it can override them, and
     // before the global interceptor, which sees its changes.
     block?.invoke(request)
     // The global interceptor runs last, just before the request is executed.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The body is converted to BaseResponse<JsonObject>; the cast assumes the converter

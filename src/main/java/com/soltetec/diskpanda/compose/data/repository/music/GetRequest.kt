@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.getRequest(path: String?,
                                              tag: Any? = null,
                                              noinline block: (UrlRequest.() -> Unit)? = null): BaseResponse<List<MusicHomeData>> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
 
     val interceptor = NetConfig.requestInterceptor
@@ -34,7 +34,7 @@ suspend inline fun CoroutineScope.getRequest(path: String?,
     val okRequest = request.okHttpRequest
     RouteBuilder.showTypeAdapter(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java,
         BaseResponse::class.java, okRequest)
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
 
     return try {
         val converter = response.request.converter()

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
@@ -40,21 +40,21 @@ private suspend fun CoroutineScope.doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb",
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
             params,
         )
     ) {
-        a_2.u(UserDataHelper, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // The main API host takes the parameters as an encoded POST body
     return if (API.BASE_URL.startsWith("http://api.example")) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -24,12 +24,12 @@ internal suspend inline fun <reified T> CoroutineScope.homeDataPostRequest(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): T {
         // 1. 创建 BodyRequest
-        val req = c.d(this@homeDataPostRequest).apply {
+        val req = RequestCallHelpers.newPostRequest(this@homeDataPostRequest).apply {
             setPath(url)
             method = Method.POST
         }
         // 2. 设置 tag
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
         // 3. 执行用户自定义 block（cacheMode/cacheKey 在此生效）
         block?.invoke(req)
         // 4. 执行全局请求拦截器
@@ -37,7 +37,7 @@ internal suspend inline fun <reified T> CoroutineScope.homeDataPostRequest(
         // 5. 记录响应类型
         RouteBuilder.setResponseType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, req.okHttpRequest)
         // 6. 执行请求
-        val okResponse = c.r(req, req.buildRequest())
+        val okResponse = RequestCallHelpers.executePost(req, req.buildRequest())
         try {
             // 7. 使用 converter 转换响应
             val converter = okResponse.request.converter()

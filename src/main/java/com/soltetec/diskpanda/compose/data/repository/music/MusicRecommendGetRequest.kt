@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,10 +27,10 @@ suspend inline fun musicRecommendGetRequest(
     tag: Any?,
     noinline block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.e(scope).apply {
+    val request = RequestCallHelpers.newGetRequest(scope).apply {
         this.path = path
         this.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // block runs after path and method are set, so it can override them.
         block?.invoke(this)
     }
@@ -40,9 +40,9 @@ suspend inline fun musicRecommendGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
 
     with(
-        c.s(
+        RequestCallHelpers.executeGet(
             request,
-            a_2.p(
+            RequestParamHelpers.buildGetRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -27,10 +27,10 @@ suspend inline fun musicRecommendPostRequest(
     tag: Any?,
     noinline block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.d(scope).apply {
+    val request = RequestCallHelpers.newPostRequest(scope).apply {
         this.path = path
         this.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // block runs after path and method are set, so it can override them.
         block?.invoke(this)
     }
@@ -40,9 +40,9 @@ suspend inline fun musicRecommendPostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
 
     with(
-        c.r(
+        RequestCallHelpers.executePost(
             request,
-            a_2.o(
+            RequestParamHelpers.buildPostRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

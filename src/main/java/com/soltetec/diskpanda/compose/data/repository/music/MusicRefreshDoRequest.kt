@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -44,13 +44,13 @@ suspend fun musicRefreshDoRequest(
         map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            a_2.d(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map
+            RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map
         )
     ) {
-        a_2.u(UserDataHelper, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     val requestAwait = if (API.BASE_URL.startsWith("http://api.example")) {
         // The default host takes the parameters as an encrypted POST body
@@ -76,16 +76,16 @@ suspend fun musicRefreshDoRequest(
             if (vStr != null) {
                 // Pairs are joined with "?" or "&" depending on this check. Keys are appended raw;
                 // only values are URL-encoded as UTF-8.
-                if (a_2.c("toString(...)", stringBuilder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(stringBuilder, "?", k, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", stringBuilder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(stringBuilder, "?", k, "=")
                     stringBuilder.append(URLEncoder.encode(vStr, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(stringBuilder, "&", k, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(stringBuilder, "&", k, "=")
                     stringBuilder.append(URLEncoder.encode(vStr, "utf-8"))
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, stringBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, stringBuilder)
         // Query URLs of 7 MB or more are sent as POST instead of GET
         if (url.toByteArray().size < 1024 * 1024 * 7) {
             val block = MusicRecommendGetBlock(cacheMode, cacheKey, paramMd5)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -22,8 +22,8 @@ internal class PostRequestConfig(
 			else request.setCacheKey(cacheKey)
 		}
 		// These parameters are added on every call, whether or not caching was configured.
-		a_2.s(request, "data", data, 27, "appid")
-		a_2.s(request, "platform", "android", 164, "version")
+		RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+		RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
 		request.param("medium", "internationalWeb")
 	}
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
@@ -25,17 +25,17 @@ import okhttp3.Response
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.refreshAlbumsPost2(path : String?, tag : Any?,block : (BodyRequest.() -> Unit)?) : BaseResponse<List<MusicHomeData>> = run {
-    val _request: BodyRequest = c.d(this)
+    val _request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     _request.setPath(path)
     _request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, _request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, _request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them, and
     // before the global interceptor, which sees the final settings.
     block?.invoke(_request)
     NetConfig.requestInterceptor?.interceptor(_request)
     // The expected response type is registered on the request before it is built and sent.
     RouteBuilder.setKType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, _request.okHttpRequest)
-	val response: Response = c.r(_request, _request.buildRequest())
+	val response: Response = RequestCallHelpers.executePost(_request, _request.buildRequest())
     // Converter failures other than cancellation and NetException are wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

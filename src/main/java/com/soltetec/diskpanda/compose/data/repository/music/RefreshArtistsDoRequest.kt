@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.repository.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.model.MusicHomeData
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.refreshArtistsDoRequest(param : HashMap<String,Any?>,
     param["app_version"] = "12.4"
     param["platform"] = "android"
 
-    param["open_udid"] = a_2.l(
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         param,
         "appid",
         "YOUR_APP_ID",
@@ -45,14 +45,14 @@ suspend fun CoroutineScope.refreshArtistsDoRequest(param : HashMap<String,Any?>,
     )
 
 
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, param, "timezone") / 1000 + 3600 * 12,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone") / 1000 + 3600 * 12,
             param
         )
     ) {
-        a_2.u(UserDataHelper.Companion, param, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }
 
 
@@ -73,8 +73,8 @@ suspend fun CoroutineScope.refreshArtistsDoRequest(param : HashMap<String,Any?>,
                     setCacheKey(cacheKey)
                 }
             }
-            a_2.s(this, "data", body, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", body, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
 
         }
@@ -90,15 +90,15 @@ suspend fun CoroutineScope.refreshArtistsDoRequest(param : HashMap<String,Any?>,
                 } else {
                     v.toString()
                 }
-                if (a_2.c("toString(...)", sb) == 0) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", k, "=")
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", k, "=")
                 }
                 sb.append(URLEncoder.encode(value, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 
         // urls of 7 MiB and more are sent as POST instead of GET
         if (url.toByteArray().size < 7340032) {

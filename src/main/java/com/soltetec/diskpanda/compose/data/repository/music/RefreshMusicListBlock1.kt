@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,9 +24,9 @@ class RefreshMusicListBlock1(
                 postRequest.setCacheKey(cacheKey)
             }
         }
-        a_2.s(postRequest, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(postRequest, "data", data, 27, "appid")
 
-        a_2.s(postRequest, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(postRequest, "platform", "android", 164, "version")
 
         postRequest.param("medium", "internationalWeb")
     }

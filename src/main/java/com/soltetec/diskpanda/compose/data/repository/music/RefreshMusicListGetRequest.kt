@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,10 +27,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.refreshMusicListGet(path: String?, tag: Any?, block: (UrlRequest.() -> Unit)?): BaseResponse<List<MusicHomeData>> {
-    val request: UrlRequest = c.e(this)
+    val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the interceptor, so the interceptor sees the cache settings
     // it applied.
     block?.invoke(request)
@@ -40,7 +40,7 @@ suspend fun CoroutineScope.refreshMusicListGet(path: String?, tag: Any?, block: 
     // The generic response type must be set before the request is built below.
     RouteBuilder.setResponseType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
 
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     return try {
         // The full generic type keeps the list element type from being erased.
         val theType = typeOf<BaseResponse<List<MusicHomeData>>>().javaType

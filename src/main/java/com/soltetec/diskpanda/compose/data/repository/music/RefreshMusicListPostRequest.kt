@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.refreshMusicListPost(path: String?, tag: Any?,block: (BodyRequest.() -> Unit)?): BaseResponse<List<MusicHomeData>> {
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the interceptor, so cache mode and key are already set when it runs.
     block?.invoke(request)
     // 请求拦截
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.refreshMusicListPost(path: String?, tag: Any?,block: 
     // The response type is registered on the OkHttp request before it is built and sent.
     RouteBuilder.setResponseType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
 
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         val theType = typeOf<BaseResponse<List<MusicHomeData>>>().javaType
         // The cast is unchecked; the converter decides what object is actually returned.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -43,11 +43,11 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = a_2.l(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 用户相关参数
     val helper = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(helper, param, "timezone") / 1000 + 43200, param)) {
-        a_2.u(helper, param, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, param, "timezone") / 1000 + 43200, param)) {
+        RequestParamHelpers.putUid(helper, param, "uid")
     }
     // One host gets the whole map as an encoded JSON body; any other host gets a query string.
     val deferred: Deferred<BaseResponse<List<MusicHomeData>>> = if (API.BASE_URL.startsWith("http://cloudapi.example")){

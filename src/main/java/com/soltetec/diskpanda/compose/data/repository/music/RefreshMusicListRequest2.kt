@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.refreshMusicListRequest2(urlString: String, tag: Any? = null, block: (BodyRequest.() -> Unit)?): BaseResponse<List<MusicHomeData>> {
 
-    val rawRequest = c.d(this)
+    val rawRequest = RequestCallHelpers.newPostRequest(this)
     rawRequest.setPath(urlString)
     rawRequest.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, rawRequest, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, rawRequest, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees what the
     // block set and can override it.
     if (block != null) block(rawRequest)
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.refreshMusicListRequest2(urlString: String, tag: Any?
     val rawCall = rawRequest.okHttpRequest
     // tags the request with the expected response type
     RouteBuilder.setResponseKType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, rawCall)
-    val response = c.r(rawRequest, rawRequest.buildRequest())
+    val response = RequestCallHelpers.executePost(rawRequest, rawRequest.buildRequest())
 
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in a ConvertException that carries the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -34,10 +34,10 @@ public suspend inline fun CoroutineScope.refreshRecentDataGetRequest(
     tag: Any? = null,
     noinline configBlock: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<List<MusicHomeData>> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // configBlock runs after the path, method and tag are set, so it can override them before the
     // interceptor sees the request.
     configBlock?.invoke(request)
@@ -51,7 +51,7 @@ public suspend inline fun CoroutineScope.refreshRecentDataGetRequest(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         val converter: NetConverter = response.request.converter()
         // The full generic type is passed, so the converter receives the nested list type, not an

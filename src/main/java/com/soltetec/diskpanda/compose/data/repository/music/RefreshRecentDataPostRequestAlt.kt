@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
@@ -33,11 +33,11 @@ public suspend inline fun CoroutineScope.refreshRecentDataPostRequestAlt(
     tag: Any? = null,
     noinline configBlock: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<List<MusicHomeData>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
 
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // configBlock runs after the path, method and tag are set, so it can override them before the
     // interceptor runs.
     configBlock?.invoke(request)
@@ -52,7 +52,7 @@ public suspend inline fun CoroutineScope.refreshRecentDataPostRequestAlt(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         val converter: NetConverter = response.request.converter()
         // The full generic type is passed, so the converter receives the nested list type, not an

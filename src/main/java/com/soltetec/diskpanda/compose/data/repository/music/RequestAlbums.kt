@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -29,12 +29,12 @@ suspend fun requestAlbums(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (a_2.y("expired_date","uid",
-            a_2.d(UserDataHelper.Companion, map,"timezone")/1000+12*60*60,map)){
+    if (RequestParamHelpers.putExpiredDate("expired_date","uid",
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map,"timezone")/1000+12*60*60,map)){
     } else {
-        a_2.u(UserDataHelper.Companion, map,"uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map,"uid")
     }
     return@coroutineScope (if (API.BASE_URL.contains("http://service.example")) {
         val config = PostBodyConfig(cacheMode,cacheKey, paramMd5,
@@ -56,7 +56,7 @@ suspend fun requestAlbums(
                 fs.append("&$key=${URLEncoder.encode(strValue, "utf-8")}")
             }
         }
-        val absoluteUrl = a_2.k(API.BASE_URL, fs)
+        val absoluteUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, fs)
         // URLs of 7 MiB or more are sent as POST instead of GET
         val byteCount = absoluteUrl.toByteArray(Charsets.UTF_8).size
         if (byteCount < 7 * 1024 * 1024) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.offline
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * GET counterpart of the POST request. The steps are the same, but the request is built through
- * UrlRequest and sent with c.s.
+ * UrlRequest and sent with RequestCallHelpers.executeGet.
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.downloadMusicFilesGetRequest(
@@ -28,12 +28,12 @@ suspend fun CoroutineScope.downloadMusicFilesGetRequest(
     init: (UrlRequest.() -> Unit)?
 ): BaseResponse<List<MusicDownloadUrl>> {
     val scope = this
-    val request = c.e(scope).apply {
+    val request = RequestCallHelpers.newGetRequest(scope).apply {
         setPath(apiPath)
         method = Method.GET
         // Binds the scope context and tag first, so the caller's init block and the interceptor
         // run afterwards and can override them.
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         init?.let { it(this) }
         // The interceptor is applied last among the setup steps and sees the final path, method
         // and caller settings.
@@ -42,7 +42,7 @@ suspend fun CoroutineScope.downloadMusicFilesGetRequest(
         RouteBuilder.tagResponseType(MusicDownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
     }
 
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
 
     // The cast trusts the converter to return the type it was given. A mismatch surfaces here and
     // is wrapped in ConvertException.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.offline
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -22,8 +22,8 @@ class DownloadMusicFilesPostParams(
             if (cacheKey == null) req.setCacheKey(paramMd5!!)
             else req.setCacheKey(cacheKey)
         }
-        a_2.s(req, "data", data, 27, "appid")
-        a_2.s(req, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(req, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(req, "platform", "android", 164, "version")
         // Always sent as a fixed value, whatever the caller passed.
         req.param("medium", "internationalWeb")
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.offline
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -27,19 +27,19 @@ suspend fun CoroutineScope.downloadMusicFilesPostRequest(
     init: (BodyRequest.() -> Unit)?
 ): BaseResponse<List<MusicDownloadUrl>> {
     val scope = this
-    return c.d(scope).apply {
+    return RequestCallHelpers.newPostRequest(scope).apply {
         setPath(apiPath)
         method = Method.POST
         // Links the request to the scope's coroutine context and tag before caller setup runs, so
         // init can still override them.
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         init?.let { it(this) }
         // The global interceptor runs after init, so it sees and may change the caller's settings.
         NetConfig.requestInterceptor?.interceptor(this)
         // Hands the response type's classes to the OkHttp request builder
         RouteBuilder.tagResponseType(MusicDownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
     }.let { request ->
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         // Converter failures are normalised. Cancellation and network errors pass through
         // unchanged, so coroutine cancellation keeps working.
         try {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.offline
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -27,17 +27,17 @@ suspend fun CoroutineScope.downloadMusicFilesPostRequestAlt(
     init: (BodyRequest.() -> Unit)?
 ): BaseResponse<List<MusicDownloadUrl>> {
     val scope = this
-    return c.d(scope).apply {
+    return RequestCallHelpers.newPostRequest(scope).apply {
         setPath(apiPath)
         method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         init?.let { it(this) }
         // Runs after init, so interceptor changes take precedence over caller settings.
         NetConfig.requestInterceptor?.interceptor(this)
         // Hands the response type's classes to the OkHttp request builder
         RouteBuilder.tagResponseType(MusicDownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
     }.let { request ->
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         // Conversion runs on the received response. Only unexpected errors are wrapped, while
         // cancellation and network exceptions propagate unchanged.
         try {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.offline
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -35,10 +35,10 @@ internal suspend fun CoroutineScope.downloadMusicFilesRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(companion, map, "uid")
     }
     val url = API.BASE_URL
 
@@ -80,17 +80,17 @@ internal suspend fun CoroutineScope.downloadMusicFilesRequest(
 
                         // '?' opens the query and '&' joins later pairs. Keys are appended without
                         // URL encoding.
-                        if (a_2.c("toString(...)", builder) == 0) {
-                            androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                            androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                             builder.append(URLEncoder.encode(value, "utf-8"))
                         } else {
-                            androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                            androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                             builder.append(URLEncoder.encode(value, "utf-8"))
                         }
                     }
                 }
             }
-            val completeUrl = a_2.k(url, builder)
+            val completeUrl = RequestParamHelpers.urlWithQuery(url, builder)
             // The limit is in UTF-8 bytes, not characters: 7340032 = 7 × 1024 × 1024.
             val length = completeUrl.toByteArray().size
             // 请求地址不足 7 MB 时走普通请求

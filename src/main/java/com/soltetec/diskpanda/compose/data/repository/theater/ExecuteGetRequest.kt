@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -33,17 +33,17 @@ suspend fun CoroutineScope.executeGetRequest(
     tag: Any? = null,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them. The
     // global interceptor runs last and sees the caller's changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = c.s(
+    val response: Response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<JsonObject>>(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,10 +25,10 @@ class GetHomeDataCall(
 ) : suspend (CoroutineScope) -> BaseResponse<List<TheaterHomeData>> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(p1: CoroutineScope): BaseResponse<List<TheaterHomeData>> {
-        val request = c.e(p1)
+        val request = RequestCallHelpers.newGetRequest(p1)
         request.setPath(path)
         request.method = Method.GET
-        a_2.w(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path, method and tag are set, so it may change them or add query
         // parameters and caching.
         if (block != null) {
@@ -44,7 +44,7 @@ class GetHomeDataCall(
         )
         // The request is built only after all configuration, so later changes to the request are
         // not sent.
-        val response = c.s(request, request.buildRequest())
+        val response = RequestCallHelpers.executeGet(request, request.buildRequest())
         // Cancellation and network errors are rethrown as is so coroutine cancellation and
         // transport failures keep their type; other converter failures become a ConvertException
         // carrying the response.

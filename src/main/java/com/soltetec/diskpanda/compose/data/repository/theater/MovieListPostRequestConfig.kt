@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,8 +25,8 @@ class MovieListPostRequestConfig(
             }
         }
 
-        a_2.s(data1, "data", data, 27, "appid")
-        a_2.s(data1, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(data1, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(data1, "platform", "android", 164, "version")
         data1.param("medium", "internationalWeb")
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -37,11 +37,11 @@ suspend fun CoroutineScope.movieListRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
     // If setExpiredDate returns false, the uid entry is removed before sending.
-    if(!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, params, "timezone")/1000+86400/2, params)) {
-        a_2.u(UserDataHelper, params, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone")/1000+86400/2, params)) {
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
 
     val url = API.BASE_URL

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -24,10 +24,10 @@ class PostHomeDataCall(
 ) : suspend (CoroutineScope) -> BaseResponse<List<TheaterHomeData>> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(p1: CoroutineScope): BaseResponse<List<TheaterHomeData>> {
-        val request = c.d(p1)
+        val request = RequestCallHelpers.newPostRequest(p1)
         request.setPath(path)
         request.method = Method.POST
-        c.B(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path, method and tag are set, so it can adjust them as well as add
         // parameters or caching.
         if (block != null) {
@@ -43,7 +43,7 @@ class PostHomeDataCall(
         )
         // The request is built and executed only after every configuration step, so changes made
         // after this line have no effect.
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         // Cancellation and network errors pass through unchanged so coroutine cancellation and
         // transport failures keep their type; any other converter failure is wrapped with the
         // response attached.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -24,10 +24,10 @@ class PostHomeDataCall2(
 ) : suspend (CoroutineScope) -> BaseResponse<List<TheaterHomeData>> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(p1: CoroutineScope): BaseResponse<List<TheaterHomeData>> {
-        val request = c.d(p1)
+        val request = RequestCallHelpers.newPostRequest(p1)
         request.setPath(path)
         request.method = Method.POST
-        c.B(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path, method and tag are set, so it can change those and add body
         // parameters.
         if (block != null){
@@ -41,7 +41,7 @@ class PostHomeDataCall2(
             request.okHttpRequest
         )
         // The request is built only after all configuration; later changes are not sent.
-        val response = c.r(request, request.buildRequest())
+        val response = RequestCallHelpers.executePost(request, request.buildRequest())
         // Cancellation and network errors keep their type so cancellation and transport failures
         // are not masked; other converter failures are wrapped with the response.
         try {

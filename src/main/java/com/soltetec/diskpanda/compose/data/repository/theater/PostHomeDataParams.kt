@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,8 +18,8 @@ class PostHomeDataParams(
             p1.setCacheKey(cacheKey ?: paramMd5!!)
         }
         // request body parameters: data/appid and platform/version
-        a_2.s(p1, "data", data, 27, "appid")
-        a_2.s(p1, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(p1, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(p1, "platform", "android", 164, "version")
         p1.param("medium", "internationalWeb")
     }
 }

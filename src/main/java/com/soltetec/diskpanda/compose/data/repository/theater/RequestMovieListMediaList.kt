@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -42,11 +42,11 @@ suspend fun CoroutineScope.requestMovieListMediaList(map: HashMap<String, Any?>,
         map["lang"]=MyApplication.getDeviceLang()
     map["app_version"]="12.4"
     map["platform"]="android"
-    map["open_udid"]= a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"]= RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userHelper = UserDataHelper.Companion
     // 43200 seconds = 12 hours
-    if(!a_2.y("expired_date", "uid", a_2.d(userHelper, map, "timezone") / 1000 + 43200, map))
-        a_2.u(userHelper, map, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userHelper, map, "timezone") / 1000 + 43200, map))
+        RequestParamHelpers.putUid(userHelper, map, "uid")
     val response = if(API.BASE_URL.startsWith("http://service.example")){
         val body = HttpUtils.encodeBody(JSON.toJSONString(map),
             CipherKeys.getCiperKeys("febbox"))
@@ -71,7 +71,7 @@ suspend fun CoroutineScope.requestMovieListMediaList(map: HashMap<String, Any?>,
                 stringBuilder.append("&").append(key).append("=").append(URLEncoder.encode(valueStr,"utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL,stringBuilder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL,stringBuilder)
         // The size check measures the whole URL in UTF-8 bytes, so multibyte characters count more
         // than once.
         val requestBody = url.toByteArray(Charsets.UTF_8)

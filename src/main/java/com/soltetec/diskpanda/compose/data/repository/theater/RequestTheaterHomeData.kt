@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -37,15 +37,15 @@ suspend fun requestTheaterHomeData(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val response = if (API.BASE_URL.startsWith("http://api.media-service.example")) {
         // Encrypted parameters are sent as the POST body
@@ -67,16 +67,16 @@ suspend fun requestTheaterHomeData(
                 } else {
                     JSON.toJSONString(value)
                 }
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 }
                 // Only values are percent-encoded; keys are appended as they are.
                 builder.append(URLEncoder.encode(valueString, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Byte length in the platform default charset; the limit below is 7,340,032 bytes.
         val size = url.toByteArray().size
         // URLs of 7 MB or more are sent as POST instead of GET

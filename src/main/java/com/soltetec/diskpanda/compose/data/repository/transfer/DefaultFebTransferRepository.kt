@@ -5,7 +5,7 @@ package com.soltetec.diskpanda.compose.data.repository.transfer
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -57,15 +57,15 @@ internal suspend fun CoroutineScope.requestFebTransferLinks(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 60 * 60 * 12,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 60 * 60 * 12,
             map
         )
     ) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     // Hosts with this prefix get the map as an encrypted JSON body. Every other host gets it as a
@@ -86,15 +86,15 @@ internal suspend fun CoroutineScope.requestFebTransferLinks(
                         it
                     ) else "$it"
                 if (sb.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                     sb.append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                     sb.append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
         }
-        val path = a_2.k(API.BASE_URL, sb)
+        val path = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // 7 * 1024 * 1024 = 7,340,032 bytes. A URL of that many UTF-8 bytes or more is sent by
         // POST instead of GET.
         val maxUrlLength = 7 * 1024 * 1024

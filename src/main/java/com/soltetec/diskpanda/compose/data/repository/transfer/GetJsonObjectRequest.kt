@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.transfer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,18 +26,18 @@ suspend inline fun CoroutineScope.getJsonObjectRequest(
     tag: Any? = null,
     noinline init: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val executor = c.e(this)
+    val executor = RequestCallHelpers.newGetRequest(this)
     executor.setPath(path)
     executor.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, executor, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, executor, tag)
     // The caller's init runs before the global interceptor, so the interceptor sees and can
     // override what the caller set.
     if (init != null) init.invoke(executor)
     NetConfig.requestInterceptor?.interceptor(executor)
     val clazz = JsonObject::class.java
     val params = KTypeProjection.Companion
-    val wrapParams = a_2.p(clazz, params, BaseResponse::class.java, executor.okHttpRequest, executor)
-    val response = c.s(executor, wrapParams)
+    val wrapParams = RequestParamHelpers.buildGetRequest(clazz, params, BaseResponse::class.java, executor.okHttpRequest, executor)
+    val response = RequestCallHelpers.executeGet(executor, wrapParams)
 
     return try {
         // typeOf keeps the generic argument, so the converter gets BaseResponse<JsonObject> rather

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.transfer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,18 +26,18 @@ suspend inline fun CoroutineScope.postJsonObjectRequest1(
     tag: Any? = null,
     noinline init: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's init runs before the global interceptor, so the interceptor sees and can
     // override what the caller set.
     if (init != null) init.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val clazz = JsonObject::class.java
     val params = KTypeProjection.Companion
-    val wrapParams = a_2.o(clazz, params, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, wrapParams)
+    val wrapParams = RequestParamHelpers.buildPostRequest(clazz, params, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, wrapParams)
 
     return try {
         // typeOf keeps the generic argument, so the converter gets BaseResponse<JsonObject> rather

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.transfer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -29,15 +29,15 @@ internal suspend inline fun CoroutineScope.requestFebTransferDetail(
 ): BaseResponse<JsonObject> {
     // The block runs before the global request interceptor, so the interceptor sees the caller's
     // parameters and cache settings.
-    return c.d(this@requestFebTransferDetail).apply {
+    return RequestCallHelpers.newPostRequest(this@requestFebTransferDetail).apply {
         setPath(url)
         method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }.apply { block?.invoke(this) }.apply { NetConfig.requestInterceptor?.interceptor(this) }.let(
         fun(req: BodyRequest): Response {
-            return c.r(
+            return RequestCallHelpers.executePost(
                 req,
-                a_2.o(
+                RequestParamHelpers.buildPostRequest(
                     JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.transfer
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -42,17 +42,17 @@ internal suspend inline fun CoroutineScope.requestFebTransferEmailList(
 ): BaseResponse<JsonObject> {
     // The caller's block is applied before the global request interceptor, so the interceptor sees
     // its parameters and cache settings.
-    return c.d(this@requestFebTransferEmailList).apply {
+    return RequestCallHelpers.newPostRequest(this@requestFebTransferEmailList).apply {
 
             setPath(url)
             method = Method.POST
-            c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+            RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
 
     }.apply { block?.invoke(this) }.apply { NetConfig.requestInterceptor?.interceptor(this) }.let(
         fun(req: BodyRequest): Response {
-            return c.r(
+            return RequestCallHelpers.executePost(
                 req,
-                a_2.o(
+                RequestParamHelpers.buildPostRequest(
                     JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,
@@ -95,9 +95,9 @@ internal suspend fun CoroutineScope.requestFebTransferEmailList(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // The base URL decides the transport: an encoded JSON body posted to the base URL, or params
     // built into the URL.
@@ -115,16 +115,16 @@ internal suspend fun CoroutineScope.requestFebTransferEmailList(
                 // Null values are skipped. Lists and arrays go out as JSON text, and other values
                 // as their toString. Each value is URL-encoded as UTF-8.
                 val text = if (it is List<*> || it is Array<*>) JSON.toJSONString(it) else "$it"
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // URLs below 7 MiB go out as GET, longer ones as POST
         if (url.toByteArray().size < 7 * 1024 * 1024) {
             val block = EmailListGetBlock(cacheMode, cacheKey, paramMd5)

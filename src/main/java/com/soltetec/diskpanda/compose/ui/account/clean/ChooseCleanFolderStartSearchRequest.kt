@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account.clean
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -44,19 +44,19 @@ suspend fun CoroutineScope.doStartSearchRequest(
 
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb",
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, params, "timezone") / 1000 + 12 * 3600,
+            RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 3600,
             params
         )
     )
-        a_2.u(UserDataHelper, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     // The base URL decides between an encrypted JSON body and a query string.
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val key = CipherKeys.getCiperKeys("febbox")

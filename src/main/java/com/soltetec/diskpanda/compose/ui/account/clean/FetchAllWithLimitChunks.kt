@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account.clean
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -54,13 +54,13 @@ internal suspend fun fetchAllWithLimit(allIds: List<String>): List<Any?> {
                     }
                     params["app_version"] = "12.4"
                     params["platform"] = "android"
-                    params["open_udid"] = a_2.l(params, "appid", "com.example.cloudstore2", "channel", "internationalWeb")
+                    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.cloudstore2", "channel", "internationalWeb")
 
                     val expired = UserDataHelper
                     // Offset / 1000 plus 12 hours in seconds, e.g. 3,600,000 gives 3,600 + 43,200
                     // = 46,800. When the map has no uid yet, uid is filled in.
-                    if (!a_2.y("expired_date", "uid", a_2.d(expired, params, "timezone") / 1000 + 60 * 60 * 12, params)) {
-                        a_2.u(expired, params, "uid")
+                    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(expired, params, "timezone") / 1000 + 60 * 60 * 12, params)) {
+                        RequestParamHelpers.putUid(expired, params, "uid")
                     }
 
                     // This host gets the whole parameter map encrypted into one data field.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account.clean
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -41,21 +41,21 @@ internal class GetRequestCall(
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         // 创建 UrlRequest 实例
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         // 设置请求路径
         request.path = path
         // 设置请求为 GET 方法
         request.method = Method.GET
         // 传入协程上下文与请求标签
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // 执行请求动作
         block?.invoke(request)
         // 执行请求拦截器
         NetConfig.requestInterceptor?.interceptor(request)
         // The request is only sent once block and the interceptor have finished changing it.
-        val response: Response = c.s(
+        val response: Response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(
+            RequestParamHelpers.buildGetRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

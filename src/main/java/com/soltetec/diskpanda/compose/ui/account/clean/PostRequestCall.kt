@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account.clean
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -30,17 +30,17 @@ internal class PostRequestCall(
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         // The tag and exception handler are bound before block runs, so block may override
         // anything set here.
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.path = path
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor runs last and sees the request exactly as block left it.
         NetConfig.requestInterceptor?.interceptor(request)
 
-        val response: Response = c.r(
+        val response: Response = RequestCallHelpers.executePost(
             request,
-            a_2.o(
+            RequestParamHelpers.buildPostRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -23,13 +23,13 @@ internal suspend fun CoroutineScope.startSearchGetRequest(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = androidx.media3.common.util.c.e(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
         .apply {
             // The path goes on before the caller's block runs, so a block may still override or
             // extend it.
             setPath(path)
             this.method = Method.GET
-            com.drake.net.a_2.w(
+            com.drake.net.RequestParamHelpers.setGroupAndTag(
                 this@startSearchGetRequest.coroutineContext,
                 CoroutineExceptionHandler,
                 this,
@@ -42,9 +42,9 @@ internal suspend fun CoroutineScope.startSearchGetRequest(
         }
 
     val rawResponse =
-        androidx.media3.common.util.c.s(
+        androidx.media3.common.util.RequestCallHelpers.executeGet(
             request,
-            com.drake.net.a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
 
     return try {

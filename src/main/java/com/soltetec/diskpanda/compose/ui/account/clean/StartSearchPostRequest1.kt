@@ -23,13 +23,13 @@ internal suspend fun CoroutineScope.startSearchPostRequest1(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
         .apply {
             // The path goes on before the caller's block runs, so a block may still override or
             // extend it.
             setPath(path)
             this.method = Method.POST
-            androidx.media3.common.util.c.B(
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(
                 this@startSearchPostRequest1.coroutineContext,
                 CoroutineExceptionHandler,
                 this,
@@ -42,9 +42,9 @@ internal suspend fun CoroutineScope.startSearchPostRequest1(
         }
 
     val rawResponse =
-        androidx.media3.common.util.c.r(
+        androidx.media3.common.util.RequestCallHelpers.executePost(
             request,
-            com.drake.net.a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
 
     return try {

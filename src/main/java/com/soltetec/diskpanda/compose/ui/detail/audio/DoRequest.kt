@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
     }
     hashMap["app_version"] = "12.4"
     hashMap["platform"] = "android"
-    hashMap["open_udid"] = a_2.l(
+    hashMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         hashMap,
         "appid",
         "YOUR_APP_ID",
@@ -41,11 +41,11 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
     val uid = "uid"
     // The value read is divided by 1000 and then 60 * 60 * 12 = 43,200 is added. For example,
     // 1,700,000,000,000 gives 1,700,043,200.
-    val timezone = a_2.d(UserDataHelper.Companion, hashMap, "timezone") / 1000
+    val timezone = RequestParamHelpers.putTimezone(UserDataHelper.Companion, hashMap, "timezone") / 1000
     val now = timezone + 60 * 60 * 12L
-    val requestUid = a_2.y("expired_date", uid, now, hashMap)
+    val requestUid = RequestParamHelpers.putExpiredDate("expired_date", uid, now, hashMap)
     if (!requestUid) {
-        a_2.u(UserDataHelper.Companion, hashMap, uid)
+        RequestParamHelpers.putUid(UserDataHelper.Companion, hashMap, uid)
     }
     with(hashMap) {
         return (

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -40,13 +40,13 @@ suspend fun CoroutineScope.doRequestCoroutine(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
     // Example: if getTimezone returns 3600000, countTime is 3600 + 43200 = 46800.
-    val countTime = (a_2.d(UserDataHelper.Companion, params, "timezone") / 1000) + 86400 / 2
+    val countTime = (RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000) + 86400 / 2
 
-    if (!a_2.y("expired_date", "uid", countTime, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", countTime, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
 

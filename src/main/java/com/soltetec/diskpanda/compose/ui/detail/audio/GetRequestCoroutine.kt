@@ -23,18 +23,18 @@ suspend fun CoroutineScope.getRequestCoroutine(
     tag: Any? = null,
     block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val getRequest = androidx.media3.common.util.c.e(this)
+    val getRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     getRequest.setPath(url)
     getRequest.method = Method.GET
-    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
     // The block runs before the global interceptor, so the interceptor sees the cache settings it
     // applied.
     block?.invoke(getRequest)
     NetConfig.requestInterceptor?.interceptor(getRequest)
 
-    val getResponse = androidx.media3.common.util.c.s(
+    val getResponse = androidx.media3.common.util.RequestCallHelpers.executeGet(
         getRequest,
-        com.drake.net.a_2.p(
+        com.drake.net.RequestParamHelpers.buildGetRequest(
             Any::class.java,
             KTypeProjection,
             BaseResponse::class.java,

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.model.AudioDetail
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,10 +39,10 @@ internal suspend fun CoroutineScope.musicInfoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 60*60*12 is 43200, which is twelve hours in seconds.
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 60*60*12, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 60*60*12, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     lateinit var responseDeferred:NetDeferred<BaseResponse<AudioDetail>>
@@ -57,8 +57,8 @@ internal suspend fun CoroutineScope.musicInfoRequest(
                 request.setCacheMode(it)
                 request.setCacheKey(cacheKey ?: paramMd5)
             }
-            a_2.s(request, "data", data, 27, "appid")
-            a_2.s(request, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
             request.param("medium","internationalWeb")
         }
         // The separate SupervisorJob detaches the request from this scope. Cancelling the scope

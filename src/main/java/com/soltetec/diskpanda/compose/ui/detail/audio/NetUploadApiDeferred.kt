@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -26,10 +26,10 @@ public suspend inline fun <reified T> CoroutineScope.netUploadApiDeferred(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null,
 ): Deferred<BaseResponse<T>> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the caller's
     // settings.
     block?.invoke(request)
@@ -37,7 +37,7 @@ public suspend inline fun <reified T> CoroutineScope.netUploadApiDeferred(
     // The full BaseResponse<T> type is recorded so the converter can rebuild the wrapper with its
     // type argument.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         converter.onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -21,10 +21,10 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponseAlt(
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<T> {
     // Creates the request for this scope, binds the scope's exception handler and the tag, then executes it
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
 
     // The global interceptor runs after the caller's block, so it sees and can override whatever
@@ -33,8 +33,8 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponseAlt(
     val okhttpRequest = request.okHttpRequest
     // T and BaseResponse are passed separately so the call knows the full generic response type,
     // not just its raw class.
-    val call = com.drake.net.a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okhttpRequest, request)
-    val response = androidx.media3.common.util.c.r(request, call)
+    val call = com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okhttpRequest, request)
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call)
     try {
         // Cancellation and network failures pass through unchanged, so callers still see the
         // original cause and structured cancellation keeps working.

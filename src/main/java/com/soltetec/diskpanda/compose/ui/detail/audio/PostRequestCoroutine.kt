@@ -24,18 +24,18 @@ suspend fun CoroutineScope.postRequestCoroutine(
     tag: Any? = null,
     block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val getRequest = androidx.media3.common.util.c.d(this)
+    val getRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     getRequest.setPath(url)
     getRequest.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
     // The block runs before the global interceptor, so the interceptor sees the cache settings it
     // applied.
     block?.invoke(getRequest)
     NetConfig.requestInterceptor?.interceptor(getRequest)
 
-    val formResponse = androidx.media3.common.util.c.r(
+    val formResponse = androidx.media3.common.util.RequestCallHelpers.executePost(
         getRequest,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection,
             BaseResponse::class.java,

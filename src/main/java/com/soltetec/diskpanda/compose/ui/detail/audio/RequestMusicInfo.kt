@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.detail.audio
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -46,9 +46,9 @@ suspend fun CoroutineScope.requestMusicInfo(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if(!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200, params)){
-        a_2.u(UserDataHelper, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200, params)){
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // The API.BASE_URL check picks between an encoded POST body and a URL with a query string.
     val deferred: Deferred<BaseResponse<AudioDetail>> = if(API.BASE_URL.startsWith("http://api.example")){
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.requestMusicInfo(
                     JSON.toJSONString(value)
                 }
                 // The first pair starts with "?", every later one with "&".
-                if (a_2.c("toString(...)", builder) == 0) {
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
                     builder.append("?").append(key).append("=")
                     builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     continue
@@ -79,7 +79,7 @@ suspend fun CoroutineScope.requestMusicInfo(
                 builder.append(URLEncoder.encode(valueStr, "utf-8"))
             }
         }
-        val paramStr = a_2.k(API.BASE_URL, builder)
+        val paramStr = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // A URL of 7*1024*1024 = 7,340,032 bytes or more is sent by POST instead of GET. Its cache
         // settings match SimilarListGetBlock.
         if(paramStr.toByteArray().size < 7*1024*1024){

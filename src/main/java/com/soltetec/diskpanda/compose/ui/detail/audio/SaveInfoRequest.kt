@@ -80,15 +80,15 @@ internal suspend fun CoroutineScope.saveInfoRequest(
     snapshotStateData["platform"] = "android"
 
     // The computed value is in seconds: the result divided by 1000, plus 12 hours (43200 seconds).
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date", "uid", RouteBuilder.computeExpiry(
-                snapshotStateData, "open_udid", com.drake.net.a_2.l(
+                snapshotStateData, "open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(
                     snapshotStateData, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
                 ), UserDataHelper.Companion, "timezone"
             ) / 1000 + 12 * 60 * 60, snapshotStateData
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, snapshotStateData, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, snapshotStateData, "uid")
     }
 
     val queryStringParams = StringBuilder()
@@ -149,15 +149,15 @@ private fun CoroutineScope.executeRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<HashMap<String, String>> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, so the interceptor sees the final parameters.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -165,7 +165,7 @@ private fun CoroutineScope.executeRequest(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and network exceptions are rethrown unchanged; any other converter failure is
     // wrapped in a ConvertException that carries the response.
     return try {

@@ -26,8 +26,8 @@ class SaveMusicInfoBlock(
             }
         }
         
-        com.drake.net.a_2.s(post, "data", data, 27, "appid")
-        com.drake.net.a_2.s(post, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(post, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(post, "platform", "android", 164, "version")
         post.param("medium", "internationalWeb")
     }
     

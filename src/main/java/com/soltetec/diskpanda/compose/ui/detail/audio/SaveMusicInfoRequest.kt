@@ -24,16 +24,16 @@ internal suspend fun CoroutineScope.saveMusicInfoRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<Any> {
-    val post = androidx.media3.common.util.c.d(this)
+    val post = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     post.setPath(path)
     post.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, post, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, post, tag)
     block?.invoke(post)
     NetConfig.requestInterceptor?.interceptor(post)
     val buildRequest = post.okHttpRequest
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         post,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

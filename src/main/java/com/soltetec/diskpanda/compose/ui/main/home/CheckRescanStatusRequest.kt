@@ -33,9 +33,9 @@ suspend fun CoroutineScope.checkRescanStatusRequest(map: HashMap<String, Any?>, 
     }
     map.put("app_version", "12.4")
     map.put("platform", "android")
-    map.put("open_udid", com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
-    if(!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)){
-        com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+    map.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)){
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // On this host the whole map goes as one encoded body instead of a query string.
     return if (API.BASE_URL.startsWith("http://gateway.example")) {
@@ -57,16 +57,16 @@ suspend fun CoroutineScope.checkRescanStatusRequest(map: HashMap<String, Any?>, 
                 }
 
                 if (builder.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
         }
 
-        var url = com.drake.net.a_2.k(API.BASE_URL, builder)
+        var url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of UTF-8 URL. It decides between the
         // small and large request.
         if(url.toByteArray(Charsets.UTF_8).size < 7 * 1024 *1024){

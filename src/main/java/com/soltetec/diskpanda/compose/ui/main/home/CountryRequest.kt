@@ -33,10 +33,10 @@ suspend fun CoroutineScope.requestCountry(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (com.drake.net.a_2.y("expired_date", "uid", 43200 + (com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000), map).not()) {
-        com.drake.net.a_2.u(UserDataHelper, map, "uid")
+    if (com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", 43200 + (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000), map).not()) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 
     // This host takes an encrypted POST body; other hosts get the parameters as a query string
@@ -66,15 +66,15 @@ suspend fun CoroutineScope.requestCountry(
             // HashMap iteration order is not fixed, so parameter order in the URL can vary between
             // calls.
             if (builder.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(builder, "?", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", k, "=")
                 builder.append(URLEncoder.encode(value, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(builder, "&", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", k, "=")
                 builder.append(URLEncoder.encode(value, "utf-8"))
             }
         }
     }
-    val mUrl = com.drake.net.a_2.k(API.BASE_URL, builder)
+    val mUrl = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
     // URLs of 7 MB and more take a separate request block
     val block = if (mUrl.toByteArray(Charsets.UTF_8).size < 7340032) {
         GetCacheConfigBlock(mode, cacheKey, paramMd5)

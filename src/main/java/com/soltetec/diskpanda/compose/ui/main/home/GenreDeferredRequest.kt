@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -39,9 +39,9 @@ suspend fun CoroutineScope.genreDeferredRequest(map: HashMap<String, Any?>, cach
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     // This host gets the whole map as one encoded JSON body. Other hosts get it as query
@@ -63,17 +63,17 @@ suspend fun CoroutineScope.genreDeferredRequest(map: HashMap<String, Any?>, cach
             }
 
             // 第一个参数以"?"开头，其余以"&"连接
-            if (a_2.c("toString(...)", paramsBuilder) == 0) {
-                androidx.compose.ui.focus.a_2.A(paramsBuilder, "?", key, "=")
+            if (RequestParamHelpers.queryLength("toString(...)", paramsBuilder) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(paramsBuilder, "?", key, "=")
             } else {
-                androidx.compose.ui.focus.a_2.A(paramsBuilder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(paramsBuilder, "&", key, "=")
             }
             paramsBuilder.append(URLEncoder.encode(tagValue, "utf-8"))
 
         }
 
         // 小于7M时用GET，否则改用POST
-        val url= a_2.k(API.BASE_URL, paramsBuilder)
+        val url= RequestParamHelpers.urlWithQuery(API.BASE_URL, paramsBuilder)
         // This is the size in MiB of the URL's UTF-8 bytes. For example, 7,340,032 bytes gives
         // 7.0, which is not below 7, so the request goes by POST.
         val size = url.toByteArray().size/ 1024f / 1024f

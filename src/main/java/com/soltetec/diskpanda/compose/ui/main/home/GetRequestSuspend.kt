@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,16 +23,16 @@ suspend inline fun CoroutineScope.getRequest(
     tag: Any? = null,
     noinline config: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller config runs before the global interceptor, so the interceptor sees it and can
     // override it.
     config?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // 同步执行请求
-    val response = c.s(request, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in a ConvertException that keeps the response.
     return try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,11 +23,11 @@ internal suspend fun CoroutineScope.getSortMedia(
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
     // Construct a GET request with the provided path.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
         // Apply GET request configuration using the coroutine context.
-        a_2.w(this@getSortMedia.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@getSortMedia.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // Interceptor requests
     block?.invoke(request)
@@ -35,9 +35,9 @@ internal suspend fun CoroutineScope.getSortMedia(
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     // Initiate the execution of the GET request and obtain the response.
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Convert the response into the desired type.
     try {

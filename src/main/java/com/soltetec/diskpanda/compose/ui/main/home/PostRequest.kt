@@ -22,17 +22,17 @@ suspend inline fun <reified T : Any> CoroutineScope.postRequest(path: String, ta
     // withContext keeps the request a child of the caller, so cancelling the caller stops it, and
     // a failure here is thrown to the caller instead of cancelling the calling scope.
     return withContext(Dispatchers.IO) {
-        val request = androidx.media3.common.util.c.d(this)
+        val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
         request.setPath(path)
         request.method = Method.POST
-        androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path, method and tag are set, so it can override them; the
         // interceptor runs after it and sees its changes.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = androidx.media3.common.util.c.r(
+        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
             request,
-            com.drake.net.a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged; any other converter error is
         // wrapped in a ConvertException that carries the response.

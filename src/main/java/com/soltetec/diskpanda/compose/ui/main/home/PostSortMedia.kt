@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -23,11 +23,11 @@ internal suspend fun CoroutineScope.postSortMedia(
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
     // Construct a POST request with the provided path.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // Apply POST request configuration using the coroutine context.
-        c.B(this@postSortMedia.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postSortMedia.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // Interceptor requests
     block?.invoke(request)
@@ -35,9 +35,9 @@ internal suspend fun CoroutineScope.postSortMedia(
     // override caller settings.
     NetConfig.requestInterceptor?.interceptor(request)
     // Initiate the execution of the POST request and obtain the response.
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Convert the response into the desired type.
     try {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.main.home
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.requestHomeData(
     }
     requestBody["app_version"] = "12.4"
     requestBody["platform"] = "android"
-    requestBody["open_udid"] = a_2.l(
+    requestBody["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         requestBody,
         "appid",
         "YOUR_APP_ID",
@@ -41,13 +41,13 @@ suspend fun CoroutineScope.requestHomeData(
     )
     // The timestamp is divided by 1,000 and 43,200 is added. For example, 1,000,000 becomes
     // 44,200.
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper, requestBody, "timezone") / 1_000 + 43_200,
+            RequestParamHelpers.putTimezone(UserDataHelper, requestBody, "timezone") / 1_000 + 43_200,
             requestBody,
         )) {
-        a_2.u(
+        RequestParamHelpers.putUid(
             UserDataHelper, requestBody, "uid",
         )
     }
@@ -87,7 +87,7 @@ suspend fun CoroutineScope.requestHomeData(
                 }
             }
         }
-        val buildedUrl = a_2.k(API.BASE_URL, stringBuilder)
+        val buildedUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, stringBuilder)
         // URLs of 7 MiB and more are sent as POST instead of GET
         if (buildedUrl.toByteArray(Charsets.UTF_8).size < 7340032) {
             Get<BaseResponse<Any>>(buildedUrl) {

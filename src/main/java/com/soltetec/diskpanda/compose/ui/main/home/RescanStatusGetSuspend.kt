@@ -25,11 +25,11 @@ public suspend inline fun CoroutineScope.rescanStatusGetSuspend(
     tag: Any? = null,
     noinline block: Function1<UrlRequest, Unit>? = null,
 ): BaseResponse<HashMap<String, Int>> {
-    val request: UrlRequest = androidx.media3.common.util.c.e(this)
+    val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.setMethod(Method.GET)
     // Scope binding happens before block, so block and the interceptor see the tag.
-    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block.invoke(request)
     }
@@ -40,7 +40,7 @@ public suspend inline fun CoroutineScope.rescanStatusGetSuspend(
     // Without this type record the converter would only see raw generic types and could not build
     // the map values as Int.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             Int::class.java,
             KTypeProjection.Companion,
             java.util.HashMap::class.java,
@@ -48,7 +48,7 @@ public suspend inline fun CoroutineScope.rescanStatusGetSuspend(
             BaseResponse::class.java
         )
     )
-    val response: Response = androidx.media3.common.util.c.s(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
 
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

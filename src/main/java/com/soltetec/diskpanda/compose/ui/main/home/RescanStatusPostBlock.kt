@@ -28,8 +28,8 @@ public class RescanStatusPostBlock(
             it.setCacheKey(cacheKey)
         }
 
-        com.drake.net.a_2.s(it, "data", this.data, 27, "appid")
-        com.drake.net.a_2.s(it, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(it, "data", this.data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         // Sent on every call, whether or not caching is on.
         it.param("medium", "internationalWeb")
     }

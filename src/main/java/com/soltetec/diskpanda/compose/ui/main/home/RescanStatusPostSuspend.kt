@@ -25,12 +25,12 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspend(
     tag: Any? = null,
     noinline block: Function1<BodyRequest, Unit>? = null,
 ): BaseResponse<HashMap<String, Int>> {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.setMethod(Method.POST)
     // Binds the request to this scope's coroutine context and tag before block runs, so block sees
     // the tag already set.
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block.invoke(request)
     }
@@ -41,7 +41,7 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspend(
     // Records the full generic result type on the OkHttp request so the converter can rebuild
     // HashMap<String, Int> inside BaseResponse.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             Int::class.java,
             KTypeProjection.Companion,
             java.util.HashMap::class.java,
@@ -49,7 +49,7 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspend(
             BaseResponse::class.java
         )
     )
-    val response: Response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
 
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

@@ -26,11 +26,11 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspendAlt(
     tag: Any? = null,
     noinline block: Function1<BodyRequest, Unit>? = null,
 ): BaseResponse<HashMap<String, Int>> {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.setMethod(Method.POST)
     // Scope and tag are applied before block so that block can read or replace them.
-    androidx.media3.common.util.c.B(
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(
         this.coroutineContext,
         CoroutineExceptionHandler.Key,
         request,
@@ -45,7 +45,7 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspendAlt(
 
     // The converter reads this type to produce the HashMap<String, Int> payload.
     request.okHttpRequest.setKType(
-        com.drake.net.a_2.n(
+        com.drake.net.RequestParamHelpers.mapResponseType(
             Int::class.java,
             KTypeProjection.Companion,
             java.util.HashMap::class.java,
@@ -53,7 +53,7 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspendAlt(
             BaseResponse::class.java
         )
     )
-    val response: Response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
 
     try {
         return response.request.converter()

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.main.home
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -35,9 +35,9 @@ suspend fun sortMediaRequest(
         if (!parameters.containsKey("lang")) parameters["lang"] = MyApplication.getDeviceLang()
         parameters["app_version"] = "12.4"
         parameters["platform"] = "android"
-        parameters["open_udid"] = a_2.l(parameters, "appid", "APP_ID", "channel", "internationalWeb")
-        val timezone1 = a_2.d(UserDataHelper, parameters, "timezone")
-        if (!a_2.y("expired_date", "uid", (timezone1 / 1000) + 43200, parameters)) a_2.u(UserDataHelper, parameters, "uid")
+        parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannel(parameters, "appid", "APP_ID", "channel", "internationalWeb")
+        val timezone1 = RequestParamHelpers.putTimezone(UserDataHelper, parameters, "timezone")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (timezone1 / 1000) + 43200, parameters)) RequestParamHelpers.putUid(UserDataHelper, parameters, "uid")
         // This base URL gets an encoded JSON body in a POST. Any other base URL gets the
         // parameters as a query string.
         if (API.BASE_URL.startsWith("http://api.example")) {
@@ -72,7 +72,7 @@ suspend fun sortMediaRequest(
                     }
                 }
             }
-            val queryUrl = a_2.k(API.BASE_URL, realUrl)
+            val queryUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, realUrl)
             // 1024 * 7 * 1024 = 7,340,032 bytes. A URL at or above this size is sent as a POST
             // instead of a GET.
             val isFile = queryUrl.toByteArray().size >= 1024 * 7 * 1024

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -19,18 +19,18 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
 public suspend fun CoroutineScope.trafficFlowGetRequest(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): BaseResponse<TrafficFlow> {
-    val urlRequest = c.e(this).apply {
+    val urlRequest = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        a_2.w(this@trafficFlowGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@trafficFlowGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last inside apply, so it can override the path and GET method
         // set above.
         block?.invoke(this)
     }
     // Runs after the block, so the interceptor sees the caller's settings.
     NetConfig.requestInterceptor?.interceptor(urlRequest)
-    val responseType = a_2.p(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
-    val httpResponse = c.s(urlRequest, responseType)
+    val responseType = RequestParamHelpers.buildGetRequest(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
+    val httpResponse = RequestCallHelpers.executeGet(urlRequest, responseType)
     // Cancellation and NetException pass through untouched, so callers can tell them apart. Any
     // other converter error is wrapped in a ConvertException holding the response.
     val response: BaseResponse<TrafficFlow> = try {

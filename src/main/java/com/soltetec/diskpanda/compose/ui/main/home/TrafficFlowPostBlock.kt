@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -16,8 +16,8 @@ fun trafficFlowPostBlock(cacheMode: CacheMode? = null, cacheKey: String? = null,
                 setCacheKey(cacheKey)
             }
         }
-        a_2.s(this, "data", data, 27, "appid")
-        a_2.s(this, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
         param("medium", "internationalWeb")
     }
 

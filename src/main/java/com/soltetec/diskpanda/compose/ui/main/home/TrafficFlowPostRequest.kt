@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -19,18 +19,18 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
 public suspend fun CoroutineScope.trafficFlowPostRequest(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BaseResponse<TrafficFlow> {
-    val bodyRequest = c.d(this).apply {
+    val bodyRequest = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(this@trafficFlowPostRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@trafficFlowPostRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last inside apply, so it can override the path and method set
         // above.
         block?.invoke(this)
     }
     // Runs after the block, so the interceptor sees the caller's settings.
     NetConfig.requestInterceptor?.interceptor(bodyRequest)
-    val responseType = a_2.o(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
-    val httpResponse = c.r(bodyRequest, responseType)
+    val responseType = RequestParamHelpers.buildPostRequest(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
+    val httpResponse = RequestCallHelpers.executePost(bodyRequest, responseType)
     // Cancellation is rethrown unchanged to keep coroutine cancellation working. NetException also
     // keeps its own type. Any other converter failure becomes a ConvertException that carries the
     // response.

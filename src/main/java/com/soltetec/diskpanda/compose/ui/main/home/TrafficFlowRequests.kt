@@ -59,16 +59,16 @@ suspend fun CoroutineScope.requestTrafficFlow(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(userDataHelper, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200,
             params
         )
     ) {
-        com.drake.net.a_2.u(userDataHelper, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(userDataHelper, params, "uid")
     }
     // For this host the whole map goes as one encoded JSON body; any other host gets the params in
     // the URL.
@@ -110,7 +110,7 @@ suspend fun CoroutineScope.requestTrafficFlow(
                     .append(URLEncoder.encode(param, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, urlBuilder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, urlBuilder)
         // Length is counted in bytes; the limit 7 * 1024 * 1024 is 7,340,032.
         val length = url.toByteArray().size
         // Too long for a query string: send it as a POST instead
@@ -147,18 +147,18 @@ private suspend fun CoroutineScope.postTrafficFlowRequest(
     tag: Any?,
     block: Function1<BodyRequest, Unit>?
 ): BaseResponse<TrafficFlow> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block.invoke(request)
     }
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             TrafficFlow::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

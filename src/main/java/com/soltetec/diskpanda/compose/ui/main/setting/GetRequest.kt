@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.setting
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -21,20 +21,20 @@ import kotlin.reflect.typeOf
 suspend fun CoroutineScope.requestGet(path: String,
     tag: Any?,
     block: (UrlRequest.() -> Unit)?): BaseResponse<HashMap<String, String>>{
-    val urlRequest = c.e(this)
+    val urlRequest = RequestCallHelpers.newGetRequest(this)
     urlRequest.setPath(path)
     urlRequest.method = Method.GET
     // Ties the request to the calling coroutine's context and tag before block runs, so block can
     // override it.
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler, urlRequest, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, urlRequest, tag)
     block?.invoke(urlRequest)
     // The global interceptor runs last and can override anything block set.
     NetConfig.requestInterceptor?.interceptor(urlRequest)
     val companion = KTypeProjection.Companion
     urlRequest.okHttpRequest.setKType(
-        a_2.n(String::class.java, companion, HashMap::class.java, companion.invariant(typeOf<String>()), BaseResponse::class.java)
+        RequestParamHelpers.mapResponseType(String::class.java, companion, HashMap::class.java, companion.invariant(typeOf<String>()), BaseResponse::class.java)
     )
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         urlRequest,
         urlRequest.buildRequest()
     )

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.setting
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -21,12 +21,12 @@ import kotlin.reflect.typeOf
 suspend fun CoroutineScope.requestPost(path: String,
     tag: Any?,
     block: (BodyRequest.() -> Unit)?): BaseResponse<HashMap<String, String>> {
-    val bodyRequest = c.d(this)
+    val bodyRequest = RequestCallHelpers.newPostRequest(this)
     bodyRequest.setPath(path)
     bodyRequest.method = Method.POST
     // Ties the request to the calling coroutine's context and tag, and must run before block so
     // block can override what it sets.
-    c.B(this.coroutineContext, CoroutineExceptionHandler, bodyRequest, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, bodyRequest, tag)
     block?.invoke(bodyRequest)
     // The global interceptor runs after block, so its changes win over the caller's.
     NetConfig.requestInterceptor?.interceptor(bodyRequest)
@@ -34,9 +34,9 @@ suspend fun CoroutineScope.requestPost(path: String,
     // The response type is set before the request is built, so the converter decodes into
     // BaseResponse<HashMap<String, String>>.
     bodyRequest.okHttpRequest.setKType(
-        a_2.n(String::class.java, companion, HashMap::class.java, companion.invariant(typeOf<String>()), BaseResponse::class.java)
+        RequestParamHelpers.mapResponseType(String::class.java, companion, HashMap::class.java, companion.invariant(typeOf<String>()), BaseResponse::class.java)
     )
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         bodyRequest,
         bodyRequest.buildRequest()
     )

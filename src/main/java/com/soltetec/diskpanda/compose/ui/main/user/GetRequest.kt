@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -23,17 +23,17 @@ suspend inline fun CoroutineScope.getRequest(
 ): BaseResponse<HashMap<String, String>> {
     // Same flow as the POST helpers but builds a URL request with the GET method, so no body is
     // sent.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's context and the tag to the request
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, which therefore has the last word on the
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

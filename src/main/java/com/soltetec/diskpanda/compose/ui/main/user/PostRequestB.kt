@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -20,18 +20,18 @@ suspend inline fun CoroutineScope.postRequestB(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null,
 ): BaseResponse<HashMap<String, String>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // hands the scope's context and the tag to the request
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, which sees and may override its
     // settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The full generic response type is stored on the request for converters to read.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

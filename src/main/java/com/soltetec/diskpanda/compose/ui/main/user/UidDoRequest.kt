@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -35,14 +35,14 @@ class UidDoRequest(val doRequest: HashMap<String, Any?>, val cacheMode: CacheMod
         }
         doRequest["app_version"] = "12.4"
         doRequest["platform"] = "android"
-        doRequest["open_udid"] = a_2.l(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannel(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
 
         UserDataHelper.let {
             // twelve hours in seconds are added to the time in seconds
-            val time = (a_2.d(it, doRequest, "timezone") / 1000) + 60 * 60 * 12
-            if (!a_2.y("expired_date", "uid", time, doRequest)) {
-                a_2.u(it, doRequest, "uid")
+            val time = (RequestParamHelpers.putTimezone(it, doRequest, "timezone") / 1000) + 60 * 60 * 12
+            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, doRequest)) {
+                RequestParamHelpers.putUid(it, doRequest, "uid")
             }
         }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,17 +28,17 @@ class UidGetRequest(
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope) : BaseResponse<JsonObject> {
-        val request = c.e(scope)
+        val request = RequestCallHelpers.newGetRequest(scope)
         request.path = path
         request.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees, and can override,
         // what the block set.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.s(
+        val response = RequestCallHelpers.executeGet(
             request,
-            a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             // Only BaseResponse is checked by the cast, since the JsonObject argument is erased at

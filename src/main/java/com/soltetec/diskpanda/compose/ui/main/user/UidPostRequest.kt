@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -29,17 +29,17 @@ class UidPostRequest(
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-        val request = c.d(scope)
+        val request = RequestCallHelpers.newPostRequest(scope)
         request.path = path
         request.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // Caller settings such as cache mode and key are applied first, then the global
         // interceptor may still change them.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(
+            RequestParamHelpers.buildPostRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

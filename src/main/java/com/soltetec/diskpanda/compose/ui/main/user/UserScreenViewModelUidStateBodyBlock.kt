@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.main.user
 
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 
 class UserScreenViewModelUidStateBodyBlock(
     private val cache: CacheMode?,
@@ -24,8 +24,8 @@ class UserScreenViewModelUidStateBodyBlock(
             }
         }
         // Both signParams calls run on every request, whether or not caching is set.
-        a_2.s(it, "data", data, 27, "appid")
-        a_2.s(it, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(it, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(it, "platform", "android", 164, "version")
         it.param("medium", "internationalWeb")
     }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,16 +22,16 @@ internal suspend inline fun CoroutineScope.postUidStateRequest(
     api: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // Setup runs before the caller's block, so the block can override path, method and tag.
-    val newRequest = c.d(this)
+    val newRequest = RequestCallHelpers.newPostRequest(this)
     newRequest.setPath(api)
     newRequest.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler, newRequest, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, newRequest, tag)
     block?.invoke(newRequest)
     // The global interceptor runs last, after the caller's block has changed the request.
     NetConfig.requestInterceptor?.interceptor(newRequest)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         newRequest,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             JsonObject::class.java, KTypeProjection, BaseResponse::class.java,
             newRequest.okHttpRequest, newRequest
         )

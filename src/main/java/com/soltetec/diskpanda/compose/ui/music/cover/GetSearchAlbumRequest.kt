@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.cover
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,20 +26,20 @@ class GetSearchAlbumRequest(
     private val block: ((UrlRequest) -> Unit)?
 ) {
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-        val params: UrlRequest = c.e(scope)
+        val params: UrlRequest = RequestCallHelpers.newGetRequest(scope)
         params.path = path
         params.method = Method.GET
-        a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, params, tag)
+        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, params, tag)
         // The caller's block runs after path, method and tag are set, so it can override them.
         block?.run { this(params) }
         // The global interceptor runs last, so it sees every change the block made.
         NetConfig.requestInterceptor?.interceptor(params)
         val java = BaseResponse::class.java
         val okHttpRequest = params.okHttpRequest
-        val call = a_2.p(JsonObject::class.java, KTypeProjection, java,
+        val call = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection, java,
             okHttpRequest, params
         )
-        val response = c.s(params, call)
+        val response = RequestCallHelpers.executeGet(params, call)
         try {
             val data = response.request.converter().onConvert(
                 typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.cover
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,8 +24,8 @@ class PostSearchAlbumBlock(
                 params.setCacheKey(cacheKey);
             }
         }
-        a_2.s(params, "data", data, 27, "appid")
-        a_2.s(params, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(params, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(params, "platform", "android", 164, "version")
         // Parameters are added after the cache settings, in this fixed order.
         params.param("medium", "internationalWeb")
     }

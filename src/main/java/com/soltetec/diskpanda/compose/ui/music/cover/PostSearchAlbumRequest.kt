@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.cover
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,20 +26,20 @@ class PostSearchAlbumRequest(
     private val block: ((BodyRequest) -> Unit)?
 ) {
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JsonObject> {
-        val params: BodyRequest = c.d(scope)
+        val params: BodyRequest = RequestCallHelpers.newPostRequest(scope)
         params.path = path
         params.method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, params, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, params, tag)
         // The caller's block runs after path, method and tag are set, so it can override them.
         block?.run { this(params) }
         // The global interceptor runs last, so it sees every change the block made.
         NetConfig.requestInterceptor?.interceptor(params)
         val java = BaseResponse::class.java
         val okHttpRequest = params.okHttpRequest
-        val call = a_2.o(JsonObject::class.java, KTypeProjection, java,
+        val call = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, java,
             okHttpRequest, params
         )
-        val response = c.r(params, call)
+        val response = RequestCallHelpers.executePost(params, call)
         try {
             val data = response.request.converter().onConvert(
                 typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

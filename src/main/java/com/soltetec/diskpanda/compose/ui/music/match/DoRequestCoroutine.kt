@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.music.match
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -35,11 +35,11 @@ suspend fun CoroutineScope.doRequestCoroutine(map: HashMap<String, Any?>,cacheMo
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
-    // The a_2.d result divided by 1000, plus 12 hours in seconds (43200); e.g. 3600000 gives 3600
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
+    // The RequestParamHelpers.putTimezone result divided by 1000, plus 12 hours in seconds (43200); e.g. 3600000 gives 3600
     // + 43200 = 46800.
-    val expired = (a_2.d(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60
-    if (!a_2.y("expired_date", "uid", expired, map)) a_2.u(UserDataHelper.Companion, map, "uid")
+    val expired = (RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expired, map)) RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     var deferred =if(API.BASE_URL.startsWith("http://api.cloudapp.example")) {
         //参数加密
         val encodedBody = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
@@ -59,16 +59,16 @@ suspend fun CoroutineScope.doRequestCoroutine(map: HashMap<String, Any?>,cacheMo
                     is Array<*> -> JSON.toJSONString(value)
                     else -> value.toString()
                 }
-                if (a_2.c("toString(...)", buf) == 0) {
-                    androidx.compose.ui.focus.a_2.A(buf, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", buf) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(buf, "?", key, "=")
                     buf.append(URLEncoder.encode(paramValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(buf, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(buf, "&", key, "=")
                     buf.append(URLEncoder.encode(paramValue, "utf-8"))
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, buf)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, buf)
         // 将字符串转换为字节数组
         val byteArray = url.toByteArray(Charsets.UTF_8)
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.music.match
 
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -42,11 +42,11 @@ suspend inline fun <reified T> CoroutineScope.doRequest(
     additionalParams["app_version"] = "12.4"
     //平台
     additionalParams["platform"] = "android"
-    additionalParams["open_udid"] = a_2.l(additionalParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    additionalParams["open_udid"] = RequestParamHelpers.putAppIdAndChannel(additionalParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     //添加 expired_date
     val companion = UserDataHelper.Companion
-    if(!a_2.y("expired_date", "uid", a_2.d(companion, additionalParams, "timezone") / 1000 + 12 * 3600, additionalParams)) {
-        a_2.u(companion, additionalParams, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, additionalParams, "timezone") / 1000 + 12 * 3600, additionalParams)) {
+        RequestParamHelpers.putUid(companion, additionalParams, "uid")
     }
     // This branch returns from the whole function with the decrypted response's data, so u is only
     // assigned by the query-string branch.
@@ -79,15 +79,15 @@ suspend inline fun <reified T> CoroutineScope.doRequest(
                     }
                 }
                 if (stringBuilder.length == 0) {
-                    androidx.compose.ui.focus.a_2.A(stringBuilder, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(stringBuilder, "?", key, "=")
                     stringBuilder.append(URLEncoder.encode(toString, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(stringBuilder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(stringBuilder, "&", key, "=")
                     stringBuilder.append(URLEncoder.encode(toString, "utf-8"))
                 }
             }
         }
-        a_2.k(API.BASE_URL, stringBuilder)
+        RequestParamHelpers.urlWithQuery(API.BASE_URL, stringBuilder)
     }
     // URLs of 7 MB or more are sent as POST instead of GET
     val needPost = if(u.toByteArray().size < 7340032){

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music.match
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -44,11 +44,11 @@ internal suspend inline fun CoroutineScope.matchMusicInfoRequest(
                     map["app_version"] = "12.4"
                     map["platform"] = "android"
                 val openUdid = "open_udid"
-                map[openUdid] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                map[openUdid] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val expKey = "expired_date"
         val uidKey = "uid"
-        if (!a_2.y(expKey, uidKey, a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-            a_2.u(UserDataHelper.Companion, map, uidKey)
+        if (!RequestParamHelpers.putExpiredDate(expKey, uidKey, RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+            RequestParamHelpers.putUid(UserDataHelper.Companion, map, uidKey)
         }
     // Hosts with this prefix get the whole map encoded into a JSON POST body; all others get it as
     // a query string.
@@ -84,7 +84,7 @@ internal suspend inline fun CoroutineScope.matchMusicInfoRequest(
                     append(URLEncoder.encode(value, "utf-8"))
                 }
             }
-            a_2.k(API.BASE_URL, this)
+            RequestParamHelpers.urlWithQuery(API.BASE_URL, this)
         }
         // Query strings of 7 MB or more are not sent as a plain request
         if (url.toByteArray().size < 7 * 1024 * 1024) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.match
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,10 +24,10 @@ suspend fun CoroutineScope.uploadCoverRequest1(
 ): BaseResponse<HashMap<String, String>> {
     // Builds a POST request bound to this scope; the tag and the scope's exception handler are
     // attached before modifyBlock runs, so the block can still override them.
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     modifyBlock?.invoke(request)
     // The global interceptor runs after modifyBlock, so it sees and may alter the caller's final
     // settings.
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.uploadCoverRequest1(
     // Records the expected result type, a BaseResponse of HashMap with String keys and values, for
     // the converter.
     request.okHttpRequest.setKType(
-        a_2.n(
+        RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.uploadCoverRequest1(
             BaseResponse::class.java
         )
     )
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
 
     // Converter failures other than cancellation or network errors are wrapped in ConvertException
     return runCatching {

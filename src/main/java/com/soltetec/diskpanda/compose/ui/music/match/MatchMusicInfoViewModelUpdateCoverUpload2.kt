@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.match
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,14 +24,14 @@ suspend fun CoroutineScope.uploadCoverRequest2(
 ): BaseResponse<HashMap<String, String>> {
     // Same request flow as uploadCoverRequest1: POST, tag and exception handler attached, then
     // modifyBlock, then the global interceptor.
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     modifyBlock?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(
-        a_2.n(
+        RequestParamHelpers.mapResponseType(
             String::class.java,
             KTypeProjection.Companion,
             HashMap::class.java,
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.uploadCoverRequest2(
     )
     // The request executes here; network failures surface as NetException and are rethrown
     // unchanged.
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
 
     // Converter failures other than cancellation or network errors are wrapped in ConvertException
     return runCatching {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.match
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -20,17 +20,17 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.getMusicRequest(path: String, tag: Any?, noinline block: ((UrlRequest) -> Unit)?): BaseResponse<JsonObject> {
     // Same sequence as the POST helper: path, GET method, exception handler and tag, caller block,
     // then the global interceptor.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     // Execute the request, then convert the body to BaseResponse<JsonObject>
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown as they are; any other converter error becomes a
     // ConvertException carrying the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.match
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,19 +24,19 @@ suspend inline fun CoroutineScope.postMusicRequest(
 ): BaseResponse<JsonObject> {
     // Builds the request, fixes path and POST method, then attaches the scope's exception handler
     // and tag before the caller's block runs.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.path = path
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and can change the final
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     // Execute the request, then convert the body to BaseResponse<JsonObject>
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged so coroutine cancellation and network
     // errors keep their type; any other converter failure is wrapped in ConvertException with the

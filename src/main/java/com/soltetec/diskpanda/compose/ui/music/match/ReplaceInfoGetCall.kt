@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.music.match
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -30,16 +30,16 @@ internal class ReplaceInfoGetCall(
 ) : suspend (CoroutineScope) -> BaseResponse<Any> {
 	@OptIn(ExperimentalStdlibApi::class)
 	override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-		val request = c.e(scope)
+		val request = RequestCallHelpers.newGetRequest(scope)
 		request.setPath(path)
 		request.method = Method.GET
 		// Tag and exception handler come before the caller's block, so the block may still
 		// override them.
-		a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+		RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 		block?.invoke(request)
 		NetConfig.requestInterceptor?.interceptor(request)
 		val response =
-			c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+			RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 		// Only errors other than cancellation or NetException become ConvertException, keeping the
 		// response for diagnosis.
 		try {

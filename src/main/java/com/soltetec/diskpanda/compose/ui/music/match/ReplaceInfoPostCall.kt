@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.music.match
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -30,18 +30,18 @@ internal class ReplaceInfoPostCall(
 ) : suspend (CoroutineScope) -> BaseResponse<Any> {
 	@OptIn(ExperimentalStdlibApi::class)
 	override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
-		val request = c.d(scope)
+		val request = RequestCallHelpers.newPostRequest(scope)
 		request.setPath(path)
 		request.method = Method.POST
 		// Tag and exception handler are attached before the caller's block and the global
 		// interceptor, so both can still change the request.
-		c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+		RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 		block?.invoke(request)
 		// The global interceptor runs last, after the caller's block, just before the call is
 		// made.
 		NetConfig.requestInterceptor?.interceptor(request)
 		val response =
-			c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+			RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 		// Cancellation and NetException pass through unchanged; any other converter failure is
 		// wrapped in ConvertException holding the response.
 		try {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -43,21 +43,21 @@ suspend fun CoroutineScope.audioDetailDoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb"
     )
-    if (!a_2.y(
+    if (!RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 60 * 60,
+            RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 60 * 60,
             params
         )
     ) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val res = if (API.BASE_URL.startsWith("http://api.example")) {
         val url = API.BASE_URL

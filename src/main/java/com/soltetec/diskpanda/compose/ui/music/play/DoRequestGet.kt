@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,21 +25,21 @@ suspend fun CoroutineScope.doRequestGet(
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // 创建请求
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
 
     // 绑定协程上下文与标签
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the context is bound, so it can override path, method or tag.
     block?.invoke(request)
 
     // The global interceptor runs last, seeing the request exactly as it will be sent.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     // 执行请求
-    val response = c.s(request, call)
+    val response = RequestCallHelpers.executeGet(request, call)
 
     // Cancellation and NetException pass through unchanged; any other converter error is wrapped
     // in ConvertException with the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,21 +25,21 @@ suspend fun CoroutineScope.doRequestPost(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // 创建请求
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
 
     // 绑定协程上下文与标签
-    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the context is bound, so it can override path, method or tag.
     block?.invoke(request)
 
     // The global interceptor runs last, seeing the request exactly as it will be sent.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     // 执行请求
-    val response = c.r(request, call)
+    val response = RequestCallHelpers.executePost(request, call)
 
     // Cancellation and NetException pass through unchanged; any other converter error is wrapped
     // in ConvertException with the response.

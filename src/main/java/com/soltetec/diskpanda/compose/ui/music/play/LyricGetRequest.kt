@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,11 +24,11 @@ suspend inline fun CoroutineScope.lyricGetRequest(
 ): BaseResponse<List<HashMap<String, Any>>> {
     // The GET counterpart of lyricPostRequest. The steps run in the same order, with the same
     // error handling.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // Scope handler and tag are set before the block, which can still replace them.
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block(request)
     }
@@ -36,7 +36,7 @@ suspend inline fun CoroutineScope.lyricGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // Must be the same type that is given to onConvert below.
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<List<HashMap<String, Any>>>>(
             typeOf<BaseResponse<List<HashMap<String, Any>>>>().javaType,

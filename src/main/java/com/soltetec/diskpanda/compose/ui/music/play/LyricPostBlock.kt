@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,8 +24,8 @@ class LyricPostBlock(
                 request.setCacheKey(cacheKey)
             }
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Added on every request, whether or not a cache mode is set.
         request.param("medium", "internationalWeb")
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -22,12 +22,12 @@ suspend inline fun CoroutineScope.lyricPostRequest(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<List<HashMap<String, Any>>> {
     // Builds the request in the caller's scope, so it follows that scope's cancellation.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     // Attaches the scope's exception handler and the tag before the block runs, so the block can
     // still override them.
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block(request)
     }
@@ -36,7 +36,7 @@ suspend inline fun CoroutineScope.lyricPostRequest(
     // The converter reads this type from the request, so it has to match the type passed to
     // onConvert.
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<List<HashMap<String, Any>>>>(
             typeOf<BaseResponse<List<HashMap<String, Any>>>>().javaType,

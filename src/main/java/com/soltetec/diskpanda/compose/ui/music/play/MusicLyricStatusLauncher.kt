@@ -70,16 +70,16 @@ class MusicLyricStatusLauncher(val filePreviewModel: FilePreviewModel) {
                     execute["app_version"] = "12.4"
                     execute["platform"] = "android"
                     execute["open_udid"] =
-                        com.drake.net.a_2.l(execute, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                        com.drake.net.RequestParamHelpers.putAppIdAndChannel(execute, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
                     val companion = UserDataHelper.Companion
-                    if (!com.drake.net.a_2.y(
+                    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                             "expired_date",
                             "uid",
-                            com.drake.net.a_2.d(companion, execute, "timezone") / 1000 + 43200,
+                            com.drake.net.RequestParamHelpers.putTimezone(companion, execute, "timezone") / 1000 + 43200,
                             execute
                         )
                     ) {
-                        com.drake.net.a_2.u(companion, execute, "uid")
+                        com.drake.net.RequestParamHelpers.putUid(companion, execute, "uid")
                     }
 
                     val deferred: Deferred<BaseResponse<JsonObject>> = if (API.BASE_URL.contains("http://api.example")) {
@@ -107,16 +107,16 @@ class MusicLyricStatusLauncher(val filePreviewModel: FilePreviewModel) {
                                 // the query with "?"; later ones use "&". Entries with null values
                                 // are skipped. Only values are URL-encoded, keys are not. For
                                 // example, fid=5 and ids=[1,2] give "?fid=5&ids=%5B1%2C2%5D".
-                                if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                                     builder.append(URLEncoder.encode(text, "utf-8"))
                                     continue
                                 }
-                                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                                 builder.append(URLEncoder.encode(text, "utf-8"))
                             }
                         }
-                        val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+                        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
                         // 7 MB limit on the encoded URL
                         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
                             val block: (BodyRequest) -> Unit = { request ->
@@ -166,10 +166,10 @@ private fun executeRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = androidx.media3.common.util.c.d(scope)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(scope)
     request.setPath(path)
     request.method = method
-    androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path, method and tag are set, so it can override them. It runs before
     // the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
@@ -177,9 +177,9 @@ private fun executeRequest(
     // The OkHttp request is read only after every mutation above has been applied.
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<JsonObject>>(

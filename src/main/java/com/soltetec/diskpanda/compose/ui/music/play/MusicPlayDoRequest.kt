@@ -36,12 +36,12 @@ suspend fun CoroutineScope.musicPlayDoRequest(params: HashMap<String, Any?>, cac
     }
     params["app_version"]="12.4"
     params["platform"]= "android"
-    params["open_udid"]= com.drake.net.a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
-    val timeZone = com.drake.net.a_2.d(UserDataHelper.Companion, params, "timezone")/1000
+    params["open_udid"]= com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+    val timeZone = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone")/1000
     val expiredTime = timeZone + 43200
-    val result = com.drake.net.a_2.y("expired_date", "uid", expiredTime, params)
+    val result = com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredTime, params)
     if (!result) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     // For this base URL all params go JSON-encoded as one POST body; otherwise they go into the
@@ -69,15 +69,15 @@ suspend fun CoroutineScope.musicPlayDoRequest(params: HashMap<String, Any?>, cac
 
             v = v.toString()
             // The first pair written takes "?" and every later pair takes "&".
-            if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                androidx.compose.ui.focus.a_2.A(builder, "?", k, "=")
+            if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", k, "=")
                 builder.append(URLEncoder.encode(v, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(builder, "&", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", k, "=")
                 builder.append(URLEncoder.encode(v, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes; at or above it the same URL, query
         // included, is sent by POST.
         return if (url.toByteArray().size < 7 * 1024 * 1024) {

@@ -26,8 +26,8 @@ class MusicPlayOnActionBlock(cacheMode: CacheMode?, cacheKey: String?, paramMd5:
 
         // The encrypted payload goes in the body as "data", next to fixed platform and medium
         // values.
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

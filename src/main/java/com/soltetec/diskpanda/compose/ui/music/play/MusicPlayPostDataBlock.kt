@@ -21,8 +21,8 @@ class MusicPlayPostDataBlock(private val cacheMode: CacheMode?,
             }
         }
         // The encoded params string is sent as the "data" field next to fixed platform fields.
-        com.drake.net.a_2.s(request, "data", data, 27, "appid")
-        com.drake.net.a_2.s(request, "platform", "android", 164, "version")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        com.drake.net.RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium","internationalWeb")
     }
 }

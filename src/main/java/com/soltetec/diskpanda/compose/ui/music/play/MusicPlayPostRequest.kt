@@ -30,15 +30,15 @@ suspend fun CoroutineScope.musicPlayPostRequest(
 ): BaseResponse<Any> {
     // The block runs after path and method are set and before the global interceptor, so the
     // interceptor sees the caller's cache settings and fields.
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = androidx.media3.common.util.c.r(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged so callers still see cancellation and
     // network errors by type; any other converter failure becomes a ConvertException carrying the

@@ -38,15 +38,15 @@ suspend fun CoroutineScope.musicPlayRequest(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!com.drake.net.a_2.y(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
             map
         )
     )
-        com.drake.net.a_2.u(UserDataHelper.Companion, map, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     val path: String
     var s: String
     val deferred: Deferred<BaseResponse<Any>>
@@ -70,16 +70,16 @@ suspend fun CoroutineScope.musicPlayRequest(
                 } else {
                     v.toString()
                 }
-                if (com.drake.net.a_2.c("toString(...)", sb) == 0) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", sb) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", k, "=")
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", k, "=")
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 }
             }
         }
-        path = com.drake.net.a_2.k(API.BASE_URL, sb)
+        path = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
         // Short URLs go as GET, longer ones are posted
         if (path.toByteArray().size < 7 * 1024 * 1024) {
             val b = GetUrlBlock(mCacheMode, mCacheKey, paramMd5)

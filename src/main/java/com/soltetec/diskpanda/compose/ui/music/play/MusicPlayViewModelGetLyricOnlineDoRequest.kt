@@ -46,10 +46,10 @@ internal suspend fun CoroutineScope.getLyricOnlineDoRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!com.drake.net.a_2.y("expired_date", "uid", com.drake.net.a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200, params)) {
-        com.drake.net.a_2.u(UserDataHelper, params, "uid")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200, params)) {
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // The base URL picks the transport: an encrypted POST body for this host, or a query string
     // for any other.
@@ -76,16 +76,16 @@ internal suspend fun CoroutineScope.getLyricOnlineDoRequest(
                 } else {
                     JSON.toJSONString(value)
                 }
-                if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 }
                 // Values are form-encoded as UTF-8, so a space becomes '+'.
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url: String = com.drake.net.a_2.k(API.BASE_URL, builder)
+        val url: String = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Only URLs whose UTF-8 byte length is under this limit are sent as GET. Longer ones are
         // POSTed to the same URL, keeping the cache settings.
         if (url.toByteArray().size < 7340032) {
@@ -118,14 +118,14 @@ private suspend fun CoroutineScope.postLyricRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<List<HashMap<String, Any>>> {
-    val request: BodyRequest = androidx.media3.common.util.c.d(this)
+    val request: BodyRequest = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.setMethod(Method.POST)
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) block.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException with the response attached.
     return try {
@@ -153,11 +153,11 @@ private suspend fun CoroutineScope.getLyricRequest(
     val request = UrlRequest()
     request.setPath(path)
     request.setMethod(Method.GET)
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) block.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = androidx.media3.common.util.c.r(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
     return try {
         val result = response.request.converter().onConvert<BaseResponse<List<HashMap<String, Any>>>>(
             typeOf<BaseResponse<List<HashMap<String, Any>>>>().javaType, response

@@ -25,18 +25,18 @@ suspend fun CoroutineScope.postRequest6(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?,
 ): BaseResponse<Any> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and may
     // override whatever the block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val response: Response
-    response = androidx.media3.common.util.c.r(
+    response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.station
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -21,8 +21,8 @@ class MusicStationPostBlock(
                 request.setCacheKey(paramMd5!!)
             }
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Body parameters are added on every call, whether or not caching is set.
         request.param("medium", "internationalWeb")
     }

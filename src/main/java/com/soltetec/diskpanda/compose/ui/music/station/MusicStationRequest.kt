@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.music.station
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -30,18 +30,18 @@ class MusicStationRequest(
     private val block: ((BodyRequest) -> Unit)? = null,
 ) {
     suspend fun CoroutineScope.request(): BaseResponse<JsonObject> {
-        val request = c.d(this)
+        val request = RequestCallHelpers.newPostRequest(this)
         request.setPath(path)
         request.method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees the
         // block's cache and body settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
-        val response = c.r(
+        val response = RequestCallHelpers.executePost(
             request,
-            a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and network errors keep their own type so callers can tell them apart; any
         // other conversion failure is wrapped in ConvertException carrying the response.

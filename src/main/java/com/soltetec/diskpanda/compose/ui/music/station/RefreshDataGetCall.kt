@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.station
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,17 +25,17 @@ internal suspend inline fun CoroutineScope.refreshDataGetCall(
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
     // Same order as the POST variant; the block and interceptor run before okHttpRequest is read.
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs last so it can override anything the block set.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // The reply is converted using the full generic type BaseResponse<JsonObject>.

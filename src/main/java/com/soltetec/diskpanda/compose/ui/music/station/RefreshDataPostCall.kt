@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.station
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,17 +26,17 @@ internal suspend inline fun CoroutineScope.refreshDataPostCall(
 ): BaseResponse<JsonObject> {
     // Steps run in order: build, set path and method, tag, apply block, then the global
     // interceptor, so the interceptor sees the caller's changes.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Interception must finish before okHttpRequest is read, or its edits are missed.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.station
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -24,11 +24,11 @@ suspend fun refreshDataRequest(params: HashMap<String, Any?>, cache: CacheMode?,
     if (!params.containsKey("lang")) params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    val open_udid = a_2.l(params, "appid", "YOUR_APP_ID","channel", "internationalWeb")
+    val open_udid = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID","channel", "internationalWeb")
     params["open_udid"] = open_udid
     val companion = UserDataHelper
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(companion, params, "uid")
     }
     // Only this base URL sends the params as an encoded body. Every other base URL sends them in
     // the query string.
@@ -51,12 +51,12 @@ suspend fun refreshDataRequest(params: HashMap<String, Any?>, cache: CacheMode?,
                 if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
             // The first pair is prefixed with "?" and each later pair with "&".
             if (builder.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(builder, "?", entry.key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", entry.key, "=")
                 builder.append(
                     URLEncoder.encode(v, "utf-8")
                 )
             } else {
-                androidx.compose.ui.focus.a_2.A(builder, "&", entry.key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", entry.key, "=")
                 builder.append(
                     URLEncoder.encode(
                         v,
@@ -66,7 +66,7 @@ suspend fun refreshDataRequest(params: HashMap<String, Any?>, cache: CacheMode?,
             }
         }
 
-        val url: String = a_2.k(API.BASE_URL, builder)
+        val url: String = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val bs = url.toByteArray()
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes. Longer URLs use the chunked path.
         if (bs.size < 1024 * 1024 * 7) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music.toptrack
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -50,17 +50,17 @@ private suspend fun FlowCollector<List<OfflineMusicFile>>.getFileResult() {
         // Runs after env, lang, app_version and platform are set, so the map passed in already
         // holds them.
         musicHome["open_udid"] =
-            a_2.l(musicHome, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            RequestParamHelpers.putAppIdAndChannel(musicHome, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        // When the params hold no "uid" yet, a_2.u adds the user's uid.
-        if (!a_2.y(
+        // When the params hold no "uid" yet, RequestParamHelpers.putUid adds the user's uid.
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(userDataHelper, musicHome, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezone(userDataHelper, musicHome, "timezone") / 1000 + 43200,
                 musicHome
             )
         ) {
-            a_2.u(userDataHelper, musicHome, "uid")
+            RequestParamHelpers.putUid(userDataHelper, musicHome, "uid")
         }
         // The default host takes an encrypted body, other hosts take the params as a query string
         val deferred: Deferred<BaseResponse<List<JsonObject>>> =

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
@@ -28,17 +28,17 @@ class PostJsonListRequest(private val path: String, private val tag: Any?, priva
 	// Builds and runs the POST request, converting the body to a list response
 	@OptIn(ExperimentalStdlibApi::class)
 	suspend fun CoroutineScope.execute(): BaseResponse<List<JsonObject>> {
-		val request: BodyRequest = c.d(this)
+		val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
 		request.setPath(path)
 		request.method = Method.POST
-		c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+		RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 		// The caller's block runs after the defaults, so it can change the path, method or tag.
 		block?.invoke(request)
 		val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
 		// The global interceptor runs after the caller's block, so it sees the final request.
 		requestInterceptor?.interceptor(request)
 		RouteBuilder.getType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-		val response: Response = c.r(request, request.buildRequest())
+		val response: Response = RequestCallHelpers.executePost(request, request.buildRequest())
 		try {
 			val converter: NetConverter = response.request.converter()
 			return converter.onConvert<Any>(typeOf<BaseResponse<List<JsonObject>>>().javaType, response) as BaseResponse<List<JsonObject>>

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,11 +27,11 @@ suspend fun CoroutineScope.requestGet(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<List<JsonObject>> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
     // The caller's block runs after this setup, so its settings win over the defaults.
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the block, so it sees and can override the caller's cache
     // settings.
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.requestGet(
         okHttpRequest
     )
 
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<Any>(

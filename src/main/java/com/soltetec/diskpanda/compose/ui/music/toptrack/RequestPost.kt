@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -26,10 +26,10 @@ suspend fun CoroutineScope.requestPost(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<List<JsonObject>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after this setup, so its body params and cache settings come last.
     block?.invoke(request)
     // The global interceptor runs after the block, so it sees the final params and can override
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.requestPost(
         okHttpRequest
     )
 
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<Any>(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -25,10 +25,10 @@ suspend inline fun CoroutineScope.sendPostRequest(
 ): BaseResponse<List<JsonObject>> {
     // Order matters: block runs before the global interceptor, so the interceptor sees the params
     // the block set.
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     RouteBuilder.registerType(
@@ -38,7 +38,7 @@ suspend inline fun CoroutineScope.sendPostRequest(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     // Cancellation and NetException are rethrown unchanged so coroutine cancellation still
     // propagates. Any other converter failure is wrapped in ConvertException, which carries the
     // response.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -41,10 +41,10 @@ suspend fun requestTopTracks(
     params.put("app_version", "12.4")
     params.put("platform", "android")
 
-    params.put("open_udid", a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    params.put("open_udid", RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
 
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
     val baseUrl: String = API.BASE_URL

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.theater.folder
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -35,10 +35,10 @@ internal suspend fun doRequest(map: HashMap<String, Any>, cacheMode : CacheMode?
 
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
-            a_2.u(UserDataHelper, map, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+            RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
 
         // Base URLs with this prefix send the whole map as one encoded body instead of query
@@ -79,7 +79,7 @@ internal suspend fun doRequest(map: HashMap<String, Any>, cacheMode : CacheMode?
                 }
             }
 
-            val url = a_2.k(API.BASE_URL, builder)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
 
             url.toByteArray().let {
                 // The limit is 7 shl 20 = 7,340,032 bytes; longer URLs go as POST to the same URL.

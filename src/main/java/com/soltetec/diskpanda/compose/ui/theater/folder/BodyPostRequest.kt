@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.theater.folder
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,11 +26,11 @@ suspend fun CoroutineScope.postBodyRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
     val coroutineContext = this.coroutineContext
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
 
     // Runs after the caller's block, so the interceptor sees the final path, method, tag and
@@ -38,9 +38,9 @@ suspend fun CoroutineScope.postBodyRequest(
     if (NetConfig.requestInterceptor != null) {
         NetConfig.requestInterceptor!!.interceptor(request)
     }
-    val deferred: Response = c.r(
+    val deferred: Response = RequestCallHelpers.executePost(
         request,
-        a_2.o(
+        RequestParamHelpers.buildPostRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

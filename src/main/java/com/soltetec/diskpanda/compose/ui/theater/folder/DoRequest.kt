@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.theater.folder
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -36,14 +36,14 @@ suspend fun CoroutineScope.doRequest(
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = a_2.l(param, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb")
-    val isSet = a_2.y(
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb")
+    val isSet = RequestParamHelpers.putExpiredDate(
         "expired_date",
         "uid",
-        (a_2.d(UserDataHelper, param, "timezone") / 1000) + 43200,
+        (RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone") / 1000) + 43200,
         param
     )
-    if (!isSet) a_2.u(UserDataHelper, param, "uid")
+    if (!isSet) RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     val url = API.BASE_URL
     val response =
         if (url.startsWith("http://api.example")) {
@@ -68,7 +68,7 @@ suspend fun CoroutineScope.doRequest(
                     else -> value.toString()
                 }
 
-                if (a_2.c("toString(...)", query) == 0) {
+                if (RequestParamHelpers.queryLength("toString(...)", query) == 0) {
                     query.append("?").append(key).append("=")
                     query.append(URLEncoder.encode(newvalue, "utf-8"))
                 } else {
@@ -77,7 +77,7 @@ suspend fun CoroutineScope.doRequest(
                 }
             }
             var baseUrl = API.BASE_URL
-            baseUrl = a_2.k(baseUrl, query)
+            baseUrl = RequestParamHelpers.urlWithQuery(baseUrl, query)
             // URLs of 7 * 1024 * 1024 = 7,340,032 UTF-8 bytes or more go through postBodyRequest
             // instead of a GET.
             if (baseUrl.toByteArray().size < 7 * 1024 * 1024) {

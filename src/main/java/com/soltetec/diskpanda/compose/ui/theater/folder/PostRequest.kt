@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.theater.folder
 
 import androidx.annotation.AnyThread
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,17 +28,17 @@ internal suspend inline fun <reified T : Any,reified R : BaseResponse<T>> Corout
     tag: Any? = null,
     noinline block: ((BodyRequest) -> Unit)? = null
 ): R {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(url)
     request.method = Method.POST
-    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The block runs after the method and tag are set, so it can override them, and before the
     // interceptor, which sees the final configuration.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = a_2.o(T::class.java, KTypeProjection.Companion, R::class.java, request.okHttpRequest, request)
-    val response = c.r(request,call)
+    val call = RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, R::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request,call)
     try {
         // typeOf keeps R's full generic type, including T, for the converter.
         return response.request.converter().onConvert<R>(typeOf<R>().javaType, response) as R

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,17 +26,17 @@ suspend inline fun <reified T : Any> CoroutineScope.copyFilesPostRequestA(
     tag: Any? = null,
     noinline builder: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request: BodyRequest = c.d(this)
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's builder runs before the global interceptor, so the interceptor sees and may
     // override anything the builder set.
     builder?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The full BaseResponse<T> type is passed because the erased class alone would lose T.

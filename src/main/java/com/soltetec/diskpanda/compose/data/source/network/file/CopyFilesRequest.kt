@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
 import com.drake.net.cache.CacheMode
@@ -57,13 +57,13 @@ internal suspend fun CoroutineScope.copyFilesRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!com.drake.net.a_2.y(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date", "uid",
-            com.drake.net.a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper.Companion, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     // The main API host takes an encrypted POST body; other hosts get the params in the query
     val pathRequest = if (API.BASE_URL.startsWith("http://api.cloudfiles.example")) {
@@ -76,18 +76,18 @@ internal suspend fun CoroutineScope.copyFilesRequest(
             // scope does not cancel this request, and a failure here does not cancel the scope;
             // errors reach the caller only through await.
             return@let NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                val request = c.d(this)
+                val request = RequestCallHelpers.newPostRequest(this)
                 request.setPath(url)
                 request.method = Method.POST
-                c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 // Cache settings go on before the global interceptor runs, so the interceptor sees
                 // them.
                 it.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
-                val response = c.r(
+                val response = RequestCallHelpers.executePost(
                     request,
-                    com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+                    com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
                 )
                 try {
                     // Cancellation and NetException pass through unchanged. Any other converter
@@ -114,17 +114,17 @@ internal suspend fun CoroutineScope.copyFilesRequest(
                         is List<*>, is Array<*> -> JSON.toJSONString(value)
                         else -> value.toString()
                     }
-                    if (com.drake.net.a_2.c("toString(...)", this) == 0) {
-                        androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
+                    if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", this) == 0) {
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "?", key, "=")
                         append(URLEncoder.encode(valueStr, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(this, "&", key, "=")
                         append(URLEncoder.encode(valueStr, "utf-8"))
                     }
                 }
             }
         }
-        com.drake.net.a_2.k(API.BASE_URL, urlParam).let {
+        com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, urlParam).let {
             val value = it
             // Switch to POST once the full query URL gets too long
             if (value.toByteArray(Charsets.UTF_8).size < 7340032) {
@@ -132,16 +132,16 @@ internal suspend fun CoroutineScope.copyFilesRequest(
                     cacheMode, cacheKey, paramMd5
                 ).let {
                     return@let NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        val request = c.e(this)
+                        val request = RequestCallHelpers.newGetRequest(this)
                         request.setPath(value)
                         request.method = Method.GET
-                        com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         it.invoke(request)
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = c.s(
+                        val response = RequestCallHelpers.executeGet(
                             request,
-                            com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+                            com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
                         )
                         try {
                             response.request.converter()
@@ -162,16 +162,16 @@ internal suspend fun CoroutineScope.copyFilesRequest(
                     cacheMode, cacheKey, paramMd5
                 ).let {
                     return@let NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        val request = c.d(this)
+                        val request = RequestCallHelpers.newPostRequest(this)
                         request.setPath(value)
                         request.method = Method.POST
-                        c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         it.invoke(request)
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = c.r(
+                        val response = RequestCallHelpers.executePost(
                             request,
-                            com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+                            com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
                         )
                         try {
                             response.request.converter()

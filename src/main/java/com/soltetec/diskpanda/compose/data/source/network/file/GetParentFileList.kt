@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -35,18 +35,18 @@ suspend inline fun <reified T> CoroutineScope.getParentFileList(
     tag: Any?,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<T> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and may
     // override anything the block sets.
     block?.invoke(request)
     // RequestInterceptor
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.s(request, call)
+    val call = RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executeGet(request, call)
     try {
         // The cast is unchecked because of erasure, so a body whose shape does not match T fails
         // later, where its fields are read.

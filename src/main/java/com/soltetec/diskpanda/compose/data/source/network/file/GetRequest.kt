@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -18,15 +18,15 @@ import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun getRequest(scope: CoroutineScope,path:String,tag: Any?, noinline  block: (UrlRequest.() -> Unit)?):BaseResponse<Any>{
-    val request = c.e(scope)
+    val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.setMethod(Method.GET)
-    a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // This runs before the interceptor, which therefore sees the cache mode and key the block set.
     block?.invoke(request)
     //请求拦截器
     NetConfig.requestInterceptor?.interceptor(request)
-    val okResponse = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val okResponse = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // A null or non-BaseResponse result fails this cast and ends up wrapped as
         // ConvertException. The Any argument is erased and goes unchecked.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.file
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -35,12 +35,12 @@ suspend inline fun <reified T> CoroutineScope.postParentFileListAlt(
     tag: Any?,
     noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<T> {
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
         // The qualified receiver is needed because inside apply, a bare this refers to the
         // request, not to the coroutine scope.
-        c.B(this@postParentFileListAlt.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@postParentFileListAlt.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees and may
         // override anything the block sets.
         block?.invoke(this)
@@ -48,8 +48,8 @@ suspend inline fun <reified T> CoroutineScope.postParentFileListAlt(
         NetConfig.requestInterceptor?.interceptor(this)
     }
 
-    val call = a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = c.r(request, call)
+    val call = RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, call)
     try {
         // The cast is unchecked because of erasure, so a mismatched body fails later, where its
         // fields are read.

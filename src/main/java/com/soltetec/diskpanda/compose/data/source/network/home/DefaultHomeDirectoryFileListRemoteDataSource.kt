@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
@@ -45,16 +45,16 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
         if (!httpParams.containsKey("lang")) httpParams["lang"] = MyApplication.deviceLang
         httpParams["app_version"] = "12.4"
         httpParams["platform"] = "android"
-        httpParams["open_udid"] = a_2.l(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        httpParams["open_udid"] = RequestParamHelpers.putAppIdAndChannel(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // If putExpired returns false, uid is removed from the params. The expiry value is the
         // timezone result divided by 1000 plus 43200 (12 hours in seconds).
-        if (!a_2.y(
+        if (!RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
-                a_2.d(UserDataHelper.Companion, httpParams, "timezone") / 1000 + 12 * 60 * 60,
+                RequestParamHelpers.putTimezone(UserDataHelper.Companion, httpParams, "timezone") / 1000 + 12 * 60 * 60,
                 httpParams
             )
-        ) a_2.u(
+        ) RequestParamHelpers.putUid(
             UserDataHelper.Companion,
             httpParams,
             "uid"
@@ -72,8 +72,8 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: paramMd5)
                 }
-                a_2.s(this, "data", encodeWrapper, 27, "appid")
-                a_2.s(this, "platform", "android", 164, "version")
+                RequestParamHelpers.addTextAndNumberParams(this, "data", encodeWrapper, 27, "appid")
+                RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }
         } else {
@@ -100,7 +100,7 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
                     }
                 }
             }
-            val url = a_2.k(API.BASE_URL, sb)
+            val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
             val length = url.toByteArray(Charsets.UTF_8).size
             // URLs of 7 MB and more go out as POST to the same URL
             if (length < 7340032) {

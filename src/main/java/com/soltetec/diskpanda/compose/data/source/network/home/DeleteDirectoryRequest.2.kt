@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -38,11 +38,11 @@ suspend fun CoroutineScope.deleteDirectoryRequest(param: HashMap<String, Any?>, 
     param.put("platform", "android")
 
     // 设置 open_udid
-    param["open_udid"] = a_2.l(param, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
 
     // 设置 expired_date
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, param, "timezone") / 1000 + 43200, param)) {
-        a_2.u(UserDataHelper, param, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone") / 1000 + 43200, param)) {
+        RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     }
 
     // 发起请求
@@ -59,16 +59,16 @@ suspend fun CoroutineScope.deleteDirectoryRequest(param: HashMap<String, Any?>, 
             if (value != null) {
                 // Lists and arrays are sent as JSON text and other values via toString().
                 val text = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         val bytes = url.toByteArray(Charsets.UTF_8)
         // A URL of 7340032 bytes (7 MiB) or more goes by POST instead of GET.
         if (bytes.size < 7340032) { // 普通请求(get)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,8 +17,8 @@ fun directoryOrderFormBlock(
             // An explicit cacheKey wins. Otherwise paramMd5 must be non-null, or `!!` throws.
             setCacheKey(if (cacheKey == null) paramMd5!! else cacheKey)
         }
-        a_2.s(this, "data", body, 27, "appid")
-        a_2.s(this, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(this, "data", body, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
         param("medium", "internationalWeb")
     }
     return block

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.source.network.home
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.UrlRequest
@@ -35,10 +35,10 @@ private suspend fun HashMap<String, Any?>.doRequest(
         if (!containsKey("lang")) put("lang", MyApplication.deviceLang)
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", a_2.l(this, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
-        val time = a_2.d(UserDataHelper, this, "timezone") / 1000  + 12 * 3600
-        if (!a_2.y("expired_date", "uid", time, this)) {
-            a_2.u(UserDataHelper, this, "uid")
+        put("open_udid", RequestParamHelpers.putAppIdAndChannel(this, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
+        val time = RequestParamHelpers.putTimezone(UserDataHelper, this, "timezone") / 1000  + 12 * 3600
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, this)) {
+            RequestParamHelpers.putUid(UserDataHelper, this, "uid")
         }
     }
     // For this host the whole map is sent as one encrypted "data" form field, not as a query

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -22,10 +22,10 @@ import java.util.concurrent.CancellationException
 suspend inline fun CoroutineScope.getHomeTheaterRequest(
     path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<List<JsonObject>> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs after the caller's block and sees the final settings.
@@ -36,7 +36,7 @@ suspend inline fun CoroutineScope.getHomeTheaterRequest(
     )
     // Only the conversion below is wrapped; exceptions from building or executing the request
     // reach the caller unwrapped.
-    val response = c.s(request, request.buildRequest())
+    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<List<JsonObject>>>(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -32,19 +32,19 @@ suspend fun CoroutineScope.loadHomeDirectoryFilesGet2(
     setup: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // Same flow as the POST variant, but built as a UrlRequest using GET.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         method = Method.GET
-        a_2.w(this@loadHomeDirectoryFilesGet2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@loadHomeDirectoryFilesGet2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Caller setup runs after path and method, so it can replace either.
         setup?.invoke(this)
         // The interceptor runs after setup, so it sees the final caller configuration.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // 执行请求
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The converter is asked for BaseResponse<JsonObject>, and its result is cast to that type.
     return try {

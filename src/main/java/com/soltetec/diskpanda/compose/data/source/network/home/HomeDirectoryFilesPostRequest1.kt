@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -33,19 +33,19 @@ suspend fun CoroutineScope.loadHomeDirectoryFilesPost1(
 ): BaseResponse<JsonObject> {
     // Short-named helpers are left unexplained; this block only fills in path, method and tag
     // before the request is sent.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         this.path = path
         method = Method.POST
-        c.B(this@loadHomeDirectoryFilesPost1.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@loadHomeDirectoryFilesPost1.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Caller setup runs after path and method, so setup may override them.
         setup?.invoke(this)
         // The global interceptor runs last and sees the request after caller setup.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // 执行请求
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Only converter failures are wrapped; the request has already been executed above.
     return try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -32,19 +32,19 @@ suspend inline fun CoroutineScope.loadHomeDirectoryFilesPost3(
     noinline setup: (BodyRequest.() -> Unit)? = null,
 ): BaseResponse<JsonObject> {
     // Inline with a noinline setup, so the lambda can still be stored and invoked inside apply.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         this.path = path
         method = Method.POST
-        c.B(this@loadHomeDirectoryFilesPost3.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@loadHomeDirectoryFilesPost3.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Setup runs after the defaults, so caller values win.
         setup?.invoke(this)
         // The global interceptor gets the last word before execution.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // 执行请求
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         response.request.converter()

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -21,8 +21,8 @@ class LoadHomeDirectoryEncodedBlock(cacheMode: CacheMode?, cacheKey: String?, pa
             request.setCacheKey(mCacheKey ?: mParamMd5)
         }
         // 加密参数
-        a_2.s(request, "data", mData, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", mData, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         // Added as a plain parameter alongside the encoded data.
         request.param("medium", "internationalWeb")
     }

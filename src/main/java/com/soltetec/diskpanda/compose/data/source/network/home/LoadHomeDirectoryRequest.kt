@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -35,20 +35,20 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         params,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    val result = a_2.y(
+    val result = RequestParamHelpers.putExpiredDate(
         "expired_date",
         "uid",
-        a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+        RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
         params
     )
-    // Runs only when the a_2.y check returns false.
+    // Runs only when the RequestParamHelpers.putExpiredDate check returns false.
     if (!result) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     // This base URL gets the whole param map as one encoded JSON POST body; other bases get a
     // query string.
@@ -71,15 +71,15 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
                     JSON.toJSONString(value) else value.toString()
                 // The first pair starts with "?" and later ones with "&", e.g. "?a=1&b=2".
                 if (builder.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                     builder.append(URLEncoder.encode(itemValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                     builder.append(URLEncoder.encode(itemValue, "utf-8"))
                 }
             }
         }
-        val url = a_2.k(API.BASE_URL, builder)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Use GET while the full URL stays below 7 MiB, otherwise POST
         if (url.toByteArray().size < 7 * 1024 * 1024) {
             val urlBlock = GetCacheConfig(cacheMode, cacheKey, md5)

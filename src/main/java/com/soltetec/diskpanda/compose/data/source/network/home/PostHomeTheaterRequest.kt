@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -21,10 +21,10 @@ import java.util.concurrent.CancellationException
 suspend inline fun CoroutineScope.postHomeTheaterRequest(
     path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<List<JsonObject>> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs after the caller's block and sees the final settings.
@@ -35,7 +35,7 @@ suspend inline fun CoroutineScope.postHomeTheaterRequest(
     )
     // Only the conversion below is wrapped; exceptions from building or executing the request
     // reach the caller unwrapped.
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<List<JsonObject>>>(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend inline fun <reified T : Any> postRecommendRequest(scope: CoroutineScope, path: String, tag: Any? = null,
                                                           noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<List<T>> {
-    val request = c.d(scope).apply {
+    val request = RequestCallHelpers.newPostRequest(scope).apply {
         setPath(path)
         method = Method.POST
-        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last, so it can override the path, method or tag set above.
         block?.invoke(this)
     }
@@ -34,7 +34,7 @@ suspend inline fun <reified T : Any> postRecommendRequest(scope: CoroutineScope,
     // Records the nested response type on the OkHttp request, which the converter can use to
     // deserialize the generic list.
     RouteBuilder.tagResponseType(T::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = c.r(request, request.buildRequest())
+    val response = RequestCallHelpers.executePost(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<Any>(typeOf<BaseResponse<List<T>>>().javaType, response) as BaseResponse<List<T>>

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -41,18 +41,18 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        a_2.l(
+        RequestParamHelpers.putAppIdAndChannel(
             params,
             "appid",
             "YOUR_APP_ID",
             "channel",
             "internationalWeb"
         )
-    if (!a_2.y(
-            "expired_date", "uid", a_2.d(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params
+    if (!RequestParamHelpers.putExpiredDate(
+            "expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params
         )
     ) {
-        a_2.u(UserDataHelper, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     var result =
         // The main API host takes the params as an encrypted body; other hosts get them in the query string

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.updateDirectoryEnabledGetRequest(path: String, tag: Any?, block: ((UrlRequest.() -> Unit)?)): BaseResponse<Any> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException are rethrown as they are. Any other converter error becomes a
     // ConvertException that keeps the response for inspection.
     try {

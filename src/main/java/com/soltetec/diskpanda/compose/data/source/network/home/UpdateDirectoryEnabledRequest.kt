@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.source.network.home
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -32,10 +32,10 @@ suspend fun CoroutineScope.updateDirectoryEnabledRequest(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.getDeviceLang()
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(userDataHelper, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(userDataHelper, map, "uid")
     }
     val url = API.BASE_URL
 
@@ -54,15 +54,15 @@ suspend fun CoroutineScope.updateDirectoryEnabledRequest(
                 } else {
                     v.toString()
                 }
-                if (urlParam.isEmpty()) androidx.compose.ui.focus.a_2.A(
+                if (urlParam.isEmpty()) androidx.compose.ui.focus.QueryStringHelpers.appendKey(
                     urlParam, "?", k, "="
-                ) else androidx.compose.ui.focus.a_2.A(
+                ) else androidx.compose.ui.focus.QueryStringHelpers.appendKey(
                     urlParam, "&", k, "="
                 )
                 urlParam.append(URLEncoder.encode(value, "utf-8"))
             }
         }
-        val toUrl = a_2.k(API.BASE_URL, urlParam)
+        val toUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlParam)
         // URLs of 7 MB or more are sent as POST instead of GET
         if (toUrl.toByteArray().size < 7 * 1024 * 1024) {
             Get<BaseResponse<Any>>(toUrl, null, directoryOrderUrlBlock(cacheMode, cacheKey, paramMd5))

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -41,9 +41,9 @@ suspend fun CoroutineScope.articleListPageData(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
-    if (!a_2.y("expired_date", "uid", 43200 + a_2.d(UserDataHelper.Companion, params, "timezone") / 1000, params)) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", 43200 + RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000, params)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val host = API.BASE_URL
     // Hosts with this prefix get the params as an encrypted POST body instead of a query string.
@@ -67,17 +67,17 @@ suspend fun CoroutineScope.articleListPageData(
                 } else {
                     value.toString()
                 }
-                if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", field, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", field, "=")
                     builder.append(URLEncoder.encode(valueString, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", field, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", field, "=")
                     builder.append(URLEncoder.encode(valueString, "utf-8"))
                 }
             }
         }
 
-        val requestUrl = a_2.k(host, builder)
+        val requestUrl = RequestParamHelpers.urlWithQuery(host, builder)
         val data = requestUrl.toByteArray()
         // The limit is 7*1024*1024 = 7,340,032 bytes of full URL. At or above it, the request goes
         // through the large POST path.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,17 +27,17 @@ fun CoroutineScope.channelListGetRequest(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request: UrlRequest = c.e(this)
+    val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the global interceptor, so the interceptor sees and can override anything block
     // set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after block and the interceptor, so their changes are included.
     val okHttpRequest = request.okHttpRequest
-    val response = c.s(request, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.
     try {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -30,10 +30,10 @@ suspend fun CoroutineScope.loadChannelListPageData(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
-        a_2.u(companion, params, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
+        RequestParamHelpers.putUid(companion, params, "uid")
     }
 
     // This API host takes the parameters as an encoded body

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -39,10 +39,10 @@ suspend fun CoroutineScope.doSearchFileExtPageRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if(!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)){
-        a_2.u(companion, map, "uid")
+    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)){
+        RequestParamHelpers.putUid(companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<JsonObject>>
     // This branch sends the whole map as JSON in an encoded POST body instead of a query string.
@@ -66,16 +66,16 @@ suspend fun CoroutineScope.doSearchFileExtPageRequest(
                 } else {
                     value.toString()
                 }
-                if (a_2.c("toString(...)", urlParams) == 0) {
-                    androidx.compose.ui.focus.a_2.A(urlParams, "?", key, "=")
+                if (RequestParamHelpers.queryLength("toString(...)", urlParams) == 0) {
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(urlParams, "?", key, "=")
                     urlParams.append(URLEncoder.encode(valueText, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(urlParams, "&", key, "=")
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(urlParams, "&", key, "=")
                     urlParams.append(URLEncoder.encode(valueText, "utf-8"))
                 }
             }
         }
-        val requestUrl = a_2.k(API.BASE_URL, urlParams)
+        val requestUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlParams)
         // URLs of 7340032 UTF-8 bytes or more go by POST instead of GET.
         if(requestUrl.toByteArray().size < 7340032) {
             val block = searchFileExtListPlainBlock(cacheMode, cacheKey, paramText)

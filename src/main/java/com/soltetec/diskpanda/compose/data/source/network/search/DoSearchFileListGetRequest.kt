@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,16 +26,16 @@ suspend fun CoroutineScope.doSearchFileListGetRequest(
 ): BaseResponse<JsonObject> {
     // The block runs after path and method are set, so it can add cache settings; the global
     // interceptor runs last and sees the finished request.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.s(request, a_2.p(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException propagate unchanged; any other converter failure is wrapped in
     // a ConvertException that keeps the response.
     try {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,16 +26,16 @@ suspend fun CoroutineScope.doSearchFileListPostRequest(
 ): BaseResponse<JsonObject> {
     // The block runs after path and method are set, so it can add parameters and cache settings;
     // the global interceptor runs last and sees the finished request.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = c.r(request, a_2.o(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException propagate unchanged; any other converter failure is wrapped in
     // a ConvertException that keeps the response.
     try {

@@ -41,10 +41,10 @@ suspend fun CoroutineScope.loadSearchSuggestions(
     }
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = a_2.l(requestMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(requestMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     with(UserDataHelper) {
-        if (!a_2.y("expired_date", "uid", a_2.d(this, requestMap, "timezone") / 1000 + 43200, requestMap)) {
-            a_2.u(this, requestMap, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(this, requestMap, "timezone") / 1000 + 43200, requestMap)) {
+            RequestParamHelpers.putUid(this, requestMap, "uid")
         }
     }
     val baseResponse = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -67,14 +67,14 @@ suspend fun CoroutineScope.loadSearchSuggestions(
             val isList = v is List<*> || v is Array<*>
             val tv = if (!isList) v.toString() else JSON.toJSONString(v)
             if (ss.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(ss, "?", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(ss, "?", k, "=")
                 ss.append(URLEncoder.encode(tv, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(ss, "&", k, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(ss, "&", k, "=")
                 ss.append(URLEncoder.encode(tv, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, ss)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, ss)
         // 7 shl 20 is 7,340,032 bytes. At or above that size the URL is sent by POST instead of
         // GET.
         val size = url.toByteArray().size

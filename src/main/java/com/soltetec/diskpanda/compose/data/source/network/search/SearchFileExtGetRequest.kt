@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -31,18 +31,18 @@ suspend inline fun CoroutineScope.SearchFileExtGetRequest(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request: UrlRequest = c.e(this)
+    val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Here block has no default, so callers must pass it, even as null.
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and may override anything
     // the block set.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The unchecked cast relies on the converter returning the requested type; a mismatch

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -22,7 +22,7 @@ internal inline fun searchFileExtListEncodedPostBlock(
             setCacheKey(cacheKey)
         }
     }
-    a_2.s(this, "data", encodedData, 27, "appid")
-    a_2.s(this, "platform", "android", 164, "version")
+    RequestParamHelpers.addTextAndNumberParams(this, "data", encodedData, 27, "appid")
+    RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
     param("medium", "internationalWeb")
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -28,11 +28,11 @@ suspend fun CoroutineScope.SearchFileExtPostRequestAlt(
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // 1. 构造请求对象
-    val request: BodyRequest = c.d(this).apply {
+    val request: BodyRequest = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
     }
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path, method and tag are set, before the global interceptor, so the
     // interceptor has the last word.
     block?.invoke(request)  // 允许外部修改（如添加头、参数等）
@@ -41,9 +41,9 @@ suspend fun CoroutineScope.SearchFileExtPostRequestAlt(
     NetConfig.requestInterceptor?.interceptor(request)
 
     // 3. 执行请求
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
 
     try {

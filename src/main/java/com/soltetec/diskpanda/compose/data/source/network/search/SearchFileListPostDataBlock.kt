@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,8 +25,8 @@ class SearchFileListPostDataBlock(
             }
         }
 
-        a_2.s(BodyRequest, "data", data, 27, "appid")
-        a_2.s(BodyRequest, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(BodyRequest, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(BodyRequest, "platform", "android", 164, "version")
         BodyRequest.param("medium", "internationalWeb")
     }
 }

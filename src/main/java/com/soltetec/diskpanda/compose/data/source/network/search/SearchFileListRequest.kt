@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -61,14 +61,14 @@ suspend fun CoroutineScope.searchFileListRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     
-    val currentTimes = a_2.d(UserDataHelper.Companion, params, "timezone")
+    val currentTimes = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone")
     
     // The third argument is currentTimes / 1000 + 43200, e.g. currentTimes 1000000 gives 44200.
-    val uidCache = a_2.y("expired_date", "uid", currentTimes / 1000 + 43200, params)
+    val uidCache = RequestParamHelpers.putExpiredDate("expired_date", "uid", currentTimes / 1000 + 43200, params)
     if (!uidCache) {
-        a_2.u(UserDataHelper.Companion, params, "uid")
+        RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     
     // 构建请求 URL 并发起请求
@@ -111,7 +111,7 @@ suspend fun CoroutineScope.searchFileListRequest(
             }
         }
 
-        val urlString = a_2.k(API.BASE_URL, urlStringBuilder)
+        val urlString = RequestParamHelpers.urlWithQuery(API.BASE_URL, urlStringBuilder)
         
         // 7340032 is 7 × 1024 × 1024, counted in UTF-8 bytes, not characters.
         if (urlString.toByteArray(Charsets.UTF_8).size < 7340032) { // < 7MB
@@ -158,17 +158,17 @@ suspend fun CoroutineScope.searchFileListPostRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path and method are set, so it can override them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the block's final settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged so they keep their type. Any other
     // converter failure becomes a ConvertException that carries the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -29,18 +29,18 @@ suspend inline fun CoroutineScope.searchGetRequest(
 ): BaseResponse<JsonObject> {
     // Interceptor runs after the caller's block, so it sees and can override everything the block
     // set.
-    val request = c.e(this).apply {
+    val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
         // Binds the request to this coroutine context and tag.
-        a_2.w(this@searchGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(this@searchGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Caller block runs after path and method are set, so it can still change either.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = c.s(
+    val response = RequestCallHelpers.executeGet(
         request,
-        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

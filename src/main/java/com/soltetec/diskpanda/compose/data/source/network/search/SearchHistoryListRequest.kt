@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -41,13 +41,13 @@ suspend fun CoroutineScope.searchHistoryListRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         map,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb")
     // milliseconds to seconds, plus 12 hours
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // For this host the whole map goes JSON-encoded in one body; every other host gets query
     // parameters.
@@ -84,7 +84,7 @@ suspend fun CoroutineScope.searchHistoryListRequest(
                 // The first parameter opens the query with "?", later ones join with "&". Keys go
                 // in as they are; only values are URL-encoded.
                 if (urlParams.length == 0){
-                    androidx.compose.ui.focus.a_2.A(
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(
                         urlParams,
                         "?",
                         key,
@@ -92,7 +92,7 @@ suspend fun CoroutineScope.searchHistoryListRequest(
                     )
                     urlParams.append(URLEncoder.encode(valueString, "utf-8"))
                 }else{
-                    androidx.compose.ui.focus.a_2.A(
+                    androidx.compose.ui.focus.QueryStringHelpers.appendKey(
                         urlParams,
                         "&",
                         key,
@@ -102,7 +102,7 @@ suspend fun CoroutineScope.searchHistoryListRequest(
                 }
             }
         }
-        val url = a_2.k(
+        val url = RequestParamHelpers.urlWithQuery(
             API.BASE_URL,
             urlParams
         )

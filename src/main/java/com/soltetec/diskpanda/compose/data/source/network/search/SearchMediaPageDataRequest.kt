@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.source.network.search
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -41,11 +41,11 @@ suspend fun searchMediaPageDataRequest(
     }
     params["app_version"]="12.4"
     params["platform"]="android"
-    params["open_udid"]= a_2.l(params,"appid","YOUR_APP_ID","channel","internationalWeb")
+    params["open_udid"]= RequestParamHelpers.putAppIdAndChannel(params,"appid","YOUR_APP_ID","channel","internationalWeb")
     UserDataHelper.let{ dataHelper ->
-        val expiredTime = a_2.d(dataHelper, params, "timezone").div(1000) + 43200
-        if(!a_2.y("expired_date", "uid", expiredTime, params)){
-            a_2.u(dataHelper, params, "uid")
+        val expiredTime = RequestParamHelpers.putTimezone(dataHelper, params, "timezone").div(1000) + 43200
+        if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredTime, params)){
+            RequestParamHelpers.putUid(dataHelper, params, "uid")
         }
     }
 
@@ -62,8 +62,8 @@ suspend fun searchMediaPageDataRequest(
                     setCacheKey(cacheKey)
                 }
             }
-            a_2.s(this, "data", data, 27, "appid")
-            a_2.s(this, "platform", "android", 164, "version")
+            RequestParamHelpers.addTextAndNumberParams(this, "data", data, 27, "appid")
+            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }
 

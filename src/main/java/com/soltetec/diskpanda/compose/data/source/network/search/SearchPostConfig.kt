@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,8 +25,8 @@ class SearchPostConfig(
                 p1.setCacheKey(cacheKey)
             }
         }
-        a_2.s(p1, "data", data, 27, "appid")
-        a_2.s(p1, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(p1, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(p1, "platform", "android", 164, "version")
         // Added last, after the data field and the platform fields.
         p1.param("medium", "internationalWeb")
     }

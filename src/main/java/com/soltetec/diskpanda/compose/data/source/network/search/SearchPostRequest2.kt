@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -29,18 +29,18 @@ suspend inline fun CoroutineScope.searchPostRequest2(
 ): BaseResponse<JsonObject> {
     // Interceptor runs after the caller's block, so it sees and can override everything the block
     // set.
-    val request = c.d(this).apply {
+    val request = RequestCallHelpers.newPostRequest(this).apply {
         setPath(path)
         this.method = Method.POST
         // Binds the request to this coroutine context and tag.
-        c.B(this@searchPostRequest2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@searchPostRequest2.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Caller block runs after path and method are set, so it can still change either.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = c.r(
+    val response = RequestCallHelpers.executePost(
         request,
-        a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -26,25 +26,25 @@ suspend fun CoroutineScope.searchSuggestionsGetRequest(
     tag: Any?,
     block: ((UrlRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.e(this)
+    val request = RequestCallHelpers.newGetRequest(this)
     request.apply {
         path = url
         method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees its
         // settings and can override them.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
-    val call = a_2.p(
+    val call = RequestParamHelpers.buildGetRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = c.s(request, call)
+    val response = RequestCallHelpers.executeGet(request, call)
     return try {
         // typeOf keeps the JsonObject type argument, so the converter gets the full generic type
         // and not a raw BaseResponse.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.search
 
-import androidx.media3.common.util.c
+import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -26,25 +26,25 @@ suspend fun CoroutineScope.searchSuggestionsPostRequest(
     tag: Any?,
     block: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = c.d(this)
+    val request = RequestCallHelpers.newPostRequest(this)
     request.apply {
         path = url
         method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees its
         // settings and can override them.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
-    val call = a_2.o(
+    val call = RequestParamHelpers.buildPostRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = c.r(request, call)
+    val response = RequestCallHelpers.executePost(request, call)
     return try {
         // typeOf keeps the JsonObject type argument, so the converter gets the full generic type
         // and not a raw BaseResponse.

@@ -23,8 +23,8 @@ internal class SearchTypesPostConfig(
                 request.cacheKey = cacheKey
             }
         }
-        a_2.s(request, "data", data, 27, "appid")
-        a_2.s(request, "platform", "android", 164, "version")
+        RequestParamHelpers.addTextAndNumberParams(request, "data", data, 27, "appid")
+        RequestParamHelpers.addTextAndNumberParams(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

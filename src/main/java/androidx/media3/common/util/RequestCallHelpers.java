@@ -25,20 +25,20 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The app's own request helpers, kept under this name because the request code calls them as
- * c.x(...): creating the Post/Get request inside its coroutine, grouping and tagging it, running
- * it, the dispatcher of the request coroutine, and a few small Rx and view helpers. The media3
- * package-info makes this package non-null by default, so parameters callers pass null are marked.
+ * The app's own request helpers: creating the Post/Get request inside its coroutine, grouping and
+ * tagging it, running it, the dispatcher of the request coroutine, and a few small Rx and view
+ * helpers. The media3 package-info makes this package non-null by default, so parameters callers
+ * pass null are marked.
  */
-public final class c {
+public final class RequestCallHelpers {
 
-    private c() {
+    private RequestCallHelpers() {
     }
 
     // ---- building and running the request ----
 
     /** A new POST request; fails with CancellationException when the scope is no longer active. */
-    public static BodyRequest d(CoroutineScope scope) {
+    public static BodyRequest newPostRequest(CoroutineScope scope) {
         if (!CoroutineScopeKt.isActive(scope)) {
             throw new CancellationException();
         }
@@ -46,7 +46,7 @@ public final class c {
     }
 
     /** A new GET request; fails with CancellationException when the scope is no longer active. */
-    public static UrlRequest e(CoroutineScope scope) {
+    public static UrlRequest newGetRequest(CoroutineScope scope) {
         if (!CoroutineScopeKt.isActive(scope)) {
             throw new CancellationException();
         }
@@ -54,19 +54,19 @@ public final class c {
     }
 
     /** Groups the request under the scope's exception handler (context[key]) and sets its tag. */
-    public static <E extends CoroutineContext.Element> void B(CoroutineContext context, CoroutineContext.Key<E> key,
+    public static <E extends CoroutineContext.Element> void setGroupAndTag(CoroutineContext context, CoroutineContext.Key<E> key,
                                                               BaseRequest request, @Nullable Object tag) {
         request.setGroup(context.get(key));
         request.setTag(tag);
     }
 
     /** Sends the built POST request with the request's client on this thread. */
-    public static Response r(BaseRequest request, Request okHttpRequest) throws IOException {
+    public static Response executePost(BaseRequest request, Request okHttpRequest) throws IOException {
         return request.getOkHttpClient().newCall(okHttpRequest).execute();
     }
 
     /** Sends the built GET request with the request's client on this thread. */
-    public static Response s(BaseRequest request, Request okHttpRequest) throws IOException {
+    public static Response executeGet(BaseRequest request, Request okHttpRequest) throws IOException {
         return request.getOkHttpClient().newCall(okHttpRequest).execute();
     }
 
@@ -75,7 +75,7 @@ public final class c {
      * none when null), so a failed request does not cancel its siblings. mask and marker are the
      * default-argument slots of the call and are not used.
      */
-    public static CoroutineContext q(@Nullable Job parent, int mask, @Nullable Object marker,
+    public static CoroutineContext requestContext(@Nullable Job parent, int mask, @Nullable Object marker,
                                      CoroutineContext dispatcher) {
         return dispatcher.plus(SupervisorKt.SupervisorJob(parent));
     }
@@ -83,14 +83,14 @@ public final class c {
     // ---- Rx ----
 
     /** Runs the chain on the IO scheduler and delivers on the main thread. */
-    public static <T> Observable<T> f(Observable<T> source, String message) {
+    public static <T> Observable<T> applySchedulers(Observable<T> source, String message) {
         return source.compose(RxUtils.rxSchedulerHelper());
     }
 
     // ---- small helpers ----
 
     /** Arguments holding two strings. */
-    public static Bundle b(String key1, @Nullable String value1, String key2, @Nullable String value2) {
+    public static Bundle bundleOfTwoStrings(String key1, @Nullable String value1, String key2, @Nullable String value2) {
         Bundle bundle = new Bundle();
         bundle.putString(key1, value1);
         bundle.putString(key2, value2);
@@ -98,7 +98,7 @@ public final class c {
     }
 
     /** Shows "first + separator + second", as "1.2 MB/3.4 MB". */
-    public static void y(@Nullable String first, String separator, @Nullable String second, TextView textView) {
+    public static void setJoinedText(@Nullable String first, String separator, @Nullable String second, TextView textView) {
         textView.setText(first + separator + second);
     }
 }

@@ -25,14 +25,13 @@ import kotlin.reflect.KTypeProjection;
 import okhttp3.Request;
 
 /**
- * The app's own request helpers, kept under this name because the request code calls them as
- * a_2.x(...): the common parameters every request map carries (appid, channel, open_udid, timezone,
- * expired_date, uid), the pieces of a Get/Post (group and tag, response type, the encrypted "data"
- * fields), the query-string helpers, and a few list-row formatters.
+ * The app's own request helpers: the common parameters every request map carries (appid, channel,
+ * open_udid, timezone, expired_date, uid), the pieces of a Get/Post (group and tag, response type,
+ * the encrypted "data" fields), the query-string helpers, and a few list-row formatters.
  */
-public final class a_2 {
+public final class RequestParamHelpers {
 
-    private a_2() {
+    private RequestParamHelpers() {
     }
 
     // ---- common request parameters ----
@@ -41,7 +40,7 @@ public final class a_2 {
      * Puts the application id and channel into the map and returns the device's open_udid, which
      * the caller stores under "open_udid".
      */
-    public static String l(Map<String, ? super String> map, String appidKey, String appid,
+    public static String putAppIdAndChannel(Map<String, ? super String> map, String appidKey, String appid,
                            String channelKey, String channel) {
         map.put(appidKey, appid);
         map.put(channelKey, channel);
@@ -52,22 +51,22 @@ public final class a_2 {
      * Puts the user's timezone under the key and returns the current time in milliseconds, from
      * which the caller works out expired_date (seconds + 12 hours).
      */
-    public static long d(UserDataHelper.Companion helper, Map<String, ? super String> map, String key) {
+    public static long putTimezone(UserDataHelper.Companion helper, Map<String, ? super String> map, String key) {
         map.put(key, helper.getInstance().getTimezone());
         return System.currentTimeMillis();
     }
 
     /**
      * Puts expired_date (as text) and tells whether the map already has a uid; when it has none
-     * the caller adds it with {@link #u}.
+     * the caller adds it with {@link #putUid}.
      */
-    public static boolean y(String expiredKey, String uidKey, long expiredDate, Map<String, ? super String> map) {
+    public static boolean putExpiredDate(String expiredKey, String uidKey, long expiredDate, Map<String, ? super String> map) {
         map.put(expiredKey, String.valueOf(expiredDate));
         return map.containsKey(uidKey);
     }
 
     /** Puts the logged-in user's uid under the key ("" when nobody is logged in). */
-    public static void u(UserDataHelper.Companion helper, Map<String, ? super String> map, String key) {
+    public static void putUid(UserDataHelper.Companion helper, Map<String, ? super String> map, String key) {
         map.put(key, helper.getInstance().getUid());
     }
 
@@ -75,7 +74,7 @@ public final class a_2 {
      * Adds two body fields: the first with a text value, the second with a number, as in
      * ("data", encrypted, 27, "appid") and ("platform", "android", 164, "version").
      */
-    public static void s(BaseRequest request, String name, String value, int number, String numberName) {
+    public static void addTextAndNumberParams(BaseRequest request, String name, String value, int number, String numberName) {
         request.param(name, value, false);
         request.param(numberName, number, false);
     }
@@ -85,7 +84,7 @@ public final class a_2 {
     /**
      * Groups a GET request under the scope's exception handler (context[key]) and sets its tag.
      */
-    public static <E extends CoroutineContext.Element> void w(CoroutineContext context, CoroutineContext.Key<E> key,
+    public static <E extends CoroutineContext.Element> void setGroupAndTag(CoroutineContext context, CoroutineContext.Key<E> key,
                                                               BaseRequest request, Object tag) {
         request.setGroup(context.get(key));
         request.setTag(tag);
@@ -95,14 +94,14 @@ public final class a_2 {
      * Marks the POST request with its response type BaseResponse&lt;data&gt; (responseClass of
      * dataClass) and returns the OkHttp request built from it.
      */
-    public static Request o(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
+    public static Request buildPostRequest(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
                             Request.Builder okHttpRequest, BaseRequest request) {
         RequestExtensionKt.setKType(okHttpRequest, responseType(dataClass, projection, responseClass));
         return request.buildRequest();
     }
 
-    /** GET counterpart of {@link #o}. */
-    public static Request p(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
+    /** GET counterpart of {@link #buildPostRequest}. */
+    public static Request buildGetRequest(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
                             Request.Builder okHttpRequest, BaseRequest request) {
         RequestExtensionKt.setKType(okHttpRequest, responseType(dataClass, projection, responseClass));
         return request.buildRequest();
@@ -112,7 +111,7 @@ public final class a_2 {
      * The type responseClass&lt;mapClass&lt;key, valueClass&gt;&gt;, as in
      * BaseResponse&lt;HashMap&lt;String, String&gt;&gt;; keyProjection is the map's key argument.
      */
-    public static KType n(Class<?> valueClass, KTypeProjection.Companion projection, Class<?> mapClass,
+    public static KType mapResponseType(Class<?> valueClass, KTypeProjection.Companion projection, Class<?> mapClass,
                           KTypeProjection keyProjection, Class<?> responseClass) {
         KType map = Reflection.typeOf(mapClass, keyProjection, projection.invariant(Reflection.typeOf(valueClass)));
         return Reflection.typeOf(responseClass, projection.invariant(map));
@@ -125,36 +124,36 @@ public final class a_2 {
     // ---- query string ----
 
     /** Length of the query built so far; 0 means the next pair starts with "?". */
-    public static int c(String message, StringBuilder builder) {
+    public static int queryLength(String message, StringBuilder builder) {
         return builder.toString().length();
     }
 
     /** The full URL: the base followed by the query string built so far. */
-    public static String k(String baseUrl, StringBuilder query) {
+    public static String urlWithQuery(String baseUrl, StringBuilder query) {
         return baseUrl + query;
     }
 
     // ---- Rx ----
 
     /** Turns the JSON reply of an Rx request into its data, parsed as dataClass. */
-    public static <T> Observable<T> g(Class<T> dataClass, Observable<String> source, String message) {
+    public static <T> Observable<T> translateToBean(Class<T> dataClass, Observable<String> source, String message) {
         return source.compose(RxUtils.rxTranslate2Bean(dataClass));
     }
 
     // ---- list rows ----
 
     /** When the video was last played, for the row's play-time label (last_time is in seconds). */
-    public static String i(FilePreviewModel item, long unit, TimeUtils timeUtils, Context context) {
+    public static String formatLastPlayTime(FilePreviewModel item, long unit, TimeUtils timeUtils, Context context) {
         return TimeUtils.formatPlayTime(context, item.getVideo_progress().getLast_time() * unit);
     }
 
     /** Watched share of the video as a whole-number percentage text, "0" for nothing watched. */
-    public static String j(FilePreviewModel item, TimeUtils timeUtils, int seconds) {
+    public static String watchedPercent(FilePreviewModel item, TimeUtils timeUtils, int seconds) {
         return TimeUtils.calPercent(seconds, item.getVideo_progress().getRuntime());
     }
 
     /** Shows the video quality label of the file. */
-    public static void r(TextView tvQuality, FilePreviewModel item, CommonUtils commonUtils) {
+    public static void showQuality(TextView tvQuality, FilePreviewModel item, CommonUtils commonUtils) {
         tvQuality.setVisibility(View.VISIBLE);
         tvQuality.setText(CommonUtils.formatQuality(item.getQuality()));
     }
