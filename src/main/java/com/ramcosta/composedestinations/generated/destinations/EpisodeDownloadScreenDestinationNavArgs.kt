@@ -1,6 +1,8 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 /**
+ * Holds the arguments of the episode download destination, with every field required and none
+ * given a default.
  * Property order drives destructuring in Content; reordering would mix up imdbId and lang.
  */
 data class EpisodeDownloadScreenDestinationNavArgs(
