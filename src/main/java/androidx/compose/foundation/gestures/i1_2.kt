@@ -113,7 +113,7 @@ class i1_2(
             10 -> SoftwareFebBoxSessionKeyCipher.onFlagChanged(action, p1 as Boolean)
             11 -> postNotificationDisposable(action, p1 as androidx.compose.runtime.e0_2)
             12 -> onSortCardEvent(action, p1 as SortCardEvent)
-            13 -> onChooseArticleKeyboardAction(action, p1 as androidx.compose.foundation.text.e1_2)
+            13 -> onChooseArticleKeyboardAction(action, p1 as androidx.compose.foundation.text.KeyboardActionCallbackScope)
             14 -> onCloudTaskCompleteValue(action, p1 as ka_2)
             15 -> onTorrentContentToggle(action, p1 as Boolean)
             // Branches 16, 23 and 24 take the argument first and the action second, unlike the

@@ -440,7 +440,7 @@ public final class s_2 implements Runnable {
             }
             case 12:
                 // Resumes the waiting continuation with the throwable as a failure result.
-                com.bumptech.glide.e_2.w((retrofit2.y_2) this.b).resumeWith(ResultKt2.createFailure((Throwable) this.c));
+                com.bumptech.glide.e_2.w((retrofit2.SuspendAndThrowContinuation) this.b).resumeWith(ResultKt2.createFailure((Throwable) this.c));
                 return;
             case 13:
                 // Each observer's cached value is updated before it is notified, so the observer's

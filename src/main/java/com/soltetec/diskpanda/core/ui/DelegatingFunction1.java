@@ -46,7 +46,7 @@ public final class DelegatingFunction1 implements Function1 {
                 }
             default:
                 return SearchFileTextFieldKt.searchActionEntry((Function0) this.target,
-                        (androidx.compose.foundation.text.e1_2) value);
+                        (androidx.compose.foundation.text.KeyboardActionCallbackScope) value);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import android.content.Context;
 
-import androidx.compose.foundation.text.e1_2;
+import androidx.compose.foundation.text.KeyboardActionCallbackScope;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinkItem;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading.DownloadingScreenKt;
@@ -206,9 +206,9 @@ public final class FebTransferNavLambda implements Function1 {
             }
             case 26: {
                 Function1 function119 = this.$Navigator;
-                // The argument is an e1_2 value from the text keyboard-action path; cases 26 and
-                // 28 differ only in which field they finish.
-                e1_2 onTitle = (e1_2)object;
+                // The argument is a KeyboardActionCallbackScope value from the text keyboard-action
+                // path; cases 26 and 28 differ only in which field they finish.
+                KeyboardActionCallbackScope onTitle = (KeyboardActionCallbackScope)object;
                 return EditAudioDetailScreenKt.onTitleKeyboardDone(function119, onTitle);
             }
             case 27: {
@@ -219,7 +219,7 @@ public final class FebTransferNavLambda implements Function1 {
             }
             case 28: {
                 Function1 title2 = this.$Navigator;
-                e1_2 $Navigator = (e1_2)object;
+                KeyboardActionCallbackScope $Navigator = (KeyboardActionCallbackScope)object;
                 return EditAudioDetailScreenKt.onAlbumKeyboardDone(title2, $Navigator);
             }
             // Also reached for any unknown index, so a new case must get its own number or it will

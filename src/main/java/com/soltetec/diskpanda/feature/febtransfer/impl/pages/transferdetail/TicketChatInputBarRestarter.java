@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.text.f1_2;
+import androidx.compose.foundation.text.KeyboardActionCallbacks;
 import androidx.compose.foundation.text.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -137,7 +137,7 @@ public final class TicketChatInputBarRestarter implements Function2 {
           String second = (String) secondValue;
           Function1 third = (Function1) thirdValue;
           g1_2 fourth = (g1_2) fourthValue;
-          f1_2 fifth = (f1_2) fifthValue;
+          KeyboardActionCallbacks fifth = (KeyboardActionCallbacks) fifthValue;
           Modifier modifier = (Modifier) sixthValue;
           Function0 extra = (Function0) extraValue;
           Composer composer = (Composer) composerArg;
@@ -287,7 +287,7 @@ public final class TicketChatInputBarRestarter implements Function2 {
    * Sets kind 3, the audio text field.
    */
   public TicketChatInputBarRestarter(String firstValue, String secondValue, Function1 thirdValue, g1_2 fourthValue,
-      f1_2 fifthValue, Modifier sixthValue, boolean flag, Function0 extraValue, int firstInt, int secondInt) {
+      KeyboardActionCallbacks fifthValue, Modifier sixthValue, boolean flag, Function0 extraValue, int firstInt, int secondInt) {
     this.kind = 3;
     this.firstValue = firstValue;
     this.secondValue = secondValue;

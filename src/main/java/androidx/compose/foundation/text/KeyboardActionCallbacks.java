@@ -2,24 +2,24 @@ package androidx.compose.foundation.text;
 
 import kotlin.jvm.functions.Function1;
 
-public final class f1_2 {
+public final class KeyboardActionCallbacks {
     /**
      * Shared all-null instance. Mask 63 has bits 1, 4 and 16 set, so all three arguments are
      * dropped.
      */
-    public static final f1_2 d = new f1_2(null, null, null, 63);
-    public final Function1 a;
-    public final Function1 b;
-    public final Function1 c;
+    public static final KeyboardActionCallbacks DEFAULT = new KeyboardActionCallbacks(null, null, null, 63);
+    public final Function1 onDone;
+    public final Function1 onNext;
+    public final Function1 onSearch;
 
-    public f1_2(Function1 first, Function1 second, Function1 third, int mask) {
+    public KeyboardActionCallbacks(Function1 first, Function1 second, Function1 third, int mask) {
         // set bits in the mask make the matching argument fall back to null
         Function1 firstValue = (mask & 1) != 0 ? null : first;
         Function1 secondValue = (mask & 4) != 0 ? null : second;
         Function1 thirdValue = (mask & 0x10) != 0 ? null : third;
-        a = firstValue;
-        b = secondValue;
-        c = thirdValue;
+        onDone = firstValue;
+        onNext = secondValue;
+        onSearch = thirdValue;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class f1_2 {
         if (this == other) {
             return true;
         }
-        if (other instanceof f1_2) {
-            f1_2 callbacks = (f1_2) other;
-            Function1 otherFirst = callbacks.a;
+        if (other instanceof KeyboardActionCallbacks) {
+            KeyboardActionCallbacks callbacks = (KeyboardActionCallbacks) other;
+            Function1 otherOnDone = callbacks.onDone;
             // Compares references, not equals(). Two instances holding equal but distinct lambdas
             // are unequal.
-            if (this.a == otherFirst && b == callbacks.b && c == callbacks.c) {
+            if (this.onDone == otherOnDone && onNext == callbacks.onNext && onSearch == callbacks.onSearch) {
                 return true;
             }
         }
@@ -41,13 +41,13 @@ public final class f1_2 {
 
     @Override
     public final int hashCode() {
-        Function1 first = this.a;
+        Function1 first = this.onDone;
         // Each step multiplies by 961 (31 * 31), with a final * 31. Equal references give equal
         // hashes, which matches equals.
         int hash = (first != null ? first.hashCode() : 0) * 961;
-        Function1 second = this.b;
+        Function1 second = this.onNext;
         int hash2 = (hash + (second != null ? second.hashCode() : 0)) * 961;
-        Function1 third = this.c;
+        Function1 third = this.onSearch;
         return (hash2 + (third != null ? third.hashCode() : 0)) * 31;
     }
 }

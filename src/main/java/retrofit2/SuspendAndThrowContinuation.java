@@ -3,7 +3,7 @@ package retrofit2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class y_2 extends ContinuationImpl {
+public final class SuspendAndThrowContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
@@ -11,13 +11,14 @@ public final class y_2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this continuation as resumed before z_2.q is re-entered with it.
+        // The sign bit marks this continuation as resumed before KotlinExtensions.suspendAndThrow is
+        // re-entered with it.
         this.label |= Integer.MIN_VALUE;
         KotlinExtensions.suspendAndThrow(null, this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public y_2(Continuation continuation) {
+    public SuspendAndThrowContinuation(Continuation continuation) {
         super(continuation);
     }
 }
