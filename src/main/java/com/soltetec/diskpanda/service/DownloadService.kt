@@ -591,7 +591,7 @@ class DownloadService : Hilt_DownloadService() {
                     downloadCoordinator.removeTask(fid)
                     FileState.fileChanged(OfflineStateChangedState(listOf(fid), 1))
                     coroutineScope.launch {
-                        taskEnd3(fid)
+                        markMusicDownloadCompleted(fid)
                     }
                     writeStatus(
                         WriteDateBase(

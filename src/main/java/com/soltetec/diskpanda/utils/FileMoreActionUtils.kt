@@ -69,7 +69,7 @@ import com.soltetec.diskpanda.view.dialog.EditInputDialog
 import com.soltetec.diskpanda.view.dialog.FileHistoryDialog
 import com.soltetec.diskpanda.view.dialog.FolderCoverDialog
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
-import com.soltetec.diskpanda.view.dialog.MusicPlayDialogFragment2
+import com.soltetec.diskpanda.view.dialog.MusicPlayComposeDialogFragment
 import com.soltetec.diskpanda.view.dialog.OpenFileWithAppDialog
 import com.soltetec.diskpanda.view.dialog.ShareInnerFileDialog
 import com.soltetec.diskpanda.view.dialog.hidefile.HideFilePswSettingDialog
@@ -280,7 +280,7 @@ class FileMoreActionUtils(
                 markWatch(fileModel.fid.orEmpty(), over)
             }
             FileMoreActionType.PLAY_AS_VIDEO-> {//以视频形式播放
-                MusicPlayDialogFragment2.newInstance(MusicFiles.Video(fileModel)).show(fragmentManager,"MusicPlayDialogFragment2")
+                MusicPlayComposeDialogFragment.newInstance(MusicFiles.Video(fileModel)).show(fragmentManager,"MusicPlayDialogFragment2")
                 dismissListener.onClick()
             }
             FileMoreActionType.DETAIL -> {//详情页

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.view.activity.FileSwitchActivity
 import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.dialog.AudioListDialog
-import com.soltetec.diskpanda.view.dialog.MusicPlayDialogFragment2
+import com.soltetec.diskpanda.view.dialog.MusicPlayComposeDialogFragment
 import com.soltetec.diskpanda.view.dialog.TorrentContentFragment
 import java.io.File
 
@@ -42,7 +42,7 @@ object FileOpenUtils {
                         // The music check comes before is_music_list, so a music file opens the
                         // single-track player even when is_music_list is not -1.
                         if (CommonUtils.isMusicFile(filePreviewModel.file_name)) {
-                            MusicPlayDialogFragment2.newInstance(MusicFiles.FileList(filePreviewModel, shareFid = shareFid ?: "", fromUid = fromUid ?: "")).show(fragmentManager, "MusicPlayDialogFragment2")
+                            MusicPlayComposeDialogFragment.newInstance(MusicFiles.FileList(filePreviewModel, shareFid = shareFid ?: "", fromUid = fromUid ?: "")).show(fragmentManager, "MusicPlayDialogFragment2")
                         }else  if (filePreviewModel.is_music_list == -1) {
                             if (CommonUtils.isPicFile(filePreviewModel.file_name)) {
                                 FileSwitchActivity.start(context, filePreviewModel, shareFid, fromUid, isShare,parentReadOnly)
@@ -67,7 +67,7 @@ object FileOpenUtils {
                         // fromDir picks FileDirList, which also carries parent_id, over FileList
                         // with just the one file. The downloaded branch above always uses
                         // FileList.
-                        MusicPlayDialogFragment2.newInstance(
+                        MusicPlayComposeDialogFragment.newInstance(
                             if(fromDir){
                                 MusicFiles.FileDirList(filePreviewModel, dirFid = filePreviewModel.parent_id ?: "", shareFid = shareFid ?: "", fromUid = fromUid ?: "")
                             }else{
@@ -163,7 +163,7 @@ object FileOpenUtils {
                             }
                         }
                     }else if (CommonUtils.isMusicFile(filePreviewModel.file_name)) {
-                        MusicPlayDialogFragment2.newInstance(MusicFiles.FileList(filePreviewModel, shareFid = shareFid ?: "", fromUid = fromUid ?: "")).show(fragmentManager, "MusicPlayDialogFragment2")
+                        MusicPlayComposeDialogFragment.newInstance(MusicFiles.FileList(filePreviewModel, shareFid = shareFid ?: "", fromUid = fromUid ?: "")).show(fragmentManager, "MusicPlayDialogFragment2")
                     }else if (filePreviewModel.is_music_list == -1) {
                         FileDetailActivity.start(context, filePreviewModel, shareFid, fromUid, isShare)
                     }else{

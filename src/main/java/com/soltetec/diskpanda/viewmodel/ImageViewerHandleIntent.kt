@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.ComicPreview
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.DeviceUtils
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -101,7 +101,7 @@ internal class ImageViewerHandleIntent(
                             path = API.BASE_URL,
                             tag = null // 请求标签
                             ,
-                            block = CommonExtKtNetRequestApiDeferred3(null, null, "", encoded)
+                            block = NetRequestEncryptedPostBlock(null, null, "", encoded)
                         )
                     })
                 } else {
@@ -135,7 +135,7 @@ internal class ImageViewerHandleIntent(
                     // than once.
                     val path = urlAll.toByteArray(Charsets.UTF_8)
                     // The limit is 7,340,032 bytes. Below it imageViewerNetRequest2 is used; at or
-                    // above it imageViewerNetRequest3 is used. Both get the same URL.
+                    // above it imageViewerPostRequest is used. Both get the same URL.
                     if (path.size < 7 * 1024 * 1024) {
                         // POST 通用请求(自定义URL+动态解析)
                         deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
@@ -143,17 +143,17 @@ internal class ImageViewerHandleIntent(
                                 path = urlAll,
                                 tag = null // 请求标签
                                 ,
-                                block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+                                block = NetRequestGetBlock(null, null, "")
                             )
                         })
                     } else {
                         // POST 通用请求(自定义URL+动态解析)
                         deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
-                            imageViewerNetRequest3(
+                            imageViewerPostRequest(
                                 path = urlAll,
                                 tag = null // 请求标签
                                 ,
-                                block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+                                block = NetRequestLargePostBlock(null, null, "")
                             )
                         })
                     }

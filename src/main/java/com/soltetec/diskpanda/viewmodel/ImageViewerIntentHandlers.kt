@@ -16,5 +16,5 @@ internal suspend fun CoroutineScope.loadNextChapterComicContent(viewModel: Image
 }
 
 internal suspend fun CoroutineScope.loadPreChapterComicContent(viewModel: ImageViewerViewModel, intent: IUiIntent) {
-    ImageViewerViewModelHandleIntent1(viewModel, intent).invoke(this)
+    LoadPreChapterHandler(viewModel, intent).invoke(this)
 }

@@ -30,7 +30,7 @@ suspend fun CoroutineScope.imageViewerNetRequestAlt(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ArrayList<ComicPreview>> {
-    // Same steps and order as imageViewerNetRequest3, written as a chain. Each let hands the
+    // Same steps and order as imageViewerPostRequest, written as a chain. Each let hands the
     // request to the next.
     return RequestCallHelpers.newPostRequest(this).apply{
             setPath(path)

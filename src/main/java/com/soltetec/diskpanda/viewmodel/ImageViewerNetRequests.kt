@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The comic image list requests ImageViewerHandleIntent runs inside its own async block; the POST
- * of a long query string is imageViewerNetRequest3 (ImageViewerNetRequest3.kt).
+ * of a long query string is imageViewerPostRequest (ImageViewerPostRequest.kt).
  */
 
-/** POST of the encrypted parameters to [path]: the same request as imageViewerNetRequest3. */
+/** POST of the encrypted parameters to [path]: the same request as imageViewerPostRequest. */
 internal suspend fun CoroutineScope.imageViewerNetRequest1(
     path: String?,
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
-): BaseResponse<ArrayList<ComicPreview>> = imageViewerNetRequest3(path, tag, block)
+): BaseResponse<ArrayList<ComicPreview>> = imageViewerPostRequest(path, tag, block)
 
 /** GET of [path], which carries the parameters in its query string. */
 internal fun CoroutineScope.imageViewerNetRequest2(

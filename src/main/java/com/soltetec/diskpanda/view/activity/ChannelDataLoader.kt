@@ -10,8 +10,8 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,11 +56,11 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
     if (API.BASE_URL.startsWith("http://api.service.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
-        val block = NetRequestApiDeferred3(null, null, "", data)
+        val block = NetRequestEncryptedPostBlock(null, null, "", data)
         // A fresh SupervisorJob becomes the parent, so this request neither cancels scope on
         // failure nor stops when scope is cancelled.
         httpRequest = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-            netRequestApiDefault3<Any>(url, null, block)
+            postChannelDataRequest<Any>(url, null, block)
         })
     } else {
         // Append every non-null parameter to the query string
@@ -88,14 +88,14 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
         val bytes = url.toByteArray(Charsets.UTF_8)
         // 7340032 bytes = 7 MiB
         if (bytes.size < 7340032) {
-            val block = NetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             httpRequest = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiDefault3<Any>(url, null, block)
+                postChannelDataRequest<Any>(url, null, block)
             })
         } else {
-            val block = NetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             httpRequest = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiDefault3<Any>(url, null, block)
+                postChannelDataRequest<Any>(url, null, block)
             })
         }
     }

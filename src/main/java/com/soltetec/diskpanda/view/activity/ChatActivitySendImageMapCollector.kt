@@ -14,11 +14,11 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.Message
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
-import com.soltetec.diskpanda.utils.NetUploadApiDeferred2
-import com.soltetec.diskpanda.utils.NetUploadApiDeferred3
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
+import com.soltetec.diskpanda.utils.NetUploadEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetUploadFileConfig
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.view.fragment.netRequestApi
@@ -118,7 +118,7 @@ class ChatActivitySendImageMapCollector(
                 updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     baseUrl,
                     null,
-                    NetUploadApiDeferred2(ciherText, "file_img", imageFile),
+                    NetUploadEncryptedPostBlock(ciherText, "file_img", imageFile),
                 ).await()
             } else {
 
@@ -126,7 +126,7 @@ class ChatActivitySendImageMapCollector(
                 updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     updateImgUrl,
                     null,
-                    NetUploadApiDeferred3("file_img", imageFile),
+                    NetUploadFileConfig("file_img", imageFile),
 
                     ).await()
 
@@ -183,7 +183,7 @@ class ChatActivitySendImageMapCollector(
                     return scope.netRequestApi<JsonObject>(
                         baseUrl,
                         null,
-                        NetRequestApiDeferred3(null, null, "", ciherText),
+                        NetRequestEncryptedPostBlock(null, null, "", ciherText),
                     )
                 } else {
 
@@ -213,13 +213,13 @@ class ChatActivitySendImageMapCollector(
                         scope.netRequestApi<JsonObject>(
                             requestUrl,
                             null,
-                            NetRequestApiDeferred6(null, null, ""),
+                            NetRequestLargePostBlock(null, null, ""),
                         )
                     } else {
                         scope.netRequestApi<JsonObject>(
                             requestUrl,
                             null,
-                            NetRequestApiDeferred6(null, null, ""),
+                            NetRequestLargePostBlock(null, null, ""),
                         )
                     }
 

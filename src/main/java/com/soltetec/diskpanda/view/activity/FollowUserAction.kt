@@ -9,9 +9,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ suspend fun CoroutineScope.followUser(
     // POST body. Other hosts get a query string.
     val result =  if (API.BASE_URL.contains("http://api.example")){
         val dataJson = JSON.toJSONString(option)
-        val block = CommonExtKtNetRequestApiDeferred3(null, null, "", HttpUtils.encodeBody(dataJson, CipherKeys.getCiperKeys("febbox")))
+        val block = NetRequestEncryptedPostBlock(null, null, "", HttpUtils.encodeBody(dataJson, CipherKeys.getCiperKeys("febbox")))
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             cancelFollowPostRequest(API.BASE_URL, null, block)
         })
@@ -82,12 +82,12 @@ suspend fun CoroutineScope.followUser(
         val size = queryString.toByteArray(Charsets.UTF_8).size
         // 7MB及以上的请求改用POST
         if (size < 7*1024*1024){
-            val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+            val block = NetRequestGetBlock(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 cancelFollowGetRequest(queryString, null, block)
             })
         } else{
-            val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 postLargeRequest(queryString, null, block)
             })

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * GET counterpart of followingNetRequestPost1. It builds a UrlRequest, so the block cannot set a
+ * GET counterpart of followingNetRequestPost. It builds a UrlRequest, so the block cannot set a
  * body, and the result is the same BaseResponse<JsonObject>.
  */
 @OptIn(ExperimentalStdlibApi::class)

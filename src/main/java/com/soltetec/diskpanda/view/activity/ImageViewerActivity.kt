@@ -24,7 +24,7 @@ import com.soltetec.diskpanda.model.ComicPreview
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.BrightnessUtils
 import com.soltetec.diskpanda.utils.SettingManager
-import com.soltetec.diskpanda.utils.ViewUtils2
+import com.soltetec.diskpanda.utils.ViewMeasureUtils
 import com.soltetec.diskpanda.utils.checkIndexLegal
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.visible
@@ -479,15 +479,15 @@ class ImageViewerActivity : BaseBindingActivity() {
         // Bars are moved off screen by their measured height so this also works before layout has
         // given them a real height; the top bar moves the status bar height further since
         // ImmersionBar pads it under the status bar.
-        binding.llBottom.translationY = ViewUtils2.getViewMeasuredHeight(binding.llBottom).toFloat()
+        binding.llBottom.translationY = ViewMeasureUtils.getViewMeasuredHeight(binding.llBottom).toFloat()
         binding.llTop.translationY =
-            -ViewUtils2.getViewMeasuredHeight(binding.llTop).toFloat() - ImmersionBar.getStatusBarHeight(this)
+            -ViewMeasureUtils.getViewMeasuredHeight(binding.llTop).toFloat() - ImmersionBar.getStatusBarHeight(this)
         binding.llBottom.visibility = View.VISIBLE
         binding.llTop.visibility = View.VISIBLE
         // The brightness panel is moved away only if it is fully open, and by the bottom bar's
         // height.
         if (binding.llBrightness.translationY == 0f) {
-            binding.llBrightness.translationY = ViewUtils2.getViewMeasuredHeight(binding.llBottom).toFloat()
+            binding.llBrightness.translationY = ViewMeasureUtils.getViewMeasuredHeight(binding.llBottom).toFloat()
             binding.llBrightness.visibility = View.VISIBLE
         }
         ImmersionBar.hideStatusBar(window)

@@ -17,9 +17,9 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
@@ -64,7 +64,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
         // This host takes the parameters as an encrypted body
         val body = HttpUtils.encodeBody(JSON.toJSONString(parentList), CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
-        val block = CommonExtKtNetRequestApiDeferred3(null, null, "", body)
+        val block = NetRequestEncryptedPostBlock(null, null, "", body)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
             request.setPath(path)
@@ -127,7 +127,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
         // URLs of 7340032 bytes (7 MiB) or more are sent as POST instead of GET, so oversized
         // query strings are not issued as a GET line.
         if (bytes.size < 7340032) {
-            val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+            val block = NetRequestGetBlock(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                 request.setPath(url)
@@ -160,7 +160,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 }
             })
         } else {
-            val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
                 request.setPath(url)

@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.SubscribeHistoryResponse2
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -62,7 +62,7 @@ class OrderListLoader(
         // body, every other host gets query parameters.
         val deferred: Deferred<BaseResponse<SubscribeHistoryResponse2>> = if (api2.contains("http://service.example")) {
             val encoded = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
-            val block = NetRequestApiDeferred3(null, null, "", encoded)
+            val block = NetRequestEncryptedPostBlock(null, null, "", encoded)
             // SupervisorJob keeps a failure in this request from cancelling the enclosing scope's
             // other children.
             val dispatcher = Dispatchers.IO + SupervisorJob()
@@ -96,11 +96,11 @@ class OrderListLoader(
             val byteLength = url.toByteArray(Charsets.UTF_8).size
             // URLs of 7 MB or more are sent as POST instead of GET
             if (byteLength < 7 * 1048576) {
-                val block = NetRequestApiDeferred5(null, null, "")
+                val block = NetRequestGetBlock(null, null, "")
                 val dispatcher = Dispatchers.IO + SupervisorJob()
                 NetDeferred(async(dispatcher) { SubscribeHistoryGetRequest(url, null, block).execute(this) })
             } else {
-                val block = NetRequestApiDeferred6(null, null, "")
+                val block = NetRequestLargePostBlock(null, null, "")
                 val dispatcher = Dispatchers.IO + SupervisorJob()
                 NetDeferred(async(dispatcher) { SubscribeHistoryPostRequest(url, null, block).execute(this) })
             }

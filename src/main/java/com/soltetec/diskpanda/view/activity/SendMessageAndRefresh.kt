@@ -51,7 +51,7 @@ internal suspend fun sendMessageAndRefresh(activity: ChatActivity, scope: Corout
     if (urlContainsGateAPI) {
         val body = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         responseBodyString = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-            RefreshMessageNetRequestApiDefault1(API.BASE_URL, null) { json(body) }.invoke(this)
+            ChatMessagePostRequest(API.BASE_URL, null) { json(body) }.invoke(this)
         })
     } else {
         val builder = StringBuilder()
@@ -77,11 +77,11 @@ internal suspend fun sendMessageAndRefresh(activity: ChatActivity, scope: Corout
         // nothing about what is sent.
         responseBodyString = if (bodyString.toByteArray(Charsets.UTF_8).size < 1024 * 1024 * 7) {
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                RefreshMessageNetRequestApiDefault1(bodyString, null) { }.invoke(this)
+                ChatMessagePostRequest(bodyString, null) { }.invoke(this)
             })
         } else {
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                RefreshMessageNetRequestApiDefault1(bodyString, null) { }.invoke(this)
+                ChatMessagePostRequest(bodyString, null) { }.invoke(this)
             })
         }
     }
@@ -112,7 +112,7 @@ internal suspend fun sendMessageAndRefresh(activity: ChatActivity, scope: Corout
     if (urlContainsGateAPI1) {
         val body = HttpUtils.encodeBody(JSON.toJSONString(request), CipherKeys.getCiperKeys("febbox"))
         messageDeferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-            RefreshMessageNetRequestApiDefault1(API.BASE_URL, null) { json(body) }.invoke(this)
+            ChatMessagePostRequest(API.BASE_URL, null) { json(body) }.invoke(this)
         })
     } else {
         val builder = StringBuilder()
@@ -132,11 +132,11 @@ internal suspend fun sendMessageAndRefresh(activity: ChatActivity, scope: Corout
         val url = API.BASE_URL + builder
         messageDeferred = if (url.toByteArray(Charsets.UTF_8).size < 1024 * 1024 * 7) {
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                RefreshMessageNetRequestApiDefault1(url, null) { }.invoke(this)
+                ChatMessagePostRequest(url, null) { }.invoke(this)
             })
         } else {
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                RefreshMessageNetRequestApiDefault1(url, null) { }.invoke(this)
+                ChatMessagePostRequest(url, null) { }.invoke(this)
             })
         }
     }

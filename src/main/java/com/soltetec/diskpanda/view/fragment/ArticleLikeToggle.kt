@@ -51,7 +51,7 @@ suspend fun CoroutineScope.toggleLike(
         val json = JSON.toJSONString(map)
         val data = HttpUtils.encodeBody(json, secreyKey)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            netRequestApiDefault3(API.BASE_URL, null) { body = data.toRequestBody() }
+            netRequestApiAny(API.BASE_URL, null) { body = data.toRequestBody() }
         })
     } else {
         // 构建 URL 编码的查询参数
@@ -75,11 +75,11 @@ suspend fun CoroutineScope.toggleLike(
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL.
         if (cUrl.toByteArray().size < 7 * 1024 * 1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiDefault3(cUrl, null) { }
+                netRequestApiAny(cUrl, null) { }
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiDefault3(cUrl, null) { }
+                netRequestApiAny(cUrl, null) { }
             })
         }
     }

@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.cancelFollow(
             CipherKeys.getCiperKeys("febbox")
         )
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            followNoticeNetRequest<String>(API.BASE_URL, null, CommonExtKtNetRequestApiDeferred3(null, null, "", str))
+            followNoticeNetRequest<String>(API.BASE_URL, null, NetRequestEncryptedPostBlock(null, null, "", str))
         })
     } else {
         // Append the non-null parameters to the base URL as an encoded query string
@@ -71,11 +71,11 @@ internal suspend fun CoroutineScope.cancelFollow(
         // The threshold is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL.
         if (output.toByteArray().size < 7 * 1024 * 1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                CancelFollowGetRequest(output, null, CommonExtKtNetRequestApiDeferred5(null, null, "")).invoke(this)
+                CancelFollowGetRequest(output, null, NetRequestGetBlock(null, null, "")).invoke(this)
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                followNoticeNetRequest<String>(output, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+                followNoticeNetRequest<String>(output, null, NetRequestLargePostBlock(null, null, ""))
             })
         }
     }

@@ -49,7 +49,7 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
                 // The new SupervisorJob makes this async not a child of the loading scope's job,
                 // so its failure reaches the caller only through await().
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    netRequestApiDefault1(API.BASE_URL, null) { this.json(post) }
+                    netRequestApiPostBody(API.BASE_URL, null) { this.json(post) }
                 })
             } else {
                 val builder = StringBuilder()
@@ -76,14 +76,14 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
                 val url = API.BASE_URL + builder
                 val size = url.toByteArray().size
                 // Limit is 7,340,032 bytes of the encoded URL; longer URLs go through
-                // netRequestApiDefault3 as a POST.
+                // netRequestApiAny as a POST.
                 if (size < 1024 * 1024 * 7) {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                         netRequestApiGet(url, null) {}
                     })
                 } else {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        netRequestApiDefault3(url, null) {}
+                        netRequestApiAny(url, null) {}
                     })
                 }
             }

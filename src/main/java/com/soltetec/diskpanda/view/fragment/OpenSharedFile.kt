@@ -17,9 +17,9 @@ import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import java.net.URLEncoder
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.openSharedFile(
             netRequestApiPost(
                 baseUrl,
                 null,
-                CommonExtKtNetRequestApiDeferred3(null, null,"", cipher)
+                NetRequestEncryptedPostBlock(null, null,"", cipher)
             )
         })
     }else{
@@ -106,11 +106,11 @@ suspend fun CoroutineScope.openSharedFile(
         // through the large-query request.
         if (size < 1024 * 1024 * 7) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiGet(url, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
+                netRequestApiGet(url, null, NetRequestGetBlock(null, null, ""))
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiPost(url, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+                netRequestApiPost(url, null, NetRequestLargePostBlock(null, null, ""))
             })
         }
     }

@@ -13,9 +13,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.core.model.ReportReason
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.SettingManager
@@ -61,7 +61,7 @@ internal class ReportReasonLoader(
         if (API.BASE_URL.contains("http://api-server.example")) {
             // 参数加密后放入请求体
             val body = HttpUtils.encodeBody(JSON.toJSONString(formMap), CipherKeys.getCiperKeys("febbox"))
-            val block = CommonExtKtNetRequestApiDeferred3(null, null, "", body)
+            val block = NetRequestEncryptedPostBlock(null, null, "", body)
             deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 postNetRequest(API.BASE_URL, null, block)
             })
@@ -90,12 +90,12 @@ internal class ReportReasonLoader(
             val bytes = url.toByteArray(Charsets.UTF_8)
             // 地址未超过 7340032 字节时用 GET，否则用 POST
             if (bytes.size < 7340032) {
-                val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+                val block = NetRequestGetBlock(null, null, "")
                 deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     getNetRequest(url, null, block)
                 })
             } else {
-                val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+                val block = NetRequestLargePostBlock(null, null, "")
                 deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     postNetRequest(url, null, block)
                 })

@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ import java.net.URLEncoder
 		val request = if (url.startsWith("http://api.example")) {
 			val body = JSON.toJSONString(postReviewApi)
 			val jsonBody = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
-			netRequestApi<Any>(url, null, CommonExtKtNetRequestApiDeferred3(null, null, "", jsonBody))
+			netRequestApi<Any>(url, null, NetRequestEncryptedPostBlock(null, null, "", jsonBody))
 		} else {
 			val sb = StringBuilder()
 			postReviewApi.forEach {
@@ -72,9 +72,9 @@ import java.net.URLEncoder
 			val maxSize = 7 * 1024 * 1024 // 7MB
 			// The limit is 7 * 1024 * 1024 = 7340032 bytes of the full URL.
 			if (length < maxSize) {
-				Get<BaseResponse<Any>>(bodyUrl, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
+				Get<BaseResponse<Any>>(bodyUrl, null, NetRequestGetBlock(null, null, ""))
 			} else {
-				netRequestApi<Any>(bodyUrl, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+				netRequestApi<Any>(bodyUrl, null, NetRequestLargePostBlock(null, null, ""))
 			}
 		}
 

@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -72,7 +72,7 @@ class SendCommentCollector(
             if (API.BASE_URL.contains("http://api.service.example")) {
                 // For this host the params go as an encoded JSON body instead of a query string.
                 val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
-                val block = NetRequestApiDeferred3(null, null, "", body)
+                val block = NetRequestEncryptedPostBlock(null, null, "", body)
                 // SupervisorJob keeps a failed request from cancelling the scope's other children,
                 // but await still rethrows the failure here.
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
@@ -98,12 +98,12 @@ class SendCommentCollector(
                 // URLs under 7 MiB of bytes are sent as GET; larger ones switch to POST with the
                 // same URL.
                 if (url.toByteArray().size < 7 * 1024 * 1024) {
-                    val block = NetRequestApiDeferred5(null, null, "")
+                    val block = NetRequestGetBlock(null, null, "")
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                         Net.get(url, null, block).execute<BaseResponse<Any>>()
                     })
                 } else {
-                    val block = NetRequestApiDeferred6(null, null, "")
+                    val block = NetRequestLargePostBlock(null, null, "")
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                         Net.post(url, null, block).execute<BaseResponse<Any>>()
                     })

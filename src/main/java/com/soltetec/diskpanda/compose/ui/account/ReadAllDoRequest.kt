@@ -53,7 +53,7 @@ class ReadAllDoRequest(
                 scope.async(
                     Dispatchers.IO + SupervisorJob(),
                     block = {
-                        postRequestCall2(url, null, ReadAllPostBlock(cacheMode, cacheKey, key, data))
+                        readAllPost(url, null, ReadAllPostBlock(cacheMode, cacheKey, key, data))
                     }
                 )
             )
@@ -86,7 +86,7 @@ class ReadAllDoRequest(
                     scope.async(
                         Dispatchers.IO + SupervisorJob(),
                         block = {
-                            getRequestCall4(newUrl, null, getCacheSetup3(cacheMode, cacheKey, key))
+                            readAllGet(newUrl, null, readAllGetCacheSetup(cacheMode, cacheKey, key))
                         }
                     )
                 )
@@ -95,7 +95,7 @@ class ReadAllDoRequest(
                     scope.async(
                         Dispatchers.IO + SupervisorJob(),
                         block = {
-                            postRequestCall6(newUrl, null, postCacheSetup5(cacheMode, cacheKey, key))
+                            readAllLargePost(newUrl, null, readAllLargePostCacheSetup(cacheMode, cacheKey, key))
                         }
                     )
                 )

@@ -65,7 +65,7 @@ suspend fun CoroutineScope.toggleAtPushRequest(
         HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
       )
     val response = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-      doPostRequest2(API.BASE_URL, null, postBlock)
+      toggleAtPushPost(API.BASE_URL, null, postBlock)
     }).await()
     response.data
   } else {
@@ -105,14 +105,14 @@ suspend fun CoroutineScope.toggleAtPushRequest(
     // 7340032 bytes is 7 × 1024 × 1024. A path of that size or larger goes through the large
     // request instead.
     if (path.toByteArray().size < 7340032) {
-      val getBlock = CacheGetLambda3(cacheMode, cacheKey, paramMd5)
+      val getBlock = ToggleAtPushGetBlock(cacheMode, cacheKey, paramMd5)
       NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        doGetRequest4(path, null, getBlock)
+        toggleAtPushGet(path, null, getBlock)
       }).await().data
     } else {
-      val largeBlock = CachePostLambda5(cacheMode, cacheKey, paramMd5)
+      val largeBlock = ToggleAtPushLargePostBlock(cacheMode, cacheKey, paramMd5)
       NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        doPostRequest6(path, null, largeBlock)
+        toggleAtPushLargePost(path, null, largeBlock)
       }).await().data
     }
   }

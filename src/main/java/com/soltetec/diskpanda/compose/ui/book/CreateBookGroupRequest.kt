@@ -82,7 +82,7 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
         )
         val block = CreateBookGroupPostBlock(cacheMode, cacheKey, paramMd5, data)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            createBookGroupRequest6(
+            createBookGroupPost(
                 API.BASE_URL,
                 null,
                 block
@@ -131,7 +131,7 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
                 setCacheKey(cacheKey ?: paramMd5)
             }
         }.await().data else NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            createBookGroupRequest6(url, null) { request ->
+            createBookGroupPost(url, null) { request ->
                 if (cacheMode != null) {
                     request.setCacheMode(cacheMode)
                     request.setCacheKey(cacheKey ?: paramMd5)

@@ -378,7 +378,7 @@ class ChannelRenewViewModel @Inject constructor(
      * the same join with confirm = 1.
      */
     internal fun verifySubFebCoinOrder(purchase: GooglePurchase) {
-        execute { com.soltetec.diskpanda.compose.ui.channel.verifySubFebCoinOrder(purchase) }
+        execute { com.soltetec.diskpanda.compose.ui.channel.verifySubFebCoinOrderRequest(purchase) }
             .onStart { loading = true }
             .onFinally { loading = false }
             .onSuccess {

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.showDialogFragment
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
-import com.soltetec.diskpanda.view.dialog.MusicPlayDialogFragment2
+import com.soltetec.diskpanda.view.dialog.MusicPlayComposeDialogFragment
 import com.soltetec.diskpanda.view.videoplayer.VideoPlayActivity
 import java.io.File
 
@@ -33,7 +33,7 @@ internal class OpenCompletedFileTask(
                     fid = file.fid
                 }
                 val musicFiles = MusicFiles.Local(filePreviewModel)
-                val fragment = MusicPlayDialogFragment2.newInstance(musicFiles)
+                val fragment = MusicPlayComposeDialogFragment.newInstance(musicFiles)
                 // Shows nothing when the context has no activity behind it.
                 context.getActivity()?.showDialogFragment(fragment)
             } else if (CommonUtils.isVideoFile(file.fileName)) {

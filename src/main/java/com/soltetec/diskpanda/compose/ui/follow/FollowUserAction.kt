@@ -12,9 +12,9 @@ import com.soltetec.diskpanda.livedata.RefreshFollowLiveData
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.tool.SystemUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -53,7 +53,7 @@ suspend fun CoroutineScope.followUserAction(
     if (API.BASE_URL.startsWith("http://api.service.example")){
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(data),CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
-        val netApiDeferredBlock3 = CommonExtKtNetRequestApiDeferred3(null, null, "", encodeBody)
+        val netApiDeferredBlock3 = NetRequestEncryptedPostBlock(null, null, "", encodeBody)
         response = Post<BaseResponse<String>>(baseUrl, block = netApiDeferredBlock3)
     }else{
         // append every non-null parameter to the url as an encoded query string
@@ -74,11 +74,11 @@ suspend fun CoroutineScope.followUserAction(
         }
         val baseUrl = API.BASE_URL + builder
         // 7 * 1024 * 1024 = 7,340,032 bytes of UTF-8 URL; at or above that the
-        // CommonExtKtNetRequestApiDeferred6 setup is used instead.
+        // NetRequestLargePostBlock setup is used instead.
         if (baseUrl.toByteArray().size < 7*1024*1024){
-            response = Get<BaseResponse<String>>(baseUrl, block = CommonExtKtNetRequestApiDeferred5(null, null, ""))
+            response = Get<BaseResponse<String>>(baseUrl, block = NetRequestGetBlock(null, null, ""))
         }else{
-            response = Post<BaseResponse<String>>(baseUrl, block = CommonExtKtNetRequestApiDeferred6(null, null, ""))
+            response = Post<BaseResponse<String>>(baseUrl, block = NetRequestLargePostBlock(null, null, ""))
         }
     }
     // Refresh waits for the server reply so the reloaded list reflects the follow; an exception

@@ -290,7 +290,7 @@ suspend fun CoroutineScope.tvShowDetailDoRequest(
         when {
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL.
             path.toByteArray().size < 7 * 1024 * 1024 -> {
-                val cacheConfig = TvShowDetailGetCache3(mode, cacheKey, paramMd5)
+                val cacheConfig = tvShowDetailGetCacheConfig(mode, cacheKey, paramMd5)
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                     tvShowDetailGetRequest(path, block = cacheConfig)
                 })

@@ -75,7 +75,7 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
         } else {
             val task = MusicAlbumDetailPostCacheBlock(cacheMode, cacheKey, finalCacheKey)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postMusicAlbumDetail2(url, null, task)
+                largePostMusicAlbumDetail(url, null, task)
             })
         }
     }

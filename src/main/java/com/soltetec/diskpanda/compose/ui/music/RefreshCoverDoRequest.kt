@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
   // string.
   return if (url.startsWith("http://api.cloudstore.example")) {
     val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(postBody), CipherKeys.getCiperKeys("febbox"))
-    refreshCoverRequest6<JsonObject>(url, block = PostBodyBlock(cacheMode, cacheKey, paramMd5,encodeBody)).await().data
+    refreshCoverPost<JsonObject>(url, block = PostBodyBlock(cacheMode, cacheKey, paramMd5,encodeBody)).await().data
   } else {
   val paramStringBuilder = StringBuilder().apply {
     postBody.entries.forEach { (key, value) ->
@@ -61,11 +61,11 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
   }
   val paramString = RequestParamHelpers.urlWithQuery(API.BASE_URL,paramStringBuilder);
   val urlLength = paramString.toByteArray().size
-  // Below 7 MiB (7,340,032 bytes) refreshCoverRequest4 is used, otherwise the POST variant.
+  // Below 7 MiB (7,340,032 bytes) the GET is used, otherwise refreshCoverPost.
   if (urlLength < 1024 * 1024 * 7) {
     Get<BaseResponse<JsonObject>>(paramString, block = GetBlock(cacheMode, cacheKey, paramMd5)).await().data
   } else {
-    refreshCoverRequest6<JsonObject>(paramString, block = CacheModeBlock(cacheMode, cacheKey, paramMd5)).await().data
+    refreshCoverPost<JsonObject>(paramString, block = CacheModeBlock(cacheMode, cacheKey, paramMd5)).await().data
   }
   }
 }

@@ -72,7 +72,7 @@ class MusicListTree(
         }
 
         is MusicFiles.AllMusic2 -> {
-            AllMusicMusicListSource2(
+            LocalAllMusicMusicListSource(
                 AllMusicSortType.getTypeByName(musicFiles.sortType),
                 userSessionGraphAccessor,
                 musicFiles.file

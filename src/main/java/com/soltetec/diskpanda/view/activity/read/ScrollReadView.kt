@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.android.read.reader.PageRenderer2
+import com.android.read.reader.ScrollPageRenderer
 import com.android.read.reader.ReaderListener
 import com.android.read.reader.ReaderStatus
 import com.android.read.reader.ThemeManager
@@ -78,7 +78,7 @@ class ScrollReadView : FrameLayout {
     private var titleColor = Color.WHITE
     private var textSize = 15
     private var chaptersList: List<NovelChapter>
-    private lateinit var pageRenderer: PageRenderer2
+    private lateinit var pageRenderer: ScrollPageRenderer
     private var currentChapter = 1
     private var listener: ReaderListener
     private var lineSpace = 1f
@@ -382,7 +382,7 @@ class ScrollReadView : FrameLayout {
         adapter.loadMoreModule.preLoadNumber = 20
         // Created after the adapter is set up. Methods that read pageRenderer fail with an error
         // if they are called before initData runs.
-        pageRenderer = PageRenderer2(context, bookId, sourceId, chaptersList, true)
+        pageRenderer = ScrollPageRenderer(context, bookId, sourceId, chaptersList, true)
         pageRenderer.setReaderListener(listener)
     }
 

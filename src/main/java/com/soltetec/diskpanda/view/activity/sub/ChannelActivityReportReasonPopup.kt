@@ -99,7 +99,7 @@ suspend fun CoroutineScope.showReportReasonPopup(
         // shorter ones use the other request helper.
         response =
             if (json.toByteArray().size >= 7 * 1024 * 1024)
-                NetDeferred(async(Dispatchers.IO + SupervisorJob()) { channelActivityNetRequest3(json, null) {} }).await()
+                NetDeferred(async(Dispatchers.IO + SupervisorJob()) { postForJsonObject(json, null) {} }).await()
             else NetDeferred(async(Dispatchers.IO + SupervisorJob()) { channelActivityNetRequest2(json, null) {} }).await()
     }
 

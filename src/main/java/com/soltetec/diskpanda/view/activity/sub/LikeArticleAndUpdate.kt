@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -76,21 +76,21 @@ suspend fun CoroutineScope.likeArticleAndUpdate(
         val urlWithParam: String = RequestParamHelpers.urlWithQuery(API.BASE_URL, builder)
         // Long query strings are sent as POST instead of GET
         returnData = if (urlWithParam.toByteArray().size < 7 * 1024 * 1024) {
-            val block = NetRequestApiDeferred5(null, null, "")
+            val block = NetRequestGetBlock(null, null, "")
             // Because of the separate SupervisorJob, a failure here does not cancel the caller's
             // scope, but await still rethrows it.
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 netRequestGet(urlWithParam, null, block)
             }).await()
         } else {
-            val block = NetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 netRequestPost(urlWithParam, null, block)
             }).await()
         }
     } else {
         val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
-        val block = NetRequestApiDeferred3(null, null, "", body)
+        val block = NetRequestEncryptedPostBlock(null, null, "", body)
         returnData = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             netRequestPost(API.BASE_URL, null, block)
         }).await()

@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FileFolderItem
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.getRequestApiDeferred
 import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
@@ -62,7 +62,7 @@ public suspend fun CoroutineScope.createDirectory(item: FileFolderItem, name: St
     val encodeStr: String = JSON.toJSONString(encodeUrl)
     val encodeKeys = CipherKeys.getCiperKeys("febbox")
     val encodedBodyStr: String = HttpUtils.encodeBody(encodeStr, encodeKeys)
-    val ennetBuilder: NetRequestApiDeferred3 = NetRequestApiDeferred3(null, null, "", encodedBodyStr)
+    val ennetBuilder: NetRequestEncryptedPostBlock = NetRequestEncryptedPostBlock(null, null, "", encodedBodyStr)
     async(Dispatchers.IO + SupervisorJob()) { netRequestApiDeferred<Any>(baseUrl, null, ennetBuilder) }
   } else {
     val processBaseUrlBuilder: StringBuilder = StringBuilder()
@@ -93,12 +93,12 @@ public suspend fun CoroutineScope.createDirectory(item: FileFolderItem, name: St
     val size: Int = url.toByteArray(Charsets.UTF_8).size
     // 7340032 bytes is 7 × 1024 × 1024. This size of the encoded URL picks the request builder.
     if (size < 7340032) {
-      val noCachennetBuilder: NetRequestApiDeferred5 =
-          NetRequestApiDeferred5(null, null, "")
+      val noCachennetBuilder: NetRequestGetBlock =
+          NetRequestGetBlock(null, null, "")
       async(Dispatchers.IO + SupervisorJob()) { getRequestApiDeferred<Any>(url, null, noCachennetBuilder) }
     } else {
-      val smartennetBuilder: NetRequestApiDeferred6 =
-          NetRequestApiDeferred6(null, null, "")
+      val smartennetBuilder: NetRequestLargePostBlock =
+          NetRequestLargePostBlock(null, null, "")
       async(Dispatchers.IO + SupervisorJob()) { netRequestApiDeferred<Any>(url, null, smartennetBuilder) }
     }
   }

@@ -41,7 +41,7 @@ import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.transformMsg
 import com.soltetec.diskpanda.utils.visible
-import com.soltetec.diskpanda.view.fragment.main.FileListPreviewFragment2
+import com.soltetec.diskpanda.view.fragment.main.BigScreenFileListPreviewFragment
 import com.soltetec.diskpanda.view.fragment.main.FileStageredPreviewFragment
 import com.soltetec.diskpanda.view.fragment.main.FileTablePreview2Fragment
 import com.soltetec.diskpanda.view.fragment.main.FileTablePreviewFragment
@@ -296,8 +296,8 @@ class FilesScreenFragment :
         // same mode reuses the existing instance instead of creating a new one.
         val fragment = when(filePreviewMode){
             "file_preview_mode_list" ->{
-                (childFragmentManager.findFragmentByTag(FileListPreviewFragment2::class.java.simpleName  +parentId) as? FileListPreviewFragment2?)?:
-                FileListPreviewFragment2.newInstance(parentId, currOrder,  shareFid, fromUid, isShared, readOnly, editMode)
+                (childFragmentManager.findFragmentByTag(BigScreenFileListPreviewFragment::class.java.simpleName  +parentId) as? BigScreenFileListPreviewFragment?)?:
+                BigScreenFileListPreviewFragment.newInstance(parentId, currOrder,  shareFid, fromUid, isShared, readOnly, editMode)
             }
             "file_preview_mode_thumb" ->{
                 (childFragmentManager.findFragmentByTag(FileTablePreviewFragment::class.java.simpleName +parentId)
@@ -313,8 +313,8 @@ class FilesScreenFragment :
                 FileStageredPreviewFragment.newInstance(parentId, currOrder, shareFid, fromUid,isShared, readOnly, editMode)
             }
             else ->{
-                (childFragmentManager.findFragmentByTag(FileListPreviewFragment2::class.java.simpleName  +parentId) as? FileListPreviewFragment2?)?:
-                FileListPreviewFragment2.newInstance(parentId, currOrder, shareFid, fromUid,isShared, readOnly, editMode)
+                (childFragmentManager.findFragmentByTag(BigScreenFileListPreviewFragment::class.java.simpleName  +parentId) as? BigScreenFileListPreviewFragment?)?:
+                BigScreenFileListPreviewFragment.newInstance(parentId, currOrder, shareFid, fromUid,isShared, readOnly, editMode)
             }
         }
         fragment.setSelectChangeListener(fileSelectChangeListener)

@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +57,7 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
         val jsonData = JSON.toJSONString(map)
         val encryptedData = HttpUtils.encodeBody(jsonData, cipher)
         val url = API.BASE_URL
-        val block = CommonExtKtNetRequestApiDeferred3(null, null, "", encryptedData)
+        val block = NetRequestEncryptedPostBlock(null, null, "", encryptedData)
         // The SupervisorJob replaces scope's job as parent, so a failure does not cancel scope and
         // surfaces through await.
         NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
@@ -88,12 +88,12 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
         val urlBytes = url.toByteArray()
         // Urls of 7 MB or more are sent by POST instead of GET
         if (urlBytes.size < 7 * 1024 * 1024) {
-            val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+            val block = NetRequestGetBlock(null, null, "")
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 getUnitResponse(url, null, block)
             })
         } else {
-            val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 postUnitResponse(url, null, block)
             })

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.FileListResponse
 
 import java.util.ArrayList
 
-fun FileListPreviewFragment2.applyLocalFileList(response: BaseResponse<FileListResponse>) {
+fun BigScreenFileListPreviewFragment.applyLocalFileList(response: BaseResponse<FileListResponse>) {
     // A null file list becomes an empty list, which clears the adapter.
     mAdapter.setList(response.data.file_list ?: ArrayList())
     afterLoadLocalData(false)

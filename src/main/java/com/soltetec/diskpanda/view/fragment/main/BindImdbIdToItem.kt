@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.Pair
 
-suspend fun FileListPreviewFragment2.bindImdbIdToItem(pair: Pair<String, String>) {
+suspend fun BigScreenFileListPreviewFragment.bindImdbIdToItem(pair: Pair<String, String>) {
     // The index is found off the main thread, so it only holds if the list does not change before
     // the update runs.
     var index = mAdapter.data.indexOfFirst { it.fid == pair.first }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.Pair
 
-suspend fun FileListPreviewFragment2.bindThumbToItem(pair: Pair<String, String>) {
+suspend fun BigScreenFileListPreviewFragment.bindThumbToItem(pair: Pair<String, String>) {
     // Items whose fid_org is "0" are matched by their own fid, others by fid_org
     var index = mAdapter.data.indexOfFirst { if (it.fid_org == "0") it.fid == pair.first else it.fid_org == pair.first }
     // Adapter changes and redraws must happen on the main thread; a missing match changes nothing.

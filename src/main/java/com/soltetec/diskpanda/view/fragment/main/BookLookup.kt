@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.model.BookProgressData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class BookLookup(private val fragment: FileListPreviewFragment2, private val bookProgress: BookProgressData) {
+internal class BookLookup(private val fragment: BigScreenFileListPreviewFragment, private val bookProgress: BookProgressData) {
     suspend operator fun invoke() {
         val data = fragment.mAdapter.data
         // Only the first file with a matching oss_fid is updated.

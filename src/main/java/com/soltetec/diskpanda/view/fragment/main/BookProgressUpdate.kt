@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 /**
  * Index -1 means no matching file, so nothing is written.
  */
-internal class BookProgressUpdate(private val index: Int, private val fragment: FileListPreviewFragment2, private val bookProgress: BookProgressData) {
+internal class BookProgressUpdate(private val index: Int, private val fragment: BigScreenFileListPreviewFragment, private val bookProgress: BookProgressData) {
     suspend operator fun invoke() {
         if (index != -1) {
             val itemData = fragment.mAdapter.getItem(index)

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.main
 import com.soltetec.diskpanda.livedata.FileListLiveData
 
 internal class DebouncedItemClickTask(
-    private val fragment: FileListPreviewFragment2
+    private val fragment: BigScreenFileListPreviewFragment
 ) {
 
     /**

@@ -42,7 +42,7 @@ import com.soltetec.diskpanda.utils.linear
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
-import com.soltetec.diskpanda.view.dialog.MusicPlayDialogFragment2
+import com.soltetec.diskpanda.view.dialog.MusicPlayComposeDialogFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -254,7 +254,7 @@ class DownloadingFragment : BaseMvpFragment<DownloadingPresenter, FragmentDownlo
                             // files open the offline detail screen built from localPath plus
                             // fileName.
                             if (CommonUtils.isMusicFile(fileName)) {
-                                MusicPlayDialogFragment2.newInstance(
+                                MusicPlayComposeDialogFragment.newInstance(
                                     MusicFiles.Local(
                                         FilePreviewModel().apply {
                                             this.fromLocal = true

@@ -9,20 +9,20 @@ import com.soltetec.diskpanda.utils.helper.UploadFileHelper
  * changed on the calling thread; the adapter refresh is posted to the fragment handler.
  */
 class FileListPreviewUploadListener(
-    private val fragment: FileListPreviewFragment2
+    private val fragment: BigScreenFileListPreviewFragment
 ) : UploadService.UploadListener {
     companion object {
         /**
          * 部分刷新item
          */
-        fun refreshOnStart(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun refreshOnStart(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
 
         /**
          * 移除某个item
          */
-        fun removeOnCancel(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun removeOnCancel(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             // Removes the row holding this model, looked up when the post runs; the index found
             // when the cancel arrived is used only when no model is known.
             val index = pair.second?.let { fragment.mAdapter.data.indexOf(it) } ?: pair.first
@@ -31,11 +31,11 @@ class FileListPreviewUploadListener(
             }
         }
 
-        fun refreshOnWaiting(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun refreshOnWaiting(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
 
-        fun refreshOnFailed(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun refreshOnFailed(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
 
@@ -46,7 +46,7 @@ class FileListPreviewUploadListener(
             uriPath: String?,
             parentId: String?,
             customParam: HashMap<String, Any>?,
-            fragment: FileListPreviewFragment2
+            fragment: BigScreenFileListPreviewFragment
         ) {
             // Does nothing when no matching task is found; null path or parent become empty
             // strings for the lookup.
@@ -60,15 +60,15 @@ class FileListPreviewUploadListener(
             }
         }
 
-        fun refreshOnUploadSuccess(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun refreshOnUploadSuccess(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
 
-        fun refreshOnProgress(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun refreshOnProgress(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
 
-        fun refreshOnThumbShow(fragment: FileListPreviewFragment2, pair: Pair<Int, FilePreviewModel?>) {
+        fun refreshOnThumbShow(fragment: BigScreenFileListPreviewFragment, pair: Pair<Int, FilePreviewModel?>) {
             fragment.mAdapter.notifyItemChanged(pair.first)
         }
     }

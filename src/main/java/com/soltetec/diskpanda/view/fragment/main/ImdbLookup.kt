@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.main
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ImdbLookup(private val fragment: FileListPreviewFragment2, private val pair: Pair<String, String>) {
+private class ImdbLookup(private val fragment: BigScreenFileListPreviewFragment, private val pair: Pair<String, String>) {
     suspend operator fun invoke() {
         val data = fragment.mAdapter.data
         // Only the first file whose fid equals pair.first is cleared; pair.second is unused.

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.view.fragment.main
  * Same forwarding as LoadLocalDataAfterFirst; both call afterLoadLocalData.
  */
 internal class LoadLocalDataAfterSecond(
-    private val fragment: FileListPreviewFragment2
+    private val fragment: BigScreenFileListPreviewFragment
 ) {
     fun run() {
         fragment.afterLoadLocalData()

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
-fun FileListPreviewFragment2.notifyLocalDataLoaded() {
+fun BigScreenFileListPreviewFragment.notifyLocalDataLoaded() {
     // Calls afterLoadLocalData with its default argument, unlike the call that passes false.
     afterLoadLocalData()
 }

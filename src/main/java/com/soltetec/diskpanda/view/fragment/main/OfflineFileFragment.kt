@@ -46,7 +46,7 @@ import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.activity.OfflineFileFolderActivity
 import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.dialog.DownloadSubtitleDialog
-import com.soltetec.diskpanda.view.dialog.MusicPlayDialogFragment2
+import com.soltetec.diskpanda.view.dialog.MusicPlayComposeDialogFragment
 import com.soltetec.diskpanda.view.dialog.OfflineFileDeleteDialog
 import com.soltetec.diskpanda.view.dialog.OfflineMoreActionFragment
 import com.soltetec.diskpanda.view.fragment.AudioPlayFloatFragment
@@ -183,7 +183,7 @@ class OfflineFileFragment :
                     model.isFromLocal = true
                     model.download_url = file.path
                     model.fid = item.fid
-                    MusicPlayDialogFragment2.newInstance(MusicFiles.Local(model))
+                    MusicPlayComposeDialogFragment.newInstance(MusicFiles.Local(model))
                         .show(childFragmentManager, "MusicPlayDialogFragment2")
                     return@setOnItemClickListener
                 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.main
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class RemarkLookup(private val fragment: FileListPreviewFragment2, private val pair: Pair<String, String>) {
+private class RemarkLookup(private val fragment: BigScreenFileListPreviewFragment, private val pair: Pair<String, String>) {
     suspend operator fun invoke() {
         val data = fragment.mAdapter.data
         // Files whose fid_org is "0" match on fid; all others match on fid_org.

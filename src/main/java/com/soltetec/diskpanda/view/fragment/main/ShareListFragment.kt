@@ -235,12 +235,12 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        AfterLoadLocalDataCallback2(this@ShareListFragment).execute()
+                        AfterLoadLocalDataOnBadCode(this@ShareListFragment).execute()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    AfterLoadLocalDataCallback3(this@ShareListFragment).execute()
+                    AfterLoadLocalDataOnError(this@ShareListFragment).execute()
                 }
             }
         }

@@ -54,7 +54,7 @@ internal suspend fun updateVideoProgress(
  * Only the first item with a matching fid is updated and redrawn; later duplicates are left as
  * they are.
  */
-suspend fun FileListPreviewFragment2.updateVideoProgress(saved: SaveVideoProgress) {
+suspend fun BigScreenFileListPreviewFragment.updateVideoProgress(saved: SaveVideoProgress) {
     if (mAdapter != null) {
         var hasFound = -1
         mAdapter.data.forEachIndexed { index, filePreviewModel ->

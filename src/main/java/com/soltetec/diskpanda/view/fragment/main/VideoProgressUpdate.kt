@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.model.SaveVideoProgress
  * Sets the same watched value, pair.second, on every listed file and collects their adapter
  * positions into updatePos for one refresh.
  */
-private class VideoProgressUpdate(private val pair: Pair<ArrayList<String>, Int>, private val fragment: FileListPreviewFragment2, private val updatePos: ArrayList<Int>) {
+private class VideoProgressUpdate(private val pair: Pair<ArrayList<String>, Int>, private val fragment: BigScreenFileListPreviewFragment, private val updatePos: ArrayList<Int>) {
     suspend operator fun invoke() {
         pair.first.forEach {
             val index = fragment.mAdapter.data.indexOfFirst { data ->

@@ -55,7 +55,7 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
          val bodyMd5 = HttpUtils.encodeBody(data,CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
 
-        val realBlock = RefreshMusicListBlock1(cacheMode,cacheKey,paramMd5,bodyMd5)
+        val realBlock = RefreshMusicListPostBlock(cacheMode,cacheKey,paramMd5,bodyMd5)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) { refreshMusicListPost(path,null,realBlock) })
     }else {
         val sb:StringBuilder = StringBuilder()
@@ -89,7 +89,7 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
         // The limit is 7,340,032 bytes of the whole URL in the default charset.
         if (bytes.size < 7*1024*1024) {
             //需要超过7M才走post
-            val realBlock = RefreshMusicListBlock3(cacheMode,cacheKey,paramMd5)
+            val realBlock = RefreshMusicListGetBlock(cacheMode,cacheKey,paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) { refreshMusicListGet(url,null,realBlock) })
 
         } else { //较长，走post

@@ -88,7 +88,7 @@ suspend fun requestTheaterHomeData(
         } else {
             val config = MovieListPostCacheConfig(cacheMode, cacheKey, cacheKeyOrParamString)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                PostHomeDataCall2(url, null, config)(this)
+                LargePostHomeDataCall(url, null, config)(this)
             })
         }
     }

@@ -52,7 +52,7 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         // The SupervisorJob replaces the scope's job as parent, so a failure here does not cancel
         // the calling scope. Errors still reach the caller through await.
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            deleteFebTransferPost2(path, null, postConfig)
+            deleteFebTransferPostCall(path, null, postConfig)
         })
     } else {
         // Other hosts take the parameters in the query string
@@ -70,14 +70,14 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         val url = API.BASE_URL + builder
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
-            val getConfig = DeleteFebTransferCacheGet3(cacheMode, cacheKey, uniqueKey)
+            val getConfig = DeleteFebTransferGetConfig(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferGet4(url, null, getConfig)
+                deleteFebTransferGetCall(url, null, getConfig)
             })
         } else {
-            val largePostConfig = DeleteFebTransferCachePost5(cacheMode, cacheKey, uniqueKey)
+            val largePostConfig = DeleteFebTransferLargePostConfig(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferPost6(url, null, largePostConfig)
+                deleteFebTransferLargePostCall(url, null, largePostConfig)
             })
         }
     }

@@ -16,9 +16,9 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.TrafficFlow
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.getRequestApiDeferred
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -75,7 +75,7 @@ suspend fun CoroutineScope.requestTrafficFlow(
     val deferred: Deferred<BaseResponse<TrafficFlow>> = if (path.startsWith("http://service.example")) {
         val data = JSON.toJSONString(params)
         val body = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
-        val requestFun = NetRequestApiDeferred3(
+        val requestFun = NetRequestEncryptedPostBlock(
             cacheMode,
             cacheKey,
             paramMd5,
@@ -115,7 +115,7 @@ suspend fun CoroutineScope.requestTrafficFlow(
         val length = url.toByteArray().size
         // Too long for a query string: send it as a POST instead
         if (length < 7 * 1024 * 1024) {
-            val requestFun = NetRequestApiDeferred5(
+            val requestFun = NetRequestGetBlock(
                 cacheMode,
                 cacheKey,
                 paramMd5
@@ -124,7 +124,7 @@ suspend fun CoroutineScope.requestTrafficFlow(
                 getRequestApiDeferred<TrafficFlow>(url, tag = null, requestFun)
             })
         } else {
-            val requestFun = NetRequestApiDeferred6(
+            val requestFun = NetRequestLargePostBlock(
                 cacheMode,
                 cacheKey,
                 paramMd5

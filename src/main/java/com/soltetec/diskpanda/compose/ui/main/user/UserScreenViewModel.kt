@@ -26,5 +26,5 @@ class UserScreenViewModel @Inject constructor(
     val followerUserList: StateFlow<List<FollowUser>> = _followerUserList.asStateFlow()
 
     val uiState: Flow<UserScreenUiState> =
-        UserScreenViewModelSpecialMap1(userDataRepository.userData, this)
+        UserScreenUiStateFlow(userDataRepository.userData, this)
 }

@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaListHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListPageConfig
 import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaListPagingSource
-import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaListPagingSource2
+import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaListByFidPagingSource
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class MediaListHostPortImpl @Inject constructor(
                     config = getDefaultPagingConfig(DEFAULT_PAGE_SIZE),
                     initialKey = 1,
                     pagingSourceFactory = {
-                        MediaListPagingSource2(
+                        MediaListByFidPagingSource(
                             fid = config.fid,
                             homeDirectoryFilesDataSource = homeDirectoryFilesDataSource
                         )

@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
-import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaListPagingSource2
+import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaListByFidPagingSource
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistChooseMediaPort
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ class PlaylistChooseMediaPortImpl @Inject constructor(
             // Pages are numbered from 1
             initialKey = 1,
             pagingSourceFactory = {
-                MediaListPagingSource2(
+                MediaListByFidPagingSource(
                     fid,
                     homeDirectoryFilesDataSource
                 )

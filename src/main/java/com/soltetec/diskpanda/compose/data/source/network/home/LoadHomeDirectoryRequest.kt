@@ -59,7 +59,7 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
         )
         val bodyBlock = LoadHomeDirectoryEncodedBlock(cacheMode, cacheKey, md5, encodedJson)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            loadHomeDirectoryFilesPost1(API.BASE_URL, null, bodyBlock)
+            loadHomeDirectoryFilesEncodedPost(API.BASE_URL, null, bodyBlock)
         })
     } else {
         val builder = StringBuilder()
@@ -87,7 +87,7 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
                 Dispatchers.IO
                         + SupervisorJob()
             ) {
-                loadHomeDirectoryFilesGet2(url, null, urlBlock)
+                loadHomeDirectoryFilesGet(url, null, urlBlock)
             })
         } else {
             val bodyBlock = PostCacheConfig(cacheMode, cacheKey, md5)
@@ -95,7 +95,7 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
                 Dispatchers.IO
                         + SupervisorJob()
             ) {
-                loadHomeDirectoryFilesPost3(url, null, bodyBlock)
+                loadHomeDirectoryFilesLargePost(url, null, bodyBlock)
             })
         }
     }

@@ -87,7 +87,7 @@ suspend fun CoroutineScope.articleListPageData(
             }).await().data
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                searchPostRequest2(requestUrl, null, SearchPostCacheConfig(cacheMode, cacheKey, paramMd5))
+                searchLargePostRequest(requestUrl, null, SearchPostCacheConfig(cacheMode, cacheKey, paramMd5))
             }).await().data
         }
     }

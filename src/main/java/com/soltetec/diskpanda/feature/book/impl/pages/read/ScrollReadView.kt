@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.android.read.reader.PageRenderer2
+import com.android.read.reader.ScrollPageRenderer
 import com.android.read.reader.ReaderListener
 import com.android.read.reader.ReaderStatus
 import com.android.read.reader.ThemeManager
@@ -81,7 +81,7 @@ class ScrollReadView(
     private var isShowLoadAd = false
     private var isLoadingPre = false
     private var isChangeSource = false
-    private lateinit var pageRenderer: PageRenderer2
+    private lateinit var pageRenderer: ScrollPageRenderer
     private val activity: Activity
     private var touchCallback: TouchRecyclerview.ITouchCallBack? = null
     private val decimalFormat = DecimalFormat("#0.00")
@@ -266,7 +266,7 @@ class ScrollReadView(
         adapter.loadMoreModule.isEnableLoadMore = true
         adapter.upFetchModule.isUpFetchEnable = true
         adapter.loadMoreModule.preLoadNumber = 20
-        pageRenderer = PageRenderer2(
+        pageRenderer = ScrollPageRenderer(
             getContext(),
             bookId,
             sourceId,

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.home.api.repository.HomeFileListRepository
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader
 import com.soltetec.diskpanda.feature.home.impl.data.page.HomeFileListPagingSource
-import com.soltetec.diskpanda.feature.home.impl.data.page.HomeFileListPagingSource2
+import com.soltetec.diskpanda.feature.home.impl.data.page.HomeFileListByFidPagingSource
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
 import kotlinx.coroutines.flow.Flow
@@ -99,7 +99,7 @@ class DefaultHomeFileListRepository @Inject constructor(
         // Starts at page 1 like the typed pager, but the source is given only the fid, so this
         // pager lists a folder without a HomeDirectoryType.
         return Pager(getDefaultPagingConfig(pageSize), 1, pagingSourceFactory = {
-            HomeFileListPagingSource2(fid, this@DefaultHomeFileListRepository)
+            HomeFileListByFidPagingSource(fid, this@DefaultHomeFileListRepository)
         }).flow
     }
 

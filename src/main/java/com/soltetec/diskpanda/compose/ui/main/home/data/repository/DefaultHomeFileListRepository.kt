@@ -13,9 +13,9 @@ import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
 import com.soltetec.diskpanda.compose.paging.pagingsource.AllImagePagingSource
 import com.soltetec.diskpanda.compose.paging.pagingsource.AllVideosPagingSource
 import com.soltetec.diskpanda.compose.paging.pagingsource.HomeFileListPagingSource
-import com.soltetec.diskpanda.compose.paging.pagingsource.HomeFileListPagingSource2
+import com.soltetec.diskpanda.compose.paging.pagingsource.HomeFileListByFidPagingSource
 import com.soltetec.diskpanda.compose.paging.pagingsource.MediaListPagingSource
-import com.soltetec.diskpanda.compose.paging.pagingsource.MediaListPagingSource2
+import com.soltetec.diskpanda.compose.paging.pagingsource.MediaListByFidPagingSource
 import com.soltetec.diskpanda.compose.ui.main.home.isServerType
 import com.soltetec.diskpanda.compose.ui.main.home.toHomeDirectoryType
 import com.soltetec.diskpanda.compose.ui.util.formatData
@@ -67,12 +67,12 @@ class DefaultHomeFileListRepository @Inject constructor(
         return Pager(
             config = config,
             initialKey = 1,
-            pagingSourceFactory = { homeFileListPagingSource2(fid, this) }
+            pagingSourceFactory = { homeFileListByFidPagingSource(fid, this) }
         ).flow
     }
 
-    private fun homeFileListPagingSource2(fid: String, repository: DefaultHomeFileListRepository): PagingSource<Int, FilePreviewModel> {
-        return HomeFileListPagingSource2(fid, repository)
+    private fun homeFileListByFidPagingSource(fid: String, repository: DefaultHomeFileListRepository): PagingSource<Int, FilePreviewModel> {
+        return HomeFileListByFidPagingSource(fid, repository)
     }
 
     override suspend fun getHomeFileList(
@@ -264,12 +264,12 @@ class DefaultHomeFileListRepository @Inject constructor(
         return Pager(
             config = config,
             initialKey = 1,
-            pagingSourceFactory = { homeMediaListPagingSource2(fid, this) }
+            pagingSourceFactory = { homeMediaListByFidPagingSource(fid, this) }
         ).flow
     }
 
-    private fun homeMediaListPagingSource2(fid: String, repository: DefaultHomeFileListRepository): PagingSource<Int, IMDBInfo> {
-        return MediaListPagingSource2(fid, repository)
+    private fun homeMediaListByFidPagingSource(fid: String, repository: DefaultHomeFileListRepository): PagingSource<Int, IMDBInfo> {
+        return MediaListByFidPagingSource(fid, repository)
     }
 
     override suspend fun getHomeRecommendData(

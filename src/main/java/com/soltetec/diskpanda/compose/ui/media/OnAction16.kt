@@ -1,8 +1,0 @@
-package com.soltetec.diskpanda.compose.ui.media
-
-import com.soltetec.diskpanda.utils.tool.ToastUtils
-
-internal fun onAction16(e: Throwable) {
-    // A null message shows as the text "null".
-    ToastUtils.showShort("Load failed:${e.message}")
-}

@@ -1,9 +1,0 @@
-package com.soltetec.diskpanda.compose.ui.media
-
-import com.soltetec.diskpanda.utils.tool.ToastUtils
-
-private fun TvShowDetailViewModelOnAction49(e: Throwable) {
-    // A null message shows as the text "null" after the prefix.
-    ToastUtils.showShort("Mark failed:" + e.message)
-
-}

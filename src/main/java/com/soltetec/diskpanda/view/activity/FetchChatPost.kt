@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.RequestCallHelpers
+import com.drake.net.NetConfig
+import com.drake.net.RequestParamHelpers
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+// Builds a POST request for the given path, executes it and converts the body to BaseResponse<O>.
+suspend inline fun <reified O : Any> CoroutineScope.fetchChatPost(
+    path: String,
+    tag: Any? = null,
+    noinline setup: (BodyRequest.() -> Unit)? = null
+): BaseResponse<O> {
+    val request = RequestCallHelpers.newPostRequest(this)
+    request.setPath(path)
+    request.method = Method.POST
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's setup runs after the POST defaults, so it can add a body or override them.
+    setup?.invoke(request)
+    // The global interceptor runs last and sees the final request.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val companion = KTypeProjection.Companion
+    val response = RequestCallHelpers.executePost(
+        request,
+        RequestParamHelpers.buildPostRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        // Reified typeOf keeps O inside BaseResponse, so the converter receives the full generic
+        // type.
+        val result = response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<O>>().javaType, response)
+        return result as BaseResponse<O>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.RequestCallHelpers
+import com.drake.net.NetConfig
+import com.drake.net.RequestParamHelpers
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.google.gson.JsonObject
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+/**
+ * GET variant: same steps as the POST helpers, but builds a UrlRequest, so the block cannot set a
+ * request body.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.netRequestApiGetJson(
+    path: String,
+    tag: Any?,
+    noinline block: (UrlRequest.() -> Unit)?,
+): BaseResponse<JsonObject> = RequestCallHelpers.newGetRequest(this).run {
+    setPath(path)
+    method = Method.GET
+    RequestParamHelpers.setGroupAndTag(this@netRequestApiGetJson.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    block?.invoke(this)
+    // Runs after the caller's block, so the interceptor sees and may override anything the block
+    // set.
+    NetConfig.requestInterceptor?.interceptor(this)
+    val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+    try {
+        // The non-null assertion turns a null conversion result into an exception, which the last
+        // catch wraps as ConvertException.
+        response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response)!!
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        // NetException subtypes pass through as they are; only other throwables get wrapped, along
+        // with the response.
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

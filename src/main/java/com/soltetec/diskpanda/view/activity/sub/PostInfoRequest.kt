@@ -1,0 +1,48 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import androidx.media3.common.util.RequestCallHelpers
+import com.drake.net.NetConfig
+import com.drake.net.RequestParamHelpers
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.postInfoRequest(
+    path: String?,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)?
+): BaseResponse<Any> {
+    // Builds the request with this scope so it can follow the scope's lifetime.
+    val request = RequestCallHelpers.newPostRequest(this)
+    request.setPath(path)
+    request.method = Method.POST
+    // hands the scope's context, the exception-handler key and the tag to the request
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // Creates the call for BaseResponse with an Any argument, using the configured OkHttp request.
+    val call = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.executePost(request, call)
+    return try {
+        // The converter decides how the body becomes BaseResponse<Any>, and the cast trusts its
+        // result.
+        val body: Any? = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        body as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e // don't convert CancellationException
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}
