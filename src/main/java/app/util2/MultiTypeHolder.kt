@@ -208,7 +208,7 @@ class MultiTypeHolder : Function<Any, Any>, ResourceEncoder<BitmapDrawable> {
         }
         fieldB = null
         for (i1 in 0 until size) {
-            cache[i1] = layoutNodes.content[i1] as LayoutNode?
+            cache[i1] = layoutNodes.content[i1]
         }
         layoutNodes.clear()
         size--
@@ -282,7 +282,7 @@ class MultiTypeHolder : Function<Any, Any>, ResourceEncoder<BitmapDrawable> {
     override fun encode(o: Resource<BitmapDrawable>, file: File, k_: Options): Boolean {
         val resource = o
         val writer = fieldB as ResourceEncoder<android.graphics.Bitmap>
-        val bitmap = (resource.get() as BitmapDrawable).bitmap
+        val bitmap = resource.get().bitmap
         val pool = fieldA as BitmapPool
         return writer.encode(BitmapResource(bitmap, pool), file, k_)
     }

@@ -140,7 +140,7 @@ public final class DispatchingCallback implements Function, Action, OfflineFileA
      */
     @Override
     public void onEvent(MediaPlayer.Event event) {
-        ((MusicPlayService) target).handleVlcEvent((MediaPlayer.Event) event);
+        ((MusicPlayService) target).handleVlcEvent(event);
     }
 
     @Override

@@ -452,20 +452,20 @@ class PageRenderer private constructor(
         lineSpace = ReadPreferencesStore.get().getLineSpace(DEFAULT_LINE_SPACE)
         ReadPreferencesStore.get().saveLineSpace(lineSpace)
         mLineSpaceSize =
-            CommUtils.dpToPxInt((lineSpace * DEFAULT_LINE_SPACE_SIZE).toFloat())
+            CommUtils.dpToPxInt(lineSpace * DEFAULT_LINE_SPACE_SIZE)
         paraSpace = ReadPreferencesStore.get().getParaSpace(DEFAULT_PARA_SPACE)
         ReadPreferencesStore.get().saveParaSpace(paraSpace)
-        paraSpaceSize = CommUtils.dpToPxInt((paraSpace * DEFAULT_PARA_SPACE_SIZE).toFloat())
+        paraSpaceSize = CommUtils.dpToPxInt(paraSpace * DEFAULT_PARA_SPACE_SIZE)
         horizonSpace = ReadPreferencesStore.get().getHorizonSpace(DEFAULT_HORIZON_SPACE)
         ReadPreferencesStore.get().saveHorizonSpace(horizonSpace)
         horizonSpaceSize =
-            CommUtils.dpToPxInt((horizonSpace * DEFAULT_HORIZON_SPACE_SIZE).toFloat())
+            CommUtils.dpToPxInt(horizonSpace * DEFAULT_HORIZON_SPACE_SIZE)
         verticalSpace = ReadPreferencesStore.get().getVerticalSpace(DEFAULT_VERTICAL_SPACE)
         ReadPreferencesStore.get().saveVerticalSpace(verticalSpace)
         mVerticalSpaceSize =
-            CommUtils.dpToPxInt((verticalSpace * DEFAULT_VERTICAL_SPACE_SIZE).toFloat())
+            CommUtils.dpToPxInt(verticalSpace * DEFAULT_VERTICAL_SPACE_SIZE)
         mVerticalBottomSpaceSize =
-            CommUtils.dpToPxInt((verticalSpace * DEFAULT_VERTICAL_SPACE_SIZE).toFloat())
+            CommUtils.dpToPxInt(verticalSpace * DEFAULT_VERTICAL_SPACE_SIZE)
     }
 
     /**
@@ -1322,7 +1322,7 @@ class PageRenderer private constructor(
     fun setHorizonSpace(space: Float) {
         horizonSpace = space
         horizonSpaceSize =
-            CommUtils.dpToPxInt((DEFAULT_HORIZON_SPACE_SIZE * horizonSpace).toFloat())
+            CommUtils.dpToPxInt(DEFAULT_HORIZON_SPACE_SIZE * horizonSpace)
         // The screen width is split into readColumn columns, each with its own left and right
         // margin. For example, 1080 wide with 2 columns and a 40px margin gives (1080 - 160) / 2 =
         // 460.
@@ -1344,7 +1344,7 @@ class PageRenderer private constructor(
     fun setLineSpace(space: Float) {
         lineSpace = space
         mLineSpaceSize =
-            CommUtils.dpToPxInt((DEFAULT_LINE_SPACE_SIZE * lineSpace).toFloat())
+            CommUtils.dpToPxInt(DEFAULT_LINE_SPACE_SIZE * lineSpace)
         // The visible height depends on line spacing, so it is recomputed before the
         // lines-per-page count.
         calcVisibleHeight()
@@ -1355,7 +1355,7 @@ class PageRenderer private constructor(
     fun setParaSpace(space: Float) {
         paraSpace = space
         paraSpaceSize =
-            CommUtils.dpToPxInt((DEFAULT_PARA_SPACE_SIZE * paraSpace).toFloat())
+            CommUtils.dpToPxInt(DEFAULT_PARA_SPACE_SIZE * paraSpace)
         ReadPreferencesStore.get().saveParaSpace(paraSpace)
     }
 
@@ -1408,7 +1408,7 @@ class PageRenderer private constructor(
     fun setVerticalSpace(space: Float) {
         verticalSpace = space
         mVerticalSpaceSize =
-            CommUtils.dpToPxInt((DEFAULT_VERTICAL_SPACE_SIZE * verticalSpace).toFloat())
+            CommUtils.dpToPxInt(DEFAULT_VERTICAL_SPACE_SIZE * verticalSpace)
 
         calcVisibleHeight()
         mPageLineCount = mVisibleHeight / (mFontSize + mLineSpaceSize)

@@ -601,8 +601,8 @@ public class ScrollPageRenderer {
             ReadLineBuffer result = cover != null ?
                     new ReadLineBuffer(cover.getFullPath().getBytes(), null)
                     : readNextLine(i);
-            cover = (EpubCoverPos) result.cover;
-            byte[] buf = (byte[]) result.bytes;
+            cover = result.cover;
+            byte[] buf = result.bytes;
             i = i + buf.length;
 
             // 换行分段后都要加空格
@@ -886,7 +886,7 @@ public class ScrollPageRenderer {
         int totalParaSpace = 0;
         while (content.size() < mPageLineCount && curEndPos < mbBufferLen) {
              ReadLineBuffer result = readNextLine(curEndPos);
-             buf = (byte[]) result.bytes;
+             buf = result.bytes;
 
             // 设置起始位置
             curEndPos = curEndPos + buf.length;
@@ -1046,7 +1046,7 @@ public class ScrollPageRenderer {
         int totalParaSpace = 0;
         while (lines.size() < mPageLineCount && curEndPos < mbBufferLen) {
             ReadLineBuffer result = readNextLine(curEndPos);
-            buf = (byte[]) result.bytes;
+            buf = result.bytes;
 
             // 设置起始位置
             curEndPos = curEndPos + buf.length;
@@ -1132,10 +1132,10 @@ public class ScrollPageRenderer {
             // The first page starts text 400 px below the heading, and a rule is drawn 80 px above
             // that start, under the heading. The value must stay in step with calcVisibleHeight
             // and remain_height in loadAllContent.
-            y = (int) (start + mTitleFontSize2 + 400);
+            y = start + mTitleFontSize2 + 400;
             canvas.drawLine(mHorizonSpaceSize, y - 80, canvas.getWidth() - mHorizonSpaceSize, y - 80, mTitlePaint2);
         } else {
-            y = (int) (start + mTitleFontSize);
+            y = start + mTitleFontSize;
         }
         canvas.save();
         if (mLines.size() > 0) {

@@ -73,7 +73,7 @@ class ManageCustomSubtitleActivity : BaseActivity() {
 
     private fun onItemChildClick(view: View, position: Int) {
         // The position comes from the click, so it is read before the item is removed.
-        val item = adapter.getItem(position) as CustomSubtitle
+        val item = adapter.getItem(position)
         when (view.id) {
             R.id.ivDelete -> {
                 SettingUtils.removeCustomSubtitle(item)

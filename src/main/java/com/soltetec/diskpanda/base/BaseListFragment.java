@@ -1057,7 +1057,7 @@ public abstract class BaseListFragment<T, P> extends BaseLazyFragment implements
     @Override
     public void showLoadingView() {
         if (loadingPopupView == null) {
-            loadingPopupView = (LoadingPopupView) new XPopup.Builder(getContext()).dismissOnBackPressed(true)
+            loadingPopupView = new XPopup.Builder(getContext()).dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .asLoading();

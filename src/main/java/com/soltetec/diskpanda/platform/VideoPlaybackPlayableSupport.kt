@@ -96,7 +96,7 @@ private fun List<M3u8>.toOnlineAudioTracks(): ArrayList<OnlineAudioTrack> {
     val list = FebBoxGsonHolder.instance.fromJsonList(
         FebBoxGsonHolder.instance.toJson(this),
         OnlineAudioTrack::class.java,
-    ) as? List<OnlineAudioTrack>
+    )
     return ArrayList(list ?: ArrayList())
 }
 

@@ -85,8 +85,8 @@ internal fun DownloadService.handleDownloadSuccess(item: VideoTaskItem) {
                         // dropped.
                         if (type == "AUDIO") {
                             var audioUrl = map["URI"] // 获取 URL
-                            if (audioUrl?.toString() != null) {
-                                var realUri = audioUrl.toString().trim()
+                            if (audioUrl != null) {
+                                var realUri = audioUrl.trim()
                                 //有些源 url返回有引号 这里去除以下
                                 if (realUri != null && realUri.length >= 2 && realUri.startsWith("\"") && realUri.endsWith(
                                         "\""

@@ -2059,8 +2059,8 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
 
             MediaPlayer.Event.EncounteredError -> {
                 val state = VlcMusicTrackState
-                val localPath = (state.currentOffline.value as DownloadFile?)?.localPath
-                val fileName = (state.currentOffline.value as DownloadFile?)?.fileName
+                val localPath = state.currentOffline.value?.localPath
+                val fileName = state.currentOffline.value?.fileName
                 musicToastPlatformPort.showShort("${event.type}$localPath$fileName")
             }
 

@@ -258,7 +258,7 @@ object SettingManager {
             // Saved data that does not parse to a list gives an empty list rather than the default
             // order, so an empty list here is not the same as nothing saved.
             val list: List<String>? =
-                GSON.fromJsonList(data, String::class.java) as? List<String>
+                GSON.fromJsonList(data, String::class.java)
             return list ?: ArrayList()
         }
     }

@@ -9,7 +9,6 @@ import com.soltetec.diskpanda.model.localBook.PdfFile
 import com.soltetec.diskpanda.utils.localBook.EpubFile
 import com.soltetec.diskpanda.utils.localBook.LocalBook
 import com.soltetec.diskpanda.utils.tool.RxUtils
-import com.uber.autodispose.ObservableSubscribeProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -63,7 +62,7 @@ object UploadThumbUtils {
                         .executeUploadObservable()
                         .compose(RxUtils.rxTranslate2Bean(HashMap::class.java))
                         .compose(RxUtils.rxSchedulerHelper())
-                    (RouteBuilder.bindLifecycle(lifecycleOwner, observable, "as(...)") as ObservableSubscribeProxy<HashMap<*, *>>)
+                    RouteBuilder.bindLifecycle(lifecycleOwner, observable, "as(...)")
                         .subscribeTo({
                             // Success is only logged and errors are swallowed, so a failed
                             // thumbnail upload never reaches the caller.

@@ -171,7 +171,7 @@ internal class ImageViewerHandleIntent(
                 // passed is the intent's chapter minus one, so chapter 3 gives 2.
                 ImageViewerViewModel.ImageViewerState.ShowMoreImage(
                     list,
-                    (intent as ImageViewerViewModel.ImageViewerIntent.LoadNextChapterComicContent).chapter - 1
+                    intent.chapter - 1
                 )
             }
             // An empty page means there is no more content. Any non-empty page is reported as

@@ -93,7 +93,7 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
 
         // Entries whose metadata value is not a BottomSheetNavSpec fall back to Default.
         val overlicers = bottomSheets.asReversed().map { entry ->
-            val spec = (entry.metadata.get(BottomSheetKey) as? BottomSheetNavSpec)
+            val spec = entry.metadata.get(BottomSheetKey)
                 ?: BottomSheetNavSpec.Default
             entry to spec
         }

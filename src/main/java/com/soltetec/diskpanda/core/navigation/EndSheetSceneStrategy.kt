@@ -65,7 +65,7 @@ class EndSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         // Metadata that is present but not an EndSheetNavSpec falls back to the default spec
         // instead of failing.
         val overlayRootToSpec = overlayRoots.map { root ->
-            root to (root.metadata.get(EndSheetKey) as? EndSheetNavSpec ?: EndSheetNavSpec.Default)
+            root to (root.metadata.get(EndSheetKey) ?: EndSheetNavSpec.Default)
         }
         val overlayRootSet = overlayRootToSpec.map { (root, _) -> root }.toSet()
 

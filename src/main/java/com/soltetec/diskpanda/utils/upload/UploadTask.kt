@@ -83,21 +83,21 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
         // One leading and one trailing slash are stripped so that joining with File.separator
         // below never doubles a slash. For example, "/a/b/" becomes "a/b".
         if (remotePath?.getOrNull(0) == '/') {
-            parentPath = remotePath?.removeRange(0, 1)?.toString()
+            parentPath = remotePath?.removeRange(0, 1)
         }
         if (parentPath?.getOrNull(parentPath!!.length - 1) == '/') {
             parentPath =
-                parentPath!!.removeRange(parentPath!!.length - 1, parentPath!!.length).toString()
+                parentPath!!.removeRange(parentPath!!.length - 1, parentPath!!.length)
         }
 
         if (parentLocalPath?.getOrNull(0) == '/') {
-            parentLocalPath = parentLocalPath?.removeRange(0, 1)?.toString()
+            parentLocalPath = parentLocalPath?.removeRange(0, 1)
         }
         if (parentLocalPath?.getOrNull(parentLocalPath!!.length - 1) == '/') {
             parentLocalPath = parentLocalPath!!.removeRange(
                 parentLocalPath!!.length - 1,
                 parentLocalPath!!.length
-            ).toString()
+            )
         }
 
         // For example, parentPath "a/b" and parentLocalPath "c" give "a/b/c".
@@ -182,21 +182,21 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
             }
 
             if (parentPath?.getOrNull(0) == '/') {
-                parentPath = parentPath?.removeRange(0, 1)?.toString()
+                parentPath = parentPath?.removeRange(0, 1)
             }
             if (parentPath?.getOrNull(parentPath!!.length - 1) == '/') {
                 parentPath =
-                    parentPath!!.removeRange(parentPath!!.length - 1, parentPath!!.length).toString()
+                    parentPath!!.removeRange(parentPath!!.length - 1, parentPath!!.length)
             }
 
             if (parentLocalPath?.getOrNull(0) == '/') {
-                parentLocalPath = parentLocalPath?.removeRange(0, 1)?.toString()
+                parentLocalPath = parentLocalPath?.removeRange(0, 1)
             }
             if (parentLocalPath?.getOrNull(parentLocalPath!!.length - 1) == '/') {
                 parentLocalPath = parentLocalPath!!.removeRange(
                     parentLocalPath!!.length - 1,
                     parentLocalPath!!.length
-                ).toString()
+                )
             }
 
             addParam = "$parentPath${File.separator}$parentLocalPath"

@@ -196,7 +196,7 @@ class ChatActivity : Hilt_ChatActivity() {
     // 分页加载聊天记录，首次加载后滚动到底部
     private suspend fun CoroutineScope.loadMessages(firstLoad: Boolean) {
         val firstMessage = binding.recyclerView.models?.firstOrNull { it is Message } as Message?
-        val anchorId = if (firstLoad) "0" else firstMessage?.id?.toString() ?: "0"
+        val anchorId = if (firstLoad) "0" else firstMessage?.id ?: "0"
         val data = Api.getMessageList(toUid, anchorId, 10, "forward")
             .netRequestApiDeferred<JsonObject>(this).await()
         val json = data.data["message_list"].toString()

@@ -101,13 +101,13 @@ class MyPlanActivity:BaseBindingActivity() {
                         binding.tvRenew.alpha=0.5F
                         binding.tvRenew.isEnabled=false
                         binding.tvCurrPlan.text="${it.master_username}'s ${it.family_plan_package_name}"
-                        binding.tvExpired.text=TimeUtils.formatTime(it.family_plan_expire*1000L,"MMM/dd/yyyy").toString()
+                        binding.tvExpired.text=TimeUtils.formatTime(it.family_plan_expire*1000L,"MMM/dd/yyyy")
 
                     }else{
                         binding.tvRenew.alpha=1F
                         binding.tvRenew.isEnabled=true
                         binding.tvCurrPlan.text=it.last_order?.package_name
-                        binding.tvExpired.text=TimeUtils.formatTime(it.current_plan_expire*1000L,"MMM/dd/yyyy").toString()
+                        binding.tvExpired.text=TimeUtils.formatTime(it.current_plan_expire*1000L,"MMM/dd/yyyy")
 
                     }
 
@@ -140,7 +140,7 @@ class MyPlanActivity:BaseBindingActivity() {
                     if (it.renew_info?.auto_renew_status==1){
                         if (it.auto_renew!=0L){
                             binding.llAutoRenew.visible()
-                            binding.tvAutoRenew.text=TimeUtils.formatTime(it.auto_renew*1000L,"MMM/dd/yyyy").toString()
+                            binding.tvAutoRenew.text=TimeUtils.formatTime(it.auto_renew*1000L,"MMM/dd/yyyy")
                         }else{
                             binding.llAutoRenew.gone()
                         }

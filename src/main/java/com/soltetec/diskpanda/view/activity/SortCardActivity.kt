@@ -45,7 +45,7 @@ class SortCardActivity : BaseBindingActivity() {
         // Only ivVisible is registered as a click target, so this fires just for the eye icon and
         // flips that row's visibility in place.
         adapter.setOnItemChildClickListener { _, _, pos ->
-            val item = adapter.getItem(pos) as CardSort
+            val item = adapter.getItem(pos)
             item.visible = !item.visible
             adapter.notifyItemChanged(pos)
         }

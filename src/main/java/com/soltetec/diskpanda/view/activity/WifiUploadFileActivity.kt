@@ -123,8 +123,8 @@ class WifiUploadFileActivity : BaseSimpleActivity() {
                             R.id.tvTimeSize,
                             String.format(
                                 "%s  %s/s",
-                                FileUtils.byte2FitMemorySize(item.currSize.toLong()),
-                                FileUtils.byte2FitMemorySize(item.perSSize.toLong())
+                                FileUtils.byte2FitMemorySize(item.currSize),
+                                FileUtils.byte2FitMemorySize(item.perSSize)
                             )
                         )
                     }
@@ -133,7 +133,7 @@ class WifiUploadFileActivity : BaseSimpleActivity() {
                         ivDownload.visible()
                         holder.setText(
                             R.id.tvTimeSize,
-                            FileUtils.byte2FitMemorySize(item.currSize.toLong())
+                            FileUtils.byte2FitMemorySize(item.currSize)
                         )
                     }
                     4 -> {
@@ -143,7 +143,7 @@ class WifiUploadFileActivity : BaseSimpleActivity() {
                             R.id.tvTimeSize,
                             String.format(
                                 "%s  %s", FileUtils.byte2FitMemorySize(
-                                    item.currSize.toLong()
+                                    item.currSize
                                 ), "Upload failed"
                             )
                         )

@@ -264,7 +264,7 @@ class AccountManagerDialog : Hilt_AccountManagerDialog() {
             }
             addChildClickViewIds(R.id.tvDelete)
             onItemChildClick { position, view ->
-                val item = getItem(position) as UserInfoModel
+                val item = getItem(position)
                 MsgHintDialog.Builder(context)
                     .setContent(getString(ResR.string.delete_account_hint))
                     .setActionListener {
@@ -277,7 +277,7 @@ class AccountManagerDialog : Hilt_AccountManagerDialog() {
                     }.create().show()
             }
             onItemClick { position, view ->
-                val item = getItem(position) as UserInfoModel
+                val item = getItem(position)
                 // Tapping the account that is already active does nothing, so it is never logged
                 // in again.
                 if (currUid == item.uid_org) return@onItemClick

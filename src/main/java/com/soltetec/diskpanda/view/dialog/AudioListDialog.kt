@@ -284,8 +284,8 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         }
         MusicProgressLiveData.get().observe(this) {
             if (currAudioList) {
-                currPlayMax = it.second.toLong()
-                currPlayProgress = it.first.toLong()
+                currPlayMax = it.second
+                currPlayProgress = it.first
                 if (!startDragProgress) {
                     if (::adapter.isInitialized) {
                         adapter.notifyItemChanged(currPlayIndex)

@@ -34,7 +34,7 @@ class ChooseVideoLanguageDialog : BaseBindingCenterDialogFragment() {
 
             }
             onItemClick { position: Int, view: View ->
-                listener?.onChooseVideoLang((getItem(position) as VideoLang).lang)
+                listener?.onChooseVideoLang(getItem(position).lang)
                 // Unlike dismiss(), this does not throw if the click lands after the state is
                 // saved.
                 dismissAllowingStateLoss()

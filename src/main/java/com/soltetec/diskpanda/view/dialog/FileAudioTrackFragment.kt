@@ -265,7 +265,7 @@ class FileAudioTrackFragment : AppCompatDialogFragment() {
             helper.setText(R.id.tvName, item.file_name)
             helper.setText(
                 R.id.tvDesc,
-                TimeUtils.formatFileTime(item.add_time * 1000).toString() + " · " + FileUtils.byte2FitMemorySize(
+                TimeUtils.formatFileTime(item.add_time * 1000) + " · " + FileUtils.byte2FitMemorySize(
                     item.file_size
                 )
             )

@@ -99,7 +99,7 @@ class JoinChannelDialog : BaseDialogExpand<DialogJoinChannelBinding>(R.layout.di
                         binding.tvPrice.text = "US$ ${item.amount_year}/Year"
                         // Shows the yearly amount spread over 12 months, formatted to two
                         // decimals. For example, 120 a year shows as 10.00 a month.
-                        binding.tvPerPrice.text = "(US$ ${"%.2f".format((item.amount_year / 12).toFloat())}/Month)"
+                        binding.tvPerPrice.text = "(US$ ${"%.2f".format(item.amount_year / 12)}/Month)"
                     }
                     binding.tvDesc.text = item.description
                     // 处于会员期间

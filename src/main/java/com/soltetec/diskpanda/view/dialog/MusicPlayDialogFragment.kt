@@ -736,7 +736,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                     Api.getLyric(filePreviewModel.fid, filePreviewModel.share_fid, filePreviewModel.from_uid).request()
                         .compose(RxUtils.rxTranslate2List(HashMap::class.java))
                         .map { list ->
-                            val map = list.firstOrNull() as HashMap<*, *>?
+                            val map = list.firstOrNull()
                             if (map != null) {
                                 // Both values go through toString(), so a missing key yields the
                                 // text "null" rather than a null value.

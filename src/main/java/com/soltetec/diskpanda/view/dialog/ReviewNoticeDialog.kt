@@ -240,7 +240,7 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
                         }
                         // Only a value that converts to 1 marks the comment as liked; anything
                         // else keeps supportStatus at 0 and the default icon.
-                        if (firstOrNull.support_status != null && firstOrNull.support_status?.toInt() == 1) {
+                        if (firstOrNull.support_status != null && firstOrNull.support_status == 1) {
                             supportStatus = 1
                             binding.ivLike.setImageResource(R.mipmap.ic_liked)
                         }
@@ -281,7 +281,7 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
                                         (
                                                 "@" +
                                                         item.username
-                                                ).toString()
+                                                )
                                     )
                                         .setClickSpan(
                                             CommentClickSpan(

@@ -743,7 +743,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
             .with(binding.tvContent)
         // Only is_delete equal to 0 shows the body. A null is_delete, or any other value, shows
         // the deleted-by-user text.
-        if (item.is_delete?.toInt() == 0) {
+        if (item.is_delete == 0) {
 
 
             item.comment?.forEach {
@@ -760,7 +760,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                         )
                     } else {
                         spannable.addTextWithColor(
-                            it.text.toString(),
+                            it.text,
                             16,
                             context.colorInt(R.color.main_text_color)
                         )
@@ -804,7 +804,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
             binding.tvLikeNum.text = item.support.toString()
             // Any support_status other than 0, including null, colours the count blue. This
             // differs from llLike.isSelected below, which needs exactly 1.
-            if (item.support_status?.toInt() != 0) {
+            if (item.support_status != 0) {
                 binding.tvLikeNum.textColor(context, R.color.mainBlue)
             } else {
                 binding.tvLikeNum.textColor(context, R.color.color_99)
@@ -813,7 +813,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
             binding.tvLikeNum.gone()
         }
 
-        if ((item.reply?.toInt() ?: 0) > 0) {
+        if ((item.reply ?: 0) > 0) {
             binding.tvReplyNum.visible()
             binding.tvReplyNum.text = item.reply.toString()
         } else {

@@ -6,7 +6,6 @@ import androidx.annotation.OptIn
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 import com.bradetro.videoplayer.listener.VideoPlayerListener
-import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.livedata.CurrSubtitleLiveData
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.toDownloadUrl
@@ -62,11 +61,11 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
             } else {
                 fragment.player.showSubtitleDialog(
                     fragment.viewModel.subtitles!!,
-                    fragment.viewModel.selectedSubtitle.value as? Pair<Int, Subtitle?>?
+                    fragment.viewModel.selectedSubtitle.value
                 )
             }
         }else{
-            fragment.player.showSubtitleDialog(fragment.viewModel.subtitles?: LinkedHashMap(),fragment.viewModel.selectedSubtitle.value as? Pair<Int, Subtitle?>?)
+            fragment.player.showSubtitleDialog(fragment.viewModel.subtitles?: LinkedHashMap(),fragment.viewModel.selectedSubtitle.value)
         }
     }
 
@@ -224,7 +223,7 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
         CurrSubtitleLiveData.get().value = fragment.player.getSubtitles()
         // A selected subtitle's org_subtitle sid is preferred; otherwise the fragment's current
         // sid is used.
-        val orgSubtitle = ((fragment.viewModel.selectedSubtitle.value as? Pair<Int, Subtitle?>)?.second as? Subtitle)?.org_subtitle
+        val orgSubtitle = (fragment.viewModel.selectedSubtitle.value?.second)?.org_subtitle
         val sid = if (orgSubtitle != null) orgSubtitle.sid else fragment.currSid
         val translateSubtitleDialog = TranslateSubtitleDialog.newInstance(fragment.currSubtitleLanguage,sid)
         translateSubtitleDialog.setListener(object : TranslateSubtitleDialog.ChooseTranslateSubtitle{

@@ -57,7 +57,7 @@ suspend fun CoroutineScope.fetchMoreInfo(
 		// only through await.
 		return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
 			postRequest<JsonObject>(API.BASE_URL, block = block)
-		}).await().data as JsonObject?
+		}).await().data
 	} else {
 		// Query string from all non-null params; lists and arrays are sent as JSON
 		val builder = StringBuilder()
@@ -92,7 +92,7 @@ suspend fun CoroutineScope.fetchMoreInfo(
 			val block = PostCacheBlock(cacheMode, cacheKey, paramMd5)
 			NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
 				postRequest<JsonObject>(encodedUrl, block = block)
-			}).await().data as JsonObject?
+			}).await().data
 		}
 	}
 }

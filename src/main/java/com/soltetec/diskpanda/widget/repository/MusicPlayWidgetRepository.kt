@@ -132,7 +132,7 @@ class MusicPlayWidgetRepository @Inject constructor(
                         try {
                             musicBrowseNetworkDataSource.checkMusicFileFavoriteStatus(
                                 item.fid ?: ""
-                            ).toInt() == 1
+                            ) == 1
                         } catch (_: Exception) {
                             false
                         }

@@ -60,7 +60,7 @@ suspend fun CoroutineScope.uploadAlbumCover(
     // they are.
     for ((key, value1) in params) {
         var value: String? = value1
-        value = value?.toString()
+        value = value
         if (value != null) {
             if (count == 0) {
                 paramsEncodeStringBuilder.append("?").append(key).append("=")

@@ -49,7 +49,7 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
     val sb = StringBuilder()
     for (param in map) {
         param?.value?.run {
-            val logStr = this.toString()
+            val logStr = this
             if (isFirstParam) {
                 androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", param.key, "=")
                 sb.append(URLEncoder.encode(logStr, "utf-8"))

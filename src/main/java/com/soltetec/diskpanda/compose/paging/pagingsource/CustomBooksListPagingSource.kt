@@ -54,7 +54,7 @@ class CustomBooksListPagingSource(private val id: String, private val over: Stri
                     item.percentFormat = "100%"
                     item.book_progress!!.over = 1
                 }else{
-                    item.percentFormat = TimeUtils.calPercent(page,total_page).toString()+"%"
+                    item.percentFormat = TimeUtils.calPercent(page,total_page)+"%"
                 }
             }catch (_:Exception){
             }

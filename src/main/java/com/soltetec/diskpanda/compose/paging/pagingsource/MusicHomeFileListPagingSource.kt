@@ -31,7 +31,7 @@ class MusicHomeFileListPagingSource(
         // becomes an empty list.
         val list: List<FilePreviewModel> = RouteBuilder.decodeList(
             GSON, GSON.toJson(jsonArray), FilePreviewModel::class.java
-        ) as? List<FilePreviewModel> ?: ArrayList()
+        ) ?: ArrayList()
         list.formatData()
         return list
     }

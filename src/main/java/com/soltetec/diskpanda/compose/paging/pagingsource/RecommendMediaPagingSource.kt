@@ -54,7 +54,7 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                                 GSON,
                                 GSON.toJson(it.list),
                                 IMDBInfo::class.java
-                            ) as? List<IMDBInfo> ?: mutableListOf())
+                            ) ?: mutableListOf())
                         ),
                         title = it.title
                     )
@@ -80,7 +80,7 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                                     GSON,
                                     GSON.toJson(it.list),
                                     MovieGenre::class.java
-                                ) as? List<MovieGenre>
+                                )
                                         ?: mutableListOf())
                             )
                         )
@@ -111,7 +111,7 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                                     GSON,
                                     GSON.toJson(it.list),
                                     MediaFestival::class.java
-                                ) as? List<MediaFestival> ?: mutableListOf())
+                                ) ?: mutableListOf())
                             )
                         )
                     )
@@ -140,7 +140,7 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                                     GSON,
                                     GSON.toJson(it.list),
                                     MediaFestival::class.java
-                                ) as? List<MediaFestival> ?: mutableListOf())
+                                ) ?: mutableListOf())
                             )
                         )
                     )

@@ -73,7 +73,7 @@ class SearchMusicByTagPagingSource(private val name: String) :
                 // Plain parameters appended to the URL as a query string
                 val builder = StringBuilder()
                 for (entry in params.entries) {
-                    val key = entry.key as String
+                    val key = entry.key
                     val value = entry.value
                     // Entries with null values are dropped from the query string entirely.
                     if (value != null) {

@@ -87,7 +87,7 @@ class ManageBookGroupViewModel @Inject constructor() : ViewModel() {
                 // gets "1", so the first item in the list carries the highest display_order.
                 val list =  _list.value.mapIndexed { index, it ->
                     hashMapOf(
-                        "id" to it.id.toString(),
+                        "id" to it.id,
                         "display_order" to (_list.value.size - index).toString()
                     )
                 }

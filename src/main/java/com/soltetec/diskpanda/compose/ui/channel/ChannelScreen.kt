@@ -106,7 +106,7 @@ fun ChannelScreenContent(
                 is ChannelState.Success -> {
                     // The cast repeats the smart cast from the is check; success is captured by
                     // onChannelClick for its uid.
-                    val success = state as ChannelState.Success
+                    val success = state
 
                     TabScaffold(
                         isPage,

@@ -584,7 +584,7 @@ private fun navigateAddToMusicList(
 ) {
     // Selected ids are sent as strings of their Long value.
     navigator.navigator.navigate(AddToMusicListScreenDestination.invoke(ArrayList(model.getSelectFids().map {
-        it.toLong().toString()
+        it.toString()
     })))
 }
 

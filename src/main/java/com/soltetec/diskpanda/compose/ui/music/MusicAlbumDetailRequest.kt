@@ -8,7 +8,6 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
-import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -80,5 +79,5 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
         }
     }
     // Only data is returned, so a response with null data yields null.
-    return (result.await() as BaseResponse<MusicAlbumDetailResponse>).data
+    return result.await().data
 }

@@ -20,7 +20,7 @@ suspend fun musicAlbumDetailUiStateTransform(
         targetState = initialState.copy(
             data = initialState.data.copy(
                 filesResult = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).copy(
-                    data = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { file ->
+                    data = initialState.data.filesResult.data.map { file ->
                         file.copy(playing = file.fid.toString() == selectedFid)
                     }
                 )
@@ -32,7 +32,7 @@ suspend fun musicAlbumDetailUiStateTransform(
         targetState = initialState.copy(
             data = initialState.data.copy(
                 filesResult = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).copy(
-                    data = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { file ->
+                    data = initialState.data.filesResult.data.map { file ->
                         file.copy(playing = false)
                     }
                 )

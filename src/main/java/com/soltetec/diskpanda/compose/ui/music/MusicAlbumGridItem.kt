@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -53,7 +52,7 @@ internal class MusicAlbumGridItem(
                                     MusicAlbumSharedElementFrom.ARTIST_ALBUM_LIST
                                 )
                         ),
-                        animatedVisibilityScope = RouteBuilder.animatedVisibilityScope() as AnimatedVisibilityScope
+                        animatedVisibilityScope = RouteBuilder.animatedVisibilityScope()
                     )
             }
                 .fillMaxWidth()

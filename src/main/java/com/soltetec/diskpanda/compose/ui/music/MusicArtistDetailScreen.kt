@@ -419,7 +419,7 @@ private fun MusicHeaderRow(count: Int, onClick: () -> Unit) {
         BodyText(stringResource(R.string.music), fontWeight = FontWeight.Bold)
 
         Spacer(modifier = Modifier.weight(1f))
-        LabelLightText(StringUtils.formatCount(count).toString())
+        LabelLightText(StringUtils.formatCount(count))
 
         Spacer(modifier = Modifier.width(3.dp))
         ImmutableImage(
@@ -440,7 +440,7 @@ private fun AlbumHeaderRow(count: Int, onClick: () -> Unit) {
     ) {
         BodyText(stringResource(R.string.music_albums), fontWeight = FontWeight.Bold)
         Spacer(modifier = Modifier.weight(1f))
-        LabelLightText(StringUtils.formatCount(count).toString())
+        LabelLightText(StringUtils.formatCount(count))
         Spacer(modifier = Modifier.width(3.dp))
         ImmutableImage(
             com.soltetec.diskpanda.R.mipmap.ic_right_arrow,

@@ -10,7 +10,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
-import com.google.gson.JsonObject
 import com.ramcosta.composedestinations.generated.destinations.MusicListDetailScreenDestinationNavArgs
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.MyApplication
@@ -149,7 +148,7 @@ class MusicListDetailViewModel @Inject constructor(
             val result = doRequest(param)
             // The playlist object is serialised back to JSON and parsed into MusicList; a missing
             // or unparsable playlist throws here and goes to the error handler.
-            val t = (result as JsonObject).get("playlist")
+            val t = result.get("playlist")
             t.toString().toModel<MusicList>()!!
         }.onStart { }
             .onError { ToastUtils.showShort(it.message) }

@@ -49,7 +49,7 @@ suspend fun CoroutineScope.requestUpload(
     // with "&", though values of this map are typed non-null.
     item.entries.forEachIndexed { index, entry ->
         if (entry.value != null) {
-            val val_ = entry.value.toString()
+            val val_ = entry.value
             if (index == 0) {
                 androidx.compose.ui.focus.QueryStringHelpers.appendKey(queryString, "?", entry.key, "=")
                 // Values are URL-encoded as UTF-8 but keys are appended as they are, so keys must

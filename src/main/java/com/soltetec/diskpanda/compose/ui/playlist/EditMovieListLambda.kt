@@ -29,7 +29,7 @@ suspend fun CreateMovieListViewModel.editMovieListWork(
     // straight to saving the list details.
     if (file.length()>0){
         val imgSize=getImageSize(file)
-        val uploadMap=Api.editMovieListCover(id, "", imgSize.first.toInt(), imgSize.second.toInt())
+        val uploadMap=Api.editMovieListCover(id, "", imgSize.first, imgSize.second)
         //upload image
         withContext(Dispatchers.IO){
             uploadMap.put("env","release")

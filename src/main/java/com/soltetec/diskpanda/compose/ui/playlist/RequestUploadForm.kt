@@ -46,10 +46,10 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
         if (value != null) {
             if (isFirst) {
                 androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=");
-                builder.append(URLEncoder.encode(value.toString(), "utf-8"));
+                builder.append(URLEncoder.encode(value, "utf-8"));
             } else {
                 androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=");
-                builder.append(URLEncoder.encode(value.toString(), "utf-8"));
+                builder.append(URLEncoder.encode(value, "utf-8"));
             }
         }
         // isFirst is cleared even when the value is null, so a skipped first entry still makes the

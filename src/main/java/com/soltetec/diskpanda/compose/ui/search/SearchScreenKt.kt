@@ -735,7 +735,7 @@ internal fun MainContent(
 ) {
     // The `as` cast throws if the value is not a SharedTransitionScope, so this composable only
     // works where RouteBuilder exposes one.
-    val scope = RouteBuilder.currentSharedTransitionScope() as SharedTransitionScope
+    val scope = RouteBuilder.currentSharedTransitionScope()
     // The `!!` throws unless LocalNavAnimatedVisibilityScope is provided above this point in the
     // composition.
     val animatedScope = LocalNavAnimatedVisibilityScope.current!!
@@ -826,11 +826,11 @@ private fun MainContentScaffold(
             sharedScope,
             showFilter.value,
             if (showTag) {
-                (state as SearchUiState.ShowSearchResult).let {
+                state.let {
                     // The label is the selected tag's displayName. Every other case passes "".
                     when (it.selectType) {
-                        is SearchType.Tag -> (it.selectType as SearchType.Tag).displayName
-                        is SearchType.MusicTag -> (it.selectType as SearchType.MusicTag).displayName
+                        is SearchType.Tag -> it.selectType.displayName
+                        is SearchType.MusicTag -> it.selectType.displayName
                         else -> ""
                     }
                 }

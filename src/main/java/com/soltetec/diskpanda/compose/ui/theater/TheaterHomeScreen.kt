@@ -1,8 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
-import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -464,7 +462,7 @@ fun TheaterRecentItem(
 ) {
     // Both casts assume this card is composed inside a shared transition and an animated
     // visibility scope. Outside them the cast throws a ClassCastException.
-    val sharedContentScope = currentSharedTransitionScope() as SharedTransitionScope
+    val sharedContentScope = currentSharedTransitionScope()
     Column(modifier = modifier) {
         Box(
             modifier = Modifier.fillMaxWidth().clip(MaterialTheme.shapes.medium),
@@ -482,7 +480,7 @@ fun TheaterRecentItem(
                                     posterType,
                                 )
                             ),
-                            animatedVisibilityScope = currentAnimatedVisibilityScope() as AnimatedVisibilityScope,
+                            animatedVisibilityScope = currentAnimatedVisibilityScope(),
                             clipInOverlayDuringTransition = OverlayClip(MaterialTheme.shapes.medium),
                         )
                 },

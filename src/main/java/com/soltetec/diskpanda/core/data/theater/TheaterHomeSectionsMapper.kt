@@ -60,7 +60,7 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                 // data.list is re-serialized to JSON and parsed again as typed items. If the parse
                 // result is not a list, an empty list is used instead of failing.
                 val mediaList = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-                        as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
+) ?: ArrayList<IMDBInfo>()
                 result.add(
                     TheaterHomeMediaItem(
                         total = data.total,
@@ -88,7 +88,7 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                             )
                         )
                         val festivals = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
-                                as? List<MediaFestival>) ?: ArrayList<MediaFestival>()
+) ?: ArrayList<MediaFestival>()
                         result.add(
                             TheaterHomeFestivalItem(
                                 total = data.total,
@@ -110,7 +110,7 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                             )
                         )
                         val genre = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
-                                as? List<MovieGenre>) ?: ArrayList<MovieGenre>()
+) ?: ArrayList<MovieGenre>()
                         result.add(
                             TheaterHomeGenreItem(
                                 total = data.total,
@@ -150,7 +150,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             )
                         )
                         val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-                                as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
+) ?: ArrayList<IMDBInfo>()
                         // Here runtime is taken as minutes, so it is multiplied by 60 and 1000.
                         // For example, 90 gives 5,400,000 ms. Items with runtime 0 keep the
                         // durationFormat they already had.
@@ -180,7 +180,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             )
                         )
                         val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-                                as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
+) ?: ArrayList<IMDBInfo>()
                         // Watch-again items show watched progress rather than total duration.
                         // Their runtime comes from movie_progress in seconds, not minutes.
                         medias.forEach {
@@ -207,7 +207,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             )
                         )
                         val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-                                as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
+) ?: ArrayList<IMDBInfo>()
                         // Recent items use the same progress text as watch again but get their own
                         // row type.
                         medias.forEach {
@@ -236,7 +236,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             )
                         )
                         val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-                                as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
+) ?: ArrayList<IMDBInfo>()
                         medias.forEach {
                             if (it.runtime != 0) {
                                 it.durationFormat = stringForTime(it.runtime * 1000L * 60)
@@ -269,7 +269,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             )
                         )
                         val genre = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
-                                as? List<MovieGenre>) ?: ArrayList<MovieGenre>()
+) ?: ArrayList<MovieGenre>()
                         result.add(
                             TheaterHomeGenreItem(total = data.total, haveMore = data.total > 10, list = genre)
                         )
@@ -286,7 +286,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             )
                         )
                         val festivals = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
-                                as? List<MediaFestival>) ?: ArrayList<MediaFestival>()
+) ?: ArrayList<MediaFestival>()
                         result.add(
                             TheaterHomeFestivalItem(
                                 total = data.total,

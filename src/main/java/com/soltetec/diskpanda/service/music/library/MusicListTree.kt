@@ -98,7 +98,7 @@ class MusicListTree(
                 FebBoxGsonHolder.instance,
                 musicFiles.json,
                 FilePreviewModel::class.java
-            ) as? List<FilePreviewModel> ?: ArrayList()
+            ) ?: ArrayList()
             MusicTagListSource(files)
         }
 

@@ -525,7 +525,7 @@ class MediaCommentFragment :
         } else if (view.id == R.id.ivAction) {
             // Only the author's own, not yet deleted comment offers Delete; any other comment
             // opens the block dialog.
-            if (RouteBuilder.isCurrentUser(UserDataHelper, item.uid) && item.is_delete?.toInt() == 0) {
+            if (RouteBuilder.isCurrentUser(UserDataHelper, item.uid) && item.is_delete == 0) {
                 XPopup.Builder(context)
                     .atView(view)
                     .asAttachList(arrayOf("Delete"), null, { _, _ ->
@@ -635,7 +635,7 @@ class MediaCommentFragment :
                 }
             ) {
                 hideLoadingView()
-                val item = adapter.getItem(i) as ReviewItem
+                val item = adapter.getItem(i)
                 // The comment is marked deleted instead of removed, so the positions of the other
                 // items stay the same.
                 item.is_delete = 1
@@ -775,7 +775,7 @@ class MediaCommentFragment :
     }
 
     private fun onImagePreviewClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val localData = sendImageAdapter.data.map { (it as ReviewImage).uri }
+        val localData = sendImageAdapter.data.map { it.uri }
         XPopup.Builder(context)
             .asImageViewer(null, position, localData, null, SmartGlideImageLoader())
             .show()

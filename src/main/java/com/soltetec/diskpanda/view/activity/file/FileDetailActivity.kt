@@ -232,7 +232,7 @@ class FileDetailActivity : Hilt_FileDetailActivity<FileDetailPresenter>(), FileD
                 // shown.
                 if (currFileModel?.fid == it.first.firstOrNull()) {
                     // 修改转态
-                    currFileModel?.video_progress?.over = it.second.toInt()
+                    currFileModel?.video_progress?.over = it.second
                 }
             }
         }

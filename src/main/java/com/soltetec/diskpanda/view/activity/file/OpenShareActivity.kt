@@ -63,7 +63,7 @@ class OpenShareActivity : BaseMvpActivity<OpenSharePresenter>(), OpenShareContra
             helper.setText(R.id.tvName, item.file_name)
             // add_time is in seconds; multiplying by 1000 gives milliseconds, e.g. 1700000000
             // becomes 1700000000000. The multiply is done on Long so it does not overflow Int.
-            helper.setText(R.id.tvTime, TimeUtils.formatFileTime(item.add_time.toLong() * 1000))
+            helper.setText(R.id.tvTime, TimeUtils.formatFileTime(item.add_time * 1000))
 
             // Folders (is_dir == 1) get a fixed folder icon; files get an icon picked from the
             // item.

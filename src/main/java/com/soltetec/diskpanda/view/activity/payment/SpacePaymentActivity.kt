@@ -322,7 +322,7 @@ class SpacePaymentActivity : BaseBindingActivity() {
             avatar = model.avatar,
             vip = model.is_vip,
             family = model.family,
-            vipExpires = if (model.expire_time == 0L) "" else TimeUtils.formatTime2((model.expire_time * 1000).toLong())
+            vipExpires = if (model.expire_time == 0L) "" else TimeUtils.formatTime2(model.expire_time * 1000)
         )
         // Each user info emission builds a new state and calls setContent again, replacing the
         // earlier composition for both views.

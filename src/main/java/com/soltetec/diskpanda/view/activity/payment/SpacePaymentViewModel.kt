@@ -75,12 +75,12 @@ class SpacePaymentViewModel : BaseObservableViewModel() {
             } else {
                 vipStatus.set(R.mipmap.ic_package_vip)
             }
-            userOriginSpace.set(FileUtils.byte2FitMemorySize(userInfo.quota_vip).toString())
+            userOriginSpace.set(FileUtils.byte2FitMemorySize(userInfo.quota_vip))
             userOriginSpaceExpired.set("Expired: ${TimeUtils.formatTime2(userInfo.expire_time * 1000L)}")
         } else {
             vipStatus.set(R.mipmap.ic_package_free)
             expiredDate.set("Free")
-            userOriginSpace.set(FileUtils.byte2FitMemorySize(CommonUtils.getUserSpace()).toString())
+            userOriginSpace.set(FileUtils.byte2FitMemorySize(CommonUtils.getUserSpace()))
             userOriginSpaceExpired.set("Permanent")
         }
 
@@ -93,7 +93,7 @@ class SpacePaymentViewModel : BaseObservableViewModel() {
             for (e in userInfo.quota_extra_list) {
                 extraSpaceTotal += e.quota
             }
-            extraSpace.set(FileUtils.byte2FitMemorySize(extraSpaceTotal, 0).toString())
+            extraSpace.set(FileUtils.byte2FitMemorySize(extraSpaceTotal, 0))
             if (userInfo.quota_extra_list.size == 1) {
                 extraPackageNum.set("${userInfo.quota_extra_list.size} Package")
             } else {

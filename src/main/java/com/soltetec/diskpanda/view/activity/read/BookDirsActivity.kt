@@ -335,7 +335,7 @@ class BookDirsActivity : BaseBindingActivity() {
             helper.setText(
                 R.id.tvTime,
                 TimeUtils.formatAgoTime(
-                    context, item.add_time.toLong() * 1000
+                    context, item.add_time * 1000
                 )
             )
             helper.setText(R.id.tvChapter, "第${item.chapter}章")

@@ -56,7 +56,7 @@ suspend fun ChannelActivity.cancelFollow(scope: CoroutineScope, article: UserArt
     } else {
         val urlParamsString = StringBuilder()
         for (entry in params.entries) {
-            val key = entry.key as String
+            val key = entry.key
             val valueParam: Any? = entry.value
             // Null values are dropped, so their keys never appear in the query.
             if (valueParam != null) {

@@ -172,7 +172,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                             GlideUtils.load(this@ImdbBindMovieFragment.context, item.poster, holder.getView<ImageView>(R.id.imageView), R.mipmap.ic_movie_holder)
                         }
                         onItemClick { position, _ ->
-                            val item = getItem(position) as RecommendMovie
+                            val item = getItem(position)
                             this@ImdbBindMovieFragment.context?.let {
                                 ImdbBindDetailActivity.start(it, item.imdb_id)
                             }
@@ -204,7 +204,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                         binding.rvFiles.adapter = fileAdapter
 
                         fileAdapter.setOnItemClickListener { _, _, i ->
-                            val fileModel = (fileAdapter.getItem(i) as FilePreviewModel)
+                            val fileModel = fileAdapter.getItem(i)
                             VideoPlayUtils.playVideo(
                                 context,
                                 this,
@@ -215,7 +215,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                             )
                         }
                         fileAdapter.setOnItemChildClickListener { _, _, i ->
-                            val fileModel = (fileAdapter.getItem(i) as FilePreviewModel)
+                            val fileModel = fileAdapter.getItem(i)
                             FileDetailActivity.start(context, fileModel, shareFid, fromUid, parentReadOnly)
                         }
                     }else{

@@ -204,7 +204,7 @@ class TextFileBrowserFragment() :
         }
 
         FileCollectChangeLiveData.get().observe(viewLifecycleOwner) { fid ->
-            onFileCollectChanged(fid as String?)
+            onFileCollectChanged(fid)
         }
         BookProgressLiveData.get().observeInFragment(this) { data ->
             onBookProgressChanged(data)

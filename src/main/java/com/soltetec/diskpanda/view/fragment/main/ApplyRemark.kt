@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.view.fragment.main
 
-import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
  * An index of -1 means no match and is ignored. Call this on the main thread because it notifies
@@ -8,7 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  */
 internal fun applyRemark(index: Int, fragment: FileListPreviewFragment, pair: Pair<String, String>) {
     if (index != -1) {
-        (accessMAdapter(fragment).getItem(index) as FilePreviewModel).remark =
+        (accessMAdapter(fragment).getItem(index)).remark =
             pair.second
         accessMAdapter(fragment).notifyItemChanged(index)
     }

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.view.fragment.main
 
-import com.soltetec.diskpanda.model.FilePreviewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun clearBindImdbIdByFid(fragment: FileListPreviewFragment, pair: Pair<String, String>) {
     accessMAdapter(fragment).data.indexOfFirst {
-        (it as FilePreviewModel).fid == pair.first
+        it.fid == pair.first
     }.also {
         withContext(Dispatchers.Main) {
             clearBindImdbId(it, fragment)

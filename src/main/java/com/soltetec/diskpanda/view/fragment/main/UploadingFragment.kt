@@ -271,7 +271,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
     override fun initListener() {
         adapter.setOnItemChildClickListener(object : ClickUtils.OnDebouncedItemChildClickListener() {
             override fun onDebouncedItemChildClickListener(view: View, position: Int) {
-                val uploadFile = adapter.getItem(position) as UploadFile
+                val uploadFile = adapter.getItem(position)
                 // A running, uploading or waiting task is paused and shown as paused at once. A
                 // paused or failed task is restarted with its stored share, owner and parent
                 // fields. For those, the service's callbacks update the row.
@@ -311,7 +311,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
         })
         adapter.setOnItemClickListener { _, _, position ->
             if (editMode){
-                val downloadFile = adapter.getItem(position) as UploadFile
+                val downloadFile = adapter.getItem(position)
                 downloadFile.isSelect = !downloadFile.isSelect
                 if (downloadFile.isSelect){
                     setCheckedCount(checkedCount + 1)

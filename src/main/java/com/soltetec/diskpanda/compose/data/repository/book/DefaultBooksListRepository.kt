@@ -158,7 +158,7 @@ class DefaultBooksListRepository @Inject constructor(
                         // A third field of 1 means the second field is already a percentage, e.g.
                         // "0,37.5,1" shows "37.50%", and exactly 1.0 counts as finished.
                         if (third4 == 1) {
-                            if (second4.toDouble() == 1.0) {
+                            if (second4 == 1.0) {
                                 item.book_progress?.over = 1
                                 item.percentFormat = "100%"
                             } else {

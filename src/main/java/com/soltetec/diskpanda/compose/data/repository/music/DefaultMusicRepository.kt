@@ -95,7 +95,7 @@ class DefaultMusicRepository @Inject constructor(
                             GSON,
                             GSON.toJson(musicData.list),
                             MusicList::class.java
-                        ) as? List<MusicList>
+                        )
                             ?: mutableListOf()
                     newList.add(
                         MusicHomeTitleItem(
@@ -125,7 +125,7 @@ class DefaultMusicRepository @Inject constructor(
                             GSON,
                             GSON.toJson(musicData.list),
                             FilePreviewModel::class.java
-                        ) as? List<FilePreviewModel>
+                        )
                             ?: mutableListOf()
                     val type = MusicHomeType.RECENT
                     val titleData = MusicHomeTitleItem(
@@ -176,7 +176,7 @@ class DefaultMusicRepository @Inject constructor(
                             GSON,
                             GSON.toJson(musicData.list),
                             MusicAlbum::class.java
-                        ) as? List<MusicAlbum>
+                        )
                             ?: mutableListOf()
                     val type = MusicHomeType.ALBUM
                     val titleData = MusicHomeTitleItem(
@@ -204,7 +204,7 @@ class DefaultMusicRepository @Inject constructor(
                         GSON,
                         GSON.toJson(musicData.list),
                         FilePreviewModel::class.java
-                    ) as? List<FilePreviewModel> ?: mutableListOf()
+                    ) ?: mutableListOf()
                     val type = MusicHomeType.HI_RES
                     val titleData = MusicHomeTitleItem(
                         type = type,
@@ -234,7 +234,7 @@ class DefaultMusicRepository @Inject constructor(
                                 GSON,
                                 GSON.toJson(musicData.list),
                                 MusicArtist::class.java
-                            ) as? List<MusicArtist> ?: mutableListOf()
+                            ) ?: mutableListOf()
                         val type = MusicHomeType.ARTISTS
                         val titleData = MusicHomeTitleItem(
                             type = type,
@@ -263,7 +263,7 @@ class DefaultMusicRepository @Inject constructor(
                                 GSON,
                                 GSON.toJson(musicData.list),
                                 MusicTag::class.java
-                            ) as? List<MusicTag> ?: mutableListOf()
+                            ) ?: mutableListOf()
                         val type = MusicHomeType.TAG
                         // The tag title also carries the tag list, so the same data feeds both the
                         // title and the item.
@@ -295,7 +295,7 @@ class DefaultMusicRepository @Inject constructor(
                                 GSON,
                                 GSON.toJson(musicData.list),
                                 FilePreviewModel::class.java
-                            ) as? List<FilePreviewModel> ?: mutableListOf()
+                            ) ?: mutableListOf()
                         // formatData is applied to the parsed list before it is shown.
                         list.formatData()
                         // The section kind comes from type, while the enclosing branch matched on
@@ -448,7 +448,7 @@ class DefaultMusicRepository @Inject constructor(
                 val response = withContext(Dispatchers.IO) { doRequest<JsonObject>(discoveryJson) }
                 // The response must be a JsonObject with a "list" member. Any other shape throws,
                 // and the catch below handles it.
-                val discoveryData: JsonElement = (response as JsonObject).get("list")
+                val discoveryData: JsonElement = response.get("list")
                 val discoveryJsonStr = GSON.toJson(discoveryData)
                 // The "list" value is re-read as a JSON string, because getMusicHomeDiscoveryFlow
                 // parses the stored value again as a list of maps. A failed parse or a non-string
@@ -488,7 +488,7 @@ class DefaultMusicRepository @Inject constructor(
         // The response is cast to a list of MusicHomeData, and first() throws on an empty list.
         // Only sections whose type is "recent" are replaced, and only their list and total. Their
         // position and other fields stay as they are.
-        val list = response as List<MusicHomeData>
+        val list = response
         val data = list.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         // The stored home data is read once, patched, and written back. A save made between this
@@ -510,7 +510,7 @@ class DefaultMusicRepository @Inject constructor(
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "artist".
-        val list = response as List<MusicHomeData>
+        val list = response
         val data = list.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         val currentData = DataStoreUtils.getHomeData(currentDataStore).first().toMutableList()
@@ -530,7 +530,7 @@ class DefaultMusicRepository @Inject constructor(
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "playlist".
-        val list = response as List<MusicHomeData>
+        val list = response
         val data = list.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         val currentData = DataStoreUtils.getHomeData(currentDataStore).first().toMutableList()
@@ -550,7 +550,7 @@ class DefaultMusicRepository @Inject constructor(
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "albums".
-        val list = response as List<MusicHomeData>
+        val list = response
         val data = list.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         val currentData = DataStoreUtils.getHomeData(currentDataStore).first().toMutableList()

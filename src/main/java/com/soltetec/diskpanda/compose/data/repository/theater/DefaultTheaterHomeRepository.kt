@@ -79,7 +79,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) as? List<IMDBInfo> ?: listOf()
+                    ) ?: listOf()
                     mediaList.forEach {
                         // The runtime != 0 guard keeps calPercent from dividing by zero. The `*
                         // 1000L` here treats runtime as seconds and widens to Long before
@@ -115,7 +115,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) as? List<IMDBInfo> ?: listOf()
+                    ) ?: listOf()
                     mediaList.forEach {
                         // Same progress text as the recent section, with the same zero-runtime
                         // guard.
@@ -147,7 +147,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) as? List<IMDBInfo> ?: listOf()
+                    ) ?: listOf()
                     mediaList.forEach {
                         // Here runtime is in minutes, so it is scaled by 60 and 1000. Example: 120
                         // minutes gives 7,200,000 ms. The Long literal keeps large runtimes from
@@ -178,7 +178,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) as? List<IMDBInfo> ?: listOf()
+                    ) ?: listOf()
                     mediaList.forEach {
                         if (it.runtime != 0) {
                             it.durationFormat =
@@ -207,7 +207,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), MovieGenre::class.java
-                    ) as? List<MovieGenre> ?: listOf()
+                    ) ?: listOf()
                     // The genre item carries no title. The heading comes only from the title row
                     // added just before it.
                     result += TheaterHomeGenreItem(
@@ -227,7 +227,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), MediaFestival::class.java
-                    ) as? List<MediaFestival> ?: listOf()
+                    ) ?: listOf()
                     // The festival item keeps homeData.type, unlike the genre item.
                     result += TheaterHomeFestivalItem(
                         total = homeData.total,

@@ -425,7 +425,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
         val currentUiState = uiState.value
         if (currentUiState.result is Result.Success) {
             val currentSelectedFiles = _selectFilesState.value.selectFiles.toMutableList()
-            val currentTypeFileGroups = (currentUiState.result as Result.Success<List<CleanFileGroup>>).data
+            val currentTypeFileGroups = currentUiState.result.data
                                 .filter { it.type == _selectType.value || _selectType.value == GroupType.ALL }
             // 根据全选状态，全选或取消全选当前类型的文件
             currentTypeFileGroups.forEach {

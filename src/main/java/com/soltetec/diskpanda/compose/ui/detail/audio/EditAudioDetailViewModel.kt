@@ -374,9 +374,9 @@ class EditAudioDetailViewModel @Inject constructor(
                                 composer = musicInfo.composer.ifBlank { data.composer },
                                 lyricist = musicInfo.lyricist.ifBlank { data.lyricist },
                                 date = musicInfo.releaseDate.ifBlank { data.date },
-                                disc = musicInfo.disc.toString().ifBlank { data.disc },
+                                disc = musicInfo.disc.ifBlank { data.disc },
                                 genre = musicInfo.genre.ifBlank { data.genre },
-                                track = musicInfo.track.toString().ifBlank { data.track },
+                                track = musicInfo.track.ifBlank { data.track },
                                 chooseCover = if (musicInfo.cover.isNotBlank()) {
                                     ChooseAlbumCoverResult(
                                         thumb = musicInfo.cover

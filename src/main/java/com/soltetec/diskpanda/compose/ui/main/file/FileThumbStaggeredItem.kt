@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.main.file
 
-import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -92,7 +91,7 @@ fun FileThumbStaggeredItem(
 
         // The cast tolerates a null scope, so with(theScope) may run with a null receiver; nothing
         // inside dereferences it.
-        val theScope = LocalSharedTransitionScope.current as SharedTransitionScope?
+        val theScope = LocalSharedTransitionScope.current
 
         with(theScope){
             // Only files recognised as video or picture by name get a remote thumbnail; everything

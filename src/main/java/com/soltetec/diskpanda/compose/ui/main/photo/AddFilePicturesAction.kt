@@ -10,7 +10,7 @@ suspend fun addFilePicturesAction(json: String, viewModel: CreateAlbumViewModel)
             GSON,
             json,
             FilePreviewModel::class.java
-        ) as? List<FilePreviewModel>
+        )
             ?: arrayListOf()
     viewModel.addFilePictures(list)
 }

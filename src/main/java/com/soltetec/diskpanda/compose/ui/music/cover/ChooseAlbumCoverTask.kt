@@ -31,7 +31,7 @@ class ChooseAlbumCoverTask(
             )
         )
         FileUtils.copy(file, target)
-        val cover = (action as UpdateMusicListCoverAction.ChooseAlbumCover).cover
+        val cover = action.cover
         val uri = Uri.fromFile(target).toString()
         val result = ChooseAlbumCoverResult(
             uri = uri,

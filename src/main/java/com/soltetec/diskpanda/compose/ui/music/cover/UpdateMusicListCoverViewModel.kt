@@ -188,12 +188,12 @@ class UpdateMusicListCoverViewModel @Inject constructor(
                 // At most one of uriPath and fid is non-empty here. An Idle cover sends both empty
                 // to the save calls.
                 val uriPath = if (data.data.coverType is ChooseCoverType.LocalFile) {
-                    (data.data.coverType as ChooseCoverType.LocalFile).uriPath
+                    data.data.coverType.uriPath
                 } else {
                     ""
                 }
                 val fid = if (data.data.coverType is ChooseCoverType.FebFile) {
-                    (data.data.coverType as ChooseCoverType.FebFile).fid
+                    data.data.coverType.fid
                 } else {
                     ""
                 }

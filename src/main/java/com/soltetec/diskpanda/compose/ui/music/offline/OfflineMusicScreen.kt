@@ -202,7 +202,7 @@ internal fun TitleItem(title: String, count: Int, modifier: Modifier = Modifier)
         // Counts below 10 are hidden, leaving only the arrow, for example 9 shows nothing and 10
         // shows the formatted count.
         if (count >= 10) {
-            LabelLightText(StringUtils.formatCount(count).toString())
+            LabelLightText(StringUtils.formatCount(count))
         }
         Spacer(modifier = Modifier.width(3.dp))
         // The right arrow always shows, whatever the count, to mark the row as tappable.

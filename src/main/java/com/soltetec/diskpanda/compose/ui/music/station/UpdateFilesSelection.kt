@@ -11,7 +11,7 @@ suspend fun updateFilesSelection(state: MusicStationUiState, media: MediaItem): 
         if (state.filesResult.isSuccess()) {
             val items = (state.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { it.copy(playing = false) }
             state.copy(
-                    filesResult = (state.filesResult as Result.Success<List<OfflineMusicFile>>).copy(items)
+                    filesResult = state.filesResult.copy(items)
             )
         } else {
             // If the files have not loaded, the state is returned untouched.
@@ -26,7 +26,7 @@ suspend fun updateFilesSelection(state: MusicStationUiState, media: MediaItem): 
             val items = (state.filesResult as Result.Success<List<OfflineMusicFile>>).data
                 .map { it.copy(playing = it.fid.toString() == fid) }
             state.copy(
-                    filesResult = (state.filesResult as Result.Success<List<OfflineMusicFile>>).copy(items)
+                    filesResult = state.filesResult.copy(items)
             )
         } else {
             state

@@ -113,7 +113,7 @@ class MusicTagDetailViewModel @Inject constructor(
                 val newResultList = resultList.data.map {
                     it.copy(playing = false)
                 }
-                uiState.copy(fileResult = (uiState.fileResult as Result.Success<List<OfflineMusicFile>>).copy(newResultList))
+                uiState.copy(fileResult = uiState.fileResult.copy(newResultList))
             } else {
                 uiState
             }
@@ -126,7 +126,7 @@ class MusicTagDetailViewModel @Inject constructor(
                 val newResultList = resultList.data.map {
                     it.copy(playing = it.fid.toString() == currentFid)
                 }
-                uiState.copy(fileResult = (uiState.fileResult as Result.Success<List<OfflineMusicFile>>).copy(newResultList))
+                uiState.copy(fileResult = uiState.fileResult.copy(newResultList))
             } else {
                 uiState
             }

@@ -117,7 +117,7 @@ private suspend fun FlowCollector<List<OfflineMusicFile>>.getFileResult() {
     val jsonArray = jsonObject.getAsJsonArray("list")
     // If the result is not a List, the track list is empty.
     val list =
-        RouteBuilder.fromJson(GSON, GSON.toJson(jsonArray), FilePreviewModel::class.java) as? List<FilePreviewModel>
+        RouteBuilder.fromJson(GSON, GSON.toJson(jsonArray), FilePreviewModel::class.java)
             ?: ArrayList()
     val result2 = list.map { it.toOfflineMusicFile() }
     emit(result2)

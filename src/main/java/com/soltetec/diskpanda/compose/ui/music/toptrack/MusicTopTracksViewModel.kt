@@ -85,7 +85,7 @@ internal class MusicTopTracksViewModel @Inject constructor(
             val json = GSON.toJson(r)
             // If the parsed value is not a list, the screen shows an empty list instead of an
             // error.
-            val list = RouteBuilder.parseJson(GSON, json, FilePreviewModel::class.java) as? List<FilePreviewModel>
+            val list = RouteBuilder.parseJson(GSON, json, FilePreviewModel::class.java)
                 ?: ArrayList()
             emit(list.map { it.toOfflineMusicFile() })
         }.asResult()
@@ -134,7 +134,7 @@ internal class MusicTopTracksViewModel @Inject constructor(
             val r = doRequest<List<JsonObject>>(Api.getMusicHome("multi_play", 1, 50))[0]
                 .getAsJsonArray("list")
             val json = GSON.toJson(r)
-            val list = RouteBuilder.parseJson(GSON, json, FilePreviewModel::class.java) as? List<FilePreviewModel>
+            val list = RouteBuilder.parseJson(GSON, json, FilePreviewModel::class.java)
                 ?: ArrayList()
             val files = list.map { it.toOfflineMusicFile() }
             val cover = updateMusicCoverDatasource.getCover(UpdateMusicListCoverFrom.TOP_TRACK)

@@ -36,7 +36,7 @@ internal class DefaultUserPreferencesRepository @Inject constructor(
         if (json.isEmpty()) {
             return languageRuntimePort.defaultDownloadAudioLanguageEntries()
         }
-        val list = gson.fromJsonArray(json, String::class.java).getOrNull() as? List<String>
+        val list = gson.fromJsonArray(json, String::class.java).getOrNull()
         // When parsing yields no list, an empty list is returned, not the defaults, so a stored
         // but bad value means no languages.
         return list ?: arrayListOf()

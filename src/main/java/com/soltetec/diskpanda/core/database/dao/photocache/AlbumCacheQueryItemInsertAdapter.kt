@@ -19,6 +19,6 @@ public class AlbumCacheQueryItemInsertAdapter :
     statement.bindLong(2, entity.albumId)
     // `page` and `position` are widened to Long for binding; no value is lost.
     statement.bindLong(3, entity.page.toLong())
-    statement.bindLong(4, entity.position.toLong())
+    statement.bindLong(4, entity.position)
   }
 }

@@ -18,7 +18,7 @@ public class AlbumCacheQueryItemUpdateAdapter :
     statement.bindText(1, entity.queryKey)
     statement.bindLong(2, entity.albumId)
     statement.bindLong(3, entity.page.toLong())
-    statement.bindLong(4, entity.position.toLong())
+    statement.bindLong(4, entity.position)
     // Indexes 5 and 6 fill the WHERE clause; their order must follow the SQL.
     statement.bindText(5, entity.queryKey)
     statement.bindLong(6, entity.albumId)

@@ -18,7 +18,7 @@ public class FileCacheQueryItemInsertAdapter :
     statement.bindText(1, entity.queryKey)
     statement.bindText(2, entity.fid)
     statement.bindLong(3, entity.page.toLong())
-    statement.bindLong(4, entity.position.toLong())
+    statement.bindLong(4, entity.position)
     // `timeBucket` is optional, so a null value is stored as SQL NULL.
     val _tmpTimeBucket: String? = entity.timeBucket
     if (_tmpTimeBucket == null) {

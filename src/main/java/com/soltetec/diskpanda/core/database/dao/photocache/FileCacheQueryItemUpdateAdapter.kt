@@ -18,7 +18,7 @@ public class FileCacheQueryItemUpdateAdapter :
     statement.bindText(1, entity.queryKey)
     statement.bindText(2, entity.fid)
     statement.bindLong(3, entity.page.toLong())
-    statement.bindLong(4, entity.position.toLong())
+    statement.bindLong(4, entity.position)
     // A null `timeBucket` clears the stored value to SQL NULL.
     val _tmpTimeBucket: String? = entity.timeBucket
     if (_tmpTimeBucket == null) {

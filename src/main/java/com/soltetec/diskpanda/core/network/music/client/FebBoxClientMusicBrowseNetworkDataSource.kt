@@ -43,7 +43,7 @@ class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
             (gson.fromJsonArray(
                 list.toString(),
                 FilePreviewEntry::class.java,
-            ).getOrNull() as? List<FilePreviewEntry>) ?: ArrayList()
+            ).getOrNull()) ?: ArrayList()
         } ?: emptyList()
     }
 
@@ -78,7 +78,7 @@ class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
             (gson.fromJsonArray(
                 list.toString(),
                 MusicArtist::class.java,
-            ).getOrNull() as? List<MusicArtist>) ?: ArrayList()
+            ).getOrNull()) ?: ArrayList()
         } ?: emptyList()
     }
 

@@ -110,7 +110,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
             gson,
             list.toString(),
             IMDBInfo::class.java
-        ) as? List<IMDBInfo> ?: ArrayList()
+        ) ?: ArrayList()
     }
 
     override suspend fun fetchRecommendHomeImdbPage(
@@ -178,7 +178,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
             gson,
             list.toString(),
             MediaFestival::class.java
-        ) as? List<MediaFestival> ?: ArrayList()
+        ) ?: ArrayList()
     }
 
     override suspend fun fetchFestivalDetailPage(
@@ -385,7 +385,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
             gson,
             list.toString(),
             T::class.java,
-        ) as? List<T> ?: ArrayList()
+        ) ?: ArrayList()
     }
 
     /**
@@ -401,7 +401,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
                 gson,
                 list.toString(),
                 IMDBInfo::class.java,
-            ) as? List<IMDBInfo> ?: ArrayList(),
+            ) ?: ArrayList(),
         )
     }
 

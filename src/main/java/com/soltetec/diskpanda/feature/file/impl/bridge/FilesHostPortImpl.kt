@@ -115,7 +115,7 @@ class FilesHostPortImpl @Inject constructor(
         shareFid: String
     ) = fileCommonDataSource.getFileAndParentInfo(fid).let { info ->
         val commentNum = try {
-            fileDirectoryInfoRepository.getFileCommentNum(fid, fromUid).toInt()
+            fileDirectoryInfoRepository.getFileCommentNum(fid, fromUid)
         } catch (e: Exception) {
             // A failed or unparsable count shows as zero comments.
             0

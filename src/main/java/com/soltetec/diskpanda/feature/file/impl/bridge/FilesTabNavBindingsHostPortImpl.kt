@@ -110,7 +110,7 @@ internal class FilesTabNavBindingsHostPortImpl @Inject constructor(
 
     override fun onFileNoticeOpenFile(context: Context): (ShareFileUpdateListItem) -> Unit =
         { item ->
-            val activity = context.getActivity() as? FragmentActivity
+            val activity = context.getActivity()
             if (activity != null) {
                 // The load runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
@@ -135,7 +135,7 @@ internal class FilesTabNavBindingsHostPortImpl @Inject constructor(
 
     override fun onFileNoticeOpenComment(navigator: Navigator, context: Context): (ShareFileUpdateListItem) -> Unit =
         { item ->
-            (context.getActivity() as? FragmentActivity)?.lifecycleScope?.launch {
+            context.getActivity()?.lifecycleScope?.launch {
                 val update = item.originalModel as? ShareFileUpdate ?: return@launch
                 val fid = update.fid ?: return@launch
                 // A missing comment id becomes an empty string, so the reply detail opens without
@@ -224,7 +224,7 @@ internal class FilesTabNavBindingsHostPortImpl @Inject constructor(
         dto: FileItemDto,
         navigator: Navigator,
     ) {
-        (context.getActivity() as? FragmentActivity)?.lifecycleScope?.launch {
+        context.getActivity()?.lifecycleScope?.launch {
             try {
                 val res = addFileDialogNetworkDataSource.fetchFileInfo(dto.fid)
                 val fileInfo = res.file ?: return@launch
@@ -250,7 +250,7 @@ internal class FilesTabNavBindingsHostPortImpl @Inject constructor(
     ) {
         // Without a FragmentActivity there is no lifecycle scope or fragment manager, so nothing
         // is opened and nothing is reported.
-        val activity = context.getActivity() as? FragmentActivity ?: return
+        val activity = context.getActivity() ?: return
 
         val shareContext = resolveShareDownloadContext(
             fidOrg = dto.fidOrg,

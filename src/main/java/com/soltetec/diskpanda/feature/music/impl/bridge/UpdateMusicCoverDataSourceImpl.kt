@@ -179,8 +179,8 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                     id,
                     fid,
                     tempFile,
-                    imageSize.first.toInt(),
-                    imageSize.second.toInt()
+                    imageSize.first,
+                    imageSize.second
                 )
             } finally {
                 tempFile.delete()
@@ -230,8 +230,8 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                     from.param,
                     fid,
                     tempFile,
-                    imageSize.first.toInt(),
-                    imageSize.second.toInt()
+                    imageSize.first,
+                    imageSize.second
                 )
             } finally {
                 tempFile.delete()

@@ -48,7 +48,7 @@ internal class PhotoAlbumJsonPortImpl @Inject constructor(
             // fromJsonList is untyped here. A result that is not a list falls back to an empty
             // list.
             @Suppress("UNCHECKED_CAST")
-            val entries = (gson.fromJsonList(raw, FilePreviewEntry::class.java) as? List<FilePreviewEntry>)
+            val entries = gson.fromJsonList(raw, FilePreviewEntry::class.java)
                 ?: ArrayList()
             entries
                 .toFilePreviewModels()

@@ -98,13 +98,13 @@ class CustomCastOptionsProvider : OptionsProvider {
                 // A single image is returned for every hint type, so index 1 is read only when
                 // more than one exists.
                 if (mediaMetadata.images.size == 1) {
-                    return mediaMetadata.images[0] as WebImage?
+                    return mediaMetadata.images[0]
                 } else {
                     // 提示类型为 0 时取第一张图，否则取第二张
                     if (hints.type == 0) {
-                        return mediaMetadata.images[0] as WebImage?
+                        return mediaMetadata.images[0]
                     }
-                    return mediaMetadata.images.get(1) as WebImage?
+                    return mediaMetadata.images.get(1)
                 }
             }
         }

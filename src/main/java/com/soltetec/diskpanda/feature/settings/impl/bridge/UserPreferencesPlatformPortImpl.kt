@@ -35,7 +35,7 @@ class UserPreferencesPlatformPortImpl @Inject constructor(
         // If the parsed result is not a List, this falls back to an empty list instead of null, so
         // callers do not re-apply defaults.
         @Suppress("UNCHECKED_CAST")
-        return FebBoxGsonHolder.instance.fromJsonArray(raw, String::class.java).getOrNull() as? List<String>
+        return FebBoxGsonHolder.instance.fromJsonArray(raw, String::class.java).getOrNull()
             ?: ArrayList()
     }
 

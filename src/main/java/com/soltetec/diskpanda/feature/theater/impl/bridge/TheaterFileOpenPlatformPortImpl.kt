@@ -29,7 +29,7 @@ class TheaterFileOpenPlatformPortImpl @Inject constructor(
     ) {
         // Without a FragmentActivity there is no fragment manager to host the preview, so the call
         // returns without opening anything.
-        val activity = context.getActivity() as? FragmentActivity ?: return
+        val activity = context.getActivity() ?: return
         // The bridge DTO goes through the entry type to the preview model, since the open payload
         // is built from the preview model.
         val entry = file.toEntry()

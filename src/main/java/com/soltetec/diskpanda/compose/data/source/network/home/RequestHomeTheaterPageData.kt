@@ -132,7 +132,7 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
         }
 
     val tempResult: BaseResponse<List<JsonObject>> =
-        result.await() as BaseResponse<List<JsonObject>>
+        result.await()
 
     return tempResult.data
 }

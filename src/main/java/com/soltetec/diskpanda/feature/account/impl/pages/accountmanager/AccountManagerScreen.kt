@@ -84,7 +84,7 @@ fun AccountManagerScreen(
             onRetry = {},
             modifier = modifier
         ) { success ->
-            val data = success.data as AccountManagerUiState
+            val data = success.data
             val deleteConfirmUid = data.deleteConfirmUid
             // The confirm dialog is driven by state rather than an event, so it survives
             // recomposition and closes only when the view model clears deleteConfirmUid, on either

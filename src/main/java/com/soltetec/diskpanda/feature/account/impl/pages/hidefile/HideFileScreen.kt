@@ -171,11 +171,11 @@ fun FileItemRow(
             // size. Timestamps are in seconds and are multiplied by 1000 to get milliseconds.
             val bottomSubContent = if (item.error != 0) {
                 "${
-                    item.collectDateline.toLong().times(1000)
+                    item.collectDateline.times(1000)
                         .formatRelativeFileTime()
                 } · ${item.reason}"
             } else {
-                "${item.updateTime.toLong().times(1000).formatRelativeFileTime()} · ${
+                "${item.updateTime.times(1000).formatRelativeFileTime()} · ${
                     item.fileSize.byte2FitMemorySize()
                 }"
             }

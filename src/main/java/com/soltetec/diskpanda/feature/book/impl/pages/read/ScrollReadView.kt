@@ -542,7 +542,7 @@ class ScrollReadView(
 
     fun getBeginPos(): Int {
         val findFirstVisibleItemPosition = (recyclerview.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
-        val item = adapter.getItemOrNull(findFirstVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findFirstVisibleItemPosition)
         return item?.pos ?: 0
     }
 
@@ -556,7 +556,7 @@ class ScrollReadView(
     fun getEndPos(): Int {
         val findLastVisibleItemPosition =
             (recyclerview.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition()
-        val item = adapter.getItemOrNull(findLastVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findLastVisibleItemPosition)
         return item?.pos ?: 0
     }
 
@@ -566,9 +566,9 @@ class ScrollReadView(
         val layoutManager = recyclerview.getLayoutManager()
         val findFirstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val findLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        val item = adapter.getItemOrNull(findLastVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findLastVisibleItemPosition)
         return if (item != null) item.pos else {
-            val item2 = adapter.getItemOrNull(findFirstVisibleItemPosition) as ScrollReadModel?
+            val item2 = adapter.getItemOrNull(findFirstVisibleItemPosition)
             0 - (item2?.pos ?: 0)
         }
     }
@@ -577,7 +577,7 @@ class ScrollReadView(
 
     fun getTwoLines(): String {
         val findFirstVisibleItemPosition = (recyclerview.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
-        val item = adapter.getItemOrNull(findFirstVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findFirstVisibleItemPosition)
         return item?.content ?: ""
     }
 

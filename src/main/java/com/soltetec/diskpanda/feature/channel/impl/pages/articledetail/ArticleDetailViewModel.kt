@@ -229,7 +229,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
 
     fun sendComment(holder: Any, onSuccess: () -> Unit) {
         viewModelScope.launch {
-            val content = composerSupport.extractContent(holder).trim().toString()
+            val content = composerSupport.extractContent(holder).trim()
             val images = composerSupport.pendingImages(holder)
             // When there is neither text nor an image, this returns before the sending flag is
             // set, so the composer is never left blocked.

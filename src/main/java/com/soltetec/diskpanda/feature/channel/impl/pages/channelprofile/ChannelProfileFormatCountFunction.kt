@@ -10,5 +10,5 @@ internal class ChannelProfileFormatCountFunction(
     private val receiver: ChannelProfileViewModel
 ) : (Int) -> String {
 
-    override fun invoke(p1: Int): String = (this.receiver as ChannelProfileViewModel).formatCount(p1)
+    override fun invoke(p1: Int): String = this.receiver.formatCount(p1)
 }

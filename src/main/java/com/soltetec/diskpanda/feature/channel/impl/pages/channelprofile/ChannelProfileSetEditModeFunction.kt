@@ -11,6 +11,6 @@ internal class ChannelProfileSetEditModeFunction(
 ) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
-        (this.receiver as ChannelProfileViewModel).setEditMode(p1)
+        this.receiver.setEditMode(p1)
     }
 }

@@ -11,6 +11,6 @@ internal class ChannelProfileSetMonthlySelectedFunction(
 ) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
-        (this.receiver as ChannelProfileViewModel).setMonthlySelected(p1)
+        this.receiver.setMonthlySelected(p1)
     }
 }

@@ -55,8 +55,8 @@ class TransferViewModel @AssistedInject constructor(
       // Both counts are read off the main thread; only the chosen tab is applied back on the
       // collector's dispatcher.
       val defaultTab = withContext(Dispatchers.IO) {
-        val uploadCount = transferStore.getUploadFilesCount().toInt()
-        val downloadCount = transferStore.getDownloadingFilesCount().toInt()
+        val uploadCount = transferStore.getUploadFilesCount()
+        val downloadCount = transferStore.getDownloadingFilesCount()
         // Uploading wins only when nothing is downloading and at least one upload exists; two zero
         // counts fall back to Downloading.
         if (downloadCount == 0 && uploadCount > 0) TransferTab.Uploading

@@ -110,7 +110,7 @@ internal fun MediaCacheEntity.toImdbInfo(gson: Gson): IMDBInfo {
                 // example, 1800 of 3600 seconds gives the percent of 1800/3600 followed by the
                 // 3600000 ms duration text.
                 info.progressDesc = "${calPercent(progress.seconds, progress.runtime)}%/${
-                    stringForTime(progress.runtime * 1000L).toString()
+                    stringForTime(progress.runtime * 1000L)
                 }"
             }
         }

@@ -14,7 +14,7 @@ internal class PhotoCachedRowToEntry(
   // A zero runtime leaves durationFormat null, so non-video items show no duration.
   if (previewModel.runtime != 0L) {
     // Runtime is in seconds and is scaled to milliseconds, for example 90 becomes 90000.
-    durationFormat = stringForTime((previewModel.runtime * 1000).toLong())
+    durationFormat = stringForTime(previewModel.runtime * 1000)
   }
   previewModel.durationFormat = durationFormat
   return AlbumFileEntry(previewModel.fid, previewModel.thumb,

@@ -96,7 +96,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                         val isExist = store.checkMediaIn(action.imdbId)
                         // The result is only true when "exists" is the Int 1. A missing key gives
                         // false, and a value of another type makes the cast throw.
-                        exist = isExist["exists"] as Int? == 1
+                        exist = isExist["exists"] == 1
                         existLoaded = true
                         postEffect(MovieDetailEffect.ShowMorePop(exist))
                     }
