@@ -24,9 +24,9 @@ import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Same structure as BaseBinding2Activity. Differences: it keeps savedInstanceState, landscape
- * hides only the status bar, portrait colours the navigation bar instead of hiding it, and
- * needFullscreen picks initFullScreenStatusBar.
+ * Same structure as BaseBindingHiddenNavBarActivity. Differences: it keeps savedInstanceState,
+ * landscape hides only the status bar, portrait colours the navigation bar instead of hiding it,
+ * and needFullscreen picks initFullScreenStatusBar.
  */
 abstract class BaseBindingActivity : AppCompatActivity(), LoadView {
 

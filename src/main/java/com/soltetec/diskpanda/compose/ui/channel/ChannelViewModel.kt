@@ -62,7 +62,7 @@ class ChannelViewModel @Inject constructor(
                 // changes, with the user fields replaced. A new selection cancels the previous
                 // userData collection, so an older user's data never overwrites the current one.
                 // The first value is null, which loads before any user is picked.
-                OnActionMap2Flow(OnActionMap1Flow(selectUser, this), this)
+                FollowedUserListFlow(SelectedUserPagersFlow(selectUser, this), this)
                     .onEach { emitState(it) }
                     .flatMapLatest { success ->
                         UserInfoFlow(userDataRepository.userData, success)

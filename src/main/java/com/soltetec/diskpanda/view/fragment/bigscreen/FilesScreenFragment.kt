@@ -43,7 +43,7 @@ import com.soltetec.diskpanda.utils.transformMsg
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.view.fragment.main.BigScreenFileListPreviewFragment
 import com.soltetec.diskpanda.view.fragment.main.FileStageredPreviewFragment
-import com.soltetec.diskpanda.view.fragment.main.FileTablePreview2Fragment
+import com.soltetec.diskpanda.view.fragment.main.FileThumbNoFileNamePreviewFragment
 import com.soltetec.diskpanda.view.fragment.main.FileTablePreviewFragment
 import java.util.Stack
 import kotlinx.coroutines.CoroutineScope
@@ -305,8 +305,8 @@ class FilesScreenFragment :
                 FileTablePreviewFragment.newInstance(parentId, currOrder, shareFid, fromUid,isShared, readOnly,editMode)
             }
             "file_preview_mode_thumb_no_filename" ->{
-                (childFragmentManager.findFragmentByTag(FileTablePreview2Fragment::class.java.simpleName +parentId) as? FileTablePreview2Fragment?)?:
-                FileTablePreview2Fragment.newInstance(parentId, currOrder, shareFid, fromUid,isShared, readOnly, editMode)
+                (childFragmentManager.findFragmentByTag(FileThumbNoFileNamePreviewFragment::class.java.simpleName +parentId) as? FileThumbNoFileNamePreviewFragment?)?:
+                FileThumbNoFileNamePreviewFragment.newInstance(parentId, currOrder, shareFid, fromUid,isShared, readOnly, editMode)
             }
             "file_preview_mode_staggered_filename" ->{
                 (childFragmentManager.findFragmentByTag(FileStageredPreviewFragment::class.java.simpleName +parentId) as? FileStageredPreviewFragment?)?:

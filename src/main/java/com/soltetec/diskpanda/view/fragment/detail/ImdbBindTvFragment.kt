@@ -338,8 +338,8 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val front = FileSelectFragment.newInstance(title = "Bind Video")
-            front.setFileSelectListener(ImdbBindTvFragmentInitData3FileSelectListener(this, item, position))
-            front.setFilterListener(ImdbBindTvFragmentInitData3FileFilterListener())
+            front.setFileSelectListener(ImdbBindTvEpisodeFileSelectListener(this, item, position))
+            front.setFilterListener(ImdbBindTvEpisodeFileFilterListener())
             front.show(childFragmentManager, "FileSelectFragment")
         }
         // When no VideoInfo was passed in, details are fetched by imdbId, and the videoInfo
@@ -764,7 +764,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
 
                             "Share" -> {
                                 viewModel.getShareInfo(if (videoInfo == null) imdbId ?: "" else getImdbId(videoInfo?.imdb_info)) {
-                                    ImdbBindTvFragmentInitListener1SelectListener.onSelectShareResponse(this@ImdbBindTvFragment, it)
+                                    ImdbBindTvMenuSelectListener.onSelectShareResponse(this@ImdbBindTvFragment, it)
                                 }
                             }
                         }
@@ -787,15 +787,15 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
             val front = ChooseVideoLanguageDialog.newInstance(list)
             // Choosing a language copies that language's bound flag onto the series, then reloads
             // the episodes in that language.
-            front.setListener(ImdbBindTvFragmentInitListener3LangListener(this@ImdbBindTvFragment))
+            front.setListener(ImdbBindTvVideoLangListener(this@ImdbBindTvFragment))
             front.show(childFragmentManager, "ChooseVideoLanguageDialog")
         }
         binding.ivBind.setOnClickListener(View.OnClickListener { v: View ->
             val fragment = FileSelectFragment.newInstance(
                 title = "Bind Video",
             )
-            fragment.setFileSelectListener(ImdbBindTvFragmentInitListener4FileSelectListener(this@ImdbBindTvFragment))
-            fragment.setFilterListener(ImdbBindTvFragmentInitListener4FileFilterListener())
+            fragment.setFileSelectListener(ImdbBindTvHeaderFileSelectListener(this@ImdbBindTvFragment))
+            fragment.setFilterListener(ImdbBindTvHeaderFileFilterListener())
             fragment.show(childFragmentManager, "FileSelectFragment")
         })
         binding.ivImdb.setOnClickListener {

@@ -35,7 +35,7 @@ internal fun applyBookProgress(
 /**
  * Matches by oss_fid, not fid, and stamps last_time in seconds (milliseconds divided by 1000).
  */
-suspend fun FileTablePreview2Fragment.applyBookProgress(bookProgressData: BookProgressData){
+suspend fun FileThumbNoFileNamePreviewFragment.applyBookProgress(bookProgressData: BookProgressData){
 
     val items = mAdapter.data
     val index = items.indexOfFirst { it.oss_fid == bookProgressData.ossFid }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Finds the row whose fid matches the event and swaps its thumbnail; a blank cover resets
  * showCustomThumb to 0 and clears thumb. No matching row means nothing changes.
  */
-suspend fun FileTablePreview2Fragment.applyFolderCoverChange(event: Event.FolderCoverChangedEvent) {
+suspend fun FileThumbNoFileNamePreviewFragment.applyFolderCoverChange(event: Event.FolderCoverChangedEvent) {
     val fs = mAdapter.data
     // The lookup runs on the caller's context before switching to Main, so the index can go stale
     // if the list changes in between.

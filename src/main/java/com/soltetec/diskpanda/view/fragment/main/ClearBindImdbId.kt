@@ -17,7 +17,7 @@ internal fun clearBindImdbId(index: Int, fragment: FileListPreviewFragment) {
 /**
  * Only the first element of the pair is read; the second is ignored here.
  */
-suspend fun FileTablePreview2Fragment.clearBindImdbId(fidPair: Pair<String,String?>){
+suspend fun FileThumbNoFileNamePreviewFragment.clearBindImdbId(fidPair: Pair<String,String?>){
 
     val items = mAdapter.data
     val index = items.indexOfFirst { it.fid == fidPair.first }

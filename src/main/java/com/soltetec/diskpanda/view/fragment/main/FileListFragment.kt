@@ -75,7 +75,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
     private var fileActionListener: FileActionListener? = null
     internal var fileListPreviewFragment: FileListPreviewFragment? = null
     internal var fileTablePreviewFragment: FileTablePreviewFragment? = null
-    internal var fileThumbNoFileNamePreviewFragment: FileTablePreview2Fragment? = null
+    internal var fileThumbNoFileNamePreviewFragment: FileThumbNoFileNamePreviewFragment? = null
     internal var fileStageredPreviewFragment: FileStageredPreviewFragment? = null
     private var dirClickJumpListener: OnDirClickListener? = null
     private var fileListListener: FileListListener? = null
@@ -642,7 +642,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                 // Set here for this mode only; setFilePreviewIcon at the end overrides it for
                 // every known mode.
                 binding.ivFileShowWay.setImageResource(R.mipmap.ic_recent_mode_thumb_no_filename)
-                FileTablePreview2Fragment.newInstance(parentId, order, shareFid, fromUid, isShared, readOnly)
+                FileThumbNoFileNamePreviewFragment.newInstance(parentId, order, shareFid, fromUid, isShared, readOnly)
                     .also {
                         fileThumbNoFileNamePreviewFragment = it
                         fileThumbNoFileNamePreviewFragment?.setSelectChangeListener(fileSelectChangeListener)
@@ -1006,7 +1006,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                     fileThumbNoFileNamePreviewFragment?.refreshFile(parentId, shareFid, fromUid)
                     FragmentUtils.show(it)
                 } ?: let {
-                    FileTablePreview2Fragment.newInstance(
+                    FileThumbNoFileNamePreviewFragment.newInstance(
                         parentId,
                         order,
                         shareFid,
@@ -1172,7 +1172,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                         list
                     )
                 } ?: let {
-                    val fileThumbNoFileNamePreviewFragment = FileTablePreview2Fragment.newInstance(
+                    val fileThumbNoFileNamePreviewFragment = FileThumbNoFileNamePreviewFragment.newInstance(
                         this.parentId,
                         order,
                         this.shareFid,
@@ -1344,7 +1344,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                     fileThumbNoFileNamePreviewFragment?.refreshFile(getParentId(), getShareFid(), getFromUid())
                     FragmentUtils.show(it)
                 } ?: let {
-                    FileTablePreview2Fragment.newInstance(
+                    FileThumbNoFileNamePreviewFragment.newInstance(
                         getParentId(),
                         order,
                         getShareFid(),

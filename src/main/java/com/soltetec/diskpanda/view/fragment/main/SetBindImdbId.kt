@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null first element only matches rows whose fid is also null.
  */
-suspend fun FileTablePreview2Fragment.setBindImdbId(fidPair: Pair<String?,String?>){
+suspend fun FileThumbNoFileNamePreviewFragment.setBindImdbId(fidPair: Pair<String?,String?>){
 
     val items = mAdapter.data
     val index = items.indexOfFirst { it.fid == fidPair.first }

@@ -1,0 +1,48 @@
+package com.soltetec.diskpanda.compose.ui.playlist
+
+import com.drake.net.NetConfig
+import com.drake.net.RequestParamHelpers
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import androidx.media3.common.util.RequestCallHelpers
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends a POST to path and converts the reply to BaseResponse<Any>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.movieListDetailPost (path:String ,tag:Any?,block: ((BodyRequest) -> Unit)?): BaseResponse<Any>{
+    val request = RequestCallHelpers.newPostRequest(this)
+    request.setPath(path)
+    request.method = Method.POST
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the params
+    // and cache settings it added.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = RequestCallHelpers.executePost(
+        request,
+        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
+    // other failure is wrapped as ConvertException with the response attached.
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

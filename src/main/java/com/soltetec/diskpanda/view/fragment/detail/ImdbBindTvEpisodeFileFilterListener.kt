@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.view.fragment.detail
+
+import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.utils.CommonUtils
+import com.soltetec.diskpanda.view.fragment.FileSelectFragment
+
+class ImdbBindTvEpisodeFileFilterListener : FileSelectFragment.FileFilterListener {
+    override fun onSelect(filePreviewModel: FilePreviewModel, shareFid: String?, shareUid: String?, parentIsShared: Int): Boolean {
+        // Directories stay selectable so the user can browse into them; only video files qualify
+        // as plain files.
+        return CommonUtils.isVideoFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
+    }
+}

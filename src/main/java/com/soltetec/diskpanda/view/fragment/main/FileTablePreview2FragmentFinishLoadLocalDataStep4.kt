@@ -1,8 +1,0 @@
-package com.soltetec.diskpanda.view.fragment.main
-
-/**
- * Same call as step 3, with afterLoadLocalData's default argument.
- */
-internal fun FileTablePreview2Fragment.finishLoadLocalDataStep4() {
-    afterLoadLocalData()
-}

@@ -1,8 +1,0 @@
-package com.soltetec.diskpanda.view.fragment.main
-
-/**
- * Same call as steps 3 and 4, with the default argument.
- */
-internal fun FileTablePreview2Fragment.finishLoadLocalDataStep5() {
-    afterLoadLocalData()
-}
