@@ -14,11 +14,11 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.Message
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
-import com.soltetec.diskpanda.utils.NetUploadApiDeferred2
-import com.soltetec.diskpanda.utils.NetUploadApiDeferred3
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
+import com.soltetec.diskpanda.utils.NetUploadEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetUploadFileConfig
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.view.fragment.netRequestApi
@@ -63,7 +63,7 @@ class ChatActivitySendImageMapCollector(
         //Open_UDID
         val appidValue = "com.example.app"
         val channelValue = "internationalWeb"
-        val openUDIDValue = com.drake.net.a_2.l(map, "appid", appidValue, "channel", channelValue)
+        val openUDIDValue = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", appidValue, "channel", channelValue)
         //Open_EXPIRED_DATE
         val expired_date = RouteBuilder.putOpenUdidAndTimezone(
             map,
@@ -73,14 +73,14 @@ class ChatActivitySendImageMapCollector(
             "timezone"
         ) / 1000 + 12 * 60 * 60
         //major params
-        if (!com.drake.net.a_2.y(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                 "expired_date",
                 "uid",
                 expired_date,
                 map
             )
         ) {
-            com.drake.net.a_2.u(
+            com.drake.net.RequestParamHelpers.putUid(
                 UserDataHelper,
                 map,
                 "uid"
@@ -96,10 +96,10 @@ class ChatActivitySendImageMapCollector(
                 if (value != null) {
                     val charSequence = value.toString()
                     if (builder.isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(charSequence, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(charSequence, "utf-8"))
                     }
                 }
@@ -118,15 +118,15 @@ class ChatActivitySendImageMapCollector(
                 updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     baseUrl,
                     null,
-                    NetUploadApiDeferred2(ciherText, "file_img", imageFile),
+                    NetUploadEncryptedPostBlock(ciherText, "file_img", imageFile),
                 ).await()
             } else {
 
-                val updateImgUrl = com.drake.net.a_2.k(baseUrl, builder)
+                val updateImgUrl = com.drake.net.RequestParamHelpers.urlWithQuery(baseUrl, builder)
                 updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     updateImgUrl,
                     null,
-                    NetUploadApiDeferred3("file_img", imageFile),
+                    NetUploadFileConfig("file_img", imageFile),
 
                     ).await()
 
@@ -158,15 +158,15 @@ class ChatActivitySendImageMapCollector(
             val appid = "com.example.app"
             val channel = "internationalWeb"
             messageListMap["open_udid"] =
-                com.drake.net.a_2.l(messageListMap, "appid", appid, "channel", channel)
-            if (!com.drake.net.a_2.y(
+                com.drake.net.RequestParamHelpers.putAppIdAndChannel(messageListMap, "appid", appid, "channel", channel)
+            if (!com.drake.net.RequestParamHelpers.putExpiredDate(
                     "expired_date",
                     "uid",
-                    (com.drake.net.a_2.d(UserDataHelper, messageListMap, "timezone") / 1000 + 12 * 60 * 60),
+                    (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, messageListMap, "timezone") / 1000 + 12 * 60 * 60),
                     messageListMap
                 )
             ) {
-                com.drake.net.a_2.u(
+                com.drake.net.RequestParamHelpers.putUid(
                     UserDataHelper,
                     messageListMap,
                     "uid"
@@ -183,7 +183,7 @@ class ChatActivitySendImageMapCollector(
                     return scope.netRequestApi<JsonObject>(
                         baseUrl,
                         null,
-                        NetRequestApiDeferred3(null, null, "", ciherText),
+                        NetRequestEncryptedPostBlock(null, null, "", ciherText),
                     )
                 } else {
 
@@ -196,30 +196,30 @@ class ChatActivitySendImageMapCollector(
                                 if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
                             // The separator is chosen by whether the builder is still empty, so
                             // skipped null entries cannot cause a leading "&".
-                            if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                                androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                            if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", builder) == 0) {
+                                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "?", key, "=")
                                 builder.append(URLEncoder.encode(charSequence, "utf-8"))
                             } else {
-                                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                                androidx.compose.ui.focus.QueryStringHelpers.appendKey(builder, "&", key, "=")
                                 builder.append(URLEncoder.encode(charSequence, "utf-8"))
                             }
                         }
 
                     }
-                    val requestUrl = com.drake.net.a_2.k(baseUrl, builder)
+                    val requestUrl = com.drake.net.RequestParamHelpers.urlWithQuery(baseUrl, builder)
                     val byteCount = requestUrl.toByteArray().size
                     // URLs of 7 MB or more go through a different request block
                     return if (byteCount >= (7 * 1024 * 1024)) {
                         scope.netRequestApi<JsonObject>(
                             requestUrl,
                             null,
-                            NetRequestApiDeferred6(null, null, ""),
+                            NetRequestLargePostBlock(null, null, ""),
                         )
                     } else {
                         scope.netRequestApi<JsonObject>(
                             requestUrl,
                             null,
-                            NetRequestApiDeferred6(null, null, ""),
+                            NetRequestLargePostBlock(null, null, ""),
                         )
                     }
 

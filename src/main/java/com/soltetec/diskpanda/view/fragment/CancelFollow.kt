@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +32,10 @@ internal suspend fun CoroutineScope.cancelFollow(
     }
     it.put("app_version", "12.4")
     it.put("platform", "android")
-    it.put("open_udid", a_2.l(it, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    it.put("open_udid", RequestParamHelpers.putAppIdAndChannel(it, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, it, "timezone") / 1000 + 60 * 60 * 12, it)) {
-        a_2.u(companion, it, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, it, "timezone") / 1000 + 60 * 60 * 12, it)) {
+        RequestParamHelpers.putUid(companion, it, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val str = HttpUtils.encodeBody(
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.cancelFollow(
             CipherKeys.getCiperKeys("febbox")
         )
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            followNoticeNetRequest<String>(API.BASE_URL, null, CommonExtKtNetRequestApiDeferred3(null, null, "", str))
+            followNoticeNetRequest<String>(API.BASE_URL, null, NetRequestEncryptedPostBlock(null, null, "", str))
         })
     } else {
         // Append the non-null parameters to the base URL as an encoded query string
@@ -71,11 +71,11 @@ internal suspend fun CoroutineScope.cancelFollow(
         // The threshold is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL.
         if (output.toByteArray().size < 7 * 1024 * 1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                CancelFollowGetRequest(output, null, CommonExtKtNetRequestApiDeferred5(null, null, "")).invoke(this)
+                CancelFollowGetRequest(output, null, NetRequestGetBlock(null, null, "")).invoke(this)
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                followNoticeNetRequest<String>(output, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+                followNoticeNetRequest<String>(output, null, NetRequestLargePostBlock(null, null, ""))
             })
         }
     }

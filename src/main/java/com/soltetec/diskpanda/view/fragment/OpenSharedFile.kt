@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -17,9 +17,9 @@ import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import java.net.URLEncoder
@@ -50,12 +50,12 @@ suspend fun CoroutineScope.openSharedFile(
     }
     queryList["app_version"] = "12.4"
     queryList["platform"] = "android"
-    queryList["open_udid"] = a_2.l(
+    queryList["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
         queryList, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(companion, queryList, "timezone") / 1000 + 43200, queryList)) {
-        a_2.u(companion, queryList, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, queryList, "timezone") / 1000 + 43200, queryList)) {
+        RequestParamHelpers.putUid(companion, queryList, "uid")
     }
     // Hosts starting with this prefix get one encrypted POST body built from the whole query as
     // JSON; all others get a plain query string.
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.openSharedFile(
             netRequestApiPost(
                 baseUrl,
                 null,
-                CommonExtKtNetRequestApiDeferred3(null, null,"", cipher)
+                NetRequestEncryptedPostBlock(null, null,"", cipher)
             )
         })
     }else{
@@ -92,25 +92,25 @@ suspend fun CoroutineScope.openSharedFile(
             }
             // The first pair opens the query with "?" and every later pair joins with "&".
             if (sb.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", key, "=")
                 sb.append(URLEncoder.encode(eqValue, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", key, "=")
                 sb.append(URLEncoder.encode(eqValue, "utf-8"))
             }
         }
-        val url = a_2.k(API.BASE_URL, sb)
+        val url = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 
         val size = url.toByteArray().size
         // URLs under 7 MiB (7 × 1024 × 1024 = 7340032 bytes) use the normal GET; longer ones go
         // through the large-query request.
         if (size < 1024 * 1024 * 7) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiGet(url, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
+                netRequestApiGet(url, null, NetRequestGetBlock(null, null, ""))
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiPost(url, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+                netRequestApiPost(url, null, NetRequestLargePostBlock(null, null, ""))
             })
         }
     }

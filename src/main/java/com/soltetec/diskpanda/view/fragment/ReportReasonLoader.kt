@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonElement
 import com.lxj.xpopup.XPopup
@@ -13,9 +13,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.core.model.ReportReason
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.SettingManager
@@ -49,10 +49,10 @@ internal class ReportReasonLoader(
         if (!formMap.containsKey("lang")) formMap["lang"] = MyApplication.getDeviceLang()
         formMap["app_version"] = "12.4"
         formMap["platform"] = "android"
-        formMap["open_udid"] = a_2.l(formMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        formMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(formMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, formMap, "timezone") / 1000 + 43200, formMap)) {
-            a_2.u(userDataHelper, formMap, "uid")
+        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, formMap, "timezone") / 1000 + 43200, formMap)) {
+            RequestParamHelpers.putUid(userDataHelper, formMap, "uid")
         }
 
         val deferred: Deferred<BaseResponse<Any?>>
@@ -61,7 +61,7 @@ internal class ReportReasonLoader(
         if (API.BASE_URL.contains("http://api-server.example")) {
             // 参数加密后放入请求体
             val body = HttpUtils.encodeBody(JSON.toJSONString(formMap), CipherKeys.getCiperKeys("febbox"))
-            val block = CommonExtKtNetRequestApiDeferred3(null, null, "", body)
+            val block = NetRequestEncryptedPostBlock(null, null, "", body)
             deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 postNetRequest(API.BASE_URL, null, block)
             })
@@ -90,12 +90,12 @@ internal class ReportReasonLoader(
             val bytes = url.toByteArray(Charsets.UTF_8)
             // 地址未超过 7340032 字节时用 GET，否则用 POST
             if (bytes.size < 7340032) {
-                val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+                val block = NetRequestGetBlock(null, null, "")
                 deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     getNetRequest(url, null, block)
                 })
             } else {
-                val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+                val block = NetRequestLargePostBlock(null, null, "")
                 deferred = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     postNetRequest(url, null, block)
                 })

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.softinput.hideSoftInput
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
@@ -29,13 +29,13 @@ import java.net.URLEncoder
 		}
 		postReviewApi.put("app_version", "12.4")
 		postReviewApi.put("platform", "android")
-		val openUdid = a_2.l(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+		val openUdid = RequestParamHelpers.putAppIdAndChannel(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 		postReviewApi.put("open_udid", openUdid)
 
-		val badUid = a_2.y("expired_date", "uid",
-			a_2.d(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
+		val badUid = RequestParamHelpers.putExpiredDate("expired_date", "uid",
+			RequestParamHelpers.putTimezone(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
 		if (!badUid) {
-			a_2.u(UserDataHelper, postReviewApi, "uid")
+			RequestParamHelpers.putUid(UserDataHelper, postReviewApi, "uid")
 		}
 
 		val url = API.BASE_URL
@@ -44,7 +44,7 @@ import java.net.URLEncoder
 		val request = if (url.startsWith("http://api.example")) {
 			val body = JSON.toJSONString(postReviewApi)
 			val jsonBody = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
-			netRequestApi<Any>(url, null, CommonExtKtNetRequestApiDeferred3(null, null, "", jsonBody))
+			netRequestApi<Any>(url, null, NetRequestEncryptedPostBlock(null, null, "", jsonBody))
 		} else {
 			val sb = StringBuilder()
 			postReviewApi.forEach {
@@ -59,22 +59,22 @@ import java.net.URLEncoder
 				// The first pair starts with "?" and the rest with "&", e.g. "?a=1&b=2". Only
 				// values are URL-encoded.
 				if (sb.isEmpty()) {
-					androidx.compose.ui.focus.a_2.A(sb, "?", it.key, "=")
+					androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", it.key, "=")
 					sb.append(URLEncoder.encode(value, "utf-8"))
 				} else {
-					androidx.compose.ui.focus.a_2.A(sb, "&", it.key, "=")
+					androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", it.key, "=")
 					sb.append(URLEncoder.encode(value, "utf-8"))
 				}
 			}
-			val bodyUrl = a_2.k(API.BASE_URL, sb)
+			val bodyUrl = RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)
 			val bodyByte = bodyUrl.toByteArray()
 			val length = bodyByte.size // 获取数组的长度
 			val maxSize = 7 * 1024 * 1024 // 7MB
 			// The limit is 7 * 1024 * 1024 = 7340032 bytes of the full URL.
 			if (length < maxSize) {
-				Get<BaseResponse<Any>>(bodyUrl, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
+				Get<BaseResponse<Any>>(bodyUrl, null, NetRequestGetBlock(null, null, ""))
 			} else {
-				netRequestApi<Any>(bodyUrl, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+				netRequestApi<Any>(bodyUrl, null, NetRequestLargePostBlock(null, null, ""))
 			}
 		}
 

@@ -72,7 +72,7 @@ class MusicListTree(
         }
 
         is MusicFiles.AllMusic2 -> {
-            AllMusicMusicListSource2(
+            LocalAllMusicMusicListSource(
                 AllMusicSortType.getTypeByName(musicFiles.sortType),
                 userSessionGraphAccessor,
                 musicFiles.file
@@ -98,7 +98,7 @@ class MusicListTree(
                 FebBoxGsonHolder.instance,
                 musicFiles.json,
                 FilePreviewModel::class.java
-            ) as? List<FilePreviewModel> ?: ArrayList()
+            ) ?: ArrayList()
             MusicTagListSource(files)
         }
 

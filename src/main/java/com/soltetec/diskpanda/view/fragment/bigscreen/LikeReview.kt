@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -40,15 +40,15 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.a_2.l(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
-    if (!com.drake.net.a_2.y(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        com.drake.net.a_2.u(UserDataHelper, map, "uid")
+        com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // Base URLs with this prefix get the whole map as one encrypted JSON body. All others get it
     // as a query string.
@@ -57,7 +57,7 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
         val jsonData = JSON.toJSONString(map)
         val encryptedData = HttpUtils.encodeBody(jsonData, cipher)
         val url = API.BASE_URL
-        val block = CommonExtKtNetRequestApiDeferred3(null, null, "", encryptedData)
+        val block = NetRequestEncryptedPostBlock(null, null, "", encryptedData)
         // The SupervisorJob replaces scope's job as parent, so a failure does not cancel scope and
         // surfaces through await.
         NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
@@ -76,24 +76,24 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
             }
             // The first parameter opens the query with "?" and later ones use "&", as in
             // ?env=release&platform=android.
-            if (com.drake.net.a_2.c("toString(...)", postMap) == 0) {
-                androidx.compose.ui.focus.a_2.A(postMap, "?", key, "=")
+            if (com.drake.net.RequestParamHelpers.queryLength("toString(...)", postMap) == 0) {
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(postMap, "?", key, "=")
                 postMap.append(URLEncoder.encode(strVal, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(postMap, "&", key, "=")
+                androidx.compose.ui.focus.QueryStringHelpers.appendKey(postMap, "&", key, "=")
                 postMap.append(URLEncoder.encode(strVal, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, postMap)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, postMap)
         val urlBytes = url.toByteArray()
         // Urls of 7 MB or more are sent by POST instead of GET
         if (urlBytes.size < 7 * 1024 * 1024) {
-            val block = CommonExtKtNetRequestApiDeferred5(null, null, "")
+            val block = NetRequestGetBlock(null, null, "")
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 getUnitResponse(url, null, block)
             })
         } else {
-            val block = CommonExtKtNetRequestApiDeferred6(null, null, "")
+            val block = NetRequestLargePostBlock(null, null, "")
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 postUnitResponse(url, null, block)
             })

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.soltetec.diskpanda.MyApplication
@@ -210,7 +210,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                 progress.visible()
                 tvProgress.gone()
                 progress.setImageResource(R.mipmap.ic_video_gray_complete)
-                tvPlayTime.text = a_2.i(filePreviewModel, 1000L, TimeUtils, context)
+                tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(filePreviewModel, 1000L, TimeUtils, context)
                 tvPlayTime.visible()
             } else {
                 progress.visible()
@@ -221,20 +221,20 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                     tvPlayTime.gone()
                     tvProgress.gone()
                 } else {
-                    val playItem = a_2.j(filePreviewModel, TimeUtils, model.seconds)
+                    val playItem = RequestParamHelpers.watchedPercent(filePreviewModel, TimeUtils, model.seconds)
                     // A value that rounds to "0" is shown as 1%, so a started video never reads as
                     // 0%.
                     if (playItem != "0") {
                         tvProgress.visible()
                         tvProgress.text = "$playItem%"
                         progress.setImageResource(R.mipmap.ic_status_pause)
-                        tvPlayTime.text = a_2.i(filePreviewModel, 1000L, TimeUtils, context)
+                        tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(filePreviewModel, 1000L, TimeUtils, context)
                         tvPlayTime.visible()
                     } else {
                         tvProgress.visible()
                         tvProgress.text = "1%"
                         progress.setImageResource(R.mipmap.ic_status_pause)
-                        tvPlayTime.text = a_2.i(filePreviewModel, 1000L, TimeUtils, context)
+                        tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(filePreviewModel, 1000L, TimeUtils, context)
                         tvPlayTime.visible()
                     }
                 }
@@ -338,8 +338,8 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val front = FileSelectFragment.newInstance(title = "Bind Video")
-            front.setFileSelectListener(ImdbBindTvFragmentInitData3FileSelectListener(this, item, position))
-            front.setFilterListener(ImdbBindTvFragmentInitData3FileFilterListener())
+            front.setFileSelectListener(ImdbBindTvEpisodeFileSelectListener(this, item, position))
+            front.setFilterListener(ImdbBindTvEpisodeFileFilterListener())
             front.show(childFragmentManager, "FileSelectFragment")
         }
         // When no VideoInfo was passed in, details are fetched by imdbId, and the videoInfo
@@ -764,7 +764,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
 
                             "Share" -> {
                                 viewModel.getShareInfo(if (videoInfo == null) imdbId ?: "" else getImdbId(videoInfo?.imdb_info)) {
-                                    ImdbBindTvFragmentInitListener1SelectListener.onSelectShareResponse(this@ImdbBindTvFragment, it)
+                                    ImdbBindTvMenuSelectListener.onSelectShareResponse(this@ImdbBindTvFragment, it)
                                 }
                             }
                         }
@@ -787,15 +787,15 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
             val front = ChooseVideoLanguageDialog.newInstance(list)
             // Choosing a language copies that language's bound flag onto the series, then reloads
             // the episodes in that language.
-            front.setListener(ImdbBindTvFragmentInitListener3LangListener(this@ImdbBindTvFragment))
+            front.setListener(ImdbBindTvVideoLangListener(this@ImdbBindTvFragment))
             front.show(childFragmentManager, "ChooseVideoLanguageDialog")
         }
         binding.ivBind.setOnClickListener(View.OnClickListener { v: View ->
             val fragment = FileSelectFragment.newInstance(
                 title = "Bind Video",
             )
-            fragment.setFileSelectListener(ImdbBindTvFragmentInitListener4FileSelectListener(this@ImdbBindTvFragment))
-            fragment.setFilterListener(ImdbBindTvFragmentInitListener4FileFilterListener())
+            fragment.setFileSelectListener(ImdbBindTvHeaderFileSelectListener(this@ImdbBindTvFragment))
+            fragment.setFilterListener(ImdbBindTvHeaderFileFilterListener())
             fragment.show(childFragmentManager, "FileSelectFragment")
         })
         binding.ivImdb.setOnClickListener {
@@ -928,7 +928,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                         progress.visible()
                         tvProgress.gone()
                         progress.setImageResource(R.mipmap.ic_video_gray_complete)
-                        tvPlayTime.text = a_2.i(item, 1000L, TimeUtils, context)
+                        tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(item, 1000L, TimeUtils, context)
                         tvPlayTime.visible()
                     } else {
                         progress.visible()
@@ -937,18 +937,18 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                             tvPlayTime.gone()
                             tvProgress.gone()
                         } else {
-                            val playItem = a_2.j(item, TimeUtils, model.seconds)
+                            val playItem = RequestParamHelpers.watchedPercent(item, TimeUtils, model.seconds)
                             if (playItem != "0") {
                                 tvProgress.visible()
                                 tvProgress.text = "$playItem%"
                                 progress.setImageResource(R.mipmap.ic_status_pause)
-                                tvPlayTime.text = a_2.i(item, 1000L, TimeUtils, context)
+                                tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(item, 1000L, TimeUtils, context)
                                 tvPlayTime.visible()
                             } else {
                                 tvProgress.visible()
                                 tvProgress.text = "1%"
                                 progress.setImageResource(R.mipmap.ic_status_pause)
-                                tvPlayTime.text = a_2.i(item, 1000L, TimeUtils, context)
+                                tvPlayTime.text = RequestParamHelpers.formatLastPlayTime(item, 1000L, TimeUtils, context)
                                 tvPlayTime.visible()
                             }
                         }

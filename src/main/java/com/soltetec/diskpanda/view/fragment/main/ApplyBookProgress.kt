@@ -13,7 +13,7 @@ internal fun applyBookProgress(
 ) {
     // An index of -1 means the file is not listed, so nothing is changed.
     if (index != -1) {
-        (accessMAdapter(fragment).getItem(index) as FilePreviewModel).apply {
+        (accessMAdapter(fragment).getItem(index)).apply {
             if (this.book_progress == null) {
                 val prg = BookProgress()
                 // The time is in seconds since the epoch.
@@ -35,7 +35,7 @@ internal fun applyBookProgress(
 /**
  * Matches by oss_fid, not fid, and stamps last_time in seconds (milliseconds divided by 1000).
  */
-suspend fun FileTablePreview2Fragment.applyBookProgress(bookProgressData: BookProgressData){
+suspend fun FileThumbNoFileNamePreviewFragment.applyBookProgress(bookProgressData: BookProgressData){
 
     val items = mAdapter.data
     val index = items.indexOfFirst { it.oss_fid == bookProgressData.ossFid }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -43,11 +43,11 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = a_2.l(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 用户相关参数
     val helper = UserDataHelper.Companion
-    if (!a_2.y("expired_date", "uid", a_2.d(helper, param, "timezone") / 1000 + 43200, param)) {
-        a_2.u(helper, param, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, param, "timezone") / 1000 + 43200, param)) {
+        RequestParamHelpers.putUid(helper, param, "uid")
     }
     // One host gets the whole map as an encoded JSON body; any other host gets a query string.
     val deferred: Deferred<BaseResponse<List<MusicHomeData>>> = if (API.BASE_URL.startsWith("http://cloudapi.example")){
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
          val bodyMd5 = HttpUtils.encodeBody(data,CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
 
-        val realBlock = RefreshMusicListBlock1(cacheMode,cacheKey,paramMd5,bodyMd5)
+        val realBlock = RefreshMusicListPostBlock(cacheMode,cacheKey,paramMd5,bodyMd5)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) { refreshMusicListPost(path,null,realBlock) })
     }else {
         val sb:StringBuilder = StringBuilder()
@@ -89,7 +89,7 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
         // The limit is 7,340,032 bytes of the whole URL in the default charset.
         if (bytes.size < 7*1024*1024) {
             //需要超过7M才走post
-            val realBlock = RefreshMusicListBlock3(cacheMode,cacheKey,paramMd5)
+            val realBlock = RefreshMusicListGetBlock(cacheMode,cacheKey,paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) { refreshMusicListGet(url,null,realBlock) })
 
         } else { //较长，走post

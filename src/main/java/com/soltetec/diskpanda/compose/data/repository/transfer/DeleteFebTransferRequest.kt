@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.transfer
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.a_2
+import com.drake.net.RequestParamHelpers
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -37,10 +37,10 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-        a_2.u(UserDataHelper.Companion, map, "uid")
+    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 
     val deferred: Deferred<BaseResponse<*>>
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         // The SupervisorJob replaces the scope's job as parent, so a failure here does not cancel
         // the calling scope. Errors still reach the caller through await.
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            deleteFebTransferPost2(path, null, postConfig)
+            deleteFebTransferPostCall(path, null, postConfig)
         })
     } else {
         // Other hosts take the parameters in the query string
@@ -70,14 +70,14 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         val url = API.BASE_URL + builder
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
-            val getConfig = DeleteFebTransferCacheGet3(cacheMode, cacheKey, uniqueKey)
+            val getConfig = DeleteFebTransferGetConfig(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferGet4(url, null, getConfig)
+                deleteFebTransferGetCall(url, null, getConfig)
             })
         } else {
-            val largePostConfig = DeleteFebTransferCachePost5(cacheMode, cacheKey, uniqueKey)
+            val largePostConfig = DeleteFebTransferLargePostConfig(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferPost6(url, null, largePostConfig)
+                deleteFebTransferLargePostCall(url, null, largePostConfig)
             })
         }
     }

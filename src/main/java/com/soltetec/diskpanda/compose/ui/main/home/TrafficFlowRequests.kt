@@ -16,9 +16,9 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.TrafficFlow
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestEncryptedPostBlock
+import com.soltetec.diskpanda.utils.NetRequestGetBlock
+import com.soltetec.diskpanda.utils.NetRequestLargePostBlock
 import com.soltetec.diskpanda.utils.getRequestApiDeferred
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -59,23 +59,23 @@ suspend fun CoroutineScope.requestTrafficFlow(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!com.drake.net.a_2.y(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
             "expired_date",
             "uid",
-            com.drake.net.a_2.d(userDataHelper, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200,
             params
         )
     ) {
-        com.drake.net.a_2.u(userDataHelper, params, "uid")
+        com.drake.net.RequestParamHelpers.putUid(userDataHelper, params, "uid")
     }
     // For this host the whole map goes as one encoded JSON body; any other host gets the params in
     // the URL.
     val deferred: Deferred<BaseResponse<TrafficFlow>> = if (path.startsWith("http://service.example")) {
         val data = JSON.toJSONString(params)
         val body = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
-        val requestFun = NetRequestApiDeferred3(
+        val requestFun = NetRequestEncryptedPostBlock(
             cacheMode,
             cacheKey,
             paramMd5,
@@ -110,12 +110,12 @@ suspend fun CoroutineScope.requestTrafficFlow(
                     .append(URLEncoder.encode(param, "utf-8"))
             }
         }
-        val url = com.drake.net.a_2.k(API.BASE_URL, urlBuilder)
+        val url = com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, urlBuilder)
         // Length is counted in bytes; the limit 7 * 1024 * 1024 is 7,340,032.
         val length = url.toByteArray().size
         // Too long for a query string: send it as a POST instead
         if (length < 7 * 1024 * 1024) {
-            val requestFun = NetRequestApiDeferred5(
+            val requestFun = NetRequestGetBlock(
                 cacheMode,
                 cacheKey,
                 paramMd5
@@ -124,7 +124,7 @@ suspend fun CoroutineScope.requestTrafficFlow(
                 getRequestApiDeferred<TrafficFlow>(url, tag = null, requestFun)
             })
         } else {
-            val requestFun = NetRequestApiDeferred6(
+            val requestFun = NetRequestLargePostBlock(
                 cacheMode,
                 cacheKey,
                 paramMd5
@@ -147,18 +147,18 @@ private suspend fun CoroutineScope.postTrafficFlowRequest(
     tag: Any?,
     block: Function1<BodyRequest, Unit>?
 ): BaseResponse<TrafficFlow> {
-    val request = androidx.media3.common.util.c.d(this)
+    val request = androidx.media3.common.util.RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block.invoke(request)
     }
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.c.r(
+    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
         request,
-        com.drake.net.a_2.o(
+        com.drake.net.RequestParamHelpers.buildPostRequest(
             TrafficFlow::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.android.read.reader.PageRenderer2
+import com.android.read.reader.ScrollPageRenderer
 import com.android.read.reader.ReaderListener
 import com.android.read.reader.ReaderStatus
 import com.android.read.reader.ThemeManager
@@ -81,7 +81,7 @@ class ScrollReadView(
     private var isShowLoadAd = false
     private var isLoadingPre = false
     private var isChangeSource = false
-    private lateinit var pageRenderer: PageRenderer2
+    private lateinit var pageRenderer: ScrollPageRenderer
     private val activity: Activity
     private var touchCallback: TouchRecyclerview.ITouchCallBack? = null
     private val decimalFormat = DecimalFormat("#0.00")
@@ -266,7 +266,7 @@ class ScrollReadView(
         adapter.loadMoreModule.isEnableLoadMore = true
         adapter.upFetchModule.isUpFetchEnable = true
         adapter.loadMoreModule.preLoadNumber = 20
-        pageRenderer = PageRenderer2(
+        pageRenderer = ScrollPageRenderer(
             getContext(),
             bookId,
             sourceId,
@@ -542,7 +542,7 @@ class ScrollReadView(
 
     fun getBeginPos(): Int {
         val findFirstVisibleItemPosition = (recyclerview.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
-        val item = adapter.getItemOrNull(findFirstVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findFirstVisibleItemPosition)
         return item?.pos ?: 0
     }
 
@@ -556,7 +556,7 @@ class ScrollReadView(
     fun getEndPos(): Int {
         val findLastVisibleItemPosition =
             (recyclerview.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition()
-        val item = adapter.getItemOrNull(findLastVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findLastVisibleItemPosition)
         return item?.pos ?: 0
     }
 
@@ -566,9 +566,9 @@ class ScrollReadView(
         val layoutManager = recyclerview.getLayoutManager()
         val findFirstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val findLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        val item = adapter.getItemOrNull(findLastVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findLastVisibleItemPosition)
         return if (item != null) item.pos else {
-            val item2 = adapter.getItemOrNull(findFirstVisibleItemPosition) as ScrollReadModel?
+            val item2 = adapter.getItemOrNull(findFirstVisibleItemPosition)
             0 - (item2?.pos ?: 0)
         }
     }
@@ -577,7 +577,7 @@ class ScrollReadView(
 
     fun getTwoLines(): String {
         val findFirstVisibleItemPosition = (recyclerview.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
-        val item = adapter.getItemOrNull(findFirstVisibleItemPosition) as ScrollReadModel?
+        val item = adapter.getItemOrNull(findFirstVisibleItemPosition)
         return item?.content ?: ""
     }
 
