@@ -83,16 +83,19 @@ class PdfViewer @JvmOverloads constructor(
         currentColor = color
         // Picking a color while erasing switches back to the thin pen's selected state, so the new
         // color takes effect instead of being ignored by the eraser.
-        if (isEraserMode) {
-            isEraserMode = false
-            setEdit(true)
-            currentStrokeSize = STROKE_THIN
-            btnPenThick?.isSelected = false
-            btnEraser?.isSelected = false
-            btnPenThin?.isSelected = true
-        }
-        applyPenSettings()
+        if (isEraserMode) selectThinPen() else applyPenSettings()
         updatePenDotColor(color)
+    }
+
+    /** The thin pen, as its button selects it: eraser off, drawing on, thin stroke. */
+    private fun selectThinPen() {
+        isEraserMode = false
+        setEdit(true)
+        currentStrokeSize = STROKE_THIN
+        applyPenSettings()
+        btnPenThin?.isSelected = true
+        btnPenThick?.isSelected = false
+        btnEraser?.isSelected = false
     }
     private fun updatePenDotColor(color: Int) {
         btnPenThin?.setColorFilter(color)
@@ -125,15 +128,7 @@ class PdfViewer @JvmOverloads constructor(
         updatePenDotColor(currentColor)
 
         btnExitEdit?.setOnClickListener { setEdit(false) }
-        btnPenThin?.setOnClickListener {
-            isEraserMode = false
-            setEdit(true)
-            currentStrokeSize = STROKE_THIN
-            applyPenSettings()
-            btnPenThin?.isSelected = true
-            btnPenThick?.isSelected = false
-            btnEraser?.isSelected = false
-        }
+        btnPenThin?.setOnClickListener { selectThinPen() }
         btnPenThick?.setOnClickListener {
             isEraserMode = false
             setEdit(true)
@@ -155,10 +150,7 @@ class PdfViewer @JvmOverloads constructor(
                     btnPenThin?.isSelected = false
                     btnPenThick?.isSelected = false
                 } else {
-                    setEdit(true)
-                    currentStrokeSize = STROKE_THIN
-                    applyPenSettings()
-                    btnPenThin?.isSelected = true
+                    selectThinPen()
                 }
         }
         colorRed.setOnClickListener { onColorSelected(COLOR_RED) }
