@@ -108,11 +108,12 @@ class MusicHiResRepository @Inject constructor(
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { mediaSnapshot ->
-                _latestPlayback.update { it.copy(currentMusic = mediaSnapshot.toWidgetMediaItem()) }
+                val mediaItem = mediaSnapshot.toWidgetMediaItem()
+                _latestPlayback.update { it.copy(currentMusic = mediaItem) }
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(
-                            currentMusic = mediaSnapshot.toWidgetMediaItem(),
+                            currentMusic = mediaItem,
                         )
                     }
                 } else {

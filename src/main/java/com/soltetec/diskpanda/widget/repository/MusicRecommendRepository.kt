@@ -95,10 +95,11 @@ class MusicRecommendRepository @Inject constructor(
         scope.launch {
             hostPort.observeCurrentMedia()
                 .collect { current ->
-                    _latestPlayback.update { it.copy(currentMusic = current.toWidgetMediaItem()) }
+                    val mediaItem = current.toWidgetMediaItem()
+                    _latestPlayback.update { it.copy(currentMusic = mediaItem) }
                     if (_state.value.current) {
                         _state.update {
-                            it.copy(currentMusic = current.toWidgetMediaItem())
+                            it.copy(currentMusic = mediaItem)
                         }
                     } else {
                         _state.update { it.copy(playing = false, currentMusic = null) }

@@ -109,10 +109,11 @@ class MusicStationWidgetRepository @Inject constructor(
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { mediaSnapshot ->
-                _latestPlayback.update { it.copy(currentMusic = mediaSnapshot.toWidgetMediaItem()) }
+                val mediaItem = mediaSnapshot.toWidgetMediaItem()
+                _latestPlayback.update { it.copy(currentMusic = mediaItem) }
                 if (_state.value.current) {
                     _state.update { current ->
-                        current.copy(currentMusic = mediaSnapshot.toWidgetMediaItem())
+                        current.copy(currentMusic = mediaItem)
                     }
                 } else {
                     _state.update {

@@ -132,11 +132,12 @@ class MusicTopTracksRepository @Inject constructor(
 
         scope.launch {
             hostPort.observeCurrentMedia().collect { snapshot ->
-                _latestPlayback.update { it.copy(currentMusic = snapshot.toWidgetMediaItem()) }
+                val mediaItem = snapshot.toWidgetMediaItem()
+                _latestPlayback.update { it.copy(currentMusic = mediaItem) }
                 if (_state.value.current) {
                     _state.update {
                         it.copy(
-                            currentMusic = snapshot.toWidgetMediaItem()
+                            currentMusic = mediaItem
                         )
                     }
                 } else {
