@@ -521,7 +521,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     // 0.42 gives 42. Otherwise the percent is position divided by total, for
                     // example 30 of 120 gives "25". Both branches yield a String, so either can
                     // equal "0".
-                    val percent: Any = if (total == 1) {
+                    val percent: String = if (total == 1) {
                         (list[1].toDouble() * 100).toInt().toString()
                     } else {
                         TimeUtils.calPercent(list[0].toInt(), total)
