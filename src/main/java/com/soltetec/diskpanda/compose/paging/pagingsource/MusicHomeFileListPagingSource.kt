@@ -27,11 +27,10 @@ class MusicHomeFileListPagingSource(
         // element.
         val jsonArray = response[0].getAsJsonArray("list")
 
-        // The array is serialized back to JSON for decoding, and a result that is not a list
-        // becomes an empty list.
+        // The array is serialized back to JSON for decoding; a null array gives an empty list.
         val list: List<FilePreviewModel> = RouteBuilder.decodeList(
             GSON, GSON.toJson(jsonArray), FilePreviewModel::class.java
-        ) ?: ArrayList()
+        )
         list.formatData()
         return list
     }

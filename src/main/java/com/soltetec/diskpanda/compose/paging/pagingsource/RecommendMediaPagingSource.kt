@@ -50,11 +50,11 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                         total = it.total,
                         haveMore = it.total > 10,
                         list = ImmutableList.copyOf(
-                            (RouteBuilder.fromJsonList(
+                            RouteBuilder.fromJsonList(
                                 GSON,
                                 GSON.toJson(it.list),
                                 IMDBInfo::class.java
-                            ) ?: mutableListOf())
+                            )
                         ),
                         title = it.title
                     )
@@ -76,12 +76,11 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                             total = it.total,
                             haveMore = it.total > 10,
                             list = ImmutableList.copyOf(
-                                (RouteBuilder.fromJsonList(
+                                RouteBuilder.fromJsonList(
                                     GSON,
                                     GSON.toJson(it.list),
                                     MovieGenre::class.java
                                 )
-                                        ?: mutableListOf())
                             )
                         )
                     )
@@ -107,11 +106,11 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                             haveMore = it.total > 10,
                             serviceType = it.type,
                             list = ImmutableList.copyOf(
-                                (RouteBuilder.fromJsonList(
+                                RouteBuilder.fromJsonList(
                                     GSON,
                                     GSON.toJson(it.list),
                                     MediaFestival::class.java
-                                ) ?: mutableListOf())
+                                )
                             )
                         )
                     )
@@ -136,11 +135,11 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                             haveMore = it.total > 10,
                             serviceType = it.type,
                             list = ImmutableList.copyOf(
-                                (RouteBuilder.fromJsonList(
+                                RouteBuilder.fromJsonList(
                                     GSON,
                                     GSON.toJson(it.list),
                                     MediaFestival::class.java
-                                ) ?: mutableListOf())
+                                )
                             )
                         )
                     )

@@ -90,9 +90,9 @@ fun mapMusicHomeSections(
 
             "albums" -> {
                 val listStr = gson.toJson(data.list)
-                // A failed cast gives an empty list, so the section keeps its title but shows no
+                // A null list gives an empty one, so the section keeps its title but shows no
                 // items.
-                val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicAlbum::class.java) ?: mutableListOf()
+                val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicAlbum::class.java)
                 homeDataList.add(
                     MusicHomeTitleItem(
                         type = MusicHomeType.ALBUM,
@@ -117,7 +117,7 @@ fun mapMusicHomeSections(
 
             "playlist" -> {
                 val listStr = gson.toJson(data.list)
-                val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicList::class.java) ?: mutableListOf()
+                val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicList::class.java)
                 homeDataList.add(
                     MusicHomeTitleItem(
                         type = MusicHomeType.MUSIC_LIST,
@@ -171,7 +171,7 @@ fun mapMusicHomeSections(
             else -> when (data.dataType) {
                 "artist" -> {
                     val listStr = gson.toJson(data.list)
-                    val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicArtist::class.java) ?: mutableListOf()
+                    val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicArtist::class.java)
                     homeDataList.add(
                         MusicHomeTitleItem(
                             type = MusicHomeType.ARTISTS,
@@ -196,7 +196,7 @@ fun mapMusicHomeSections(
 
                 "tag" -> {
                     val listStr = gson.toJson(data.list)
-                    val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicBrowseTag::class.java) ?: mutableListOf()
+                    val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicBrowseTag::class.java)
                     homeDataList.add(
                         MusicHomeTagTitleItem(
                             type = MusicHomeType.TAG,

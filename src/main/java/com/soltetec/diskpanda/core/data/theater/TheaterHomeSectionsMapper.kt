@@ -57,10 +57,9 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                         data.title
                     )
                 )
-                // data.list is re-serialized to JSON and parsed again as typed items. If the parse
-                // result is not a list, an empty list is used instead of failing.
-                val mediaList = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-) ?: ArrayList<IMDBInfo>()
+                // data.list is re-serialized to JSON and parsed again as typed items; a null list
+                // gives an empty one.
+                val mediaList = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                 result.add(
                     TheaterHomeMediaItem(
                         total = data.total,
@@ -87,8 +86,7 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                                 data.title
                             )
                         )
-                        val festivals = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
-) ?: ArrayList<MediaFestival>()
+                        val festivals = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
                         result.add(
                             TheaterHomeFestivalItem(
                                 total = data.total,
@@ -109,8 +107,7 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                                 data.title
                             )
                         )
-                        val genre = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
-) ?: ArrayList<MovieGenre>()
+                        val genre = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
                         result.add(
                             TheaterHomeGenreItem(
                                 total = data.total,
@@ -149,8 +146,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                                 title = data.title
                             )
                         )
-                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-) ?: ArrayList<IMDBInfo>()
+                        val medias = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                         // Here runtime is taken as minutes, so it is multiplied by 60 and 1000.
                         // For example, 90 gives 5,400,000 ms. Items with runtime 0 keep the
                         // durationFormat they already had.
@@ -179,8 +175,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                                 title = data.title
                             )
                         )
-                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-) ?: ArrayList<IMDBInfo>()
+                        val medias = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                         // Watch-again items show watched progress rather than total duration.
                         // Their runtime comes from movie_progress in seconds, not minutes.
                         medias.forEach {
@@ -206,8 +201,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                                 title = data.title
                             )
                         )
-                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-) ?: ArrayList<IMDBInfo>()
+                        val medias = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                         // Recent items use the same progress text as watch again but get their own
                         // row type.
                         medias.forEach {
@@ -235,8 +229,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                                 data.title
                             )
                         )
-                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
-) ?: ArrayList<IMDBInfo>()
+                        val medias = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                         medias.forEach {
                             if (it.runtime != 0) {
                                 it.durationFormat = stringForTime(it.runtime * 1000L * 60)
@@ -268,8 +261,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                                 title = data.title
                             )
                         )
-                        val genre = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
-) ?: ArrayList<MovieGenre>()
+                        val genre = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
                         result.add(
                             TheaterHomeGenreItem(total = data.total, haveMore = data.total > 10, list = genre)
                         )
@@ -285,8 +277,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                                 title = data.title
                             )
                         )
-                        val festivals = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
-) ?: ArrayList<MediaFestival>()
+                        val festivals = RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
                         result.add(
                             TheaterHomeFestivalItem(
                                 total = data.total,

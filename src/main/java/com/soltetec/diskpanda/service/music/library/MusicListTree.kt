@@ -92,13 +92,12 @@ class MusicListTree(
         }
 
         is MusicFiles.MusicWithJson -> {
-            // If the JSON does not deserialize to a List, the cast yields null and playback falls
-            // back to an empty list instead of throwing.
+            // A null JSON gives an empty list.
             val files =  RouteBuilder.fromJsonList(
                 FebBoxGsonHolder.instance,
                 musicFiles.json,
                 FilePreviewModel::class.java
-            ) ?: ArrayList()
+            )
             MusicTagListSource(files)
         }
 

@@ -13,7 +13,7 @@ internal fun applyBookProgress(
 ) {
     // An index of -1 means the file is not listed, so nothing is changed.
     if (index != -1) {
-        (accessMAdapter(fragment).getItem(index)).apply {
+        accessMAdapter(fragment).getItem(index).apply {
             if (this.book_progress == null) {
                 val prg = BookProgress()
                 // The time is in seconds since the epoch.

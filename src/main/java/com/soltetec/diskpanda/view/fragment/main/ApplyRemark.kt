@@ -7,7 +7,7 @@ package com.soltetec.diskpanda.view.fragment.main
  */
 internal fun applyRemark(index: Int, fragment: FileListPreviewFragment, pair: Pair<String, String>) {
     if (index != -1) {
-        (accessMAdapter(fragment).getItem(index)).remark =
+        accessMAdapter(fragment).getItem(index).remark =
             pair.second
         accessMAdapter(fragment).notifyItemChanged(index)
     }

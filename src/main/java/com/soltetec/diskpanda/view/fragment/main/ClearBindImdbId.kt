@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal fun clearBindImdbId(index: Int, fragment: FileListPreviewFragment) {
     if (index != -1) {
-        (accessMAdapter(fragment).getItem(index)).bind_imdb_id = null
+        accessMAdapter(fragment).getItem(index).bind_imdb_id = null
         accessMAdapter(fragment).notifyItemChanged(index)
     }
 }

@@ -96,7 +96,6 @@ class DefaultMusicRepository @Inject constructor(
                             GSON.toJson(musicData.list),
                             MusicList::class.java
                         )
-                            ?: mutableListOf()
                     newList.add(
                         MusicHomeTitleItem(
                             type = MusicHomeType.MUSIC_LIST,
@@ -126,7 +125,6 @@ class DefaultMusicRepository @Inject constructor(
                             GSON.toJson(musicData.list),
                             FilePreviewModel::class.java
                         )
-                            ?: mutableListOf()
                     val type = MusicHomeType.RECENT
                     val titleData = MusicHomeTitleItem(
                         type = type,
@@ -177,7 +175,6 @@ class DefaultMusicRepository @Inject constructor(
                             GSON.toJson(musicData.list),
                             MusicAlbum::class.java
                         )
-                            ?: mutableListOf()
                     val type = MusicHomeType.ALBUM
                     val titleData = MusicHomeTitleItem(
                         type = type,
@@ -204,7 +201,7 @@ class DefaultMusicRepository @Inject constructor(
                         GSON,
                         GSON.toJson(musicData.list),
                         FilePreviewModel::class.java
-                    ) ?: mutableListOf()
+                    )
                     val type = MusicHomeType.HI_RES
                     val titleData = MusicHomeTitleItem(
                         type = type,
@@ -234,7 +231,7 @@ class DefaultMusicRepository @Inject constructor(
                                 GSON,
                                 GSON.toJson(musicData.list),
                                 MusicArtist::class.java
-                            ) ?: mutableListOf()
+                            )
                         val type = MusicHomeType.ARTISTS
                         val titleData = MusicHomeTitleItem(
                             type = type,
@@ -263,7 +260,7 @@ class DefaultMusicRepository @Inject constructor(
                                 GSON,
                                 GSON.toJson(musicData.list),
                                 MusicTag::class.java
-                            ) ?: mutableListOf()
+                            )
                         val type = MusicHomeType.TAG
                         // The tag title also carries the tag list, so the same data feeds both the
                         // title and the item.
@@ -295,7 +292,7 @@ class DefaultMusicRepository @Inject constructor(
                                 GSON,
                                 GSON.toJson(musicData.list),
                                 FilePreviewModel::class.java
-                            ) ?: mutableListOf()
+                            )
                         // formatData is applied to the parsed list before it is shown.
                         list.formatData()
                         // The section kind comes from type, while the enclosing branch matched on

@@ -73,13 +73,12 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         homeData.title,
                     )
                     // homeData.list arrives untyped, so it is serialised back to JSON and re-read
-                    // as IMDBInfo. If the result is not a List it falls back to empty rather than
-                    // failing the whole screen.
+                    // as IMDBInfo; a null list gives an empty one.
                     val mediaList = RouteBuilder.fromJson(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) ?: listOf()
+                    )
                     mediaList.forEach {
                         // The runtime != 0 guard keeps calPercent from dividing by zero. The `*
                         // 1000L` here treats runtime as seconds and widens to Long before
@@ -115,7 +114,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) ?: listOf()
+                    )
                     mediaList.forEach {
                         // Same progress text as the recent section, with the same zero-runtime
                         // guard.
@@ -147,7 +146,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) ?: listOf()
+                    )
                     mediaList.forEach {
                         // Here runtime is in minutes, so it is scaled by 60 and 1000. Example: 120
                         // minutes gives 7,200,000 ms. The Long literal keeps large runtimes from
@@ -178,7 +177,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), IMDBInfo::class.java
-                    ) ?: listOf()
+                    )
                     mediaList.forEach {
                         if (it.runtime != 0) {
                             it.durationFormat =
@@ -207,7 +206,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), MovieGenre::class.java
-                    ) ?: listOf()
+                    )
                     // The genre item carries no title. The heading comes only from the title row
                     // added just before it.
                     result += TheaterHomeGenreItem(
@@ -227,7 +226,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                         GSON, GSON.toJson(
                             homeData.list
                         ), MediaFestival::class.java
-                    ) ?: listOf()
+                    )
                     // The festival item keeps homeData.type, unlike the genre item.
                     result += TheaterHomeFestivalItem(
                         total = homeData.total,

@@ -11,6 +11,5 @@ suspend fun addFilePicturesAction(json: String, viewModel: CreateAlbumViewModel)
             json,
             FilePreviewModel::class.java
         )
-            ?: arrayListOf()
     viewModel.addFilePictures(list)
 }

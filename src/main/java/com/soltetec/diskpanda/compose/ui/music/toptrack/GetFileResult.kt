@@ -115,10 +115,9 @@ private suspend fun FlowCollector<List<OfflineMusicFile>>.getFileResult() {
     // An empty data list throws here; only the first item is read.
     val jsonObject = result[0]
     val jsonArray = jsonObject.getAsJsonArray("list")
-    // If the result is not a List, the track list is empty.
+    // A null list gives an empty track list.
     val list =
         RouteBuilder.fromJson(GSON, GSON.toJson(jsonArray), FilePreviewModel::class.java)
-            ?: ArrayList()
     val result2 = list.map { it.toOfflineMusicFile() }
     emit(result2)
 }

@@ -83,10 +83,8 @@ internal class MusicTopTracksViewModel @Inject constructor(
             val r = Api.getMusicHome("multi_play", 1, 50).doRequest<List<JsonObject>>()[0]
                 .getAsJsonArray("list")
             val json = GSON.toJson(r)
-            // If the parsed value is not a list, the screen shows an empty list instead of an
-            // error.
+            // A null list gives an empty one.
             val list = RouteBuilder.parseJson(GSON, json, FilePreviewModel::class.java)
-                ?: ArrayList()
             emit(list.map { it.toOfflineMusicFile() })
         }.asResult()
 
@@ -135,7 +133,6 @@ internal class MusicTopTracksViewModel @Inject constructor(
                 .getAsJsonArray("list")
             val json = GSON.toJson(r)
             val list = RouteBuilder.parseJson(GSON, json, FilePreviewModel::class.java)
-                ?: ArrayList()
             val files = list.map { it.toOfflineMusicFile() }
             val cover = updateMusicCoverDatasource.getCover(UpdateMusicListCoverFrom.TOP_TRACK)
             // Result is set straight to Success with no Loading step, so the current list stays on

@@ -110,7 +110,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
             gson,
             list.toString(),
             IMDBInfo::class.java
-        ) ?: ArrayList()
+        )
     }
 
     override suspend fun fetchRecommendHomeImdbPage(
@@ -178,7 +178,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
             gson,
             list.toString(),
             MediaFestival::class.java
-        ) ?: ArrayList()
+        )
     }
 
     override suspend fun fetchFestivalDetailPage(
@@ -385,14 +385,13 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
             gson,
             list.toString(),
             T::class.java,
-        ) ?: ArrayList()
+        )
     }
 
     /**
      * Converts a section into a page while keeping the server-sent total. When list is null,
-     * list.toString() yields the text "null" rather than an empty JSON array, so the result then
-     * depends on how HashCombiner.fromJsonList handles that input. Any value that is not a List
-     * falls back to an empty ArrayList.
+     * list.toString() yields the text "null", which RouteBuilder.fromJsonList reads as an empty
+     * list.
      */
     private fun TheaterHomeData.toImdbPageData(): PageData<IMDBInfo> {
         return PageData(
@@ -401,7 +400,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
                 gson,
                 list.toString(),
                 IMDBInfo::class.java,
-            ) ?: ArrayList(),
+            ),
         )
     }
 
