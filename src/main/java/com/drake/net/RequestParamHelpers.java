@@ -40,7 +40,7 @@ public final class RequestParamHelpers {
      * Puts the application id and channel into the map and returns the device's open_udid, which
      * the caller stores under "open_udid".
      */
-    public static String putAppIdAndChannel(Map<String, ? super String> map, String appidKey, String appid,
+    public static String putAppIdAndChannelAndGetOpenUdid(Map<String, ? super String> map, String appidKey, String appid,
                            String channelKey, String channel) {
         map.put(appidKey, appid);
         map.put(channelKey, channel);
@@ -51,7 +51,7 @@ public final class RequestParamHelpers {
      * Puts the user's timezone under the key and returns the current time in milliseconds, from
      * which the caller works out expired_date (seconds + 12 hours).
      */
-    public static long putTimezone(UserDataHelper.Companion helper, Map<String, ? super String> map, String key) {
+    public static long putTimezoneAndGetNowMillis(UserDataHelper.Companion helper, Map<String, ? super String> map, String key) {
         map.put(key, helper.getInstance().getTimezone());
         return System.currentTimeMillis();
     }
@@ -60,7 +60,7 @@ public final class RequestParamHelpers {
      * Puts expired_date (as text) and tells whether the map already has a uid; when it has none
      * the caller adds it with {@link #putUid}.
      */
-    public static boolean putExpiredDate(String expiredKey, String uidKey, long expiredDate, Map<String, ? super String> map) {
+    public static boolean putExpiredDateAndHasUid(String expiredKey, String uidKey, long expiredDate, Map<String, ? super String> map) {
         map.put(expiredKey, String.valueOf(expiredDate));
         return map.containsKey(uidKey);
     }
@@ -81,9 +81,7 @@ public final class RequestParamHelpers {
 
     // ---- building the request ----
 
-    /**
-     * Groups a GET request under the scope's exception handler (context[key]) and sets its tag.
-     */
+    /** The same as {@link androidx.media3.common.util.RequestCallHelpers#setGroupAndTag}. */
     public static <E extends CoroutineContext.Element> void setGroupAndTag(CoroutineContext context, CoroutineContext.Key<E> key,
                                                               BaseRequest request, Object tag) {
         request.setGroup(context.get(key));
@@ -91,16 +89,16 @@ public final class RequestParamHelpers {
     }
 
     /**
-     * Marks the POST request with its response type BaseResponse&lt;data&gt; (responseClass of
+     * Marks the request with its response type BaseResponse&lt;data&gt; (responseClass of
      * dataClass) and returns the OkHttp request built from it.
      */
-    public static Request buildPostRequest(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
+    public static Request buildTypedRequest(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
                             Request.Builder okHttpRequest, BaseRequest request) {
         RequestExtensionKt.setKType(okHttpRequest, responseType(dataClass, projection, responseClass));
         return request.buildRequest();
     }
 
-    /** GET counterpart of {@link #buildPostRequest}. */
+    /** The same as {@link #buildTypedRequest}. */
     public static Request buildGetRequest(Class<?> dataClass, KTypeProjection.Companion projection, Class<?> responseClass,
                             Request.Builder okHttpRequest, BaseRequest request) {
         RequestExtensionKt.setKType(okHttpRequest, responseType(dataClass, projection, responseClass));

@@ -60,12 +60,12 @@ public final class RequestCallHelpers {
         request.setTag(tag);
     }
 
-    /** Sends the built POST request with the request's client on this thread. */
-    public static Response executePost(BaseRequest request, Request okHttpRequest) throws IOException {
+    /** Sends the built request with the request's client on this thread. */
+    public static Response execute(BaseRequest request, Request okHttpRequest) throws IOException {
         return request.getOkHttpClient().newCall(okHttpRequest).execute();
     }
 
-    /** Sends the built GET request with the request's client on this thread. */
+    /** The same as {@link #execute}. */
     public static Response executeGet(BaseRequest request, Request okHttpRequest) throws IOException {
         return request.getOkHttpClient().newCall(okHttpRequest).execute();
     }

@@ -56,12 +56,12 @@ private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseEx
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            (RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 43200,
+            (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000) + 43200,
             map
         )
     ) {
@@ -170,7 +170,7 @@ suspend inline fun <reified T> CoroutineScope.netRequestApiDeferred(
 
     // The converter reads this type to build BaseResponse<T>.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other converter error is wrapped
     // in ConvertException with the response.
     return try {
@@ -195,12 +195,12 @@ suspend inline fun <reified T> CoroutineScope.getRequestApiDeferred(
 ): BaseResponse<T> {
     val request = RequestCallHelpers.newGetRequest(this).apply { this.path = path }
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val converter = response.request.converter()
         converter.onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -37,8 +37,8 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
     if ( !map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if ( !com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", 3600 * 12 + com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000, map)) com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if ( !com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", 3600 * 12 + com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000, map)) com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     // When the base URL contains this host, the whole map is sent as an encoded POST body. Any
     // other host gets the parameters in the query string.
     val request = if(API.BASE_URL.contains("http://api.example")){
@@ -61,7 +61,7 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
             // final request.
             NetConfig.requestInterceptor?.interceptor(request)
             request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-            val response = RequestCallHelpers.executePost(request, request.buildRequest())
+            val response = RequestCallHelpers.execute(request, request.buildRequest())
             try {
                 // Cancellation and NetException are rethrown unchanged. Any other converter
                 // failure is wrapped in ConvertException together with the response.
@@ -106,13 +106,13 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
                 val request = RequestCallHelpers.newGetRequest(this)
                 request.setPath(url)
                 request.method = Method.GET
-                com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 request.setUrlCacheKey(urlKey)
                 request.setCacheMode(cacheMode)
                 request.setCacheKey(cacheKey)
                 NetConfig.requestInterceptor?.interceptor(request)
                 request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-                val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+                val response = RequestCallHelpers.execute(request, request.buildRequest())
                 try {
                     response.request.converter().onConvert<BaseResponse<R>>(typeOf<BaseResponse<R>>().javaType, response) as BaseResponse<R>
                 } catch (e: CancellationException) {
@@ -134,7 +134,7 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
                 request.setCacheKey(cacheKey)
                 NetConfig.requestInterceptor?.interceptor(request)
                 request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-                val response = RequestCallHelpers.executePost(request, request.buildRequest())
+                val response = RequestCallHelpers.execute(request, request.buildRequest())
                 try {
                     response.request.converter().onConvert<BaseResponse<R>>(typeOf<BaseResponse<R>>().javaType, response) as BaseResponse<R>
                 } catch (e: CancellationException) {

@@ -42,13 +42,13 @@ suspend fun CoroutineScope.fetchFileParents(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // The expiry is putTimezone's result divided by 1000, plus 43200 (12 * 60 * 60). "uid" is put
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    // The expiry is putTimezoneAndGetNowMillis's result divided by 1000, plus 43200 (12 * 60 * 60). "uid" is put
     // only when setExpiryIfValid returns false.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60,
             map
         )
     ) {

@@ -29,11 +29,11 @@ internal suspend fun CoroutineScope.loadFileImdbInfo(filePreviewModel: FilePrevi
     }
     paramsData.put("app_version", "12.4")
     paramsData.put("platform", "android")
-    paramsData.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(paramsData, "appid", "com.example.app", "channel", "internationalWeb"))
-    val now = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramsData, "timezone")
+    paramsData.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsData, "appid", "com.example.app", "channel", "internationalWeb"))
+    val now = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, paramsData, "timezone")
     // The third argument is the current time in seconds plus 12 hours (43,200 s); for example, now
     // = 1,700,000,000,000 gives 1,700,043,200.
-    if (com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", now / 1000 + 60 * 60 * 12, paramsData).not()) {
+    if (com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", now / 1000 + 60 * 60 * 12, paramsData).not()) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, paramsData, "uid")
     }
     val result: BaseResponse<JsonObject>

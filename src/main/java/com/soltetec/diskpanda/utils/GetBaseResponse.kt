@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.utils
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -34,7 +33,7 @@ suspend inline fun <reified T> CoroutineScope.getBaseResponse(
     request.method = Method.GET
 
     // 2. 将协程上下文和 tag 绑定到请求
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // 4. 执行可选的自定义 lambda 配置
     block?.invoke(request)
@@ -47,7 +46,7 @@ suspend inline fun <reified T> CoroutineScope.getBaseResponse(
 
     // The interceptor and KType are applied before this call, so both take part in the request
     // that is built here.
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     return try {
 

@@ -30,15 +30,15 @@ suspend inline fun CoroutineScope.getFileParentResponse(
     request.setPath(path)
     request.method = Method.GET
     // 绑定协程上下文中的异常处理器与 tag
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block is applied before the global interceptor, so interceptor settings take precedence.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // The reified type keeps the generic argument, so the converter can build BaseResponse of

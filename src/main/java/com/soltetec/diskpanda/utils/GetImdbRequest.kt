@@ -24,14 +24,14 @@ suspend inline fun <reified T> CoroutineScope.getImdbRequest(
 ) = with<UrlRequest, BaseResponse<T>>(androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)) {
     setPath(path)
     method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this@getImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@getImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     // The caller's block runs after path and method are set, so it can override either.
     block?.invoke(this)
     // The global interceptor runs last, so it sees the caller's changes.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         this,
-        com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // The reified T lets the converter target the full BaseResponse<T> type.

@@ -42,7 +42,7 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponse(
     // below.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
 
-    val response: Response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response: Response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         response.request.converter()
             .onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -44,7 +44,7 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponse3(
 
 
     // 7. 执行网络请求
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // The converter is taken from response.request, so it is the converter that was configured on
     // the request actually sent.
     return try {

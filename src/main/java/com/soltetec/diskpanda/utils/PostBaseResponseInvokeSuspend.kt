@@ -43,7 +43,7 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponseInvokeSuspend(
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
 
     // 6. 执行网络请求
-    val response: Response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response: Response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         // 7. 从响应对应的请求中获取转换器
         val converter: NetConverter = response.request.converter()

@@ -37,9 +37,9 @@ suspend inline fun CoroutineScope.postFileParentResponse(
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation is rethrown untouched so coroutine cancellation still propagates instead of
     // being reported as a conversion failure.

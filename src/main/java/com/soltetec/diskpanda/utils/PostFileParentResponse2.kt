@@ -37,9 +37,9 @@ suspend inline fun CoroutineScope.postFileParentResponse2(
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(FileParentResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // The converter is asked for the full generic type, BaseResponse of FileParentResponse, so the
     // element type is not lost to erasure.

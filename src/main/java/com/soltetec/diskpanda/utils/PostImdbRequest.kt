@@ -29,9 +29,9 @@ suspend inline fun <reified T> CoroutineScope.postImdbRequest(
     block?.invoke(this)
     // The global interceptor runs last, so it sees the caller's changes.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         this,
-        com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // The reified T lets the converter target the full BaseResponse<T> type.

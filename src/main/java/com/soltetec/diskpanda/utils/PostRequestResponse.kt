@@ -38,7 +38,7 @@ suspend inline fun <reified R> CoroutineScope.postRequestResponse(
     NetConfig.requestInterceptor?.interceptor(request)
     // The converter needs this type to build BaseResponse<R>.
     request.okHttpRequest.setKType(typeOf<BaseResponse<R>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // Returns the whole BaseResponse, not only data. Cancellation and NetException pass
         // through unchanged, and other errors become ConvertException.

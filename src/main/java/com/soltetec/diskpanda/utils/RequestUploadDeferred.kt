@@ -34,7 +34,7 @@ internal suspend inline fun <reified T> CoroutineScope.requestUploadDeferred(
     NetConfig.requestInterceptor?.interceptor(request)
     // The target type is set before the request is built so the converter can read it.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<T>>().javaType,

@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         map,
         "appid",
         "YOUR_APP_ID",
@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
     )
 
     // the timestamp is passed in seconds, shifted by 12 hours (43200 s)
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(
             UserDataHelper.Companion,
             map,
             "timezone"
@@ -115,7 +115,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
                         RouteBuilder.setResponseType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
-                        val response: Response = RequestCallHelpers.executePost(request,request.buildRequest())
+                        val response: Response = RequestCallHelpers.execute(request,request.buildRequest())
                         try {
                             response.request.converter().onConvert<BaseResponse<List<DownloadUrl>>>(typeOf<BaseResponse<List<DownloadUrl>>>().javaType, response) as BaseResponse<List<DownloadUrl>>
                         } catch (e: CancellationException) {

@@ -51,9 +51,9 @@ suspend fun CoroutineScope.doArticleRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeZone = 43200 + com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", timeZone, params))
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val timeZone = 43200 + com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timeZone, params))
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     // Only base URLs with this prefix take this branch. The whole map is serialized, encoded with
     // the "febbox" keys and sent as the single "data" field.
@@ -80,9 +80,9 @@ suspend fun CoroutineScope.doArticleRequest(
                 // settings and body fields.
                 request.block()
                 NetConfig.requestInterceptor?.interceptor(request)
-                val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                val response = androidx.media3.common.util.RequestCallHelpers.execute(
                     request,
-                    com.drake.net.RequestParamHelpers.buildPostRequest(
+                    com.drake.net.RequestParamHelpers.buildTypedRequest(
                         JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,
@@ -143,12 +143,12 @@ suspend fun CoroutineScope.doArticleRequest(
                     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                     request.setPath(params)
                     request.method = Method.GET
-                    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     request.block()
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+                    val response = androidx.media3.common.util.RequestCallHelpers.execute(
                         request,
-                        com.drake.net.RequestParamHelpers.buildGetRequest(
+                        com.drake.net.RequestParamHelpers.buildTypedRequest(
                             JsonObject::class.java,
                             KTypeProjection.Companion,
                             BaseResponse::class.java,
@@ -186,9 +186,9 @@ suspend fun CoroutineScope.doArticleRequest(
                     androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     request.block()
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                    val response = androidx.media3.common.util.RequestCallHelpers.execute(
                         request,
-                        com.drake.net.RequestParamHelpers.buildPostRequest(
+                        com.drake.net.RequestParamHelpers.buildTypedRequest(
                             JsonObject::class.java,
                             KTypeProjection.Companion,
                             BaseResponse::class.java,

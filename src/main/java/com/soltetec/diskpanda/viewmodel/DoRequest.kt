@@ -34,14 +34,14 @@ suspend fun CoroutineScope.doRequest(
     if (!requestMap.containsKey("lang")) requestMap["lang"] = MyApplication.getDeviceLang()
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         requestMap,
         "appid", "com.example.app",
         "channel", "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            (RequestParamHelpers.putTimezone(UserDataHelper, 
+            (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, 
                 requestMap,
                 "timezone"
             ) / 1000) + 43200, requestMap
@@ -142,17 +142,17 @@ suspend fun HashMap<String, Any?>.doRequest(cacheMode: CacheMode? = null, cacheK
         map["platform"] = "android"
         //这里传递一个udid
         map["open_udid"] =
-            RequestParamHelpers.putAppIdAndChannel(
+            RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                 map,
                 "appid",
                 "YOUR_APP_ID",
                 "channel",
                 "internationalWeb"
             )
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                (RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60,
+                (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60,
                 map
             )
         ) {

@@ -48,14 +48,14 @@ suspend fun fetchUserArticleList(uid: String): UserArticleResponse {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+        params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid", "com.example.diskapp",
             "channel", "internationalWeb"
         )
 
-        val timestampSec = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", timestampSec, params)) {
+        val timestampSec = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timestampSec, params)) {
             com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
 

@@ -28,13 +28,13 @@ public suspend fun CoroutineScope.getArticleDetailJson(
 	val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
 	request.setPath(path)
 	request.method = Method.GET
-	RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// Applied after the defaults so the caller can override them.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	val response = RequestCallHelpers.executeGet(
+	val response = RequestCallHelpers.execute(
 		request,
-		RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	// failures raised by the converter itself pass through, anything else is wrapped
 	try {

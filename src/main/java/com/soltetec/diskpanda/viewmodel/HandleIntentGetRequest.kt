@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.viewmodel
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.interceptor.RequestInterceptor
@@ -34,7 +33,7 @@ suspend inline fun handleIntentGetRequest(
     val get = RequestCallHelpers.newGetRequest(scope)
     get.setPath(path)
     get.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
     // The caller's block runs after path, method and tag are set, so its changes take precedence.
     block?.invoke(get)
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
@@ -46,7 +45,7 @@ suspend inline fun handleIntentGetRequest(
     RouteBuilder.tagResponseType(ComicPreview::class.java, KTypeProjection.Companion,
         ArrayList::class.java, BaseResponse::class.java, request)
     // executes the built request
-    val response = RequestCallHelpers.executeGet(get,get.buildRequest())
+    val response = RequestCallHelpers.execute(get,get.buildRequest())
     return try {
         // The converter comes from response.request, so a converter chosen on this request is
         // used.

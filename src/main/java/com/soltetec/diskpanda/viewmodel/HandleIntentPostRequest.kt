@@ -43,7 +43,7 @@ suspend inline fun handleIntentPostRequest(
         ComicPreview::class.java, KTypeProjection.Companion,
         ArrayList::class.java, BaseResponse::class.java, request)
     // executes the built request
-    val response = RequestCallHelpers.executePost(post, post.buildRequest())
+    val response = RequestCallHelpers.execute(post, post.buildRequest())
     return try {
         // The converter is read from the request the response carries, so a converter set in block
         // applies here.

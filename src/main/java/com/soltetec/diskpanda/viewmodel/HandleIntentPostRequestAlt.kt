@@ -44,7 +44,7 @@ suspend inline fun handleIntentPostRequestAlt(
         ComicPreview::class.java, KTypeProjection.Companion,
         ArrayList::class.java, BaseResponse::class.java, request)
     // executes the built request
-    val response= RequestCallHelpers.executePost(post,post.buildRequest())
+    val response= RequestCallHelpers.execute(post,post.buildRequest())
     return try {
         // The converter is taken from the response's request, so a per-request converter wins.
         response.request.converter().onConvert<BaseResponse<ArrayList<ComicPreview>>>(

@@ -54,7 +54,7 @@ suspend fun CoroutineScope.imageViewerNetRequestAlt(
                 it.okHttpRequest
                 )
             // 同步执行请求
-            val result = RequestCallHelpers.executePost(
+            val result = RequestCallHelpers.execute(
                 it,it.buildRequest()
             )
             // 解析响应，转换器中的其它异常包装为 ConvertException

@@ -47,7 +47,7 @@ suspend fun CoroutineScope.imageViewerPostRequest(
         request.okHttpRequest
     )
     // 同步执行请求
-    val result = RequestCallHelpers.executePost(request, request.buildRequest())
+    val result = RequestCallHelpers.execute(request, request.buildRequest())
     // 解析响应，转换器中的其它异常包装为 ConvertException
     try {
         // Only CancellationException and NetException pass through unchanged. Any other converter

@@ -33,9 +33,9 @@ public suspend fun CoroutineScope.largePostArticleDetailJson(
 	// interceptor.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	val response = RequestCallHelpers.executePost(
+	val response = RequestCallHelpers.execute(
 		request,
-		RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	// failures raised by the converter itself pass through, anything else is wrapped
 	try {

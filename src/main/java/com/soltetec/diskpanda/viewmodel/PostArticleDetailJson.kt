@@ -32,9 +32,9 @@ public suspend fun CoroutineScope.postArticleDetailJson(
 	// Runs after the defaults, so the caller block can override path, method or tag.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	val response = RequestCallHelpers.executePost(
+	val response = RequestCallHelpers.execute(
 		request,
-		RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	// failures raised by the converter itself pass through, anything else is wrapped
 	try {

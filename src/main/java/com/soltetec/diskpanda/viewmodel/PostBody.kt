@@ -30,7 +30,7 @@ public suspend inline fun <reified T> CoroutineScope.postBody(path: String?, tag
     // The KType is set before the request is built so the converter gets BaseResponse<T>, not a
     // raw type.
     okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter()
             .onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -28,7 +28,7 @@ public suspend inline fun <reified T> CoroutineScope.postLargeBody(path: String?
     // The interceptor runs after the caller's block, so it sees every parameter the block set.
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

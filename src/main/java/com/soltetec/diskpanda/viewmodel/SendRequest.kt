@@ -37,9 +37,9 @@ public suspend fun CoroutineScope.sendRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200 /* 0xA8C0 */, map)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone") / 1000 + 43200 /* 0xA8C0 */, map)) {
         com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<HashMap<String, Int>>>

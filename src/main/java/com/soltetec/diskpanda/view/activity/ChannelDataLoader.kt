@@ -29,15 +29,15 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid", "com.example.app",
             "channel", "internationalWeb"
         )
         // The value is divided by 1000, then offset by 3600 * 12 = 43200, so 5000000 becomes 5000
         // + 43200 = 48200.
-        if (!RequestParamHelpers.putExpiredDate(
-                "expired_date", "uid", RequestParamHelpers.putTimezone(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
+                "expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(
                     UserDataHelper.Companion,
                     params,
                     "timezone"

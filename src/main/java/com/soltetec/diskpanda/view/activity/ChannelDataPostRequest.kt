@@ -30,9 +30,9 @@ internal suspend inline fun <reified R : Any> CoroutineScope.postChannelDataRequ
     // interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val okHttpResponse = RequestCallHelpers.executePost(
+    val okHttpResponse = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return okHttpResponse.request.converter()

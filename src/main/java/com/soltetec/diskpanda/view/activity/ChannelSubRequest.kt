@@ -40,8 +40,8 @@ suspend fun requestChannelSub(
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the caller left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildPostRequest(ChannelSubResponse::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, call)//执行当前请求
+    val call = RequestParamHelpers.buildTypedRequest(ChannelSubResponse::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, call)//执行当前请求
     //结果转换
     return try {
         response.request.converter().onConvert<BaseResponse<ChannelSubResponse>>(typeOf<BaseResponse<ChannelSubResponse>>().javaType, response) as BaseResponse<ChannelSubResponse>

@@ -63,7 +63,7 @@ class ChatActivitySendImageMapCollector(
         //Open_UDID
         val appidValue = "com.example.app"
         val channelValue = "internationalWeb"
-        val openUDIDValue = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", appidValue, "channel", channelValue)
+        val openUDIDValue = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", appidValue, "channel", channelValue)
         //Open_EXPIRED_DATE
         val expired_date = RouteBuilder.putOpenUdidAndTimezone(
             map,
@@ -73,7 +73,7 @@ class ChatActivitySendImageMapCollector(
             "timezone"
         ) / 1000 + 12 * 60 * 60
         //major params
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
                 expired_date,
@@ -158,11 +158,11 @@ class ChatActivitySendImageMapCollector(
             val appid = "com.example.app"
             val channel = "internationalWeb"
             messageListMap["open_udid"] =
-                com.drake.net.RequestParamHelpers.putAppIdAndChannel(messageListMap, "appid", appid, "channel", channel)
-            if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+                com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(messageListMap, "appid", appid, "channel", channel)
+            if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                     "expired_date",
                     "uid",
-                    (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, messageListMap, "timezone") / 1000 + 12 * 60 * 60),
+                    (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, messageListMap, "timezone") / 1000 + 12 * 60 * 60),
                     messageListMap
                 )
             ) {

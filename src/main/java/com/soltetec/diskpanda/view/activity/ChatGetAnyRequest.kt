@@ -30,16 +30,16 @@ suspend fun CoroutineScope.chatGetAnyRequest(
         setPath(path)
         this.method = Method.GET
         // attaches the scope's coroutine context and the tag to the request
-        RequestParamHelpers.setGroupAndTag(this@chatGetAnyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@chatGetAnyRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // Applied after the caller's block, so interceptor settings override anything the block
         // configured.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // Attaches the BaseResponse<Any> type to the request and builds it before executing.
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         urlRequest,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
     )
     return try {
         response.request.converter()

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.chatGetMapRequest(
         setPath(path)
         this.method = Method.GET
         // attaches the scope's coroutine context and the tag to the request
-        RequestParamHelpers.setGroupAndTag(this@chatGetMapRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@chatGetMapRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // Runs after the caller's block, so a global interceptor sees and can override what the
         // block set.
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.chatGetMapRequest(
     // The response type is recorded on the OkHttp request before building, so the converter can
     // read the expected type from it.
     urlRequest.okHttpRequest.setKType(type)
-    val response = RequestCallHelpers.executeGet(urlRequest, urlRequest.buildRequest())
+    val response = RequestCallHelpers.execute(urlRequest, urlRequest.buildRequest())
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response) as BaseResponse<HashMap<String, String>>

@@ -26,14 +26,14 @@ suspend fun CoroutineScope.chatGetObjectRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor gets the final say
     // on headers and parameters.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val retrofit = RequestCallHelpers.executeGet(
+    val retrofit = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java, KTypeProjection.Companion,
             BaseResponse::class.java, request.okHttpRequest, request
         )

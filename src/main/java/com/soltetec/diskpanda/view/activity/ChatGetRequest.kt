@@ -27,7 +27,7 @@ suspend inline fun <reified T : Any> CoroutineScope.getChatRequest(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         method = Method.GET
         setPath(path)
-        RequestParamHelpers.setGroupAndTag(this@getChatRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getChatRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The caller's block runs after method and path are set, so it can still override them, and
     // before the global interceptor, which therefore sees the final request.
@@ -38,8 +38,8 @@ suspend inline fun <reified T : Any> CoroutineScope.getChatRequest(
      */
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = RequestCallHelpers.executeGet(
-        request, RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestCallHelpers.execute(
+        request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The full generic type BaseResponse<T> is passed to the converter so the payload is

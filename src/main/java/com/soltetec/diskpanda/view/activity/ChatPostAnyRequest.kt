@@ -37,9 +37,9 @@ suspend fun CoroutineScope.chatPostAnyRequest(
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // Here the response type is attached and the request built in one call, then executed.
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         bodyRequest,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
     )
     return try {
         response.request.converter()

@@ -49,7 +49,7 @@ suspend fun CoroutineScope.chatPostMapRequest(
     // Stores the expected response type on the OkHttp request before it is built and sent, for the
     // converter to use.
     bodyRequest.okHttpRequest.setKType(type)
-    val response = RequestCallHelpers.executePost(bodyRequest, bodyRequest.buildRequest())
+    val response = RequestCallHelpers.execute(bodyRequest, bodyRequest.buildRequest())
     return try {
         response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response) as BaseResponse<HashMap<String, String>>

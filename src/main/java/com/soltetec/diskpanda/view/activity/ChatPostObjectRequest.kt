@@ -32,9 +32,9 @@ suspend fun CoroutineScope.chatPostObjectRequest(
     // The global interceptor runs after the caller's block, so it sees and may override the
     // caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val retrofit = RequestCallHelpers.executePost(
+    val retrofit = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java, KTypeProjection.Companion,
             BaseResponse::class.java, request.okHttpRequest, request
         )

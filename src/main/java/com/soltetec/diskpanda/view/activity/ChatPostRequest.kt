@@ -38,8 +38,8 @@ suspend inline fun <reified T : Any> CoroutineScope.postChatRequest(
      */
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = RequestCallHelpers.executePost(
-        request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestCallHelpers.execute(
+        request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The converter receives BaseResponse<T> as a Java type so T survives erasure; the cast

@@ -41,14 +41,14 @@ suspend fun CoroutineScope.doArticleDetailRequest(
     }
     paramMap["app_version"] = "12.4"
     paramMap["platform"] = "android"
-    paramMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+    paramMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         paramMap,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb"
     )
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, paramMap, "uid")
     }
     // this host takes the parameters as an encrypted body

@@ -36,12 +36,12 @@ suspend fun CoroutineScope.doRequest(
     val medium = "internationalWeb"
     val appId = "YOUR_APP_ID"
 
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", appId, "channel", medium)
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", appId, "channel", medium)
 
     val userHelper = UserDataHelper.Companion
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(userHelper, map, "timezone") / 1000 + 3600 * 12, map
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userHelper, map, "timezone") / 1000 + 3600 * 12, map
         )
     ) {
         com.drake.net.RequestParamHelpers.putUid(userHelper, map, "uid")

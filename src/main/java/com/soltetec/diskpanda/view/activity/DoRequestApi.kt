@@ -29,9 +29,9 @@ internal suspend inline fun <reified R : Any> CoroutineScope.doRequestApi(
     // The block may override path or method; the interceptor then runs on the result.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val okHttpResponse = RequestCallHelpers.executePost(
+    val okHttpResponse = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return okHttpResponse.request.converter()

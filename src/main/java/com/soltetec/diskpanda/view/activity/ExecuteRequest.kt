@@ -30,9 +30,9 @@ suspend inline fun <reified T> CoroutineScope.executeRequest(
     // interceptor, which then sees its cache settings and params.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             T::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -25,15 +25,15 @@ suspend inline fun <reified O : Any> CoroutineScope.fetchChatGet(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's setup runs after path and method are set, so it can override them.
     setup?.invoke(request)
     // The global interceptor runs last and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation is rethrown unchanged so coroutine cancellation is not wrapped as a conversion
     // failure.

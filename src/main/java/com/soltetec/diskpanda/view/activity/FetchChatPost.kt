@@ -31,9 +31,9 @@ suspend inline fun <reified O : Any> CoroutineScope.fetchChatPost(
     // The global interceptor runs last and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(O::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Reified typeOf keeps O inside BaseResponse, so the converter receives the full generic

@@ -33,11 +33,11 @@ suspend fun CoroutineScope.fetchVideoDetail(paramsMap: HashMap<String, Any?>, ca
     if(!paramsMap.containsKey("lang")) paramsMap["lang"]=MyApplication.deviceLang
     paramsMap["app_version"]="12.4"
     paramsMap["platform"]="android"
-    paramsMap["open_udid"]= com.drake.net.RequestParamHelpers.putAppIdAndChannel(paramsMap,"appid","com.example.diskapp","channel","internationalWeb")
+    paramsMap["open_udid"]= com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsMap,"appid","com.example.diskapp","channel","internationalWeb")
     // The timezone value is divided by 1000 and 12 hours (60*60*12 = 43200) are added before the
     // check.
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date","uid",
-            (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion,paramsMap,"timezone")/1000) + 60*60*12,
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",
+            (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion,paramsMap,"timezone")/1000) + 60*60*12,
             paramsMap)
     ) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion,paramsMap,"uid")

@@ -31,7 +31,7 @@ internal suspend fun followingNetRequestGet(
     val request = RequestCallHelpers.newGetRequest(coroutineScope).apply {
         setPath(s)
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineScope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The block runs before the interceptor, so interceptor changes take precedence over caller
     // settings.
@@ -40,14 +40,14 @@ internal suspend fun followingNetRequestGet(
 
     val okHttpRequest = request.okHttpRequest
 
-    val call = RequestParamHelpers.buildGetRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
         call
     )

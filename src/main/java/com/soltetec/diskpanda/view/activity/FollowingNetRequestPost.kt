@@ -39,14 +39,14 @@ internal suspend fun followingNetRequestPost(
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val call = RequestParamHelpers.buildPostRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
         call
     )

@@ -40,17 +40,17 @@ internal suspend fun CoroutineScope.loadFollowUsers(
     }
     headParams["app_version"] = "12.4"
     headParams["platform"] = "android"
-    val op_udid = RequestParamHelpers.putAppIdAndChannel(
+    val op_udid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         headParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
     headParams["open_udid"] = op_udid
     val nint = 43200
     val timeG = (
-        RequestParamHelpers.putTimezone(
+        RequestParamHelpers.putTimezoneAndGetNowMillis(
             UserDataHelper, headParams, "timezone"
         ) / 1000 + nint
     )
-    val flag = RequestParamHelpers.putExpiredDate(
+    val flag = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date", "uid", timeG, headParams
     )
     if (!flag) {

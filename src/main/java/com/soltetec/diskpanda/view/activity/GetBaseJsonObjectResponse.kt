@@ -24,8 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.getJsonObjectResponse(path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null): BaseResponse<JsonObject>
 
-= RequestCallHelpers.newGetRequest(this).apply { this.path = path; method = Method.GET; RequestParamHelpers.setGroupAndTag(this@getJsonObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+= RequestCallHelpers.newGetRequest(this).apply { this.path = path; method = Method.GET; RequestCallHelpers.setGroupAndTag(this@getJsonObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // Without the generic javaType the converter would only know the raw BaseResponse and
         // could not shape data as JsonObject.

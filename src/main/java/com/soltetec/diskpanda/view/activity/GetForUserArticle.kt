@@ -28,21 +28,21 @@ suspend fun CoroutineScope.getForUserArticle(
         setPath(url)
         // 1. 设置GET方法
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@getForUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getForUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         configGet?.invoke(this)
     }
     // The global interceptor runs after the caller's configuration, so it sees the final request
     // before the OkHttp request is read.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val call = RequestParamHelpers.buildGetRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         UserArticleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val okHttpResponse = RequestCallHelpers.executeGet(request, call)
+    val okHttpResponse = RequestCallHelpers.execute(request, call)
     try {
         @Suppress("UNCHECKED_CAST")
         return okHttpResponse.request.converter().onConvert(

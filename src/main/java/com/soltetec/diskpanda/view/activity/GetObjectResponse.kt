@@ -31,12 +31,12 @@ suspend inline fun <reified T> CoroutineScope.getObjectResponse(
         it.setPath(path)
         it.method = Method.GET
     }
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // path, method and query.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // 将响应体转换为 BaseResponse<T>
     try {
         // T is reified, so typeOf keeps the full BaseResponse<T> type for the converter. The cast

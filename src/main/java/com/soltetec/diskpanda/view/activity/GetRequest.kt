@@ -27,14 +27,14 @@ suspend fun CoroutineScope.getRequest(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).apply { setPath(path) }
     request.apply {
         method = Method.GET
-        com.drake.net.RequestParamHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // The caller's block is applied before the global interceptor runs, so the interceptor sees
     // its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request))
     // Cancellation and NetException are rethrown as they are; every other error becomes a
     // ConvertException holding the response.

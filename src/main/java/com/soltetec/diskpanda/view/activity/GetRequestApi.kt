@@ -30,7 +30,7 @@ suspend fun CoroutineScope.getRequestApi(
     RequestCallHelpers.newGetRequest(this).also {
         it.setPath(path)
         it.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
         block?.let { block -> it.block() }
         NetConfig.requestInterceptor?.interceptor(it)
         // The type is set on the request so the converter knows the target generic type,
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.getRequestApi(
             BaseResponse::class.java
         ))
     }.run {
-        val response = RequestCallHelpers.executeGet(this, buildRequest())
+        val response = RequestCallHelpers.execute(this, buildRequest())
         try {
             response.request.converter().onConvert(
                 typeOf<BaseResponse<HashMap<String, String>>>().javaType,

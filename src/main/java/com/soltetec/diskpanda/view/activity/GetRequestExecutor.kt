@@ -30,7 +30,7 @@ class GetRequestExecutor(
         val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope).also {
             it.setPath(path)
             it.method = Method.GET
-            com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             // Runs after path, method and tag, so the caller's settings win.
             block?.invoke(it)
         }
@@ -38,9 +38,9 @@ class GetRequestExecutor(
         // Applied to the fully configured request before its OkHttp form is read.
         NetConfig.requestInterceptor?.interceptor(request)
         val okhttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildGetRequest(
+            com.drake.net.RequestParamHelpers.buildTypedRequest(
                 VideoQualityResponse::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -29,13 +29,13 @@ class GetRequestTask (
 
         request.setPath(path)
         request.method = Method.GET
-        com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
         // Runs after path, method and tag are set, so the caller's block can override them; the
         // interceptor runs after it and sees the final request.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val call = com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, call) // 获取响应
+        val call = com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call) // 获取响应
 
         return try {
             val c = response.request.converter()

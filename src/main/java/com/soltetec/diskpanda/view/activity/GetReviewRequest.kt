@@ -25,14 +25,14 @@ suspend fun CoroutineScope.getReviewRequest(
     androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).run {
         path = url
         method = Method.GET
-        com.drake.net.RequestParamHelpers.setGroupAndTag(this@getReviewRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@getReviewRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path and method are set, so it can override them. The
         // interceptor then sees the final request.
         urlRequest?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             this,
-            com.drake.net.RequestParamHelpers.buildGetRequest(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
         )
         // Cancellation and NetException are rethrown unchanged. Any other failure becomes a
         // ConvertException, and the cast checks only the erased BaseResponse type.

@@ -22,13 +22,13 @@ public suspend fun CoroutineScope.getUrlRequest(path: String, tag: Any?, block: 
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees, and may
     // override, the caller's query settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val holder = RequestCallHelpers.executeGet(request, type)
+    val type = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val holder = RequestCallHelpers.execute(request, type)
     try {
         // The generic type is passed explicitly because the converter cannot recover
         // BaseResponse<JsonObject> from the class alone.

@@ -28,14 +28,14 @@ class GetVideoDetailRequest(private val path: String,private val tag:Any?,privat
         val request = _request
         request.setPath(path)
         request.setMethod(Method.GET)
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees the block's
         // changes, such as cache settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response: Response = RequestCallHelpers.executeGet(
+        val response: Response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(VideoDetail::class.java,
+            RequestParamHelpers.buildTypedRequest(VideoDetail::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,
                 request.okHttpRequest, request)

@@ -35,9 +35,9 @@ internal suspend inline fun CoroutineScope.imageMsgPostJsonRequest(
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request exactly as the caller left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -46,8 +46,8 @@ internal suspend fun OrderActivity.loadAuthAndEnter(
         if (!containsKey("lang")) put("lang", MyApplication.getDeviceLang())
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, this, "timezone") / 1000 + 43200, this))
+        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, this, "timezone") / 1000 + 43200, this))
             com.drake.net.RequestParamHelpers.putUid(UserDataHelper, this, "uid")
     }
     // Each branch below assigns this exactly once, so the await further down has a single request
@@ -115,11 +115,11 @@ private fun CoroutineScope.executeGet(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in ConvertException, along with the response.
     try {
@@ -148,7 +148,7 @@ private fun CoroutineScope.executePost(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Same error mapping as the GET path.
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(

@@ -46,12 +46,12 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
     parentList["app_version"] = "12.4"
     parentList["platform"] = "android"
     parentList["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(parentList, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(parentList, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, parentList, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, parentList, "timezone") / 1000 + 43200,
             parentList
         )
     ) {
@@ -73,9 +73,9 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
             block.invoke(request)
             NetConfig.requestInterceptor?.interceptor(request)
             val okHttpRequest = request.okHttpRequest
-            val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+            val response = androidx.media3.common.util.RequestCallHelpers.execute(
                 request,
-                com.drake.net.RequestParamHelpers.buildPostRequest(
+                com.drake.net.RequestParamHelpers.buildTypedRequest(
                     JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,
@@ -132,13 +132,13 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                 request.setPath(url)
                 request.method = Method.GET
-                com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, null)
+                androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, null)
                 block.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
-                val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+                val response = androidx.media3.common.util.RequestCallHelpers.execute(
                     request,
-                    com.drake.net.RequestParamHelpers.buildGetRequest(
+                    com.drake.net.RequestParamHelpers.buildTypedRequest(
                         JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,
@@ -169,9 +169,9 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
                 block.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
-                val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                val response = androidx.media3.common.util.RequestCallHelpers.execute(
                     request,
-                    com.drake.net.RequestParamHelpers.buildPostRequest(
+                    com.drake.net.RequestParamHelpers.buildTypedRequest(
                         JsonObject::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,

@@ -39,7 +39,7 @@ fun CoroutineScope.netRequestApi(
         }
         // The response type is set on the request so the converter can read it.
         request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         try {
             response.request.converter().onConvert(
                 typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -29,12 +29,12 @@ suspend inline fun CoroutineScope.netRequestApiGetJson(
 ): BaseResponse<JsonObject> = RequestCallHelpers.newGetRequest(this).run {
     setPath(path)
     method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this@netRequestApiGetJson.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(this@netRequestApiGetJson.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     // Runs after the caller's block, so the interceptor sees and may override anything the block
     // set.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+    val response = RequestCallHelpers.execute(this, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
     try {
         // The non-null assertion turns a null conversion result into an exception, which the last
         // catch wraps as ConvertException.

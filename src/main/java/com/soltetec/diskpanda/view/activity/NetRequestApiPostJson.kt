@@ -34,7 +34,7 @@ suspend inline fun CoroutineScope.netRequestApiPostJson(
     // Runs after the caller's block, so the interceptor sees and may override anything the block
     // set.
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = RequestCallHelpers.executePost(this, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+    val response = RequestCallHelpers.execute(this, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
     try {
         // The non-null assertion turns a null conversion result into an exception, which the last
         // catch wraps as ConvertException.

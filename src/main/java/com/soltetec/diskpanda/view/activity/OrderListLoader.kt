@@ -43,15 +43,15 @@ class OrderListLoader(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        val buildOpenUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val buildOpenUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         map["open_udid"] = buildOpenUdid
         val companion = UserDataHelper
         // When this check fails, uid is added to the map; the computed value is the timezone
         // result divided by 1000, plus 43200.
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200,
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone") / 1000 + 43200,
                 map
             )
         ) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.postJsonObjectResponseDup(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<JsonObject>
 
 = RequestCallHelpers.newPostRequest(this).apply { this.path = path; method = Method.POST; RequestCallHelpers.setGroupAndTag(this@postJsonObjectResponseDup.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The full generic type is given to the converter so that data is parsed as a JsonObject.
         val result: Any? = response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun <reified T : Any> CoroutineScope.postBaseObjectResponse(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<T>
 
 = RequestCallHelpers.newPostRequest(this).apply { this.path = path; method = Method.POST; RequestCallHelpers.setGroupAndTag(this@postBaseObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // typeOf keeps the full generic type, so the converter is given BaseResponse<T> and not
         // the erased BaseResponse.

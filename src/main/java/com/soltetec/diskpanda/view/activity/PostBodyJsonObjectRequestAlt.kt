@@ -27,8 +27,8 @@ public suspend fun CoroutineScope.postBodyJsonObjectRequestAlt(path: String, tag
     // override, the caller's settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val holder = RequestCallHelpers.executePost(request, type)
+    val type = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val holder = RequestCallHelpers.execute(request, type)
     try {
         // The generic type is passed explicitly because the converter cannot recover
         // BaseResponse<JsonObject> from the class alone.

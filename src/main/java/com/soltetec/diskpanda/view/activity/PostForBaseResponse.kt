@@ -34,7 +34,7 @@ suspend fun CoroutineScope.postForBaseResponse(
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the target type on the OkHttp request so the converter can read it.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -35,14 +35,14 @@ suspend fun CoroutineScope.postForUserArticle(
     // before the OkHttp request is read.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val call = RequestParamHelpers.buildPostRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         UserArticleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val okHttpResponse = RequestCallHelpers.executePost(request, call)
+    val okHttpResponse = RequestCallHelpers.execute(request, call)
     try {
         @Suppress("UNCHECKED_CAST")
         return okHttpResponse.request.converter().onConvert(

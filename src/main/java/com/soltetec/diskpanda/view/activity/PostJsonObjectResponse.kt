@@ -38,7 +38,7 @@ suspend inline fun CoroutineScope.postJsonObjectResponse(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // JsonObject here must match the type given to typeOf below.
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // 将响应体转换为 BaseResponse<JsonObject>
     try {
         // The generic type is fixed to JsonObject, so no reified parameter is needed. The cast

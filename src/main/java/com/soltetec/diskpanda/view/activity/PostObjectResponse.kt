@@ -36,7 +36,7 @@ suspend inline fun <reified T> CoroutineScope.postObjectResponse(
     // path, method and body.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // 将响应体转换为 BaseResponse<T>
     try {
         // T is reified, so typeOf keeps the full BaseResponse<T> type for the converter. The cast

@@ -33,8 +33,8 @@ suspend fun CoroutineScope.postRequest(
     // fields.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(FileParentResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request))
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped in ConvertException with the response attached.

@@ -44,7 +44,7 @@ import kotlin.reflect.typeOf
         BaseResponse::class.java
     ))
 }.run {
-    val response = RequestCallHelpers.executePost(this, buildRequest())
+    val response = RequestCallHelpers.execute(this, buildRequest())
     try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -44,7 +44,7 @@ suspend fun CoroutineScope.postRequestApiAlt(
         )
     )
 }.run {
-    val response = RequestCallHelpers.executePost(this, buildRequest())
+    val response = RequestCallHelpers.execute(this, buildRequest())
     try {
         response.request.converter().onConvert(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

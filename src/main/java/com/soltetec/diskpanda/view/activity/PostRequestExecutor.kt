@@ -39,9 +39,9 @@ class PostRequestExecutor(
         // from it.
         NetConfig.requestInterceptor?.interceptor(request)
         val okhttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildPostRequest(
+            com.drake.net.RequestParamHelpers.buildTypedRequest(
                 VideoQualityResponse::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -31,8 +31,8 @@ class PostRequestTask(private val path: String, private val tag: Any?, private v
         block?.invoke(request)
 
         NetConfig.requestInterceptor?.interceptor(request)
-        val call = com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call) // 获取响应
+        val call = com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call) // 获取响应
 
         return try {
             val c = response.request.converter()

@@ -29,9 +29,9 @@ suspend fun CoroutineScope.postReviewRequest(
     // interceptor then sees the final request.
     bodyRequest?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         this,
-        com.drake.net.RequestParamHelpers.buildPostRequest(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.

@@ -36,8 +36,8 @@ class PostVideoDetailRequest(private val path: String,private val tag:Any?,priva
         // before the global interceptor, which sees its changes.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response: Response = RequestCallHelpers.executePost(
-            request, RequestParamHelpers.buildPostRequest(VideoDetail::class.java,
+        val response: Response = RequestCallHelpers.execute(
+            request, RequestParamHelpers.buildTypedRequest(VideoDetail::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,
                 request.okHttpRequest,request))

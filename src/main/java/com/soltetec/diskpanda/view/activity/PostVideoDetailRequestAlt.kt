@@ -33,8 +33,8 @@ class PostVideoDetailRequestAlt(private val path: String, private val tag:Any?, 
         // on the result.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response: Response = RequestCallHelpers.executePost(
-            request, RequestParamHelpers.buildPostRequest(VideoDetail::class.java,
+        val response: Response = RequestCallHelpers.execute(
+            request, RequestParamHelpers.buildTypedRequest(VideoDetail::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,
                 request.okHttpRequest,request))

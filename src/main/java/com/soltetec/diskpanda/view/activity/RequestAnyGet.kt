@@ -30,14 +30,14 @@ public suspend fun CoroutineScope.requestAnyGet(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after the path and GET method are set, so its settings win.
     block?.invoke(request)
     // The interceptor runs last, after the caller's changes.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = RequestCallHelpers.executeGet(
+    response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

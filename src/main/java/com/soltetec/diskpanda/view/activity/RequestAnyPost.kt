@@ -35,9 +35,9 @@ public suspend fun CoroutineScope.requestAnyPost(
     block?.invoke(request)
     // The interceptor runs after the caller's block and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = RequestCallHelpers.executePost(
+    response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -31,15 +31,15 @@ public suspend fun CoroutineScope.requestChannelSubGet(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the path and GET method are set, so it can override either of
     // them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request exactly as the caller left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = RequestCallHelpers.executeGet(
+    response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             ChannelSubResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -37,9 +37,9 @@ public suspend fun CoroutineScope.requestChannelSubPost(
     block?.invoke(request)
     // The global interceptor runs last, so it sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    response = RequestCallHelpers.executePost(
+    response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             ChannelSubResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

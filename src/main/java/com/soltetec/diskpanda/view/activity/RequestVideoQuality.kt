@@ -43,13 +43,13 @@ suspend fun CoroutineScope.requestVideoQuality(
     map["platform"] = "android"
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Target is the timezone value cut from milliseconds to seconds plus 12 hours:
     // 1_700_000_000_000 gives 1_700_043_200.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            (RequestParamHelpers.putTimezone(
+            (RequestParamHelpers.putTimezoneAndGetNowMillis(
                 UserDataHelper,
                 map,
                 "timezone"

@@ -28,16 +28,16 @@ class SubscribeHistoryGetRequest(val path: String, val tag: Any?, val block: (Ur
         // still override them.
         request.setPath(path)
         request.method = Method.GET
-        com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         val interceptor = NetConfig.requestInterceptor
         // The interceptor runs last, after block, and sees the fully configured request.
         interceptor?.interceptor(request)
 
         val okHttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildGetRequest(
+            com.drake.net.RequestParamHelpers.buildTypedRequest(
                 SubscribeHistoryResponse2::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -33,9 +33,9 @@ class SubscribeHistoryPostRequest(val path: String, val tag: Any?, val block: (B
         interceptor?.interceptor(request)
 
         val okHttpRequest = request.okHttpRequest
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildPostRequest(
+            com.drake.net.RequestParamHelpers.buildTypedRequest(
                 SubscribeHistoryResponse2::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -27,7 +27,7 @@ internal suspend inline fun CoroutineScope.getJumpRequest(
     request.setPath(path)
     request.method = Method.GET
     // The context is attached before the caller's block runs, so the block can still override it.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block入参为UrlRequest
     param?.invoke(request)
 
@@ -35,9 +35,9 @@ internal suspend inline fun CoroutineScope.getJumpRequest(
     // settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val type = RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val type = RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 
-    val response = RequestCallHelpers.executeGet(request, type)
+    val response = RequestCallHelpers.execute(request, type)
     // The cast is unchecked. A converter returning another type fails inside this try and becomes
     // a ConvertException.
     return try {

@@ -35,9 +35,9 @@ internal suspend inline fun CoroutineScope.postJumpRequest(
     // settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val type = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val type = RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 
-    val response = RequestCallHelpers.executePost(request, type)
+    val response = RequestCallHelpers.execute(request, type)
     // The cast is unchecked. A converter returning another type fails inside this try and becomes
     // a ConvertException.
     return try {

@@ -40,7 +40,7 @@ suspend fun CoroutineScope.transcodeRequest(
     }
     body["app_version"] = "12.4"
     body["platform"] = "android"
-    body["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    body["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         body,
         "appid",
         "YOUR_APP_ID",
@@ -49,10 +49,10 @@ suspend fun CoroutineScope.transcodeRequest(
     )
     val companion = UserDataHelper.Companion
     // loadUserInfo runs only when validateExpiry returns false.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(companion, body, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(companion, body, "timezone") / 1000 + 43200,
             body
         )
     ) {

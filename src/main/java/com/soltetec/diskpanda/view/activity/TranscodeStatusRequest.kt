@@ -54,11 +54,11 @@ internal class TranscodeStatusRequest(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
-        if (!RequestParamHelpers.putExpiredDate(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {
@@ -138,16 +138,16 @@ internal class TranscodeStatusRequest(
         val request = RequestCallHelpers.newGetRequest(this)
         request.setPath(path)
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after method and tag are set, and the interceptor runs after the
         // block, so it sees the cache settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         convertResponse(response)
     })
@@ -166,9 +166,9 @@ internal class TranscodeStatusRequest(
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(TranscodeStatus::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         convertResponse(response)
     })

@@ -46,10 +46,10 @@ class UserArticleResponseDeferred(private val activity: JoinChannelActivity) {
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // Offset divided by 1000, plus 43200; e.g. 3600000 gives 3600 + 43200 = 46800. When
-            // putExpiredDate returns false, the uid is put instead.
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+            // putExpiredDateAndHasUid returns false, the uid is put instead.
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
                 RequestParamHelpers.putUid(UserDataHelper, map, "uid")
             }
             // For this base URL the whole map is sent as an encrypted JSON POST body. Other URLs

@@ -31,9 +31,9 @@ internal suspend fun CoroutineScope.requestBaseResponseDeferred(
     // caller's settings before the OkHttp request is built.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException pass through untouched so coroutine cancellation and the
     // library's own network errors keep their type. Any other converter failure is wrapped in

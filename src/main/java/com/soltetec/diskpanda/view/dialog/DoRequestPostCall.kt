@@ -41,7 +41,7 @@ internal class DoRequestPostCall(
       BaseResponse::class.java,
       request.okHttpRequest,
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     // Cancellation and network errors are rethrown unchanged; any other failure, including a null
     // conversion result, is wrapped in a ConvertException that carries the response.

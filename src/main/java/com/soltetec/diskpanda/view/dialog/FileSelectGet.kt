@@ -23,13 +23,13 @@ suspend inline fun CoroutineScope.fileSelectGet(path: String, tag: Any? = null, 
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's context, the exception handler key and the tag to the request
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so it sees and can override the caller's
     // query and header settings.
     NetConfig.requestInterceptor?.interceptor(request)
     RouteBuilder.setResponseType(DownloadUrl::class.java, KTypeProjection.Companion, ArrayList::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val converter: NetConverter = response.request.converter()
         // The type passed to the converter must match the declared return type, or the cast below

@@ -29,7 +29,7 @@ suspend inline fun CoroutineScope.fileSelectPostAlt(path: String, tag: Any? = nu
     // block's.
     NetConfig.requestInterceptor?.interceptor(request)
     RouteBuilder.setResponseType(DownloadUrl::class.java, KTypeProjection.Companion, ArrayList::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val converter: NetConverter = response.request.converter()
         // The type passed to the converter must match the declared return type, or the cast below

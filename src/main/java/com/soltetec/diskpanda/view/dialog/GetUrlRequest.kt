@@ -27,12 +27,12 @@ suspend fun CoroutineScope.getUrlRequest(path: String, tag: Any?, block: (UrlReq
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's context and the tag over to the request
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the interceptor, so the interceptor sees the path, method and
     // any changes the block made.
     if (block != null) request.block()
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The full generic type is passed so the converter can build the JsonObject payload, not
         // just a raw BaseResponse.

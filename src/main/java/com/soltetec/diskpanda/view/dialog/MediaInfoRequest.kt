@@ -46,7 +46,7 @@ suspend fun CoroutineScope.requestMediaInfo(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -54,8 +54,8 @@ suspend fun CoroutineScope.requestMediaInfo(
         "internationalWeb"
     )
     // expiry timestamp in seconds, twelve hours ahead
-    val expiredSnapshot = RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredSnapshot, params)) {
+    val expiredSnapshot = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredSnapshot, params)) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Hosts with this prefix get the whole map as one encoded JSON body instead of a query string.

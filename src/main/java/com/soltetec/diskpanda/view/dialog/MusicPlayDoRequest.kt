@@ -36,9 +36,9 @@ suspend fun execute(map: HashMap<String, Any?>, cacheMode: CacheMode?, cacheKey:
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // uid is added only when the map has none yet.
-    if (!RequestParamHelpers.putExpiredDate("expired_date","uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {

@@ -31,13 +31,13 @@ suspend inline fun CoroutineScope.musicPlayGetRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // Setup runs before the global interceptor, so the interceptor can still change or override
     // what setup set.
     setup?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val requester = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executeGet(request, requester)
+    val requester = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, requester)
     try {
         // Only cancellation and NetException escape unchanged. Any other error is wrapped in
         // ConvertException.

@@ -27,8 +27,8 @@ suspend inline fun CoroutineScope.musicPlayPostRequest(path: String, tag: Any? =
     NetConfig.requestInterceptor?.interceptor(request)
     // The requester is built only after setup and the interceptor have run, so their changes reach
     // the outgoing request.
-    val requester = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, requester)
+    val requester = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, requester)
     try {
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException carrying the response.

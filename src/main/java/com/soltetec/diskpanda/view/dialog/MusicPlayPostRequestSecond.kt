@@ -26,8 +26,8 @@ suspend inline fun CoroutineScope.musicPlayPostRequestSecond(path: String, tag: 
     setup?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Built last, so setup and interceptor edits are part of okHttpRequest.
-    val requester = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, requester)
+    val requester = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, requester)
     try {
         // Cancellation and NetException are rethrown as they are. Other converter errors become
         // ConvertException with the response attached.

@@ -32,7 +32,7 @@ suspend fun CoroutineScope.postBodyRequestAlt(path: String, tag: Any?, block: (B
     // any changes the block made.
     if (block != null) request.block()
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The full generic type is passed so the converter can build the JsonObject payload, not
         // just a raw BaseResponse.

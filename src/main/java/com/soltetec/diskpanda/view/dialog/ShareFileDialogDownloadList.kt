@@ -32,7 +32,7 @@ internal suspend inline fun CoroutineScope.shareFileDownloadList(url: String, ta
     // This runs on the builder before buildRequest, so its effect is part of the request that
     // executes.
     RouteBuilder.applyResponseType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
-    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // The converter is read from the executed request, so it is the one configured on this
         // request.

@@ -23,16 +23,16 @@ internal suspend inline fun CoroutineScope.shareFileInitDataGet(url: String, tag
     request.setPath(url)
     request.method = Method.GET
     // bind the request to this scope's exception handler and the tag
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's init runs before the global interceptor, so the interceptor sees the params and
     // cache settings the caller set.
     init?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     // build the typed call and execute it
-    val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<ShareFileResponse>>(

@@ -30,9 +30,9 @@ internal suspend inline fun CoroutineScope.shareFileInitDataPost(url: String, ta
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     // build the typed call and execute it
-    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<ShareFileResponse>>(

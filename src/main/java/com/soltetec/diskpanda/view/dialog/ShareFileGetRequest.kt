@@ -27,16 +27,16 @@ suspend inline fun CoroutineScope.shareFileGetRequest(
     // This is set before the block runs, so a caller may still change the method inside the block.
     request.method = Method.GET
     // hands the scope's exception handler and the tag to the request
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so it sees and can override the path, method
     // and query set there.
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // typeOf keeps the full generic type BaseResponse<ShareFileResponse>, so the converter

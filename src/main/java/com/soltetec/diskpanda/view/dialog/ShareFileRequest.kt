@@ -39,14 +39,14 @@ suspend inline fun CoroutineScope.requestShareFiles(
     val channel = "channel"
     val appid = "appid"
     val appPackage = "com.example.app"
-    val buildUUID = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, appid, appPackage, channel, defChannel)
+    val buildUUID = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, appid, appPackage, channel, defChannel)
 
     params["open_udid"] = buildUUID
 
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
             params
         )
     ) {

@@ -68,11 +68,11 @@ private suspend fun CoroutineScope.requestWithCommonParams(
         parameters["app_version"] = "12.4"
         parameters["platform"] = "android"
         parameters["open_udid"] =
-            com.drake.net.RequestParamHelpers.putAppIdAndChannel(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date", "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, parameters, "timezone") / 1000 + 43200, parameters
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, parameters, "timezone") / 1000 + 43200, parameters
             )
         ) {
             com.drake.net.RequestParamHelpers.putUid(userDataHelper, parameters, "uid")

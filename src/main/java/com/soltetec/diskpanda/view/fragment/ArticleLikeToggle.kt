@@ -35,12 +35,12 @@ suspend fun CoroutineScope.toggleLike(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    val timestamp = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone")
+    val timestamp = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone")
     // The value passed is timestamp / 1000 + 43200 (12 * 60 * 60). On a false result the uid entry
     // goes through RequestParamHelpers.putUid.
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", timestamp / 1000 + 12 * 60 * 60, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timestamp / 1000 + 12 * 60 * 60, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val url = API.BASE_URL

@@ -32,9 +32,9 @@ internal suspend fun CoroutineScope.cancelFollow(
     }
     it.put("app_version", "12.4")
     it.put("platform", "android")
-    it.put("open_udid", RequestParamHelpers.putAppIdAndChannel(it, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    it.put("open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(it, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
     val companion = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, it, "timezone") / 1000 + 60 * 60 * 12, it)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, it, "timezone") / 1000 + 60 * 60 * 12, it)) {
         RequestParamHelpers.putUid(companion, it, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {

@@ -25,12 +25,12 @@ class CancelFollowGetRequest(val path:String,val tag:Any?,val block: (UrlRequest
         val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext,CoroutineExceptionHandler.Key,request,tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext,CoroutineExceptionHandler.Key,request,tag)
         // The caller's block is applied first, then the global interceptor, so the interceptor
         // sees the final URL settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             (response.request.converter().onConvert<BaseResponse<String>>(typeOf<BaseResponse<String>>().javaType, response))!!
 

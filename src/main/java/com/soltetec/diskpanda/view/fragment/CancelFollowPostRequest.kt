@@ -31,7 +31,7 @@ class CancelFollowPostRequest(val path:String, val tag:Any?, val block: (BodyReq
         // sees its changes.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // The non-null assertion turns a null converter result into an exception that is
             // wrapped below.

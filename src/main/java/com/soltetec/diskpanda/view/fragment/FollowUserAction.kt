@@ -40,15 +40,15 @@ class FollowUserAction(
         ppmap.put("app_version", "12.4");
         ppmap.put("platform", "android");
         ppmap.put(
-            "open_udid", RequestParamHelpers.putAppIdAndChannel(
+            "open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                 ppmap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
             )
         )
 
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(
+                RequestParamHelpers.putTimezoneAndGetNowMillis(
                     UserDataHelper.Companion,
                     ppmap,
                     "timezone"

@@ -34,7 +34,7 @@ suspend fun CoroutineScope.getHashMapResponse(
     NetConfig.requestInterceptor?.interceptor(request)
     // The type recorded here must match the one passed to onConvert below, or the cast may fail.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, Int>>>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

@@ -30,21 +30,21 @@ internal suspend inline fun CoroutineScope.getRequest(
         setPath(path)
         method = Method.GET
         // Attach the scope's context and the tag to the request
-        RequestParamHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Runs after path, method and tag are set, so the caller's block can override any of them.
         block?.invoke(this)
         // Runs last, so the interceptor sees the request with the caller's changes already
         // applied.
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val call = RequestParamHelpers.buildGetRequest(
+        val call = RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
             okHttpRequest,
             this
         )
-        RequestCallHelpers.executeGet(this, call)
+        RequestCallHelpers.execute(this, call)
     }.run {
         try {
             // typeOf keeps the JsonObject argument, so the converter gets the full generic type

@@ -29,15 +29,15 @@ suspend fun CoroutineScope.getShareFile(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the caller finished it.
     NetConfig.requestInterceptor?.interceptor(request)
     val response =
-        RequestCallHelpers.executeGet(
+        RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
     return try {
         response.request.converter().onConvert(

@@ -39,9 +39,9 @@ inline fun <reified T> CoroutineScope.netRequestApi(
         // the global interceptor sees the result.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
@@ -69,7 +69,7 @@ internal suspend fun CoroutineScope.netRequestApiAny(path: String, tag: Any?, bl
   // them. The global interceptor runs last and sees the final request.
   block?.invoke(request)
   NetConfig.requestInterceptor?.interceptor(request)
-  val call = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+  val call = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
   return try {
     // A null conversion result becomes a NullPointerException, which the Throwable branch below
     // wraps in ConvertException.

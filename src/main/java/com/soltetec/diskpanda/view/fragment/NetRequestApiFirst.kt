@@ -38,7 +38,7 @@ suspend fun CoroutineScope.netRequestApiFirst(
     val okHttpRequest = request.okHttpRequest // 构建原始请求体
 
     // 获取响应
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Rethrowing CancellationException keeps coroutine cancellation working; only unexpected
     // converter errors are wrapped.
     try {

@@ -25,15 +25,15 @@ fun CoroutineScope.netRequestApiGet(url: String, tag: Any? = null, block: (UrlRe
     val request = RequestCallHelpers.newGetRequest(this).apply {
         this.path = url
         this.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@netRequestApiGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@netRequestApiGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path and method are set, and the global interceptor runs
         // last, so it sees the finished request.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -31,9 +31,9 @@ fun CoroutineScope.netRequestApiPost(url: String, tag: Any? = null, block: (Body
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

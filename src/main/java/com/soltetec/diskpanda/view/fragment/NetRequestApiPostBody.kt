@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.netRequestApiPostBody(path: String, tag: Any
   // them. The global interceptor runs last and sees the final request.
   block?.invoke(request)
   NetConfig.requestInterceptor?.interceptor(request)
-  val call = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+  val call = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
   return try {
     // A null conversion result becomes a NullPointerException, which the Throwable branch below
     // wraps in ConvertException.

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.netRequestApiSecond(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path) // 请求地址
     request.method = Method.GET // 请求方法 GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
     block?.invoke(request) // 继续配置请求参数
     // Runs after the caller's block, so the interceptor sees and can override the caller's
     // settings.
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.netRequestApiSecond(
     val okHttpRequest = request.okHttpRequest // 构建原始请求体
 
     // 获取响应
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged; any other converter error becomes
     // ConvertException carrying the response.
     try {

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.netUploadApiDeferredFirst(
     val okHttpRequest = request.okHttpRequest // 构建原始请求体
 
     // 获取响应
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException are rethrown unchanged; any other converter error is wrapped
     // in ConvertException with the response attached.
     try {

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.netUploadApiDeferredSecond(
     val okHttpRequest = request.okHttpRequest // 构建原始请求体
 
     // 获取响应
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through untouched so callers can tell them apart; other
     // converter errors become ConvertException.
     try {

@@ -50,11 +50,11 @@ suspend fun CoroutineScope.openSharedFile(
     }
     queryList["app_version"] = "12.4"
     queryList["platform"] = "android"
-    queryList["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    queryList["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         queryList, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, queryList, "timezone") / 1000 + 43200, queryList)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, queryList, "timezone") / 1000 + 43200, queryList)) {
         RequestParamHelpers.putUid(companion, queryList, "uid")
     }
     // Hosts starting with this prefix get one encrypted POST body built from the whole query as

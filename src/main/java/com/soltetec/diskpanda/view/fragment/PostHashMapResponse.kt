@@ -35,7 +35,7 @@ suspend fun CoroutineScope.postHashMapResponse(
     // Records the expected result type on the OkHttp request so the converter can read it when
     // decoding.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, Int>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

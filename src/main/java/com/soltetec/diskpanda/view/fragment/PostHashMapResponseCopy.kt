@@ -33,7 +33,7 @@ suspend fun CoroutineScope.postHashMapResponseCopy(
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, Int>>>())
     // The request is built only after the interceptor runs, so its changes reach the network call.
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.postNetRequest(path: String, tag: Any?, block: (BodyR
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         return response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any?>
     } catch (e: CancellationException) {

@@ -37,14 +37,14 @@ internal suspend inline fun CoroutineScope.postRequest1(
         // applied.
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val call = RequestParamHelpers.buildPostRequest(
+        val call = RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
             okHttpRequest,
             this
         )
-        RequestCallHelpers.executePost(this, call)
+        RequestCallHelpers.execute(this, call)
     }.run {
         try {
             request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, this)

@@ -35,9 +35,9 @@ suspend fun CoroutineScope.postShareFileSecond(
     // The global interceptor runs last, so it sees the request as the caller finished it.
     NetConfig.requestInterceptor?.interceptor(request)
     val response =
-        RequestCallHelpers.executePost(
+        RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
     return try {
         response.request.converter().onConvert(

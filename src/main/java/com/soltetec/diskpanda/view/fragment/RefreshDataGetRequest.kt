@@ -31,12 +31,12 @@ inline fun CoroutineScope.refreshDataGetRequest(
         method = Method.GET
         // Passes the scope's context, exception handler key and tag into the request before the
         // caller's block, so the block can still override them.
-        RequestParamHelpers.setGroupAndTag(this@refreshDataGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@refreshDataGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // The global interceptor runs after the caller's block, so it sees the final path, method
         // and settings.
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.execute(this, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         try {
             // Response conversion
             response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -33,7 +33,7 @@ inline fun CoroutineScope.refreshDataPostRequest(
         block?.invoke(this)
         // Runs after the caller's block, so the interceptor sees the finished body and headers.
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = RequestCallHelpers.executePost(this, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.execute(this, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         try {
             // Response conversion
             response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

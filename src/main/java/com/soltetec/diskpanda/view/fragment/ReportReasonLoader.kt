@@ -49,9 +49,9 @@ internal class ReportReasonLoader(
         if (!formMap.containsKey("lang")) formMap["lang"] = MyApplication.getDeviceLang()
         formMap["app_version"] = "12.4"
         formMap["platform"] = "android"
-        formMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(formMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        formMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(formMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, formMap, "timezone") / 1000 + 43200, formMap)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, formMap, "timezone") / 1000 + 43200, formMap)) {
             RequestParamHelpers.putUid(userDataHelper, formMap, "uid")
         }
 

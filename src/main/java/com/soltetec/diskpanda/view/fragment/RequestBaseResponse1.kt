@@ -38,9 +38,9 @@ suspend fun CoroutineScope.requestBaseResponse1(
     // Read after all setup so the built request carries every change.
     val okHttpRequest = request.okHttpRequest
     // 2. 执行请求
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
 
 

@@ -37,9 +37,9 @@ suspend fun CoroutineScope.requestBaseResponse3(
     // and interceptor changes.
     val okHttpRequest = request.okHttpRequest
     // 执行请求
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
 
     // 调用 converter 获取结果

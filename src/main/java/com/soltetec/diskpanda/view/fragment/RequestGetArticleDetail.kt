@@ -30,14 +30,14 @@ suspend inline fun CoroutineScope.getArticleDetail(
     r.setPath(path)
     r.method = Method.GET
     // Applied before the caller's block, which may override it.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, r, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, r, tag)
     block?.invoke(r)
     // Interceptor runs last and sees the caller's edits.
     NetConfig.requestInterceptor?.interceptor(r)
 }.let { r ->
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         r,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
     )
     try {
         response.request.converter()

@@ -36,9 +36,9 @@ suspend inline fun CoroutineScope.postArticleDetail(
     // Runs last, so the interceptor sees the request after the caller's changes.
     NetConfig.requestInterceptor?.interceptor(r)
 }.let { r ->
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         r,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, r.okHttpRequest, r)
     )
     try {
         response.request.converter()

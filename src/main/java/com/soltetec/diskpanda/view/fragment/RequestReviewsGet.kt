@@ -31,7 +31,7 @@ suspend inline fun CoroutineScope.requestReviewsGet(
     }
     // Binds the coroutine context, exception handler and tag to the request before the caller's
     // block runs.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // query.
     block?.invoke(request)
@@ -39,8 +39,8 @@ suspend inline fun CoroutineScope.requestReviewsGet(
     val call = request.okHttpRequest
     // Carries the raw classes of BaseResponse and JsonObject so the call knows the generic
     // response type.
-    val simpleCall = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
-    val response = RequestCallHelpers.executeGet(request, simpleCall)
+    val simpleCall = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
+    val response = RequestCallHelpers.execute(request, simpleCall)
     // Converter failures other than cancellation and network errors are wrapped in a ConvertException
     try {
         @Suppress("UNCHECKED_CAST")

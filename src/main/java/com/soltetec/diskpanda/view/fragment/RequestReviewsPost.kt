@@ -43,8 +43,8 @@ suspend inline fun CoroutineScope.requestReviewsPost(
     val call = request.okHttpRequest
     // Carries the raw classes of BaseResponse and JsonObject so the call knows the generic
     // response type.
-    val simpleCall = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
-    val response = RequestCallHelpers.executePost(request, simpleCall)
+    val simpleCall = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
+    val response = RequestCallHelpers.execute(request, simpleCall)
     // Converter failures other than cancellation and network errors are wrapped in a ConvertException
     try {
         @Suppress("UNCHECKED_CAST")

@@ -31,7 +31,7 @@ class SearchUserPostRequest(private val path: String, private val tag: Any?, pri
         // body and headers it set.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // A null conversion result fails this assertion and is wrapped as a ConvertException
             // below.

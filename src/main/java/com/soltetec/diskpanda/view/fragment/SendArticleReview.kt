@@ -29,11 +29,11 @@ import java.net.URLEncoder
 		}
 		postReviewApi.put("app_version", "12.4")
 		postReviewApi.put("platform", "android")
-		val openUdid = RequestParamHelpers.putAppIdAndChannel(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+		val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 		postReviewApi.put("open_udid", openUdid)
 
-		val badUid = RequestParamHelpers.putExpiredDate("expired_date", "uid",
-			RequestParamHelpers.putTimezone(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
+		val badUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+			RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
 		if (!badUid) {
 			RequestParamHelpers.putUid(UserDataHelper, postReviewApi, "uid")
 		}

@@ -50,7 +50,7 @@ class SendCommentCollector(
         }
         params["app_version"]  = "12.4"
         params["platform"]     = "android"
-        params["open_udid"]    = RequestParamHelpers.putAppIdAndChannel(
+        params["open_udid"]    = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid",
             "YOUR_APP_ID",
@@ -60,10 +60,10 @@ class SendCommentCollector(
 
         // Timezone offset divided by 1000, then 43200 seconds added; an offset of 3600000 gives
         // 3600 + 43200 = 46800.
-        val expiredDate = RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") /
+        val expiredDate = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") /
                 1000 + 43200
         // uid is set from UserDataHelper only when putIfNotExpired did not add it.
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, params)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, params)) {
             RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }
 

@@ -54,13 +54,13 @@ internal class UploadCommentImagesCollector<T : ReviewImage>(
             data["app_version"] = "12.4"
             data["platform"] = "android"
             // 43200 seconds = 12 hours
-            if (!RequestParamHelpers.putExpiredDate(
+            if (!RequestParamHelpers.putExpiredDateAndHasUid(
                     "expired_date",
                     "uid",
                     RouteBuilder.putUdidAndTimezone(
                         data,
                         "open_udid",
-                        RequestParamHelpers.putAppIdAndChannel(data, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
+                        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(data, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
                         UserDataHelper.Companion,
                         "timezone"
                     ) / 1000 + 43200,

@@ -32,9 +32,9 @@ suspend fun CoroutineScope.castSubtitleRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 43200 seconds are 12 hours
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000) + 43200, params)) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Base URLs with this prefix get the params encrypted into one "data" form field; any other

@@ -33,14 +33,14 @@ suspend fun CoroutineScope.getSelectSubtitle(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after method and tag are set, so it can still override them; the
     // global interceptor then sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             SelectSubtitleResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

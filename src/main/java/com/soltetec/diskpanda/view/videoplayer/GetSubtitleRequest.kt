@@ -30,12 +30,12 @@ suspend inline fun CoroutineScope.getSubtitleRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them before
     // the interceptor.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildGetRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         SubtitleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.getSubtitleRequest(
         request
     )
     // executes the request and yields the OkHttp response
-    val response = RequestCallHelpers.executeGet(request, call)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         val type = typeOf<BaseResponse<SubtitleResponse>>().javaType
         // The converter is read from the response's request, so one set in block is used.

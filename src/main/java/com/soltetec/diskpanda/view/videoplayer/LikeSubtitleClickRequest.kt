@@ -45,10 +45,10 @@ suspend fun CoroutineScope.likeSubtitleClickRequest(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
-    val timezone = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    val timezone = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone")
     // The number passed is timezone / 1000 + 43200; for example, 3600000 gives 46800.
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", timezone / 1000 + 43200, map)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timezone / 1000 + 43200, map)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 

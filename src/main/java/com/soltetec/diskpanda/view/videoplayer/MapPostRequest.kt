@@ -45,7 +45,7 @@ suspend fun CoroutineScope.mapPostRequest(
         )
     )
     // The request is built only after the type has been recorded on it.
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and network errors are rethrown as they are, so coroutine cancellation still
     // works. Anything else thrown by the converter becomes a ConvertException carrying the
     // response.

@@ -25,15 +25,15 @@ suspend fun CoroutineScope.requestPlayUrl(filePreviewModel: FilePreviewModel): A
     params["platform"] = "android"
     // Computed after env, lang, app_version and platform are set, because it receives the whole
     // map.
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 24 * 3600 / 2,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 24 * 3600 / 2,
             params
         )
     ) {

@@ -35,9 +35,9 @@ suspend fun CoroutineScope.postSelectSubtitleCopy(
     // global interceptor then sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             SelectSubtitleResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

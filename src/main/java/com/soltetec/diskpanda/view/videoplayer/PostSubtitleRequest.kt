@@ -35,7 +35,7 @@ suspend inline fun CoroutineScope.postSubtitleRequest(
     // global interceptor then sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildPostRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         SubtitleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.postSubtitleRequest(
         request
     )
     // executes the request and yields the OkHttp response
-    val response = RequestCallHelpers.executePost(request, call)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         val type = typeOf<BaseResponse<SubtitleResponse>>().javaType
         // The converter is taken from the response's request, so a converter set inside block is

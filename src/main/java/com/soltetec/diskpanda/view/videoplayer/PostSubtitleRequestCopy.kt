@@ -34,7 +34,7 @@ suspend inline fun CoroutineScope.postSubtitleRequestCopy(
     // the global interceptor runs.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildPostRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         SubtitleResponse::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
@@ -42,7 +42,7 @@ suspend inline fun CoroutineScope.postSubtitleRequestCopy(
         request
     )
     // executes the request and yields the OkHttp response
-    val response = RequestCallHelpers.executePost(request, call)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         val type = typeOf<BaseResponse<SubtitleResponse>>().javaType
         // The converter comes from the response's request, so one configured in block applies.

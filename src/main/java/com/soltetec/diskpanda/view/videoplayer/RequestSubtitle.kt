@@ -39,7 +39,7 @@ public suspend inline fun CoroutineScope.requestSubtitle(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        RequestParamHelpers.putAppIdAndChannel(
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             map,
             "appid",
             "com.example.app",
@@ -48,10 +48,10 @@ public suspend inline fun CoroutineScope.requestSubtitle(
         )
     )
 
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
             map
         )
     ) RequestParamHelpers.putUid(

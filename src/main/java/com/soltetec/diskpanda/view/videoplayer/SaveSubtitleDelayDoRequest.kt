@@ -35,8 +35,8 @@ public suspend inline fun <reified T> CoroutineScope.saveSubtitleDelayDoRequest(
     }
     body["app_version"] = "12.4"
     body["platform"] = "android"
-    body["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(body,"appid","com.example.app","channel","internationalWeb")
-    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date","uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, body, "timezone") /1000 + 43200, body)){
+    body["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(body,"appid","com.example.app","channel","internationalWeb")
+    if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, body, "timezone") /1000 + 43200, body)){
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, body, "uid")
     }
     // the main host takes an encrypted body, other hosts take query parameters

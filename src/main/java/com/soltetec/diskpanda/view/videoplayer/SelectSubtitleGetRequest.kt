@@ -30,7 +30,7 @@ suspend inline fun <reified T>CoroutineScope.selectSubtitleGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // The reified result type is stored on the request before execution.
     request.okHttpRequest.setKType(typeOf<T>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // The !! turns a null converter result into an exception, which the handler below wraps.
         return response.request.converter().onConvert<T>(typeOf<T>().javaType, response)!!

@@ -29,7 +29,7 @@ suspend inline fun <reified T>CoroutineScope.selectSubtitlePostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the reified result type on the request before it executes.
     request.okHttpRequest.setKType(typeOf<T>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // A null conversion result throws here and is wrapped as ConvertException below.
         return response.request.converter().onConvert<T>(typeOf<T>().javaType, response)!!

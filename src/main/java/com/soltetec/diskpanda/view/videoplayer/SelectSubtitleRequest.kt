@@ -36,12 +36,12 @@ suspend fun CoroutineScope.selectSubtitleRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
     )
     // expired_date is the returned time in seconds plus twelve hours
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
             map
         )
     ) {

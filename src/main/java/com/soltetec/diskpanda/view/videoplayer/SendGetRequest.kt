@@ -28,15 +28,15 @@ suspend inline fun CoroutineScope.sendGetRequest(
     return RequestCallHelpers.newGetRequest(this).also {
         it.setPath(path)
         it.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+        RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
         // The caller's setup runs after path and method are set, so it can override either; the
         // global interceptor runs last and sees the final request.
         setup?.invoke(it)
         NetConfig.requestInterceptor?.interceptor(it)
     }.let { request ->
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         // The converter output is cast to BaseResponse<Any>; a converter returning another type
         // fails the cast and is wrapped below.

@@ -32,9 +32,9 @@ suspend inline fun CoroutineScope.sendPostRequestAlt(path: String, tag: Any?, no
         setup?.invoke(it)
         NetConfig.requestInterceptor?.interceptor(it)
     }.let { request ->
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         // The converter output is cast to BaseResponse<Any>; a converter returning another type
         // fails the cast and is wrapped below.

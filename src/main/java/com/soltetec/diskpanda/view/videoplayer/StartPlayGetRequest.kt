@@ -27,16 +27,16 @@ public suspend fun CoroutineScope.startPlayGetRequest(
   val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
   request.setPath(path)
   request.method = Method.GET
-  com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
+  androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
   // Runs after path, method and tag are set, so the block may override them. The global
   // interceptor then sees the caller's changes.
   block?.invoke(request)
   NetConfig.requestInterceptor?.interceptor(request)
   val okHttpRequest = request.okHttpRequest
   val companion = KTypeProjection.Companion
-  val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+  val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
     request,
-    com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+    com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
   )
   // Cancellation and NetException are rethrown as they are. Any other converter failure becomes a
   // ConvertException carrying the response.

@@ -34,9 +34,9 @@ public suspend fun CoroutineScope.startPlayLargePostRequest(
   NetConfig.requestInterceptor?.interceptor(request)
   val okHttpRequest = request.okHttpRequest
   val companion = KTypeProjection.Companion
-  val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
+  val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
     request,
-    com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+    com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
   )
   // Cancellation and NetException are rethrown as they are. Any other converter failure becomes a
   // ConvertException carrying the response.

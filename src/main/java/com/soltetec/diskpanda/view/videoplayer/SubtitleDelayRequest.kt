@@ -31,11 +31,11 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid",
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid",
         "YOUR_APP_ID", "channel", "internationalWeb")
     // Refresh the uid when the stored expiry (shifted by twelve hours) is no longer valid
-    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
-            (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone")/1000) + 3600*12, params)){
+    if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+            (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone")/1000) + 3600*12, params)){
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // This base URL sends all params as an encoded POST body. Any other base URL carries them in

@@ -39,9 +39,9 @@ suspend fun CoroutineScope.subtitleDoRequest(params:HashMap<String, Any?>, cache
     if (!params.containsKey("lang"))  params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.videoapp", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.videoapp", "channel", "internationalWeb")
     // 公共参数uid不包含在paramMd5中，在计算paramMd5之后再添加uid
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://backend.example")) {

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.requestSubtitle(
     params.put("platform", "android")
     params.put(
         "open_udid",
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid",
             "APP_ID",
@@ -45,9 +45,9 @@ suspend fun CoroutineScope.requestSubtitle(
             "internationalWeb"
         )
     )
-    val uid = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200
+    val uid = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200
     val expiredDate =
-        com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", uid, params)
+        com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", uid, params)
     if (expiredDate.not()) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }

@@ -28,9 +28,9 @@ internal suspend fun CoroutineScope.addLabelRequest(map: HashMap<String, Any?>,
     if(!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val helper = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, map, "timezone") / 1000 + 43200, map)) RequestParamHelpers.putUid(helper, map, "uid")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(helper, map, "timezone") / 1000 + 43200, map)) RequestParamHelpers.putUid(helper, map, "uid")
     // The base URL prefix decides between a JSON POST body and a query-string URL.
     val resultArray = if (API.BASE_URL.startsWith("http://api.example")) {
         val data = JSON.toJSONString(map)

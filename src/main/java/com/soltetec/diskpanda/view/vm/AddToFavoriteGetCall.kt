@@ -31,7 +31,7 @@ suspend inline fun CoroutineScope.addToFavoriteGetCall(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the global interceptor, so the interceptor sees and can override whatever the
     // caller set.
     block?.invoke(request)
@@ -39,9 +39,9 @@ suspend inline fun CoroutineScope.addToFavoriteGetCall(
 
     val okHttpRequest = request.okHttpRequest
     // executes the request for a BaseResponse<Any> result
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         val result: Any? = response.request.converter()

@@ -31,11 +31,11 @@ suspend fun CoroutineScope.requestAudioDetail(param: HashMap<String, Any?>, cach
     param["app_version"] = "12.4"
     param["platform"] = "android"
     val channel = "internationalWeb"
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", channel)
-    val currTime = RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone") / 1000
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", channel)
+    val currTime = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone") / 1000
     // 60 * 60 * 12 = 43200, added to currTime after its division by 1000.
     val expiredTime = 60 * 60 * 12
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", currTime + expiredTime, param)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", currTime + expiredTime, param)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -95,17 +95,17 @@ suspend fun CoroutineScope.doAudioDetailRequest(
         params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            (RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600),
+            (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600),
             params
         )
     ) {

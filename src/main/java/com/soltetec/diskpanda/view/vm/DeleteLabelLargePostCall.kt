@@ -33,9 +33,9 @@ suspend fun CoroutineScope.deleteLabelLargePostCall(
     // can override the caller's settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.deleteLabelRequest(
     }
     map.put("app_version", "12.4")
     map.put("platform", "android")
-    val openUdid = RequestParamHelpers.putAppIdAndChannel(
+    val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         map,
         "appid",
         "YOUR_APP_ID",
@@ -47,8 +47,8 @@ suspend fun CoroutineScope.deleteLabelRequest(
         "internationalWeb"
     )
     map.put("open_udid", openUdid)
-    val ts = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone")
-    if (!RequestParamHelpers.putExpiredDate(
+    val ts = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
             ts / 1000 + 43200,

@@ -37,9 +37,9 @@ suspend fun CoroutineScope.fetchMoreInfo(
 	postData["app_version"] = "12.4"
 	postData["platform"] = "android"
 	postData["open_udid"] =
-		RequestParamHelpers.putAppIdAndChannel(postData, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+		RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(postData, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 	val isGetExpiredDate =
-		RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, postData, "timezone") / 1000 + 43200, postData)
+		RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, postData, "timezone") / 1000 + 43200, postData)
 	if (!isGetExpiredDate) {
 		RequestParamHelpers.putUid(UserDataHelper.Companion, postData, "uid")
 	}

@@ -34,9 +34,9 @@ suspend fun CoroutineScope.getLabelsPostCall(
     // last word on headers and params.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -30,7 +30,7 @@ suspend inline fun <reified R> CoroutineScope.getObjectRequest(
         this.path = path
         method = Method.GET
         // 传入协程上下文与 tag
-        RequestParamHelpers.setGroupAndTag(this@getObjectRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getObjectRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         setupBlock?.invoke(this)
         // 更新配置
         NetConfig.requestInterceptor?.interceptor(this)
@@ -39,9 +39,9 @@ suspend inline fun <reified R> CoroutineScope.getObjectRequest(
     // apply.
     val okHttpRequest = request.okHttpRequest
     // 执行请求并获取响应
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Only converter failures are rewrapped; cancellation and library network errors pass through,
     // so callers can tell a cancelled or failed request from a bad body.

@@ -25,13 +25,13 @@ suspend fun CoroutineScope.getRequest(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         method = Method.GET
         setPath(url)
-        RequestParamHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         // This runs after the caller's block, so the global interceptor sees its settings and can
         // override them.
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(AudioDetail::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(AudioDetail::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         val converter = response.request.converter()
         // typeOf keeps the AudioDetail argument that erasure would drop from BaseResponse.

@@ -32,7 +32,7 @@ class ImageLabelsViewModelAddLabelGetRequest(
         request.setPath(path)
         request.method = Method.GET
         // Links the request to the coroutine context and tag before the caller's block runs.
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // A global interceptor, when set, runs after the caller's block and may still change the
         // request.
@@ -40,7 +40,7 @@ class ImageLabelsViewModelAddLabelGetRequest(
         requestInterceptor?.interceptor(request)
         val okHttpRequest: Request.Builder = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         // Convert the response body into BaseResponse<Any>
         try {
             // Decodes into BaseResponse<Any>; the unchecked cast relies on the converter producing

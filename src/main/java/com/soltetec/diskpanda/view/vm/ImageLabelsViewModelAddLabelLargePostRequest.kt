@@ -38,7 +38,7 @@ class ImageLabelsViewModelAddLabelLargePostRequest(
         requestInterceptor?.interceptor(request)
         val okHttpRequest: Request.Builder = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         // Convert the response body into BaseResponse<Any>
         try {
             // The target type is BaseResponse with an invariant Any argument, matching the cast

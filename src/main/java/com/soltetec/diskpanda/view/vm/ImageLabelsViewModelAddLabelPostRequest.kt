@@ -41,7 +41,7 @@ class ImageLabelsViewModelAddLabelPostRequest(
         requestInterceptor?.interceptor(request)
         val okHttpRequest: Request.Builder = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         // Convert the response body into BaseResponse<Any>
         try {
             // The converter is read from the response's request, and the target type is built as

@@ -45,9 +45,9 @@ class OnActionDoRequest(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 3600 * 12, params)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, params, "timezone") / 1000 + 3600 * 12, params)) {
             RequestParamHelpers.putUid(companion, params, "uid")
         }
 

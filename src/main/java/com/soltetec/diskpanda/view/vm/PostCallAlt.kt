@@ -30,7 +30,7 @@ public class PostCallAlt(public val path: String, public val tag: Any?, public v
     // override its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 
     // Conversion targets BaseResponse<JsonObject>; a converter returning another type fails the
     // cast and is wrapped below.

@@ -39,9 +39,9 @@ suspend inline fun <reified R> CoroutineScope.postObjectRequestAlt(
     // apply.
     val okHttpRequest = request.okHttpRequest
     // 执行请求并获取响应
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Only converter failures are rewrapped; cancellation and library network errors pass through,
     // so callers can tell a cancelled or failed request from a bad body.

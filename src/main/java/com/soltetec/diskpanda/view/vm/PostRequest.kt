@@ -36,9 +36,9 @@ suspend inline fun <reified T : Any> CoroutineScope.postRequest(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // 执行请求并获取响应
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Conversion always targets BaseResponse<T>, with T resolved from the reified type at the call
     // site.

@@ -31,14 +31,14 @@ class UpdateRemarkGetCall(
         val block = block
         get.path = path
         get.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees those
         // settings and can override them.
         block?.invoke(get)
         NetConfig.requestInterceptor?.interceptor(get)
         val okHttpRequest = get.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executeGet(get, RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, get))
+        val response = RequestCallHelpers.execute(get, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, get))
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException, which carries the response.
         try {

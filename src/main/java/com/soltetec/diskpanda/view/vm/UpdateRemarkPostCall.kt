@@ -37,7 +37,7 @@ class UpdateRemarkPostCall (
         NetConfig.requestInterceptor?.interceptor(post)
         val okHttpRequest = post.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executePost(post, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, post))
+        val response = RequestCallHelpers.execute(post, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, post))
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException, which carries the response.
         try {

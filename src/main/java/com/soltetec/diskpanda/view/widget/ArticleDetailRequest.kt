@@ -43,7 +43,7 @@ suspend fun requestArticleDetail(
         map["platform"] = "android"
         // Runs after the fixed fields are set and before uid may be reset, so it sees the map in
         // that state.
-        val openUdid = RequestParamHelpers.putAppIdAndChannel(
+        val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -51,10 +51,10 @@ suspend fun requestArticleDetail(
             "internationalWeb"
         )
         map["open_udid"] = openUdid
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
                 map
             )
         ) {

@@ -31,12 +31,12 @@ class GetArticleDetailRequest(
         request.setPath(path)
         request.method = Method.GET
         // Context and tag are attached before the caller's block, which may change them.
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The interceptor runs after the caller's block and sees the final request.
         NetConfig.requestInterceptor?.interceptor(request)
         // executes the request and returns its response
-        val response: Response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
+        val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
         return execute(response)
     }
 }

@@ -39,7 +39,7 @@ class PostArticleDetailRequest(
         // request.
         NetConfig.requestInterceptor?.interceptor(request)
         // executes the request and returns its response
-        val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
+        val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
         return execute(response)
     }
 }

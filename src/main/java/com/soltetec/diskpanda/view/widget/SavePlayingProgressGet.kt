@@ -29,13 +29,13 @@ fun savePlayingProgressGet(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Attaches the BaseResponse<JsonObject> type to the request and executes it
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

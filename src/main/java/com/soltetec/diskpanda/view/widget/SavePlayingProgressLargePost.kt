@@ -33,9 +33,9 @@ fun savePlayingProgressLargePost(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Attaches the BaseResponse<JsonObject> type to the request and executes it
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -44,12 +44,12 @@ suspend fun CoroutineScope.uploadAlbumCover(
     val timestampSecond = RouteBuilder.getTimestamp(
         params,
         "open_udid",
-        RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
         UserDataHelper.Companion,
         "timezone"
     ) / 1000
     // 60 * 60 * 12 = 43200 seconds, so the check uses a point twelve hours past the timestamp.
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", timestampSecond + 60 * 60 * 12, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timestampSecond + 60 * 60 * 12, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 

@@ -40,8 +40,8 @@ suspend fun CoroutineScope.doCoverRequest(
         requestMap["lang"] = MyApplication.getDeviceLang()
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(requestMap, "appid", "com.example.app", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, requestMap, "timezone") / 1000 + 43200, requestMap)) {
+    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(requestMap, "appid", "com.example.app", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, requestMap, "timezone") / 1000 + 43200, requestMap)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, requestMap, "uid")
     }
 

@@ -34,10 +34,10 @@ private suspend fun CoroutineScope.doRequest(
     }
     paramMap.put("app_version","12.4")
     paramMap.put("platform","android")
-    paramMap.put("open_udid", RequestParamHelpers.putAppIdAndChannel(paramMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
-    // uid is added here only when putExpiredDate returns false. Example: an offset of 3,600,000
+    paramMap.put("open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    // uid is added here only when putExpiredDateAndHasUid returns false. Example: an offset of 3,600,000
     // gives 3,600 + 43,200 = 46,800.
-    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)){
+    if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)){
         RequestParamHelpers.putUid(UserDataHelper.Companion, paramMap, "uid")
     }
 

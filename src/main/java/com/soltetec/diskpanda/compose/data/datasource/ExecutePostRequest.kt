@@ -32,9 +32,9 @@ suspend fun CoroutineScope.executePostRequest(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
     )
 
     return try {

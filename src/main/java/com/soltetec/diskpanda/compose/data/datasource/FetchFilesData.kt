@@ -40,8 +40,8 @@ suspend fun CoroutineScope.fetchFilesData(map: HashMap<String, Any?>, cacheMode:
     }
     map.put("app_version","12.4")
     map.put("platform", "android")
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map,"appid","YOUR_APP_ID","channel","internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map,"appid","YOUR_APP_ID","channel","internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 

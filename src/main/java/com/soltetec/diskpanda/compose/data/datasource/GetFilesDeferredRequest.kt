@@ -61,12 +61,12 @@ suspend fun getFilesDeferredRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "org.example.client", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "org.example.client", "channel", "internationalWeb")
 
     // The value is divided by 1000 and 43,200 (12 × 3600) is added, so 1,700,000,000 becomes
     // 1,743,200.
-    val expiredDate = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, params)) {
+    val expiredDate = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 3600
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 
@@ -147,7 +147,7 @@ private suspend fun getFilesBodyRequest(
     }
     val responseType = typeOf<BaseResponse<JsonObject>>()
     request.okHttpRequest.tag(KType::class.java, responseType)
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other failure is wrapped together
     // with the response.
     try {
@@ -173,14 +173,14 @@ private suspend fun getFilesUrlRequest(
     val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.also { interceptor ->
         interceptor.interceptor(request)
     }
     val responseType = typeOf<BaseResponse<JsonObject>>()
     request.okHttpRequest.tag(KType::class.java, responseType)
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         val result: Any? = converter.onConvert(responseType.javaType, response)

@@ -33,15 +33,15 @@ suspend inline fun CoroutineScope.getFilesGetCall(
     request.setPath(url)
     // GET uses a UrlRequest, so parameters go in the query and not a body.
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block, such as GetFilesGetConfig, runs before the interceptor, which gets the last word.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The expected type handed to the call is BaseResponse of JsonObject, the same as the
     // converter target.
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // 使用请求的转换器解析响应

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.datasource
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -37,13 +36,13 @@ suspend fun getFilesGetRequest(
     val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.also { interceptor ->
         interceptor.interceptor(request)
     }
     RouteBuilder.attachResponseType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException are rethrown as they are. Any other conversion failure becomes
     // a ConvertException that carries the response.
     try {

@@ -49,9 +49,9 @@ suspend inline fun CoroutineScope.getFilesPostCallFirst(
     // override caller settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Conversion errors are wrapped with the response attached, so callers get a ConvertException
     // with context.

@@ -39,9 +39,9 @@ suspend inline fun CoroutineScope.getFilesPostCallSecond(
     NetConfig.requestInterceptor?.interceptor(request)
     // The response type passed here, BaseResponse of JsonObject, must match the type used in
     // onConvert below.
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // 使用请求的转换器解析响应

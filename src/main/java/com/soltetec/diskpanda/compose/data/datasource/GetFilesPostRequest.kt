@@ -41,7 +41,7 @@ suspend fun getFilesPostRequest(
         interceptor.interceptor(request)
     }
     RouteBuilder.attachResponseType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException are rethrown as they are. Any other conversion failure becomes
     // a ConvertException that carries the response.
     try {

@@ -31,8 +31,8 @@ suspend inline fun CoroutineScope.postAlbumDetailRequest(path: String, what: Any
     // interceptor.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = RequestParamHelpers.buildPostRequest(MusicAlbumDetailResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, type)
+    val type = RequestParamHelpers.buildTypedRequest(MusicAlbumDetailResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, type)
     // Cancellation and NetException are rethrown as they are. Every other conversion error becomes
     // a ConvertException holding the raw response.
     return try {

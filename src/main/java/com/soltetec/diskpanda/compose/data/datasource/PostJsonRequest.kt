@@ -31,8 +31,8 @@ suspend inline fun CoroutineScope.postJsonRequest(
     RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, what)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, type)
+    val type = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, type)
     // Cancellation and network errors pass through unchanged so callers can tell them apart. Any
     // other converter failure is wrapped in ConvertException along with the response.
     return try {

@@ -34,7 +34,7 @@ internal suspend inline fun CoroutineScope.postRequestCoroutine(
     NetConfig.requestInterceptor?.interceptor(request)
     val okRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okRequest, request))
     // Failures of the converter other than cancellation and NetException are wrapped in a ConvertException
     try {
         return response.request.converter()

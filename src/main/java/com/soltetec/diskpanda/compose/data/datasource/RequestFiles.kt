@@ -34,14 +34,14 @@ suspend fun CoroutineScope.requestFiles(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // Hosts with this prefix get the whole param map as one encoded JSON body. Any other host gets

@@ -38,13 +38,13 @@ internal suspend fun CoroutineScope.saveFileCover(
     paramMap["app_version"] = "12.4"
     paramMap["platform"] = "android"
     // Common request fields, including the expiry time and the user id
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
             RouteBuilder.putDeviceParams(
                 paramMap,
                 "open_udid",
-                RequestParamHelpers.putAppIdAndChannel(paramMap, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
+                RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramMap, "appid", "com.example.cloudapp", "channel", "internationalWeb"),
                 userDataHelper,
                 "timezone"
             ) / 1000 + 43200,

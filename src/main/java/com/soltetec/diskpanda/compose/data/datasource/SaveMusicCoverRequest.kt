@@ -51,15 +51,15 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
         MyApplication.deviceLang
     parameters["app_version"] = "12.4"
     parameters["platform"] = "android"
-    parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         parameters,
         "appid", "com.example.app",
         "channel", "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, parameters, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, parameters, "timezone") / 1000 + 43200,
             parameters
         )
     ) {
@@ -117,9 +117,9 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
                 RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                 saveMusicCoverUploadBlock?.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
-                val response = RequestCallHelpers.executePost(
+                val response = RequestCallHelpers.execute(
                     request,
-                    RequestParamHelpers.buildPostRequest(
+                    RequestParamHelpers.buildTypedRequest(
                         Any::class.java,
                         KTypeProjection.Companion,
                         BaseResponse::class.java,

@@ -28,13 +28,13 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
     map["uid_org"] = UserDataHelper.getInstance().userInfo?.uid_org ?: ""
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
             RouteBuilder.putDeviceParams(
                 map,
                 "open_udid",
-                RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                 UserDataHelper,
                 "timezone",
             ) / 1000 + 12 * 3600,

@@ -43,9 +43,9 @@ class UpdateCustomDoRequest(val doRequest:HashMap<String,Any?>,
         }
         doRequest["app_version"] = "12.4"
         doRequest["platform"] = "android"
-        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannel(doRequest, "appid", "com.example.app", "channel", "internationalWeb")
+        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(doRequest, "appid", "com.example.app", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, doRequest, "timezone") / 1000 + 43200, doRequest)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, doRequest, "timezone") / 1000 + 43200, doRequest)) {
             RequestParamHelpers.putUid(companion, doRequest, "uid")
         }
 
@@ -126,8 +126,8 @@ public suspend fun CoroutineScope.updateCustomDoRequest(paramsMap: HashMap<Strin
     if (!paramsMap.containsKey("lang")) paramsMap["lang"] = MyApplication.deviceLang
     paramsMap["app_version"] = "12.4"
     paramsMap["platform"] = "android"
-    paramsMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(paramsMap, "appid", "com.example.fileapp", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramsMap, "timezone") / 1000 + 3600 * 12, paramsMap)) {
+    paramsMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsMap, "appid", "com.example.fileapp", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, paramsMap, "timezone") / 1000 + 3600 * 12, paramsMap)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, paramsMap, "uid")
     }
     // The base URL prefix picks an encoded-body POST; otherwise parameters go into the query

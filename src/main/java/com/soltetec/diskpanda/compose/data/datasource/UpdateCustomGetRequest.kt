@@ -26,7 +26,7 @@ suspend inline fun CoroutineScope.updateCustomGetRequest(
     request.setPath(path)
     request.method = Method.GET
     // This runs before block, so settings made by block come after it and take precedence.
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // Apply the additional block
     block?.invoke(request)
@@ -35,9 +35,9 @@ suspend inline fun CoroutineScope.updateCustomGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
 
     // By this point block and the global interceptor have both been applied to the request.
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         val converter = response.request.converter() // Get the actual response converter
@@ -69,12 +69,12 @@ class UpdateCustomGetRequest(private val path: String,
         val request = RequestCallHelpers.newGetRequest(scope)
         request.path = path
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path and method are set and before the global interceptor, so the
         // interceptor sees its cache settings.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         try {
             return response.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
         } catch (e: CancellationException) {

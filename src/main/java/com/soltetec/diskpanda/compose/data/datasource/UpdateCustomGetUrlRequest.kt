@@ -21,10 +21,10 @@ suspend fun CoroutineScope.updateCustomGetUrlRequest(path: String, tag: Any? = n
     val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The cast is inside the try, so a converter returning another type is wrapped as
         // ConvertException.

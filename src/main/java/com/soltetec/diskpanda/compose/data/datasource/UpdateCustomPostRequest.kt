@@ -31,7 +31,7 @@ class UpdateCustomPostRequest(private val path: String,
         // interceptor sees the block's params.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         try {
             return response.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
         } catch (e: CancellationException) {

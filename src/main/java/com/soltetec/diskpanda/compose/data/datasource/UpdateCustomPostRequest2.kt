@@ -41,9 +41,9 @@ suspend fun CoroutineScope.updateCustomPostRequest2(
     // Runs after the caller's block, so the global interceptor sees and can override anything the
     // block set.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The target type is BaseResponse<Any>, so the body converts to the wrapper with an

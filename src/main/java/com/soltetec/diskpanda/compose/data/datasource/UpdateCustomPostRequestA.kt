@@ -34,9 +34,9 @@ suspend inline fun CoroutineScope.updateCustomPostRequestA(
 
     // The request has to be fully configured here, because the global interceptor and block must
     // both have run before it is executed.
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         val converter = response.request.converter() // Get the actual response converter

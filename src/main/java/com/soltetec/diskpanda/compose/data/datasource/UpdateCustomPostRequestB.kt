@@ -32,9 +32,9 @@ suspend inline fun CoroutineScope.updateCustomPostRequestB(
     NetConfig.requestInterceptor?.interceptor(request)
 
     // The request is executed only after block and the global interceptor have both run.
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         val converter = response.request.converter() // Get the actual response converter

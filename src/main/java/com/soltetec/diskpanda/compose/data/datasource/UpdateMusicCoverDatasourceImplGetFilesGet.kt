@@ -26,15 +26,15 @@ internal suspend inline fun CoroutineScope.UpdateMusicCoverDatasourceImplGetFile
   val request = RequestCallHelpers.newGetRequest(this).apply {
     setPath(path)
     this.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this@UpdateMusicCoverDatasourceImplGetFilesGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(this@UpdateMusicCoverDatasourceImplGetFilesGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     // The caller's block runs last, so it can override the path, method or tag set above.
     block?.invoke(this)
   }
   // The interceptor runs after the caller's block, so it sees the final request settings.
   NetConfig.requestInterceptor?.interceptor(request)
-  val response = RequestCallHelpers.executeGet(
+  val response = RequestCallHelpers.execute(
     request,
-    RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
   )
   try {
     // The result is cast to BaseResponse<JsonObject>; a converter returning another type fails

@@ -38,9 +38,9 @@ internal suspend inline fun CoroutineScope.UpdateMusicCoverDatasourceImplGetFile
   }
   // The interceptor runs after the caller's block, so it sees the final request settings.
   NetConfig.requestInterceptor?.interceptor(request)
-  val response = RequestCallHelpers.executePost(
+  val response = RequestCallHelpers.execute(
     request,
-    RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
   )
   try {
     // The result is cast to BaseResponse<JsonObject>; a converter returning another type fails

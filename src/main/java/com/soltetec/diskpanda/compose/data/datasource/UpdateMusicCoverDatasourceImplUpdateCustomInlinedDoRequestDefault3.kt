@@ -41,11 +41,11 @@ suspend fun CoroutineScope.updateCustomInlinedDoRequestDefault3(
     val app_version: String = "12.4"
     parameters["app_version"] = app_version
     parameters["platform"] = "android"
-    parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannel(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate(
+    parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(parameters, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(
+            RequestParamHelpers.putTimezoneAndGetNowMillis(
                 UserDataHelper,
                 parameters, "timezone"
             ) / 1000 + 43200,

@@ -45,7 +45,7 @@ internal suspend inline fun CoroutineScope.uploadMusicCoverRequest(
             BaseResponse::class.java
         )
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val result: Any? = response.request.converter()
             .onConvert(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response)

@@ -90,11 +90,11 @@ class DefaultTransferStatusRepository @Inject constructor(
         param["app_version"] = "12.4"
         param["platform"] = "android"
 
-        param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val expiry = RequestParamHelpers.putExpiredDate(
+        param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val expiry = RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone") / 1000 + (60 * 60 * 12),
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone") / 1000 + (60 * 60 * 12),
             param
         )
         // uid is added only when setExpiry returns false.

@@ -60,8 +60,8 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
             }
             channelSub["app_version"] = "12.4"
             channelSub["platform"] = "android"
-            channelSub["open_udid"] = RequestParamHelpers.putAppIdAndChannel(channelSub, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, channelSub, "timezone") / 1000 + 43200, channelSub)) {
+            channelSub["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(channelSub, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, channelSub, "timezone") / 1000 + 43200, channelSub)) {
                 RequestParamHelpers.putUid(UserDataHelper.Companion, channelSub, "uid")
             }
             val deferred: Deferred<BaseResponse<JsonObject>>
@@ -93,7 +93,7 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
                     request.block()
                     NetConfig.requestInterceptor?.interceptor(request)
                     val okHttpRequest = request.okHttpRequest
-                    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+                    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
                     // Cancellation and NetException are rethrown unchanged so coroutine
                     // cancellation and network error types survive; any other converter failure is
                     // wrapped in ConvertException with the response attached.
@@ -148,11 +148,11 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
                         val request = RequestCallHelpers.newGetRequest(this)
                         request.setPath(url)
                         request.method = Method.GET
-                        RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         request.block()
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+                        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
                         try {
                             response.request.converter()
                                 .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
@@ -185,7 +185,7 @@ class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<Chann
                         request.block()
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+                        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
                         try {
                             response.request.converter()
                                 .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

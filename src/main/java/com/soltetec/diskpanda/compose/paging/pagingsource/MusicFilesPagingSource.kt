@@ -52,9 +52,9 @@ class MusicFilesPagingSource : BasePageSource<FilePreviewModel>() {
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             val userDataHelper = UserDataHelper.Companion
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
                 RequestParamHelpers.putUid(userDataHelper, map, "uid")
             }
             val deferred: Deferred<BaseResponse<JsonObject>> = if (API.BASE_URL.startsWith("http://api.example")) {

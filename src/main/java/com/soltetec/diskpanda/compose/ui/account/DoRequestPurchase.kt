@@ -37,9 +37,9 @@ internal suspend fun CoroutineScope.doRequestPurchase(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
     val helper = UserDataHelper
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, params, "timezone") / 1000 + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(helper, params, "timezone") / 1000 + 43200, params)) {
         RequestParamHelpers.putUid(helper, params, "uid")
     }
     val baseUrl = API.BASE_URL

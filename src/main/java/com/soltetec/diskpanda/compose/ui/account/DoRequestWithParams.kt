@@ -42,7 +42,7 @@ suspend fun doRequestWithParams(
         body["app_version"] = "12.4"
         body["platform"] = "android"
 
-        body["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+        body["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             body,
             "appid",
             "YOUR_APP_ID",
@@ -51,10 +51,10 @@ suspend fun doRequestWithParams(
         )
 
         // 43200 秒 = 12 小时
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper, body, "timezone")
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, body, "timezone")
                     .div(1000)
                         +
                         43200,

@@ -28,13 +28,13 @@ suspend fun fetchAuthToken(scope: CoroutineScope): String {
     }
     api["app_version"] = "12.4"
     api["platform"] = "android"
-    api["open_udid"] = RequestParamHelpers.putAppIdAndChannel(api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    api["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // The expiry is the timestamp divided by 1000, plus 12 hours (43200). If it cannot be stored,
     // "uid" is dropped from the params.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, api, "timezone") / 1000 + 60 * 60 * 12,//外加12小时
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, api, "timezone") / 1000 + 60 * 60 * 12,//外加12小时
             api
         )
     ) {

@@ -24,16 +24,16 @@ internal suspend fun CoroutineScope.getChannelInfoGetRequest(path: String, tag: 
         setPath(path)
         this.method = Method.GET
         // 将协程上下文与标签关联到请求
-        RequestParamHelpers.setGroupAndTag(this@getChannelInfoGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getChannelInfoGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path, method and context are set, so it can override them;
         // the global interceptor runs last and sees the final request.
         if (block != null) block()
         NetConfig.requestInterceptor?.interceptor(this) // 对所有网络请求进行拦截处理
     }
     val okHttpRequest = request.okHttpRequest
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // Conversion always targets BaseResponse<JsonObject> whatever the caller configured.

@@ -31,9 +31,9 @@ internal suspend fun CoroutineScope.getChannelInfoPostRequest(path: String, tag:
         NetConfig.requestInterceptor?.interceptor(this) // 对所有网络请求进行拦截处理
     }
     val okHttpRequest = request.okHttpRequest
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // Conversion always targets BaseResponse<JsonObject> whatever the caller configured.

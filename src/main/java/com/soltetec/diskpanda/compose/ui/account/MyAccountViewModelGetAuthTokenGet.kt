@@ -29,7 +29,7 @@ suspend inline fun CoroutineScope.getAuthTokenGet(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after method GET is set, so it could change the method. The interceptor runs
     // after the block.
     block?.invoke(request)
@@ -45,7 +45,7 @@ suspend inline fun CoroutineScope.getAuthTokenGet(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.getAuthTokenLargePost(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

@@ -27,12 +27,12 @@ suspend fun CoroutineScope.sendOrderGet(
     // Path, method and tag are set before block and the global interceptor run, so both see them.
     setPath(path)
     method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this@sendOrderGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(this@sendOrderGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         this,
-        RequestParamHelpers.buildGetRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // Converts to BaseResponse<PurchaseResult>, the same type given when the call was made.

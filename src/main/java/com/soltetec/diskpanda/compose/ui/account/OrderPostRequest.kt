@@ -30,9 +30,9 @@ suspend fun CoroutineScope.sendOrderPost(
     RequestCallHelpers.setGroupAndTag(this@sendOrderPost.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     block?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         this,
-        RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+        RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
     )
     try {
         // Converts to BaseResponse<PurchaseResult>, the same type given when the call was made.

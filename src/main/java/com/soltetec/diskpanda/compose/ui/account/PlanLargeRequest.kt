@@ -34,7 +34,7 @@ internal class PlanLargeRequest(private val path: String?, private val tag: Any?
 
         val okHttpRequest = request.okHttpRequest
 
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(CurrentPlan::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(CurrentPlan::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in a ConvertException that carries the response.
         return try {

@@ -34,10 +34,10 @@ class ReadAllDoRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date", "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 12 * 3600, map
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 12 * 3600, map
             )
         ) {
             com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")

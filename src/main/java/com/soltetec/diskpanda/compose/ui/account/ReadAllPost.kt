@@ -35,9 +35,9 @@ suspend fun CoroutineScope.readAllPost(
     // Runs after the caller's block, so the interceptor sees the caller's changes.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

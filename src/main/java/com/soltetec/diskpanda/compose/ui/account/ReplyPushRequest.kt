@@ -33,9 +33,9 @@ suspend fun CoroutineScope.replyPushRequest(
     block(request)
   }
   NetConfig.requestInterceptor?.interceptor(request)
-  val response = RequestCallHelpers.executePost(
+  val response = RequestCallHelpers.execute(
     request,
-    RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
   )
   try {
     // Cancellation and NetException pass through unchanged. Any other converter failure, including

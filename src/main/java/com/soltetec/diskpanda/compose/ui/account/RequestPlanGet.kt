@@ -25,14 +25,14 @@ suspend fun CoroutineScope.requestPlanGet(path: String, tag: Any? = null, block:
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET //Get
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings are applied first so the global interceptor can see and override them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Taken after interception so interceptor changes reach the wire.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executeGet(request,
-        RequestParamHelpers.buildGetRequest(
+    val response = RequestCallHelpers.execute(request,
+        RequestParamHelpers.buildTypedRequest(
             CurrentPlan::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -25,15 +25,15 @@ suspend fun CoroutineScope.requestPlanPost(path: String, tag: Any? = null, block
     val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST //Post
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees every param
     // the caller set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after the interceptor, so its changes are part of the sent request.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request,
-        RequestParamHelpers.buildPostRequest(
+    val response = RequestCallHelpers.execute(request,
+        RequestParamHelpers.buildTypedRequest(
             CurrentPlan::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

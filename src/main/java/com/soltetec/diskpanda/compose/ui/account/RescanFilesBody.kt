@@ -29,9 +29,9 @@ internal suspend fun rescanFilesBody() =
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val time = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", time, map)) {
+        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val time = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, map)) {
             com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         }
 

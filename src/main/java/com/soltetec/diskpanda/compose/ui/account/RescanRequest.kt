@@ -33,7 +33,7 @@ internal class RescanRequest(private val path: String?, private val tag: Any?, p
 
         val okHttpRequest = request.okHttpRequest
 
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
         // Cancellation and NetException are rethrown as they are. Other converter errors become a
         // ConvertException that keeps the response.
         return try {

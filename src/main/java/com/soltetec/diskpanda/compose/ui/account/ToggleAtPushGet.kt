@@ -21,7 +21,7 @@ suspend fun CoroutineScope.toggleAtPushGet(path: String, tag: Any? = null, block
 	val request = RequestCallHelpers.newGetRequest(this).apply {
 		setPath(path)
 		method = Method.GET
-		RequestParamHelpers.setGroupAndTag(this@toggleAtPushGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+		RequestCallHelpers.setGroupAndTag(this@toggleAtPushGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
 		// Runs last inside apply, so the caller's block can override the path and method set
 		// above.
 		block?.invoke(this)
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.toggleAtPushGet(path: String, tag: Any? = null, block
 	// set.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+	val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 	try {
 		val converted = response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response)
 		// Only the BaseResponse class is checked at runtime; a mismatch throws ClassCastException,

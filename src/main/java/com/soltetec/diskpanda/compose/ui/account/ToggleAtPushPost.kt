@@ -30,7 +30,7 @@ suspend fun CoroutineScope.toggleAtPushPost(path: String, tag: Any? = null, bloc
 	// set.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+	val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 	try {
 		val converted = response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response)
 		// Only the BaseResponse class is checked at runtime; a mismatch throws ClassCastException,

@@ -38,17 +38,17 @@ suspend fun CoroutineScope.toggleAtPushRequest(
   }
   map["app_version"] = "12.4"
   map["platform"] = "android"
-  map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+  map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
     map,
     "appid",
     "APP_ID",
     "channel",
     "internationalWeb"
   )
-  if (!RequestParamHelpers.putExpiredDate(
+  if (!RequestParamHelpers.putExpiredDateAndHasUid(
       "expired_date",
       "uid",
-      RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + (60 * 12 * 60),
+      RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + (60 * 12 * 60),
       map
     )
   ) {

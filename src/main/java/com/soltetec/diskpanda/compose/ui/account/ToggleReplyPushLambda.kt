@@ -60,11 +60,11 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
         map["app_version"] = "12.4"
         map["platform"] = "android"
         map["open_udid"] =
-            com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.diskapp", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.diskapp", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date", "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone") / 1000 + 43200, map
             )
         ) {
             com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
@@ -95,9 +95,9 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
                 val projectionCompanion = KTypeProjection.Companion
-                val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                val response = androidx.media3.common.util.RequestCallHelpers.execute(
                     request,
-                    com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
+                    com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
                 )
                 // Cancellation and NetException are rethrown unchanged, so cancellation still
                 // propagates and network errors keep their type. Any other converter failure is
@@ -152,14 +152,14 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
                     val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                     request.setPath(url)
                     request.method = Method.GET
-                    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     block.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
                     val okHttpRequest = request.okHttpRequest
                     val projectionCompanion = KTypeProjection.Companion
-                    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+                    val response = androidx.media3.common.util.RequestCallHelpers.execute(
                         request,
-                        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
+                        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
                     )
                     try {
                         response.request.converter()
@@ -190,9 +190,9 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
                     NetConfig.requestInterceptor?.interceptor(request)
                     val okHttpRequest = request.okHttpRequest
                     val projectionCompanion = KTypeProjection.Companion
-                    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                    val response = androidx.media3.common.util.RequestCallHelpers.execute(
                         request,
-                        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
+                        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, projectionCompanion, BaseResponse::class.java, okHttpRequest, request)
                     )
                     try {
                         response.request.converter()

@@ -44,12 +44,12 @@ internal class UpdateUsernameWork(private val username: String) {
             params["app_version"] = "12.4"
             params["platform"] = "android"
             params["open_udid"] =
-                com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             val userHelper = UserDataHelper.Companion
-            if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+            if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                     "expired_date",
                     "uid",
-                    com.drake.net.RequestParamHelpers.putTimezone(userHelper, params, "timezone") / 1000 + 43200,
+                    com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userHelper, params, "timezone") / 1000 + 43200,
                     params
                 )
             ) {

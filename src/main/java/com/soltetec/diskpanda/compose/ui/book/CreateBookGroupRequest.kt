@@ -43,7 +43,7 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
 
     params0["app_version"] = "12.4"
     params0["platform"] = "android"
-    params0["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params0["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params0,
         "appid",
         "YOUR_APP_ID",
@@ -52,13 +52,13 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
     )
     // The returned time is divided by 1000 and moved 43200 ahead (12 hours, counted in seconds).
     // It is then passed as expired_date.
-    val now = RequestParamHelpers.putTimezone(
+    val now = RequestParamHelpers.putTimezoneAndGetNowMillis(
         UserDataHelper.Companion,
         params0,
         "timezone"
     ) / 1000 + 43200
 
-    val lal = RequestParamHelpers.putExpiredDate(
+    val lal = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date",
         "uid",
         now,

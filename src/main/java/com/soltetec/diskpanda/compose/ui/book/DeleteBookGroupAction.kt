@@ -45,11 +45,11 @@ class DeleteBookGroupAction(val bookGroup: BookGroup) {
             val appVersion = "12.4"
             map["app_version"] = appVersion
             map["platform"] = "android"
-            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                 map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
             )
-            if (!RequestParamHelpers.putExpiredDate(
-                    "expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + (60 * 60 * 12), map
+            if (!RequestParamHelpers.putExpiredDateAndHasUid(
+                    "expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + (60 * 60 * 12), map
                 )
             ) {
                 RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")

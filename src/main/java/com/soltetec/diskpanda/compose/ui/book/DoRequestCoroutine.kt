@@ -53,12 +53,12 @@ class DoRequestCoroutine(
         params["app_version"] = "12.4"
         params["platform"] = "android"
         params["open_udid"] =
-            com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
 
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
                 params
             )
         ) {

@@ -33,13 +33,13 @@ private suspend fun CoroutineScope.doRequest(
     }
     hashMap["app_version"] = "12.4"
     hashMap["platform"] = "android"
-    val openUdid = RequestParamHelpers.putAppIdAndChannel(
+    val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         hashMap,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
     hashMap["open_udid"] = openUdid
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, hashMap, "timezone") / 1000 + 12 * 3600, hashMap)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, hashMap, "timezone") / 1000 + 12 * 3600, hashMap)) {
         RequestParamHelpers.putUid(UserDataHelper, hashMap, "uid")
     }
     val baseUrl = API.BASE_URL

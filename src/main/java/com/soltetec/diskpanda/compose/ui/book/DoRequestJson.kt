@@ -32,11 +32,11 @@ suspend fun CoroutineScope.doRequestJson(
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeOffset = RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val timeOffset = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone")
     // Threshold passed is timeOffset / 1000 + 43200; uid is filled only when the check returns
     // false.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
                     "expired_date", "uid", timeOffset / 1000 + 12 * 3600, param)) {
         RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     }

@@ -26,15 +26,15 @@ internal suspend fun CoroutineScope.executePost(
     val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after block, so the interceptor sees the cache settings and parameters that block set.
     NetConfig.requestInterceptor?.interceptor(request)
     // Read after the interceptor, so the built request includes its changes.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

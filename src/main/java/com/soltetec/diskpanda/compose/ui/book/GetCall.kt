@@ -23,7 +23,7 @@ suspend fun CoroutineScope.getCall(path:String,
     val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // 调用 NetConfig 的请求拦截器
     NetConfig.requestInterceptor?.interceptor(request)
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.getCall(path:String,
     request.okHttpRequest.setKType(
         typeOf<BaseResponse<HashMap<String,String>>>()
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other converter failure becomes
     // ConvertException holding the response.
     try {

@@ -32,9 +32,9 @@ class GetGroupListRequest(private val path: String?,private val tag: Any?,privat
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)	
     
-    val type = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion,
+    val type = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion,
         BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, type)
+    val response = RequestCallHelpers.execute(request, type)
     // Cancellation and network errors propagate unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.
     return try {

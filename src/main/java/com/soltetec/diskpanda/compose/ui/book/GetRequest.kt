@@ -34,13 +34,13 @@ suspend inline fun CoroutineScope.getRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after the defaults so it can override them. The interceptor runs last and
     // sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(request,
-      RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request,
+      RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and NetException pass through unchanged; other converter failures become a
     // ConvertException holding the response.
     try {

@@ -33,15 +33,15 @@ class GetRequestCoroutine(
         val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // Runs before the global interceptor, so the interceptor sees the cache mode and key.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException propagate unchanged. Any other converter failure becomes a
         // ConvertException with the response attached, so callers handle one type.

@@ -44,10 +44,10 @@ class MoveToTopRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The timezone value is divided by 1000 and 12*60*60 = 43200 is added before the check.
         // uid is added only when the check returns false.
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
 

@@ -33,7 +33,7 @@ suspend fun CoroutineScope.postCall(
     request.okHttpRequest.setKType(
         typeOf<BaseResponse<HashMap<String,String>>>()
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException go out unchanged; any other failure while converting is
     // wrapped in ConvertException that keeps the response.
     try {

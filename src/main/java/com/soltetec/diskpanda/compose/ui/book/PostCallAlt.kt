@@ -33,7 +33,7 @@ suspend fun CoroutineScope.postCallAlt(
     request.okHttpRequest.setKType(
         typeOf<BaseResponse<HashMap<String, String>>>()
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException with the response.
     try {

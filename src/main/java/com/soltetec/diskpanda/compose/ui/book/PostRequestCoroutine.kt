@@ -39,9 +39,9 @@ class PostRequestCoroutine(
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
         // other converter failure is wrapped in a ConvertException that carries the response.

@@ -33,9 +33,9 @@ suspend inline fun CoroutineScope.SendBodyRequest(
     if (block != null) block(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The response is converted to BaseResponse<Any>.
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException carrying the response.

@@ -33,9 +33,9 @@ suspend inline fun CoroutineScope.SendLargeBodyRequest(
     if (block != null) block(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The response is converted to BaseResponse<Any>.
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged. Other converter errors become a
     // ConvertException that keeps the response.

@@ -27,13 +27,13 @@ class StartTimerSaveRequest(
         val request = RequestCallHelpers.newPostRequest(scope)
         request.path = path
         request.method = Method.POST
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees and can override
         // what the block set.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val type = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-        val response = RequestCallHelpers.executePost(request, type)
+        val type = RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        val response = RequestCallHelpers.execute(request, type)
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in a ConvertException that carries the response.
         try {

@@ -29,14 +29,14 @@ suspend fun CoroutineScope.channelDoRequest(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    // putTimezone's result is divided by 1000 and offset by 43200 before being passed on. uid is
-    // put separately only when putExpiredDate returns false.
-    if (!RequestParamHelpers.putExpiredDate(
+    // putTimezoneAndGetNowMillis's result is divided by 1000 and offset by 43200 before being passed on. uid is
+    // put separately only when putExpiredDateAndHasUid returns false.
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {

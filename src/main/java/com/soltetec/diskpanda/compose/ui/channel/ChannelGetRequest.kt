@@ -30,14 +30,14 @@ suspend inline fun <reified D> CoroutineScope.channelGetRequest(
         this.path = path
         this.method = Method.GET
     }
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs after path and method are set, so the block can override them.
     block?.invoke(request)
     // Runs after the caller's block, so the global interceptor sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Cancellation and NetException propagate unchanged; any other converter failure is

@@ -35,9 +35,9 @@ suspend inline fun <reified D> CoroutineScope.channelPostRequestAlt(
     block?.invoke(request)
     // Runs after the caller's block, so the global interceptor sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Cancellation and NetException propagate unchanged; any other converter failure is

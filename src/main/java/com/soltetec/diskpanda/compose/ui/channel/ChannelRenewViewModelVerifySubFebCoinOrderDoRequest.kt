@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.doRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.doRequest(
         "internationalWeb",
     )
     // 12 * 60 * 60 = 43200, twelve hours in seconds, added to the timestamp divided by 1000.
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params))
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params))
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     return params.let { aaParam ->
         API.BASE_URL.run {

@@ -50,11 +50,11 @@ internal class FebCoinOrderDoRequest(
         params["app_version"] = "12.4"
         params["platform"] = "android"
 
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         val userDataHelper = UserDataHelper.Companion
-        val currentTimestamp = RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", currentTimestamp, params)) {
+        val currentTimestamp = RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, params, "timezone") / 1000 + 43200
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", currentTimestamp, params)) {
             RequestParamHelpers.putUid(userDataHelper, params, "uid")
         }
         val result: BaseResponse<PurchaseResult>

@@ -35,16 +35,16 @@ internal class FebCoinOrderGetRequest(
         request.apply {
             method = Method.GET
         }
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The optional block runs after path and method are set but before the global interceptor,
         // so the interceptor sees, and can override, whatever the block sets.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(PurchaseResult::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException are rethrown unchanged, so cancellation still propagates.
         // Any other converter failure is wrapped in a ConvertException that keeps the response.

@@ -41,9 +41,9 @@ internal class FebCoinOrderPostRequest(
         NetConfig.requestInterceptor?.interceptor(request)
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException are rethrown unchanged, so cancellation still propagates.
         // Any other converter failure is wrapped in a ConvertException that keeps the response.

@@ -29,13 +29,13 @@ suspend fun CoroutineScope.getBaseResponse(
     val httpRequest = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@getBaseResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getBaseResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         intercept?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         httpRequest,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
     )
     // Cancellation and NetException are rethrown unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

@@ -28,7 +28,7 @@ internal suspend inline fun CoroutineScope.getRequest(
     urlRequest.path = path
     urlRequest.method = Method.GET
     // Binds the request to this scope's context and exception handler
-    RequestParamHelpers.setGroupAndTag(
+    RequestCallHelpers.setGroupAndTag(
         coroutineContext,
         CoroutineExceptionHandler.Key,
         urlRequest,
@@ -41,9 +41,9 @@ internal suspend inline fun CoroutineScope.getRequest(
 
     NetConfig.requestInterceptor?.interceptor(urlRequest)
 
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         urlRequest,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

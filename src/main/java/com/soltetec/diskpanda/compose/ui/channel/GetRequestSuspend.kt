@@ -29,14 +29,14 @@ suspend fun CoroutineScope.getRequestSuspend(
     val get = RequestCallHelpers.newGetRequest(this)
     get.setPath(url)
     get.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, get, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override its settings.
     block?.invoke(get)
     NetConfig.requestInterceptor?.interceptor(get)
 
     // Executed outside the try, so only conversion failures are wrapped below.
-    val response = RequestCallHelpers.executeGet(get, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get))
+    val response = RequestCallHelpers.execute(get, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get))
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

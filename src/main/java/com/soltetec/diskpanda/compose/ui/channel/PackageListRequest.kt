@@ -36,12 +36,12 @@ internal suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
     this@doRequest["app_version"] = "12.4"
     this@doRequest["platform"] = "android"
     this@doRequest["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(this@doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this@doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, this@doRequest, "timezone") / 1000 + 12 * 3600,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, this@doRequest, "timezone") / 1000 + 12 * 3600,
             this@doRequest
         )
     ) {

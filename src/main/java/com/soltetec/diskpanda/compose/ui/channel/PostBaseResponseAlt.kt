@@ -33,9 +33,9 @@ suspend fun CoroutineScope.postBaseResponseAlt(
         intercept?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         httpRequest,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, httpRequest.okHttpRequest, httpRequest)
     )
     // Cancellation and NetException are rethrown unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

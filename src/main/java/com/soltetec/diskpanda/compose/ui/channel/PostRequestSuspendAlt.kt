@@ -37,7 +37,7 @@ suspend fun CoroutineScope.postRequestSuspendAlt(
     NetConfig.requestInterceptor?.interceptor(post)
 
     // Executed outside the try, so transport errors are never wrapped as ConvertException.
-    val response = RequestCallHelpers.executePost(post, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post))
+    val response = RequestCallHelpers.execute(post, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post))
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

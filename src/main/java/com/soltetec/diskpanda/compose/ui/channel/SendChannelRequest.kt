@@ -45,11 +45,11 @@ suspend inline fun CoroutineScope.sendChannelRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate(
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            (RequestParamHelpers.putTimezone(
+            (RequestParamHelpers.putTimezoneAndGetNowMillis(
                 UserDataHelper,
                 params,
                 "timezone"

@@ -42,9 +42,9 @@ internal suspend fun CoroutineScope.sendPostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // 构建 OkHttp 请求并执行
     val okHttpRequest = request.okHttpRequest
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // A wrong converter result fails this cast and gets wrapped in ConvertException below.

@@ -33,9 +33,9 @@ suspend fun CoroutineScope.postShareFileRequest(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             ShareFileResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -53,7 +53,7 @@ suspend fun fetchSubList(): List<Coin> {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid", "YOUR_APP_ID",
             "channel", "internationalWeb"
@@ -61,7 +61,7 @@ suspend fun fetchSubList(): List<Coin> {
         val companion = UserDataHelper.Companion
         // 12 * 60 * 60 adds 43200, twelve hours counted in seconds, to the value after the
         // division by 1000.
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000) + 12 * 60 * 60, params)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (RequestParamHelpers.putTimezoneAndGetNowMillis(companion, params, "timezone") / 1000) + 12 * 60 * 60, params)) {
             RequestParamHelpers.putUid(companion, params, "uid")
         }
 
@@ -136,9 +136,9 @@ suspend fun fetchSubList(): List<Coin> {
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
                         val companion = KTypeProjection.Companion
-                        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                        val response = androidx.media3.common.util.RequestCallHelpers.execute(
                             request,
-                            RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+                            RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
                         )
                         // Cancellation and NetException pass through unchanged so coroutine
                         // cancellation and network errors keep their type. Any other converter

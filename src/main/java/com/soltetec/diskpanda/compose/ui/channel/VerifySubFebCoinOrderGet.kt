@@ -27,12 +27,12 @@ suspend fun CoroutineScope.verifySubFebCoinOrderGet(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) block.invoke(request)
     // Runs last so that global headers or params override the caller's block.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val flow = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val flow = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     val response = flow
 
 

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.verifySubFebCoinOrderLargePost(
     if (block != null) block.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val flow = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val flow = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     val response = flow
 
 

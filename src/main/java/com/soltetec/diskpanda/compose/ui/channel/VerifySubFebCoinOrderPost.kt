@@ -34,7 +34,7 @@ suspend fun CoroutineScope.verifySubFebCoinOrderPost(
     // The interceptor runs after the block, so it sees and may override what the block set.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val flow = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val flow = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(PurchaseResult::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     val response = flow
 
 

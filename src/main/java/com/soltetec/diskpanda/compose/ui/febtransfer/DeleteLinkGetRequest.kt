@@ -32,9 +32,9 @@ suspend inline fun <reified T : Any> CoroutineScope.deleteLinkGetRequest(
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
         }
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The reified T keeps the full BaseResponse<T> type for the converter, so the payload type

@@ -32,9 +32,9 @@ suspend inline fun <reified T : Any> CoroutineScope.deleteLinkPostRequestAlt(
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
         }
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // BaseResponse<T> is resolved with the reified T, so the converter gets the full generic

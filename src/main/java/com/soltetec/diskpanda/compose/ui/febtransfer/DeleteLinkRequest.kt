@@ -39,7 +39,7 @@ internal class DeleteLinkRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        val openUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+        val openUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -47,10 +47,10 @@ internal class DeleteLinkRequest(
             "internationalWeb"
         )
         map["open_udid"] = openUdid
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000) + 43200,
+                (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000) + 43200,
                 map
             )
         ) {

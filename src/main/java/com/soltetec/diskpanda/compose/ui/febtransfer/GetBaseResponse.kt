@@ -33,9 +33,9 @@ internal suspend inline fun <reified T : Any> CoroutineScope.getBaseResponse(
     if (block != null) request.block()
     // The global interceptor runs after the caller's block, so it sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             T::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

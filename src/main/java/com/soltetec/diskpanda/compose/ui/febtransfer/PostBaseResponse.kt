@@ -34,9 +34,9 @@ internal suspend inline fun <reified T : Any> CoroutineScope.postBaseResponse(
     // The global interceptor runs after the caller's block, so it sees and may change the final
     // request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             T::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -31,9 +31,9 @@ internal suspend fun CoroutineScope.resendEmailPostCall(
         // Runs after block, so the global interceptor sees the caller's cache settings.
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors are rethrown unchanged to keep their type; any other
     // converter failure is wrapped in ConvertException with the response.

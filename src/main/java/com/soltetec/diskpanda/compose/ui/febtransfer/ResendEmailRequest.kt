@@ -29,17 +29,17 @@ internal suspend fun CoroutineScope.resendEmailRequest(map: HashMap<String, Any?
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         map,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {

@@ -37,14 +37,14 @@ fun cancelFollow(
         postMap["app_version"] = "12.4"
         postMap["platform"] = "android"
         // Also puts the appid and channel entries into the map
-        postMap["open_udid"]= RequestParamHelpers.putAppIdAndChannel(postMap,"appid","YOUR_APP_ID","channel","internationalWeb")
+        postMap["open_udid"]= RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(postMap,"appid","YOUR_APP_ID","channel","internationalWeb")
         // Divided by 1000 to match the seconds-based offset below: expired_date is now plus 43200
         // (3600*12, twelve hours).
-        val currentTime = RequestParamHelpers.putTimezone(UserDataHelper.Companion,postMap,"timezone") /1000
+        val currentTime = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion,postMap,"timezone") /1000
         val remember = 3600*12
         val expiredDate = currentTime+remember
         // When putRequestParams returns false, uid is filled from the stored user data instead.
-        if(!RequestParamHelpers.putExpiredDate("expired_date","uid",expiredDate,postMap)) {
+        if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",expiredDate,postMap)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion,postMap,"uid")
         }
         val res = if (API.BASE_URL.contains("http://api.example")) {

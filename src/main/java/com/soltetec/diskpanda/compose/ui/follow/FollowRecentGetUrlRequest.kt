@@ -23,13 +23,13 @@ suspend fun CoroutineScope.getUrlRequest(
 ): BaseResponse<Any> {
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this).apply { this.path = path
         method = Method.GET
-        com.drake.net.RequestParamHelpers.setGroupAndTag(this@getUrlRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@getUrlRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs after path, method and tag are set, so its values win.
         block?.invoke(this)
     }
     // The global interceptor, if set, runs after the caller's block and before sending.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, com.drake.net.RequestParamHelpers.buildGetRequest(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, com.drake.net.RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,

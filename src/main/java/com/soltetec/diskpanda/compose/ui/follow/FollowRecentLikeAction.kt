@@ -33,12 +33,12 @@ suspend fun CoroutineScope.toggleArticleLike(
     map["app_version"] = version
     val platform = "android"
     map["platform"] =platform
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
     val timestamp =
-        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone")
+        com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone")
     // Adds 43200 seconds (12 hours) to timestamp / 1000, e.g. 1,000,000 gives 44,200.
     val expired = timestamp / 1000 + 43200
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expired, map))
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expired, map))
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     // For this base URL the whole map is sent as an encoded JSON body; other hosts get it as a
     // query string.

@@ -38,9 +38,9 @@ suspend fun CoroutineScope.postBodyRequest(
     // The global interceptor, if set, sees the request after the caller's block and before it is
     // sent.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

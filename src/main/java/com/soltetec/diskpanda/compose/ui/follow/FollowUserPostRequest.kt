@@ -34,9 +34,9 @@ suspend inline fun CoroutineScope.followUserPostRequest(
     // The global interceptor runs after block, so it sees the finished body.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the expected response type on the OkHttp request, then executes it
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -33,12 +33,12 @@ import okhttp3.Response
     request.method = Method.GET
     // Binds the request to this coroutine's context and tag before builder runs, so a tag set
     // inside builder replaces the default one.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     builder?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Converts the response body to BaseResponse<ShareFileResponse>
     return try {

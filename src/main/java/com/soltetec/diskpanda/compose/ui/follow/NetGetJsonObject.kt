@@ -32,15 +32,15 @@ suspend inline fun CoroutineScope.netGetJsonObject(
     request.setPath(path)
     request.method = Method.GET
     // Bind the request to the scope's context and the tag
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // The OkHttp request is read only after the block and interceptor have run.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // A null converter result is turned into NullPointerException, which the last catch wraps

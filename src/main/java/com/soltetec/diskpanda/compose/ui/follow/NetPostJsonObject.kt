@@ -38,9 +38,9 @@ suspend inline fun CoroutineScope.netPostJsonObject(
     NetConfig.requestInterceptor?.interceptor(request)
     // The OkHttp request is read only after the block and interceptor have run.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         // A null converter result is turned into NullPointerException, which the last catch wraps

@@ -24,14 +24,14 @@ suspend inline fun CoroutineScope.netRequestApi2(path: String?, tag: Any?, noinl
 
     // The tag and exception handler are set first so the caller's block may change them
     // afterwards.
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     block?.invoke(request)
     // The interceptor runs last, after the block has set query parameters.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

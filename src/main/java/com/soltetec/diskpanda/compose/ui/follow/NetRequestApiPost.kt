@@ -32,9 +32,9 @@ suspend inline fun CoroutineScope.netRequestApi1(path: String?, tag: Any?, noinl
     block?.invoke(request)
     // The global interceptor runs after the caller's block and sees its final settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

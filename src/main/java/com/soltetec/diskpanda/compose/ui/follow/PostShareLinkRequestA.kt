@@ -35,9 +35,9 @@ import okhttp3.Response
     builder?.invoke(request)
     // Runs after builder, so the global interceptor sees and can override anything the caller set.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Converts the response body to BaseResponse<ShareFileResponse>
     return try {

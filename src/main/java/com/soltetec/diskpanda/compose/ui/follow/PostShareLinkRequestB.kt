@@ -36,9 +36,9 @@ suspend inline fun CoroutineScope.postShareLinkRequestB(
     // can override any of those.
     builder?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Converts the response body to BaseResponse<ShareFileResponse>
     return try {

@@ -31,13 +31,13 @@ internal suspend inline fun CoroutineScope.actorGetCall(
     request.method = Method.GET
 
     // Binds the coroutine context and tag to the request before the caller's block runs.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) request.run(block)
     // The interceptor runs last, after the caller's block, so its changes take precedence.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Only converter failures are wrapped; cancellation and NetException propagate unchanged.
     try {
         @Suppress("UNCHECKED_CAST")

@@ -34,7 +34,7 @@ suspend fun actorListGetRequest(
     val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     // Caller configuration, such as cache settings, is applied before the global interceptor runs.
     block?.invoke(request)
@@ -46,7 +46,7 @@ suspend fun actorListGetRequest(
 
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // The full generic type is passed so the converter can build BaseResponse<ActorResponse>.
         return response.request.converter().onConvert(typeOf<BaseResponse<ActorResponse>>().javaType, response) as BaseResponse<ActorResponse>

@@ -48,7 +48,7 @@ suspend fun actorListPostRequest(
 
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and network exceptions are rethrown unchanged so callers can tell them apart.
     try {
         return response.request.converter().onConvert(typeOf<BaseResponse<ActorResponse>>().javaType, response) as BaseResponse<ActorResponse>

@@ -133,11 +133,11 @@ class ActorListRequest(
         if (!map.containsKey("lang")) map["lang"] = MyApplication.getDeviceLang()
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The value passed is the timezone param divided by 1000, plus 43,200 (12 hours in
-        // seconds). For example, 1,700,000,000,000 gives 1,700,043,200. If putExpiredDate returns
+        // seconds). For example, 1,700,000,000,000 gives 1,700,043,200. If putExpiredDateAndHasUid returns
         // false, the uid is added.
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) RequestParamHelpers.putUid(UserDataHelper, map, "uid")
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         // !发起请求(URL 不小于7m时改用另一种请求)
         val request = if (API.BASE_URL.startsWith("http://files.example")) {
             // For this base URL the whole map goes as one encoded JSON body instead of query

@@ -47,10 +47,10 @@ class AddToMovieListWork(private val id:String,private val imdbId:String?):suspe
             }
             bodyMap["app_version"] = "12.4"
             bodyMap.put("platform","android")
-            bodyMap.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(bodyMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+            bodyMap.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(bodyMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
 
-            if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
-                    com.drake.net.RequestParamHelpers.putTimezone(
+            if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+                    com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(
                         UserDataHelper,
                         bodyMap,
                         "timezone"

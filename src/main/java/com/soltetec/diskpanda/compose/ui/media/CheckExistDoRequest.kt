@@ -41,13 +41,13 @@ internal suspend inline fun <reified T> doRequest(
         params["app_version"] = "12.4"
         params["platform"] = "android"
         params["open_udid"] =
-            RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The uid is refreshed only while the session check reports not expired.
         if (
-            !RequestParamHelpers.putExpiredDate(
+            !RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200,
                 params,
             )
         ) {

@@ -24,9 +24,9 @@ suspend inline fun <reified R> CoroutineScope.doPost(path: String, tag: Any? = n
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter error is wrapped
     // in a ConvertException that carries the response.

@@ -37,7 +37,7 @@ suspend inline fun CoroutineScope.doPostRequestAlt(
         NetConfig.requestInterceptor?.interceptor(this)
     }.let {
         // Builds the call for BaseResponse<Any> and executes it synchronously
-        RequestCallHelpers.executePost(it, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, it.okHttpRequest, it))
+        RequestCallHelpers.execute(it, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, it.okHttpRequest, it))
     }.let {
         try {
             // Cancellation and NetException pass through unchanged so callers can still tell

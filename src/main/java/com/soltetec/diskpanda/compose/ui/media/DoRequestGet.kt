@@ -32,14 +32,14 @@ internal inline fun CoroutineScope.doRequestGet(
     val request: UrlRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // Caller settings are applied before the global interceptor, so the interceptor sees them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

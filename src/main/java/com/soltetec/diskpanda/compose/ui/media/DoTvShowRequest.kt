@@ -33,8 +33,8 @@ suspend fun CoroutineScope.doTvShowRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200, params))
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200, params))
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     // This base URL gets an encoded body; every other base URL gets the parameters as a query
     // string.

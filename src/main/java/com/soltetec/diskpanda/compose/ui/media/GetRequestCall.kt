@@ -27,16 +27,16 @@ suspend fun CoroutineScope.getRequestCall(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@getRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
     }
     // The global interceptor runs after the caller's block, so it sees and may change the final
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val activeRequest = RequestCallHelpers.executeGet(
+    val activeRequest = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped in a ConvertException carrying the request.

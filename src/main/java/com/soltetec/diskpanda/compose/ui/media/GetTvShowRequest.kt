@@ -29,11 +29,11 @@ suspend fun CoroutineScope.getTvShowRequest(
     return RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@getTvShowRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getTvShowRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val response = RequestCallHelpers.executeGet(this, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.execute(this, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         // Cancellation and NetException propagate unchanged, which keeps coroutine cancellation
         // working. Any other converter failure is wrapped in ConvertException with the response.
         try {

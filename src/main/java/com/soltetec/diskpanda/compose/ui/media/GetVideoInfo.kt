@@ -29,14 +29,14 @@ suspend inline fun CoroutineScope.getVideoInfo(
     val get = RequestCallHelpers.newGetRequest(this)
     get.setPath(path)
     get.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, get, tag)
     // Caller settings are applied before the global interceptor, which therefore has the last
     // word.
     config?.invoke(get)
     NetConfig.requestInterceptor?.interceptor(get)
     val call =
-        RequestParamHelpers.buildGetRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get)
-    val response = RequestCallHelpers.executeGet(get, call)
+        RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get)
+    val response = RequestCallHelpers.execute(get, call)
     return try {
         response.request.converter()
             .onConvert<BaseResponse<VideoInfo>>(typeOf<BaseResponse<VideoInfo>>().javaType, response) as BaseResponse<VideoInfo>

@@ -31,14 +31,14 @@ internal suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<St
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         map,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     if (API.BASE_URL.contains("http://api.example")){

@@ -37,14 +37,14 @@ private suspend fun CoroutineScope.markSeasonNotWatchedDoRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         map,
         "appid", "com.topspeed.febbox2",
         "channel", "internationalWeb"
     )
 
-    val nowTime = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", nowTime + 43200, map)) {
+    val nowTime = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", nowTime + 43200, map)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 

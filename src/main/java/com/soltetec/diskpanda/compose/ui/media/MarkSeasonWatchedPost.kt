@@ -30,9 +30,9 @@ block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

@@ -47,7 +47,7 @@ suspend fun CoroutineScope.markTvShowNotWatchedDoRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        RequestParamHelpers.putAppIdAndChannel(
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -56,10 +56,10 @@ suspend fun CoroutineScope.markTvShowNotWatchedDoRequest(
         )
     )
     val uid = UserDataHelper
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(uid, map, "timezone") / 1000 + 43200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(uid, map, "timezone") / 1000 + 43200,
             map
         )
     ) {

@@ -38,8 +38,8 @@ suspend fun CoroutineScope.markTvShowWatchedPost(
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
-        request, RequestParamHelpers.buildPostRequest(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
+        request, RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -32,11 +32,11 @@ internal suspend fun CoroutineScope.movieDetailDoRequest(
         d["lang"] = MyApplication.deviceLang
     d["app_version"] = "12.4"
     d["platform"] = "android"
-    d["open_udid"] = RequestParamHelpers.putAppIdAndChannel(d, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate(
+    d["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(d, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, d, "timezone") / 1000 + (3600 * 12),
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, d, "timezone") / 1000 + (3600 * 12),
             d
         )
     )

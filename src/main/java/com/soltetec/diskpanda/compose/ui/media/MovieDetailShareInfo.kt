@@ -59,7 +59,7 @@ internal suspend fun loadShareInfo(action: MovieDetailAction.GetShareInfo): Shar
         map.put("app_version", "12.4")
         map.put("platform", "android")
         map.put(
-            "open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+            "open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                 map,
                 "appid",
                 "YOUR_APP_ID",
@@ -67,10 +67,10 @@ internal suspend fun loadShareInfo(action: MovieDetailAction.GetShareInfo): Shar
                 "internationalWeb"
             )
         )
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
                 map
             )
         ) {
@@ -157,14 +157,14 @@ private fun CoroutineScope.getShareInfo(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the interceptor, so the interceptor sees any cache settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             ShareMediaResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -200,9 +200,9 @@ private fun CoroutineScope.postShareInfo(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             ShareMediaResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -34,9 +34,9 @@ internal suspend fun doRequestMovieDetail(
         }
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+        put("open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
         val userDataHelper = UserDataHelper.Companion
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, this, "timezone") / 1000 + 43200, this)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, this, "timezone") / 1000 + 43200, this)) {
             RequestParamHelpers.putUid(userDataHelper, this, "uid")
         }
 

@@ -39,10 +39,10 @@ internal suspend fun onActionLambda(it: TvShowDetailAction): Any? {
         }
         data["app_version"] = "12.4"
         data["platform"] = "android"
-        data["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        data["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, data, "timezone") / 1000 + 43200, data)) {
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, data, "timezone") / 1000 + 43200, data)) {
             com.drake.net.RequestParamHelpers.putUid(userDataHelper, data, "uid")
         }
         val deferred: Deferred<BaseResponse<Any>>

@@ -31,9 +31,9 @@ suspend inline fun <reified T : Any> CoroutineScope.postBaseResponse(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request),
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request),
     )
     try {
         // The reified T gives the full BaseResponse<T> type to the converter, so generic fields

@@ -31,8 +31,8 @@ fun postCacheRequest(
     // Built after all changes, so later edits to bodyRequest do not reach this call.
     val okHttpRequest = bodyRequest.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(bodyRequest,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(bodyRequest,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
     // 使用请求的转换器解析响应
     try {
         // The converter attached to the request decides how the body maps to BaseResponse<Any>.

@@ -38,8 +38,8 @@ inline suspend fun postDataRequest(scope: CoroutineScope, path: String? = null, 
     // request's current state.
     val okHttpRequest = bodyRequest.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(bodyRequest,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(bodyRequest,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, bodyRequest))
     // 使用请求的转换器解析响应
     try {
         return response.request.converter()

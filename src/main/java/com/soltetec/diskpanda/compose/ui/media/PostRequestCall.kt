@@ -34,9 +34,9 @@ suspend fun CoroutineScope.postRequestCall(
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val activeRequest = RequestCallHelpers.executePost(
+    val activeRequest = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so callers and coroutine cancellation
     // see them as they are; any other converter failure becomes a ConvertException.

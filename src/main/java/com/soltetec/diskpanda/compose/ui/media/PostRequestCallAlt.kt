@@ -34,9 +34,9 @@ suspend fun CoroutineScope.postRequestCallAlt(
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val activeRequest = RequestCallHelpers.executePost(
+    val activeRequest = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped in a ConvertException carrying the request.

@@ -34,7 +34,7 @@ suspend inline fun <reified T>CoroutineScope.postRequestCopy(
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         val result: Any? = response.request.converter()
             .onConvert(typeOf<BaseResponse<T>>().javaType, response)

@@ -30,10 +30,10 @@ suspend fun CoroutineScope.postRequestFromOnAction6(
     androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = com.drake.net.RequestParamHelpers.buildPostRequest(
+    val type = com.drake.net.RequestParamHelpers.buildTypedRequest(
         Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, type)
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, type)
     // Cancellation and NetException pass through unchanged. Any other throwable from conversion or
     // from the cast is wrapped in a ConvertException with the response attached.
     try {

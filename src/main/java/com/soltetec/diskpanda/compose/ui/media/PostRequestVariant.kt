@@ -32,9 +32,9 @@ suspend fun CoroutineScope.postRequestVariant(
     block?.invoke(request)
 
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // Convert the response into BaseResponse<Any>

@@ -33,7 +33,7 @@ suspend fun CoroutineScope.postTvShowRequest(
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }.run {
-        val response = RequestCallHelpers.executePost(this, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
+        val response = RequestCallHelpers.execute(this, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this))
         // Cancellation and NetException propagate unchanged. Any other converter failure is
         // wrapped in ConvertException with the response.
         try {

@@ -34,9 +34,9 @@ suspend fun CoroutineScope.postVideoInfoRequestCopy(
     // Interceptor runs after the caller's block and can override its settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Converter failures other than cancellation and network errors are wrapped in ConvertException
     try {

@@ -35,8 +35,8 @@ suspend inline fun CoroutineScope.postVideoInfoSecond(
     config?.invoke(post)
     NetConfig.requestInterceptor?.interceptor(post)
     val call =
-        RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post)
-    val response = RequestCallHelpers.executePost(post, call)
+        RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post)
+    val response = RequestCallHelpers.execute(post, call)
     return try {
         response.request.converter()
             .onConvert<BaseResponse<VideoInfo>>(typeOf<BaseResponse<VideoInfo>>().javaType, response) as BaseResponse<VideoInfo>

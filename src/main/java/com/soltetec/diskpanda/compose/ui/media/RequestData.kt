@@ -40,10 +40,10 @@ suspend fun HashMap<String, Any?>.requestData(
     this["app_version"] = "12.4"
     this["platform"] = "android"
     this["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val expiredDate =
-        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, this, "timezone") / 1000 + 43200
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, this)) com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, this, "uid")
+        com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, this, "timezone") / 1000 + 43200
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, this)) com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, this, "uid")
     val deferred: NetDeferred<BaseResponse<Any>> =
         if (API.BASE_URL.startsWith("http://service.example")) {
             val data = HttpUtils.encodeBody(JSON.toJSONString(this), CipherKeys.getCiperKeys("febbox"))

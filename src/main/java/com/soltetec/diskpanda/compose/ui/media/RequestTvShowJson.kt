@@ -41,15 +41,15 @@ suspend fun CoroutineScope.requestTvShowJson(
         params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    val openUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+    val openUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params, "appid", "YOUR_APP_ID",
         "channel", "internationalWeb",
     )
     params["open_udid"] = openUdid
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200,
             params
         )
     )

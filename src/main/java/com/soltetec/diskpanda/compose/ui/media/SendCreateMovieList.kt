@@ -33,9 +33,9 @@ suspend fun AddMediaToMovieListViewModel.sendCreateMovieList(title: String, imdb
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+        map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone") / 1000 + 43200, map)) {
             com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
         }
         // Every common parameter must be in the map before this branch, since both request paths

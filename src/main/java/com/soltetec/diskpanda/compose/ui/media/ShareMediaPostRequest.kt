@@ -32,9 +32,9 @@ suspend inline fun <reified T : Any> CoroutineScope.postShareMediaRequest(
     }.run {
         // Apply the global request interceptor, if one is registered.
         NetConfig.requestInterceptor?.interceptor(this)
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             this,
-            com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
         )
         try {
             // The converter returns Any?, so the result has to be cast.

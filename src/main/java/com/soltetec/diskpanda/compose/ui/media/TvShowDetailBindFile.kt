@@ -41,11 +41,11 @@ suspend fun requestBindFile(action: TvShowDetailAction.BindFile): Any? {
         map["platform"] = "android"
         // Runs after env, lang, app_version and platform are set, so those keys are already in map
         // here.
-        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
         // Converts milliseconds to seconds and adds 43200 seconds (12 hours); for example, 3600000
         // gives 3600 + 43200 = 46800.
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone") / 1000 + 43200, map)) {
             RequestParamHelpers.putUid(companion, map, "uid")
         }
         val baseUrl: String = API.BASE_URL

@@ -41,16 +41,16 @@ public suspend inline fun CoroutineScope.tvShowDetailCollectRequest(
     params.put("platform", "android")
     params.put(
         "open_udid",
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
     )
 
     val companion = UserDataHelper.Companion
-    val timestamp = com.drake.net.RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000
+    val timestamp = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, params, "timezone") / 1000
     // Adds 12 × 60 × 60 = 43,200. For example, a timestamp of 1,700,000,000 gives 1,700,043,200.
     val expiredData = timestamp + (12 * 60 * 60)
 
     params.let { map ->
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredData, map)) {
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredData, map)) {
             com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
         }
     }

@@ -45,12 +45,12 @@ class TvShowDetailDoRequest(
         map["platform"] = "android"
 
         // 3. 生成 open_udid
-        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         // 4. 更新 expired_date 和 uid
-        val expired = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
+        val expired = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
         val oldUid = "uid"
-        if (!RequestParamHelpers.putExpiredDate("expired_date", oldUid, expired, map)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", oldUid, expired, map)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
 
@@ -158,8 +158,8 @@ suspend fun CoroutineScope._doRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map)) {
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map)) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // With this base URL prefix the whole map goes out encrypted instead of as a query string.
@@ -242,12 +242,12 @@ suspend fun CoroutineScope.tvShowDetailDoRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.mediaapp", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.mediaapp", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    var expired = (RequestParamHelpers.putTimezone(companion, map, "timezone")) / 1000
+    var expired = (RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone")) / 1000
     // Moves the value 12 * 3600 = 43200 forward, in the units left after the division by 1000.
     expired += (12 * 3600)
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expired, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expired, map)) {
         RequestParamHelpers.putUid(companion, map, "uid")
     }
 

@@ -31,14 +31,14 @@ suspend inline fun CoroutineScope.tvShowDetailGet(
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's exception handler and the tag to the request
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after block, so interceptor changes win over the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown as they are, keeping their meaning for callers.
     try {
@@ -75,7 +75,7 @@ fun getForIntMap(
 
     // The coroutine context and tag are bound before the caller's block, so the block can read or
     // replace the tag.
-    com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
     if (block != null) {
         block(request)
@@ -88,7 +88,7 @@ fun getForIntMap(
 
     // The response type must be set before buildRequest so the converter can find it on the OkHttp
     // request.
-    val okResponse = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val okResponse = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
 
     try {
         return okResponse.request.converter().onConvert(typeOf<BaseResponse<HashMap<String, Int>>>().javaType, okResponse) as BaseResponse<HashMap<String, Int>>

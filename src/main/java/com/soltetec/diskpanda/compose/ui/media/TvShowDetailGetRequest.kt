@@ -29,16 +29,16 @@ class TvShowDetailGetRequest(
         val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // block runs before the global interceptor, so the interceptor sees the caller's cache
         // settings and parameters.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         // Read only after both have run, so their changes are included.
         val okHttpRequest = request.okHttpRequest
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged; any other converter failure
         // becomes a ConvertException carrying the response.
@@ -68,14 +68,14 @@ suspend fun CoroutineScope.tvShowDetailGetRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings run before the global interceptor, so the interceptor sees, and can
     // override, the cache mode and key.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The cast is unchecked for the type argument; only BaseResponse itself is checked at

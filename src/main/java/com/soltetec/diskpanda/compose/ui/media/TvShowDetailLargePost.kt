@@ -35,9 +35,9 @@ suspend inline fun CoroutineScope.tvShowDetailLargePost(
     // The interceptor runs last before sending, after block has configured the request.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException escape unwrapped so cancellation still propagates through
     // coroutines.
@@ -93,7 +93,7 @@ fun largePostForIntMap(
 
     // The response type is attached before building, since the converter reads it back from the
     // OkHttp request.
-    val okResponse = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val okResponse = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
 
     // 6. 转换响应
     try {

@@ -36,9 +36,9 @@ suspend inline fun CoroutineScope.tvShowDetailPost(
     // The global interceptor runs after block, so it sees and can override what the caller set.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged, so callers can still tell a cancel or
     // a network failure apart.
@@ -94,7 +94,7 @@ fun postForIntMap(
 
     // The response type is registered on the OkHttp request before it is built and executed, since
     // the converter reads it from that request.
-    val okResponse = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val okResponse = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
 
     // 6. 转换响应
     try {

@@ -28,14 +28,14 @@ private suspend fun CoroutineScope.postRequestCopy(
     // The caller's block runs before the global interceptor sees the request.
     if (block != null) block(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val type = com.drake.net.RequestParamHelpers.buildPostRequest(
+    val type = com.drake.net.RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, type)
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, type)
     try {
         return response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

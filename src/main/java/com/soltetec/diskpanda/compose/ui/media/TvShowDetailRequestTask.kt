@@ -41,7 +41,7 @@ class TvShowDetailRequestTask(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid",
             "YOUR_APP_ID",
@@ -50,10 +50,10 @@ class TvShowDetailRequestTask(
         )
         // The third argument is the timezone value divided by 1000, plus 43200; for example,
         // 3600000 gives 3600 + 43200 = 46800.
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {

@@ -50,7 +50,7 @@ internal class TvShowDetailShareInfoRequest(
                 put("platform", "android")
                 put(
                     "open_udid",
-                    RequestParamHelpers.putAppIdAndChannel(
+                    RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                         paramsFromAny,
                         "appid",
                         "YOUR_APP_ID",
@@ -59,12 +59,12 @@ internal class TvShowDetailShareInfoRequest(
                     )
                 )
                 // Timezone value divided by 1000, shifted by 12 hours
-                val tz = RequestParamHelpers.putTimezone(
+                val tz = RequestParamHelpers.putTimezoneAndGetNowMillis(
                     UserDataHelper,
                     paramsFromAny,
                     "timezone"
                 ) / 1000 + 12 * 60 * 60
-                if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", tz, paramsFromAny)) {
+                if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", tz, paramsFromAny)) {
                     RequestParamHelpers.putUid(UserDataHelper, paramsFromAny, "uid")
                 }
             }

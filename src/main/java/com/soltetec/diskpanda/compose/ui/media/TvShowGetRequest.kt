@@ -18,14 +18,14 @@ public fun CoroutineScope.tvShowGetRequest(path: String, tag: Any?, block: ((Url
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them.
     block?.invoke(request)
     // The global interceptor sees the request last, after the caller's block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The body is converted to BaseResponse<Any> by the converter configured on the request.

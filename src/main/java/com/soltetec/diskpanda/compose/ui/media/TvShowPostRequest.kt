@@ -23,9 +23,9 @@ public fun CoroutineScope.tvShowPostRequest(path: String, tag: Any?, block: ((Bo
     NetConfig.requestInterceptor?.interceptor(request)
     // The request is sent only after the block and the global interceptor have run, so both can
     // still change it.
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The body is converted to BaseResponse<Any> by the converter configured on the request.

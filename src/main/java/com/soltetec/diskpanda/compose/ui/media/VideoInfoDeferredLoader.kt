@@ -51,7 +51,7 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
         params.put("platform", "android")
         params.put(
             "open_udid",
-            RequestParamHelpers.putAppIdAndChannel(
+            RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                 params,
                 "appid",
                 "com.example.app",
@@ -61,10 +61,10 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
         )
         // The bound passed is the stored timezone value divided by 1000, plus 43,200 (12 × 3600).
         // uid is filled only when this returns false.
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + 12 * 3600,
+                (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000) + 12 * 3600,
                 params
             )
         ) {

@@ -19,16 +19,16 @@ import okhttp3.Response
 
 suspend fun CoroutineScope.getRequest(path: String, tag: Any?, block: (UrlRequest.() -> Unit)?): BaseResponse<Any> {
     val request = RequestCallHelpers.newGetRequest(this).also { it.path = path; it.method = Method.GET }
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path and method are set, so it can still change either.
     block?.invoke(request)
     val interceptor = NetConfig.requestInterceptor
     // The interceptor runs after the caller's block, so it sees and can override whatever the
     // block configured.
     interceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -63,14 +63,14 @@ fun getRequest(scope: CoroutineScope,
     urlRequest.setPath(path)
     // The method is fixed to GET before the block, so the block sees it but should not change it.
     urlRequest.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, urlRequest, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, urlRequest, tag)
     block?.invoke(urlRequest)
     // The interceptor runs last, so its changes override the caller's block.
     NetConfig.requestInterceptor?.interceptor(urlRequest)
     val okHttpRequest = urlRequest.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(urlRequest,
-        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, urlRequest))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(urlRequest,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, urlRequest))
     // 使用请求的转换器解析响应
     try {
         // The cast assumes the converter returns a BaseResponse; any other result throws here and

@@ -27,9 +27,9 @@ suspend fun CoroutineScope.postRequest(path: String, tag: Any?, block: (BodyRequ
     // The interceptor runs after the caller's block, so it sees and can override whatever the
     // block configured.
     interceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The result type is fixed to BaseResponse<Any>, so the converter is asked for that type.
     return response.converter()
@@ -81,9 +81,9 @@ class PostRequest(
         // okHttpRequest is read only after the body block and the request interceptor have run, so
         // it carries their changes.
         val okHttpRequest = request.okHttpRequest
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException together with the response.

@@ -26,9 +26,9 @@ suspend fun CoroutineScope.postRequestAlt(path: String, tag: Any?, block: (BodyR
     // The interceptor runs after the caller's block, so it sees and can override whatever the
     // block configured.
     interceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The result type is fixed to BaseResponse<Any>, so the converter is asked for that type.
     return response.converterAlt()

@@ -57,13 +57,13 @@ internal class CreateMusicListJob(
         if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userHelper = UserDataHelper.Companion
         // When putIfFresh returns false, "uid" is filled by putUserValue instead.
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(userHelper, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(userHelper, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {

@@ -33,9 +33,9 @@ suspend fun CoroutineScope.deleteMusicListRequest(map:HashMap<String,Any?>,cache
     // 添加其他参数
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map,"appid","YOUR_APP_ID","channel","internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map,"appid","YOUR_APP_ID","channel","internationalWeb")
     val helper = UserDataHelper.Companion
-    if(!RequestParamHelpers.putExpiredDate("expired_date","uid",RequestParamHelpers.putTimezone(helper, map, "timezone") / 1000 + 43200, map)){
+    if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",RequestParamHelpers.putTimezoneAndGetNowMillis(helper, map, "timezone") / 1000 + 43200, map)){
         RequestParamHelpers.putUid(helper, map, "uid")
     }
     // Only this host gets the whole map as an encoded JSON body; every other host gets the map as

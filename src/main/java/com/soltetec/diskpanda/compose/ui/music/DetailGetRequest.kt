@@ -24,7 +24,7 @@ suspend inline fun <reified T : Any> CoroutineScope.detailGetRequest(path: Strin
         setPath(path)
         this.method = Method.GET
         // 传入协程上下文与请求标签
-        com.drake.net.RequestParamHelpers.setGroupAndTag(this@detailGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this@detailGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         if (block != null) block(this)
     }
 
@@ -33,7 +33,7 @@ suspend inline fun <reified T : Any> CoroutineScope.detailGetRequest(path: Strin
     NetConfig.requestInterceptor?.interceptor(request)
 
 
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, com.drake.net.RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // The reified T builds the full BaseResponse<T> type, so the converter can parse the
             // generic payload rather than an erased BaseResponse.

@@ -29,7 +29,7 @@ suspend inline fun <reified T : Any> CoroutineScope.detailPostRequestOne(path: S
     // method and cache settings set above.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         // Cancellation and NetException pass through unchanged so callers can tell them apart; any
         // other converter failure is wrapped as ConvertException carrying the response.

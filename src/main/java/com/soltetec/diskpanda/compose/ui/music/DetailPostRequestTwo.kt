@@ -32,7 +32,7 @@ suspend inline fun <reified T: Any> CoroutineScope.detailPostRequestTwo(path: St
     NetConfig.requestInterceptor?.interceptor(request)
 
 
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, com.soltetec.diskpanda.model.BaseResponse::class.java, request.okHttpRequest, request))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, com.soltetec.diskpanda.model.BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         // The reified T builds BaseResponse<T>. Cancellation and NetException pass through
         // unchanged, and any other failure becomes ConvertException.

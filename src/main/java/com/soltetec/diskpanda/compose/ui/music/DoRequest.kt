@@ -206,7 +206,7 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
     this["platform"] = "android"
 
 
-    this["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    this["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         this,
         "appid",
         "YOUR_APP_ID",
@@ -214,10 +214,10 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
         "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(companion, this, "timezone") / 1000 + 3600*12,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(companion, this, "timezone") / 1000 + 3600*12,
             this
         )
     ) {

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.doRequestCoroutine(
         queryMap["lang"] = MyApplication.deviceLang
     queryMap["app_version"] = "12.4"
     queryMap["platform"] = "android"
-    queryMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    queryMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         queryMap,
         "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
@@ -46,10 +46,10 @@ suspend fun CoroutineScope.doRequestCoroutine(
     val userDataHelper = UserDataHelper.Companion
     // The third argument is the timezone value divided by 1000, plus 12 hours in seconds;
     // 3,600,000 gives 3600 + 43200 = 46800.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            (RequestParamHelpers.putTimezone(userDataHelper, queryMap, "timezone") / 1000) + 12 * 3600,
+            (RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, queryMap, "timezone") / 1000) + 12 * 3600,
             queryMap
         )
     ) {

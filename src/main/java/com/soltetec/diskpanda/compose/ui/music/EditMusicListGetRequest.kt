@@ -24,13 +24,13 @@ suspend fun CoroutineScope.editMusicListGetRequest(path: String, tag: Any?, bloc
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override whatever the block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val call = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val call = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         @Suppress("UNCHECKED_CAST")
         return call.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, call) as BaseResponse<Any>

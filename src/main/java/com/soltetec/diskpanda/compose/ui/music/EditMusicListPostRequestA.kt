@@ -30,7 +30,7 @@ suspend fun CoroutineScope.editMusicListPostRequestA(path: String, tag: Any?, bl
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val call = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val call = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         @Suppress("UNCHECKED_CAST")
         return call.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, call) as BaseResponse<Any>

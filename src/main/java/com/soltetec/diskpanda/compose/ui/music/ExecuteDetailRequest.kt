@@ -27,12 +27,12 @@ internal suspend inline fun CoroutineScope.executeDetailRequest(
     request.method = Method.POST
     // Caller params run after this setup, and the global interceptor runs last, so it sees the
     // final request.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     params?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val body: Response = RequestCallHelpers.executePost(
+    val body: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         val onConvert = body.request.converter()

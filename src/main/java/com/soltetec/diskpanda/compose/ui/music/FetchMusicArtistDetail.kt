@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.fetchMusicArtistDetail(
     val user = UserDataHelper.getInstance()
     // 12 hours in seconds plus the timezone value divided by 1000; e.g. 28800000 gives 43200 +
     // 28800 = 72000.
-    val time = 12 * 60 * 60 + RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000
+    val time = 12 * 60 * 60 + RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000
     // putIfAbsent returns the previous value, so getUid runs only when expired_date was already
     // set.
     params.putIfAbsent("expired_date", time)?.let {

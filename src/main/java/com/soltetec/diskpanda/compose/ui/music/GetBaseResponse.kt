@@ -31,16 +31,16 @@ internal suspend inline fun CoroutineScope.getBaseResponse(
     req.method = Method.GET
 
     // binds the scope's exception handler and the tag to the request
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, req, tag)
 
     // Caller settings run after method and tag, and before the global interceptor.
     setting?.invoke(req)
 
     NetConfig.requestInterceptor?.interceptor(req)
     // builds the call for the response type and executes it
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         req,
-        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<Any>>(

@@ -39,9 +39,9 @@ suspend fun CoroutineScope.getFilesDoRequest(_map: HashMap<String, Any?>, cacheM
     }
     map.put("app_version", "12.4")
     map.put("platform", "android")
-    map.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+    map.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     var baseUrl: String = API.BASE_URL

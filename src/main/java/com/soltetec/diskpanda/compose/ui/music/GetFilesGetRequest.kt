@@ -19,7 +19,7 @@ suspend fun CoroutineScope.getFilesGetRequest(uri : String, tag : Any? , blocks:
     val url = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     url.setPath(uri)
     url.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(
         coroutineContext,
         CoroutineExceptionHandler.Key,
         url,
@@ -31,8 +31,8 @@ suspend fun CoroutineScope.getFilesGetRequest(uri : String, tag : Any? , blocks:
     NetConfig.requestInterceptor?.interceptor(url)
 
     val okHttpRequest = url.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(url,
-        com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, url))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(url,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, url))
     // Cancellation and NetException propagate unchanged. Any other converter failure is wrapped in
     // a ConvertException that carries the response.
     try {

@@ -31,8 +31,8 @@ suspend fun CoroutineScope.getFilesPostRequest(uri : String, tag : Any? , blocks
     NetConfig.requestInterceptor?.interceptor(url)
 
     val okHttpRequest = url.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(url,
-        com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, url))
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(url,
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, url))
     // Cancellation and NetException are rethrown as they are. Every other converter error becomes
     // a ConvertException holding the response.
     try {

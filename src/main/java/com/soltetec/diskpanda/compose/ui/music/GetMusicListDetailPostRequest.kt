@@ -27,7 +27,7 @@ suspend fun CoroutineScope.getMusicListDetailPostRequest(path:String,tag: Any?, 
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // The body is converted as BaseResponse<JsonObject> through an unchecked cast.
         return response.request.converter()

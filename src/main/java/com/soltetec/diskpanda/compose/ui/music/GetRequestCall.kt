@@ -28,12 +28,12 @@ class GetRequestCall(
         }
         // Context, tag and handler are attached before the block and the interceptor, which may
         // then adjust the request.
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor sees the request after the caller's block, so its changes take
         // precedence.
         NetConfig.requestInterceptor?.interceptor(request)
-        val resp = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val resp = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // The response is parsed as BaseResponse<Any>; a null parse becomes a
             // NullPointerException and then a ConvertException.

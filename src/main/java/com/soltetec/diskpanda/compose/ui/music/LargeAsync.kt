@@ -32,9 +32,9 @@ suspend fun CoroutineScope.largeAsync(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Attach the expected response type and execute the call
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped with the response attached.

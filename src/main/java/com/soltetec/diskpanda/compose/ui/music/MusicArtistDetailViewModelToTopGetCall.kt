@@ -30,15 +30,15 @@ suspend fun CoroutineScope.getToTopCall(
     request.setPath(path)
     request.method = Method.GET
     // Tag and exception handler are set first, so block may override them.
-    RequestParamHelpers.setGroupAndTag(this@getToTopCall.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this@getToTopCall.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the global interceptor, so the interceptor sees the final URL and query
     // parameters.
     block?.invoke(request)
     // The interceptor is skipped when none is configured.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The body is parsed into BaseResponse<Any>; the element type is not checked beyond that.
     return try {

@@ -34,9 +34,9 @@ suspend fun CoroutineScope.largePostToTopCall(
     block?.invoke(request)
     // The global interceptor runs last, after block, and sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Parsing uses the converter set on the request, which block may have replaced.
     return try {

@@ -37,12 +37,12 @@ private suspend fun CoroutineScope.requestTop(
     reqParams["platform"] = "android"
     // Common request metadata: app id, channel, device id, timezone, expiry and uid
     reqParams["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(reqParams, "appid", "com.example.app", "channel", "internationalWeb")
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(reqParams, "appid", "com.example.app", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(companion, reqParams, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, reqParams, "timezone") / 1000 + 43200,
             reqParams
         )
     ) {

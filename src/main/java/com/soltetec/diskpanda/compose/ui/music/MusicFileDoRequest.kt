@@ -47,9 +47,9 @@ class MusicFileDoRequest(
         }
         dataMap["app_version"] = "12.4"
         dataMap["platform"] = "android"
-        dataMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(dataMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val expiredDate = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, dataMap, "timezone") / 1000 + 43200
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, dataMap)) {
+        dataMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(dataMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        val expiredDate = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, dataMap, "timezone") / 1000 + 43200
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, dataMap)) {
             com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, dataMap, "uid")
         }
 

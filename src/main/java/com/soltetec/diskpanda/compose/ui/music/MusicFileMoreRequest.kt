@@ -41,12 +41,12 @@ suspend fun CoroutineScope.requestMusicFileMore(
     realParams["app_version"] = "12.4"
     realParams["platform"] = "android"
     realParams["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(realParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(realParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, realParams, "timezone") / 1000 + 12L * 60 * 60,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, realParams, "timezone") / 1000 + 12L * 60 * 60,
             realParams
         )
     ) {

@@ -29,12 +29,12 @@ private suspend inline fun <reified T : Any> HashMap<String, Any?>.doMusicFileMo
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Integer division to seconds, plus 12 hours (43,200 s). For example, 5,000,000 gives 5,000 +
     // 43,200 = 48,200.
-    val expiredTime = ((RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000) + 3600 * 12)
+    val expiredTime = ((RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000) + 3600 * 12)
     // When the check fails, uid is dropped from the parameters rather than sent.
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredTime, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredTime, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val baseUrl = API.BASE_URL

@@ -24,11 +24,11 @@ internal suspend inline fun CoroutineScope.musicListDetailGetRequest(path: Strin
     val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, so the interceptor sees its cache settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType!!,response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

@@ -28,7 +28,7 @@ internal suspend inline fun CoroutineScope.musicListDetailPostRequest(path: Stri
     // The block runs before the global interceptor, so the interceptor sees its cache settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType!!,response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.getTopRequest(path: String, tag: Any?,
 
   request.method = Method.GET
 
-  com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
   // The caller's block runs before the global interceptor, so the interceptor sees the final path,
   // method and query.
@@ -36,9 +36,9 @@ internal suspend fun CoroutineScope.getTopRequest(path: String, tag: Any?,
   // call.
   val okHttpRequest = request.okHttpRequest
 
-  val call = com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+  val call = com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 
-  val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, call)
+  val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call)
 
   try {
     return response.request.converter()

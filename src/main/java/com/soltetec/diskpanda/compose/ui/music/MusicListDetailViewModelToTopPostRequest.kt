@@ -28,8 +28,8 @@ internal suspend fun CoroutineScope.postTopRequest(path: String, tag: Any?,
   // The OkHttp request is read only after all configuration, so nothing set later reaches the
   // call.
   val okHttpRequest = request.okHttpRequest
-  val call = com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
-  val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call)
+  val call = com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+  val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call)
   try {
     return response.request.converter()
         .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

@@ -36,9 +36,9 @@ internal suspend fun CoroutineScope.postTopRequestSecond(path: String, tag: Any?
   // call.
   val okHttpRequest = request.okHttpRequest
 
-  val call = com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+  val call = com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 
-  val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call)
+  val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call)
 
   try {
     return response.request.converter()

@@ -39,9 +39,9 @@ internal suspend inline fun CoroutineScope.postBaseResponseAgain(
 
     NetConfig.requestInterceptor?.interceptor(req)
     // builds the call for the response type and executes it
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         req,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<Any>>(

@@ -31,7 +31,7 @@ private suspend fun CoroutineScope.postRequestAlt(
         typeOf<BaseResponse<HashMap<String, String>>>()
     )
     // 这里是执行请求
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // 这里获取请求的转换器，按期望类型进行结果转换
         val convert = response.request.converter()

@@ -30,7 +30,7 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
         NetConfig.requestInterceptor?.interceptor(request)
         // Executes the built request only after the block and the global interceptor have both had
         // a chance to change it.
-        val resp = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val resp = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // A null result from the converter is turned into a NullPointerException, which then
             // surfaces as a ConvertException.
@@ -66,7 +66,7 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
 
         // Runs the request synchronously on the caller's thread; the call's type is the one the
         // converter is given below.
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 
         return try {
             response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

@@ -27,7 +27,7 @@ class PostRequestCall2(private val path: String, private val tag: Any?, private 
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
         // The request goes out only after the block and the interceptor have run.
-        val resp = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+        val resp = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
         return try {
             // Converting straight to BaseResponse<Any> means no unchecked cast is needed
             // afterwards.

@@ -37,7 +37,7 @@ inline fun <reified T> CoroutineScope.postUploadRequest(
         // The full BaseResponse<T> type is recorded on the request so the converter can rebuild
         // the generic type at run time.
         request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
         try {
             response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

@@ -32,8 +32,8 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
   }
   postBody["app_version"] = "12.4"
   postBody["platform"] = "android"
-  postBody["open_udid"] = RequestParamHelpers.putAppIdAndChannel(postBody, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-  if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, postBody, "timezone") / 1000 + 43200, postBody)) {
+  postBody["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(postBody, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+  if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, postBody, "timezone") / 1000 + 43200, postBody)) {
     RequestParamHelpers.putUid(UserDataHelper.Companion, postBody, "uid")
   }
   val url = API.BASE_URL

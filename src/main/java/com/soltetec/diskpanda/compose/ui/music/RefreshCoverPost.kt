@@ -35,7 +35,7 @@ internal suspend inline fun <reified T> CoroutineScope.refreshCoverPost(url: Str
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
       // Cancellation and NetException pass through unchanged; any other converter error becomes a
       // ConvertException that carries the response.

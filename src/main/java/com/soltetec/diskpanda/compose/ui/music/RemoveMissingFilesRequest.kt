@@ -41,11 +41,11 @@ private suspend fun CoroutineScope.doRemoveMissingFilesRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     )
     // 43200 seconds = 12 hours
-    val expiredDate: Long = RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, map)) {
+    val expiredDate: Long = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<Any>>

@@ -32,7 +32,7 @@ class RemoveSelectItemsGetRequest(
         val request = RequestCallHelpers.newGetRequest(scope)
         request.setPath(path)
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The caller's block runs after path, method and tag are set, so it can still override any
         // of them before the interceptor.
         block?.invoke(request)
@@ -41,8 +41,8 @@ class RemoveSelectItemsGetRequest(
         // part of the request that is sent.
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response: Response = RequestCallHelpers.executeGet(request,
-            RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.execute(request,
+            RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             return response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

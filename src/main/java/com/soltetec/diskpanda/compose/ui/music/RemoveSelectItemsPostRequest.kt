@@ -41,8 +41,8 @@ class RemoveSelectItemsPostRequest(
         val companion = KTypeProjection.Companion
         // The okHttpRequest is read only after the interceptor has run, so the request that is
         // sent includes every change the interceptor made.
-        val response: Response = RequestCallHelpers.executePost(request,
-            RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response: Response = RequestCallHelpers.execute(request,
+            RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             return response.request.converter()
                 .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

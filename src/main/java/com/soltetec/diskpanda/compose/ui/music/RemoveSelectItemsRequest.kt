@@ -37,11 +37,11 @@ suspend fun CoroutineScope.removeSelectItemsRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    val udid = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+    val udid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
     map["open_udid"] = udid
     // 43200 s = 12 × 3600, added after converting milliseconds to seconds.
-    val timestamp = RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200 //12小时有效期
-    val success = RequestParamHelpers.putExpiredDate("expired_date","uid", timestamp, map)
+    val timestamp = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200 //12小时有效期
+    val success = RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid", timestamp, map)
     if (!success) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }

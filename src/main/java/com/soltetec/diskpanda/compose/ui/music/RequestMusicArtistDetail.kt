@@ -28,9 +28,9 @@ suspend fun requestMusicArtistDetail(params: HashMap<String, Any?>, cacheMode: C
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val response = if (API.BASE_URL.startsWith("http://api.example")) {

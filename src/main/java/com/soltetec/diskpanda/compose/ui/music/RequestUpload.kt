@@ -31,11 +31,11 @@ suspend fun CoroutineScope.requestUpload(
     item["app_version"] = "12.4"
     item["platform"] = "android"
     // Shared request parameters; the uid is filled in when the check returns false
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
             RouteBuilder.signTimestamp(
                 item, "open_udid",
-                com.drake.net.RequestParamHelpers.putAppIdAndChannel(item, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(item, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                 UserDataHelper, "timezone"
             ) / 1000 + 3600 * 12,
             item

@@ -28,13 +28,13 @@ suspend fun CoroutineScope.saveCustomGetRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and can override whatever the caller
     // set.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Convert the response through the converter set on the request
         return response.request.converter()

@@ -36,11 +36,11 @@ suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid", "com.example.cloudstore", "channel", "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val data = if (API.BASE_URL.startsWith("http://api.cloudstore.example")) {

@@ -41,9 +41,9 @@ suspend fun CoroutineScope.toTopDoRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
         RequestParamHelpers.putUid(userDataHelper, params, "uid")
     }
     // One branch sends the params as an encoded JSON body, the other as a query string.
@@ -135,12 +135,12 @@ class ToTopDoRequest(
         }
         thisDoRequest["app_version"] = "12.4"
         thisDoRequest["platform"] = "android"
-        thisDoRequest["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(thisDoRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        thisDoRequest["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(thisDoRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // the request expires 12 hours after the given time
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, thisDoRequest, "timezone") / 1000 + 43200,
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, thisDoRequest, "timezone") / 1000 + 43200,
                 thisDoRequest
             )
         ) {

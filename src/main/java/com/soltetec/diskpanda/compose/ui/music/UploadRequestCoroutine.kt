@@ -33,14 +33,14 @@ suspend fun CoroutineScope.uploadRequest(
     block?.invoke(request)
 
     NetConfig.requestInterceptor?.interceptor(request)
-    val params = RequestParamHelpers.buildPostRequest(
+    val params = RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executePost(request, params)
+    val response = RequestCallHelpers.execute(request, params)
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException, which carries the response.
     try {

@@ -39,7 +39,7 @@ internal class UploadRequestJob(
         // The target type is set before the request is built and performed.
         request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
 
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         return try {
             response.request.converter().onConvert<Any>(
                 typeOf<BaseResponse<HashMap<String, String>>>().javaType, response

@@ -56,11 +56,11 @@ internal class CreateMovieListBlock(
     if (!param.containsKey("lang")) param["lang"] = MyApplication.deviceLang
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val token = com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone")
+    param["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val token = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone")
     // Divides by 1000 and adds 43 200 (12 × 3600), so 1 700 000 000 000 gives 1 700 043 200.
     val expiredDate = token / 1000 + 12 * 3600
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, param)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, param)) {
       com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }
 

@@ -47,10 +47,10 @@ internal class EditMovieListBlock(
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
             val userHelper = UserDataHelper.Companion
             // 43200 seconds = 12 hours
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userHelper, map, "timezone") / 1000 + 43200, map)) {
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userHelper, map, "timezone") / 1000 + 43200, map)) {
                 RequestParamHelpers.putUid(userHelper, map, "uid")
             }
             val deferred: Deferred<BaseResponse<Any?>>

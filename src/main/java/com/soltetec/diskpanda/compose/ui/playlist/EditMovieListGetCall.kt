@@ -31,7 +31,7 @@ class EditMovieListGetCall(
         request.method = Method.GET
         // The tag and the scope's exception handler are attached before the caller's block runs,
         // so the block can still override them.
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         block?.invoke(request)
         // The global interceptor runs after the caller's block, so it sees and may change the
         // final request.
@@ -39,7 +39,7 @@ class EditMovieListGetCall(
         val dataClass = Any::class.java
         val okHttpRequest = request.okHttpRequest
         val companion = KTypeProjection.Companion
-        val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             // The full generic type is passed so the converter can build BaseResponse<Any>, not a
             // raw BaseResponse.

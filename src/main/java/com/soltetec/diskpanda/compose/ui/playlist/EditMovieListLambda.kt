@@ -42,9 +42,9 @@ suspend fun CreateMovieListViewModel.editMovieListWork(
             uploadMap.put("app_version","12.4")
             uploadMap.put("platform","android")
             // common params and expiry time, uid only when not already set
-            if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date","uid",
+            if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",
                     RouteBuilder.putDeviceParams(uploadMap,"open_udid",
-                        com.drake.net.RequestParamHelpers.putAppIdAndChannel(uploadMap,"appid","YOUR_APP_ID","channel","internationalWeb"),
+                        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(uploadMap,"appid","YOUR_APP_ID","channel","internationalWeb"),
                         companion,"timezone")/1000+43200,uploadMap)){
                 com.drake.net.RequestParamHelpers.putUid(companion,uploadMap,"uid")
             }

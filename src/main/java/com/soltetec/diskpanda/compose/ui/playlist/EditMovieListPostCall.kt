@@ -41,7 +41,7 @@ class EditMovieListPostCall(
         val companion = KTypeProjection.Companion
         // This suspends until the response arrives; conversion below only starts once it is
         // available.
-        val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
+        val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(dataClass, companion, BaseResponse::class.java, okHttpRequest, request))
         try {
             // The full generic type is passed so the converter can build BaseResponse<Any>, not a
             // raw BaseResponse.

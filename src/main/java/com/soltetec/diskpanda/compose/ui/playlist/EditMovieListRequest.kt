@@ -53,10 +53,10 @@ class EditMovieListRequest(
         map["app_version"] = "12.4"
         map["platform"] = "android"
         map["open_udid"] =
-            com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+            com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date", "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200, map
             )
         ) {
             com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
@@ -100,12 +100,12 @@ class EditMovieListRequest(
                     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
                     request.setPath(url)
                     request.method = Method.GET
-                    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     config.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+                    val response = androidx.media3.common.util.RequestCallHelpers.execute(
                         request,
-                        com.drake.net.RequestParamHelpers.buildGetRequest(
+                        com.drake.net.RequestParamHelpers.buildTypedRequest(
                             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java,
                             request.okHttpRequest, request
                         )
@@ -146,9 +146,9 @@ class EditMovieListRequest(
                     androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                     config.invoke(request)
                     NetConfig.requestInterceptor?.interceptor(request)
-                    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+                    val response = androidx.media3.common.util.RequestCallHelpers.execute(
                         request,
-                        com.drake.net.RequestParamHelpers.buildPostRequest(
+                        com.drake.net.RequestParamHelpers.buildTypedRequest(
                             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java,
                             request.okHttpRequest, request
                         )
@@ -201,10 +201,10 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
             }
             coverMap["app_version"] = "12.4"
             coverMap["platform"] = "android"
-            coverMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            coverMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // When refreshExpiredDate returns false, the uid entry is reset.
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid",
-                    RequestParamHelpers.putTimezone(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+                    RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
                 RequestParamHelpers.putUid(UserDataHelper.Companion, coverMap, "uid")
             }
             // Encrypted form body for the main API host, query string otherwise
@@ -274,9 +274,9 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }
         // Encrypted form body for the main API host, query string otherwise

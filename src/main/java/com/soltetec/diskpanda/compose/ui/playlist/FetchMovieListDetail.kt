@@ -41,7 +41,7 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -50,10 +50,10 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     )
     // The expiry passed is the timezone param / 1000 + 43200 (12 hours in seconds), e.g. 3,600,000
     // gives 3600 + 43200 = 46800. If setExpiredDate returns false, uid is removed.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
             params
         )
     ) {

@@ -28,7 +28,7 @@ class GetExecutor(
         val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope).apply {
             setPath(this@GetExecutor.path)
             method = Method.GET
-            com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
             block?.invoke(this)
         }
         // The global interceptor sees the request only after the caller's block has run.
@@ -45,7 +45,7 @@ class GetExecutor(
         )
         // The response type must be attached before this call so the converter knows the target
         // generic type.
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
         // Cancellation and library network errors pass through unchanged so callers can tell them
         // apart from conversion faults.
         return try {

@@ -29,9 +29,9 @@ suspend fun CoroutineScope.movieListDetailPost (path:String ,tag:Any?,block: ((B
     // and cache settings it added.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
     // other failure is wrapped as ConvertException with the response attached.

@@ -45,7 +45,7 @@ class PostExecutor(
         )
         // The response type must be attached before this call so the converter knows the target
         // generic type.
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
         // Cancellation and library network errors pass through unchanged so callers can tell them
         // apart from conversion faults.
         return try {

@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.postUploadBody(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // The result is always typed BaseResponse<HashMap<String, String>>; callers read only its
         // data map.

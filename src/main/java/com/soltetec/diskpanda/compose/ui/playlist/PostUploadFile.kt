@@ -41,7 +41,7 @@ suspend inline fun CoroutineScope.postUploadFile(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -28,11 +28,11 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
     map["platform"] = "android";
     // The expiry argument is the putOpenUdid result divided by 1000 plus twelve hours in seconds,
     // 43200.
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            map.also { it["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb") }
-                .let { com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, it, "timezone") } / 1000 + 60 * 60 * 12,
+            map.also { it["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb") }
+                .let { com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, it, "timezone") } / 1000 + 60 * 60 * 12,
             map
         )
     ) {

@@ -32,9 +32,9 @@ suspend inline fun <reified T : Any> CoroutineScope.sendPostCopy(
     block?.invoke(request)
     // The interceptor runs after the caller's block and sees its final settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The response body is always converted as BaseResponse<T>, with T supplied by the reified
     // call site.

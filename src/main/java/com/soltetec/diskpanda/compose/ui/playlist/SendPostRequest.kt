@@ -32,14 +32,14 @@ suspend fun CoroutineScope.sendPostRequest(
     // override, its settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildPostRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executePost(request, call)
+    val response = RequestCallHelpers.execute(request, call)
     // 如果转换失败直接将response封装到异常内
     val result = try {
         response.request.converter()

@@ -56,10 +56,10 @@ private suspend fun doRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(companion, map, "timezone") / 1000 + 43200, map)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, map, "timezone") / 1000 + 43200, map)) {
         com.drake.net.RequestParamHelpers.putUid(companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.host.example")) {

@@ -28,7 +28,7 @@ suspend fun CoroutineScope.postArticleDetailRequest(path:String, tag: Any?, bloc
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    var response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    var response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     return try {
         response.request.converter().onConvert(
             Reflection.typeOf(BaseResponse::class.java,

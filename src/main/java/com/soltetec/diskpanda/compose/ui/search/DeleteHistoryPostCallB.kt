@@ -32,7 +32,7 @@ suspend fun CoroutineScope.deleteHistoryPostCallB(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Cancellation and NetException pass through untouched; every other converter failure is
         // wrapped in a ConvertException with the response attached.

@@ -41,9 +41,9 @@ internal suspend fun loadArticleDetail(uid: String): UserArticleResponse? {
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
             RequestParamHelpers.putUid(userDataHelper, params, "uid")
         }
         val deferred: Deferred<BaseResponse<UserArticleResponse>>

@@ -36,17 +36,17 @@ suspend fun CoroutineScope.requestDeleteSelectItems(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             map,
             "appid",
             "com.example.app",
             "channel",
             "internationalWeb"
         )
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            ((com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000) + 43200),
+            ((com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000) + 43200),
             map
         )
     )

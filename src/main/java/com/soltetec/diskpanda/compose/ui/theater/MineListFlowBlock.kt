@@ -74,12 +74,12 @@ internal class MineListFlowBlock : suspend (FlowCollector<List<List<BaseMineMovi
         params["app_version"] = "12.4"
         params["platform"] = "android"
         // Computed from params as they are now, so fields added later are not part of it.
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.diskapp", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.diskapp", "channel", "internationalWeb")
         // uid is loaded only when ensureExpiry returns false. 43200 seconds is 12 hours.
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
                 params,
             )
         ) {

@@ -31,15 +31,15 @@ class MineListGetCall(private val path: String, private val tag: Any?, private v
         request.setPath(path);
         request.method = Method.GET;
 
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The caller's block runs before the global interceptor, so interceptor settings take
         // precedence.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(
+            RequestParamHelpers.buildTypedRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

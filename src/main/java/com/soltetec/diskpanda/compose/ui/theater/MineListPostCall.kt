@@ -38,9 +38,9 @@ class MineListPostCall(private val path: String, private val tag: Any?, private 
         // The global interceptor runs after the caller's block, so it sees and may override
         // whatever the block configured.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(
+            RequestParamHelpers.buildTypedRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -38,9 +38,9 @@ class MineListPostCallB(private val path: String, private val tag: Any?, private
         block?.invoke(request)
         // Runs after block, so the global interceptor has the last word on request settings.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-                RequestParamHelpers.buildPostRequest(
+                RequestParamHelpers.buildTypedRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

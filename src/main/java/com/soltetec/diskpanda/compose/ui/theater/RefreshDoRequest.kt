@@ -29,12 +29,12 @@ private suspend fun doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // The result is divided by 1000, then 43,200 (12 hours in seconds) is added. For example,
     // 1,700,000,000,000 gives 1,700,043,200.
-    val expiredDate = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 60 * 60 * 12
+    val expiredDate = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 60 * 60 * 12
     val keepOrRefreshExpiry =
-        RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredDate, params)
+        RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, params)
     if (!keepOrRefreshExpiry) RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     // This host takes the parameters encrypted in the body; otherwise they go into the query string
     val result = if (API.BASE_URL.startsWith("http://api.example")) {

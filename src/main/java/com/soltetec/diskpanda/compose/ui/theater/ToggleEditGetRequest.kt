@@ -33,16 +33,16 @@ class `ToggleEditGetRequest`(
             setPath(this@ToggleEditGetRequest.path)
             this.method = Method.GET
             // Attaches the scope's exception handler and the tag to the request
-            RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@ToggleEditGetRequest.tag)
+            RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@ToggleEditGetRequest.tag)
             // Runs after the method and tag are set, so anything block sets wins over them.
             block?.invoke(this)
         }
         // Called once the request is fully built, so the interceptor sees the caller's block
         // changes.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             // A null conversion result is turned into a NullPointerException, which the Throwable

@@ -40,9 +40,9 @@ class `ToggleEditPostRequest`(
         // Called once the request is fully built, so the interceptor sees the caller's block
         // changes.
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             // A null conversion result is turned into a NullPointerException, which the Throwable

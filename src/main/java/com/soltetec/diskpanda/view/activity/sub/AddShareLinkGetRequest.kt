@@ -31,14 +31,14 @@ suspend fun CoroutineScope.addShareLinkGetRequest(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@addShareLinkGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@addShareLinkGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setting?.invoke(request)
     // The interceptor runs after the setting block and therefore sees the final request state.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The unchecked cast relies on the converter honoring the requested generic type; a mismatch
     // surfaces later as a ClassCastException.

@@ -36,9 +36,9 @@ suspend fun CoroutineScope.addShareLinkPostRequest3(
     setting?.invoke(request)
     // The interceptor runs after the setting block and therefore sees the final request state.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The unchecked cast relies on the converter honoring the requested generic type; a mismatch
     // surfaces later as a ClassCastException.

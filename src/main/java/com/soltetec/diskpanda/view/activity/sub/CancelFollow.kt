@@ -37,11 +37,11 @@ suspend fun ChannelActivity.cancelFollow(scope: CoroutineScope, article: UserArt
         }
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "com.example.app", "channel", "internationalWeb"))
+        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "com.example.app", "channel", "internationalWeb"))
         val userDataHelper = UserDataHelper.Companion
         // The timezone value is divided by 1000 and pushed forward by 43200 seconds (12 hours)
         // before being checked.
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, this, "timezone") / 1000 + 60 * 60 * 12, this)) {
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, this, "timezone") / 1000 + 60 * 60 * 12, this)) {
             com.drake.net.RequestParamHelpers.putUid(userDataHelper, this, "uid")
         }
     }

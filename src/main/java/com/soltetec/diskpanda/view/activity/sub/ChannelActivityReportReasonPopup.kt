@@ -43,13 +43,13 @@ suspend fun CoroutineScope.showReportReasonPopup(
         }
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+        put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
         val companion = UserDataHelper.Companion
         // The timezone value is divided by 1000 and shifted by 12 hours (12 * 60 * 60 = 43200)
         // before the check; if the check fails, "uid" is handled by the call below.
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date", "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(companion, this, "timezone") / 1000 + 12 * 60 * 60, this
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, this, "timezone") / 1000 + 12 * 60 * 60, this
             )
         ) {
             com.drake.net.RequestParamHelpers.putUid(companion, this, "uid")

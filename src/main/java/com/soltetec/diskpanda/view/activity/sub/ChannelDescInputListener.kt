@@ -33,10 +33,10 @@ class ChannelDescInputListener(private val activity: ChannelActivity, private va
             }
             map["app_version"] = "12.4"
             map["platform"] = "android"
-            map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            // When putExpiredDate returns false, a default uid is put instead. Example: a stored
+            map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            // When putExpiredDateAndHasUid returns false, a default uid is put instead. Example: a stored
             // value of 1000000 gives 1000 + 43200 = 44200.
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
                 RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
             }
             val url = API.BASE_URL

@@ -34,19 +34,19 @@ internal suspend inline fun CoroutineScope.ChannelGetRequest(
         this.path = path
         method = Method.GET
     }
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs after the scope's context and the tag are bound, so any tag it sets
     // replaces the one passed in.
     block?.invoke(request)
     // The global interceptor sees the request only after all configuration, including the caller's
     // block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val get = RequestParamHelpers.buildGetRequest(
+    val get = RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request
     )
-    val response = RequestCallHelpers.executeGet(request, get)
+    val response = RequestCallHelpers.execute(request, get)
     // Conversion failures are narrowed: cancellation and NetException propagate unchanged, and
     // anything else is wrapped in ConvertException carrying the response.
     try {
@@ -81,16 +81,16 @@ internal class ChannelGetRequest(
         val baseRequest = RequestCallHelpers.newGetRequest(this)
         baseRequest.setPath(path)
         baseRequest.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, baseRequest, tag)
         // The caller's block runs after path and method are set, so it can override either.
         block?.invoke(baseRequest)
         // The OkHttp request is built only after the interceptor, so the interceptor's edits reach
         // the wire.
         NetConfig.requestInterceptor?.interceptor(baseRequest)
         val okRequest = baseRequest.okHttpRequest
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             baseRequest,
-            RequestParamHelpers.buildGetRequest(
+            RequestParamHelpers.buildTypedRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -23,13 +23,13 @@ internal suspend inline fun channelPinToTopGet(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after the caller's block, so the interceptor sees the final path, query and tag.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException carrying the response.

@@ -41,12 +41,12 @@ internal suspend inline fun CoroutineScope.ChannelPostRequest(
     // The global interceptor sees the request only after all configuration, including the caller's
     // block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val post = RequestParamHelpers.buildPostRequest(
+    val post = RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request
     )
-    val response = RequestCallHelpers.executePost(request, post)
+    val response = RequestCallHelpers.execute(request, post)
     // Conversion failures are narrowed: cancellation and NetException propagate unchanged, and
     // anything else is wrapped in ConvertException carrying the response.
     try {

@@ -40,9 +40,9 @@ internal class ChannelPostRequestA(
         // the wire.
         NetConfig.requestInterceptor?.interceptor(baseRequest)
         val okRequest = baseRequest.okHttpRequest
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             baseRequest,
-            RequestParamHelpers.buildPostRequest(
+            RequestParamHelpers.buildTypedRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -23,12 +23,12 @@ suspend inline fun CoroutineScope.channelSubGetRequest(path: String?, tag: Any? 
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set and may override any of them.
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and can override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(ChannelSubResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ChannelSubResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The converter is taken from the request carried by the response, so a converter set
         // inside block is the one used.

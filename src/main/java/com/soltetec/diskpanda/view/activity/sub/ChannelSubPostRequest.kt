@@ -27,7 +27,7 @@ suspend inline fun CoroutineScope.channelSubPostRequest(path: String?, tag: Any?
     block?.invoke(request)
     // The interceptor runs last and sees the request body set by block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(ChannelSubResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(ChannelSubResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The converter is read from the response's request, so a converter chosen in block
         // applies here.

@@ -27,13 +27,13 @@ suspend fun CoroutineScope.getInfoRequest(
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's context, the exception-handler key and the tag to the request
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The block runs after method and path are set, so it can override both.
     block?.invoke(request)
     // The global interceptor runs last and sees every change the block made.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executeGet(request, call)
+    val call = RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         // The converter decides how the body becomes BaseResponse<Any>, and the cast trusts its
         // result.

@@ -33,14 +33,14 @@ inline fun <reified T> CoroutineScope.getRequestApi(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block may still change path and method; the global interceptor then sees the final
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request
         )
     )

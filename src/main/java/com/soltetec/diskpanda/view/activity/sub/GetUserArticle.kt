@@ -31,15 +31,15 @@ suspend inline fun CoroutineScope.getUserArticle(
         setPath(startPath)
         method = Method.GET
         // binds the scope's exception handler group and the tag to the request
-        RequestParamHelpers.setGroupAndTag(this@getUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getUserArticle.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last, so it can override the path and method set above.
         block?.invoke(this)
     }
     // The global interceptor sees the request only after the caller's block has configured it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -31,8 +31,8 @@ suspend fun CoroutineScope.largePostInfoRequest(
     block?.invoke(request)
     // The global interceptor runs last and sees every change the block made.
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, call)
+    val call = RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         // The converter decides how the body becomes BaseResponse<Any>, and the cast trusts its
         // result.

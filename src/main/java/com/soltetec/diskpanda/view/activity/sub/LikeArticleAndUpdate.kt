@@ -36,12 +36,12 @@ suspend fun CoroutineScope.likeArticleAndUpdate(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val uid = "expired_date"
-    // For example, 1,700,000,000,000 from RequestParamHelpers.putTimezone becomes 1,700,000,000 / 1000 + 43200 =
+    // For example, 1,700,000,000,000 from RequestParamHelpers.putTimezoneAndGetNowMillis becomes 1,700,000,000 / 1000 + 43200 =
     // 1,700,043,200.
-    val date = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200
-    if (!RequestParamHelpers.putExpiredDate(
+    val date = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             uid,
             "uid",
             date, params

@@ -36,9 +36,9 @@ inline fun <reified T> CoroutineScope.postRequestApi(
     // block, so the interceptor's changes win.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request
         )
     )

@@ -37,9 +37,9 @@ suspend inline fun CoroutineScope.postUserArticle(
     }
     // The global interceptor sees the request only after the caller's block has configured it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(UserArticleResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

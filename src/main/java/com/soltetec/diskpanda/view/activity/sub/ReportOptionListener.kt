@@ -67,13 +67,13 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                                     data["lang"] = MyApplication.getDeviceLang()
                                 data["app_version"] = "12.4"
                                 data["platform"] = "android"
-                                data["open_udid"] = RequestParamHelpers.putAppIdAndChannel(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                                data["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(data, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
                                 // The timestamp is divided by 1000, then 43200 is added. For
                                 // example, 1700000000000 gives 1700043200.
-                                val time = RequestParamHelpers.putTimezone(UserDataHelper.Companion, data, "timezone") / 1000 + 43200
+                                val time = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, data, "timezone") / 1000 + 43200
 
-                                // uid is added only when RequestParamHelpers.putExpiredDate returns false.
-                                if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, data))
+                                // uid is added only when RequestParamHelpers.putExpiredDateAndHasUid returns false.
+                                if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, data))
                                     RequestParamHelpers.putUid(UserDataHelper.Companion, data, "uid")
 
                                 val api1: Deferred<BaseResponse<JsonObject>>

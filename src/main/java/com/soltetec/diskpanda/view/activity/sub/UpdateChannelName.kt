@@ -32,15 +32,15 @@ suspend fun CoroutineScope.updateChannelName(
     }
     userSettingMap["app_version"] = "12.4"
     userSettingMap["platform"] = "android"
-    userSettingMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+    userSettingMap["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         userSettingMap,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
 
     val expiryTimestamp =
-        com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, userSettingMap, "timezone") / 1000 + 43200
-    val authSuccess = com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", expiryTimestamp, userSettingMap)
+        com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, userSettingMap, "timezone") / 1000 + 43200
+    val authSuccess = com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiryTimestamp, userSettingMap)
     if (!authSuccess) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, userSettingMap, "uid")
     }

@@ -28,13 +28,13 @@ suspend fun CoroutineScope.getRecentFilesRequest(path: String, tag: Any? = null,
     setPath(path)
     this.method = Method.GET
     // Binds the request to this coroutine's context and tag before requestBefore can change it.
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     requestBefore?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
   }
   val okHttpRequest = request.okHttpRequest
   // executes the request synchronously
-  val response: Response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+  val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 
   try {
     // The reified generic type lets the converter build the nested payload type.

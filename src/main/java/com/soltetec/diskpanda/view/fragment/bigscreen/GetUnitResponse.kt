@@ -26,14 +26,14 @@ suspend fun CoroutineScope.getUnitResponse(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // path, method and tag.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Unit::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

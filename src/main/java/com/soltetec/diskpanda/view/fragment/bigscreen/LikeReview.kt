@@ -40,11 +40,11 @@ suspend fun MainRightFragment.likeReview(scope: CoroutineScope, item: ReviewItem
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {

@@ -36,17 +36,17 @@ class LikeReviewTask(val fragment: MainRightFragment, val item: ReviewItem) {
         }
         pathInfo["app_version"] = "12.4"
         pathInfo["platform"] = "android"
-        pathInfo["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+        pathInfo["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             pathInfo,
             "appid",
             "YOUR_APP_ID",
             "channel",
             "internationalWeb"
         )
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, pathInfo, "timezone") / 1000 + 12 * 3600,
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, pathInfo, "timezone") / 1000 + 12 * 3600,
                 pathInfo
             )
         ) {

@@ -44,12 +44,12 @@ suspend fun MainRightFragment.loadReviews(scope: CoroutineScope, layout: PageRef
         paramsReviews["app_version"] = "12.4"
         paramsReviews["platform"] = "android"
         paramsReviews["open_udid"] =
-            com.drake.net.RequestParamHelpers.putAppIdAndChannel(paramsReviews, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsReviews, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // expired_date 延後 43200 秒(12小時), 沒有 uid 時補上
-        if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, paramsReviews, "timezone") / 1000 + 43200,
+                com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, paramsReviews, "timezone") / 1000 + 43200,
                 paramsReviews
             )
         ) {

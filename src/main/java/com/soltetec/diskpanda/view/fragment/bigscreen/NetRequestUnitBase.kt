@@ -39,14 +39,14 @@ suspend fun CoroutineScope.netRequestUnitBase(
     // The global interceptor runs last, so it sees every change block made.
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val cType = RequestParamHelpers.buildPostRequest(
+    val cType = RequestParamHelpers.buildTypedRequest(
         Unit::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executePost(request, cType)
+    val response = RequestCallHelpers.execute(request, cType)
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<Unit>>().javaType, response) as BaseResponse<Unit>
     } catch (e: CancellationException) {

@@ -29,14 +29,14 @@ suspend inline fun <reified T> CoroutineScope.ParentListGet(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         this.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     setup?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     // T::class.java is combined with BaseResponse to describe BaseResponse<T> for the request; T
     // must be reified for this to work.
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request)) // GET的核心执行逻辑
     // The converter gets the full BaseResponse<T> Java type, so a generic T such as List<X> keeps
     // its type argument.

@@ -36,7 +36,7 @@ suspend inline fun <reified T> CoroutineScope.ParentListPost(
     // and can change them last.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request))
 
     // Cancellation and NetException are rethrown as they are, so coroutine cancellation still

@@ -35,7 +35,7 @@ suspend inline fun <reified T> CoroutineScope.ParentListPostAlt(
     // The interceptor runs after setup, so it sees and may change the caller's final request.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java,
         request.okHttpRequest, request))
 
     // Cancellation and NetException propagate unchanged; any other converter failure becomes

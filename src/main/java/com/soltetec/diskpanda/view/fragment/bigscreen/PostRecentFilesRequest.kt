@@ -34,7 +34,7 @@ suspend fun CoroutineScope.postRecentFilesRequest(path: String, tag: Any? = null
   }
   val okHttpRequest = request.okHttpRequest
   // executes the request synchronously
-  val response: Response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+  val response: Response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
 
   try {
     // The full generic type is passed so the converter can build the nested RecentFileResponse2,

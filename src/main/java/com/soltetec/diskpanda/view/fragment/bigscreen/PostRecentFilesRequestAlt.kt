@@ -37,9 +37,9 @@ suspend fun CoroutineScope.postRecentFilesRequestAlt(
     // Read only after the interceptor has run, so every change it made is included.
     val okHttpRequest = request.okHttpRequest
     // executes the request synchronously
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     return try {
         val result: Any? = response.request.converter().onConvert(typeOf<BaseResponse<RecentFileResponse2>>().javaType, response)

@@ -31,9 +31,9 @@ suspend fun CoroutineScope.postUnitResponse(
     // the finished request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Unit::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

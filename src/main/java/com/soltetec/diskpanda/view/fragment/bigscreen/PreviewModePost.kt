@@ -43,7 +43,7 @@ suspend inline fun CoroutineScope.PreviewModePost(
 
     // buildRequest is called after setup, the interceptor and setKType, so all of them appear in
     // the request that is sent.
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     // The converter gets the same fixed type that was set above; cancellation and NetException are
     // rethrown and other failures are wrapped in ConvertException.

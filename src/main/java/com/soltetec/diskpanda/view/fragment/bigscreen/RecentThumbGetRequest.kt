@@ -32,13 +32,13 @@ suspend fun CoroutineScope.recentThumbGetRequest(
     request.method = Method.GET
     // Attaches the coroutine context and tag before the caller's block, which may still change
     // them.
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor applies after the caller's block.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+        RequestParamHelpers.buildTypedRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request)
     )
     try {

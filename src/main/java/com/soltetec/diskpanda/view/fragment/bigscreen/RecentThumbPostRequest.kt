@@ -36,9 +36,9 @@ suspend fun CoroutineScope.recentThumbPostRequest(
     block?.invoke(request)
     // Runs after the block, so the global interceptor sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+        RequestParamHelpers.buildTypedRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request)
     )
     try {

@@ -35,9 +35,9 @@ suspend fun CoroutineScope.recentThumbPostRetryRequest(
     block?.invoke(request)
     // The interceptor runs last, so it sees every change the block made.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+        RequestParamHelpers.buildTypedRequest(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
             request.okHttpRequest, request)
     )
     try {

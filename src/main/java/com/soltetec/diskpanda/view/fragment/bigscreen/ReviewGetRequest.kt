@@ -26,14 +26,14 @@ internal suspend fun CoroutineScope.reviewGet(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the block left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             ReviewResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

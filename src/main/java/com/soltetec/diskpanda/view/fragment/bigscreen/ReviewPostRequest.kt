@@ -32,9 +32,9 @@ internal suspend fun CoroutineScope.reviewPost(
     block?.invoke(request)
     // The global interceptor runs last, so it sees the request as the block left it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             ReviewResponse::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

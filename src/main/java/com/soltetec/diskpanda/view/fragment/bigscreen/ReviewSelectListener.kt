@@ -56,9 +56,9 @@ class ReviewSelectListener(
             }
             params["app_version"] = "12.4"
             params["platform"] = "android"
-            params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
+            params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
             val userDataHelper = UserDataHelper.Companion
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, params, "timezone") / 1000 + 43200, params)) {
                 RequestParamHelpers.putUid(userDataHelper, params, "uid")
             }
             val deferred: Deferred<BaseResponse<Any>>
@@ -140,14 +140,14 @@ private suspend fun CoroutineScope.netRequestAnyBase(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val cType = RequestParamHelpers.buildPostRequest(
+    val cType = RequestParamHelpers.buildTypedRequest(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executePost(request, cType)
+    val response = RequestCallHelpers.execute(request, cType)
     return try {
         response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
     } catch (e: CancellationException) {

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.view.fragment.bigscreen
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -32,14 +31,14 @@ private suspend inline fun CoroutineScope.serverPreviewGetAlt(
         this.method = Method.GET
     }
     // attaches the scope's exception handler and the tag to the request
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees and may override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     // The KType stored here must match the type passed to onConvert below, or the converter may
     // read a different target type than the cast expects.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged so callers still see coroutine
     // cancellation and network errors as such; anything else becomes a ConvertException carrying
     // the response.

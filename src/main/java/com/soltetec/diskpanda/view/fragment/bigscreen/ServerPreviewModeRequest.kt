@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.requestServerPreviewMode(
             BaseResponse::class.java
         )
     )
-    val response = RequestCallHelpers.executePost(requestBuilder, requestBuilder.buildRequest())
+    val response = RequestCallHelpers.execute(requestBuilder, requestBuilder.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<HashMap<String, String>>>(

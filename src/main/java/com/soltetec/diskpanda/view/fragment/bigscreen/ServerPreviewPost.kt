@@ -39,7 +39,7 @@ private suspend inline fun CoroutineScope.serverPreviewPost(
     // The KType stored here must match the type passed to onConvert below, or the converter may
     // read a different target type than the cast expects.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged so callers still see coroutine
     // cancellation and network errors as such; anything else becomes a ConvertException carrying
     // the response.

@@ -26,7 +26,7 @@ suspend inline fun CoroutineScope.requestCommentNumGet(
     // Path and method are set before the caller's block runs, so the block can still override
     // either.
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The interceptor runs after the caller's block, so it sees and can change the final request.
     NetConfig.requestInterceptor?.interceptor(request)
@@ -34,7 +34,7 @@ suspend inline fun CoroutineScope.requestCommentNumGet(
     // The type is stored on the request before it is sent, so it travels with the request to the
     // converter.
     request.okHttpRequest.setKType(type)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val convert = response.request.converter()
         return convert.onConvert(type.javaType, response) as BaseResponse<HashMap<String,Int>>

@@ -34,7 +34,7 @@ suspend inline fun CoroutineScope.requestCommentNumPostB(
     // The type is stored on the request before it is sent, so it travels with the request to the
     // converter.
     request.okHttpRequest.setKType(type)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val convert = response.request.converter()
         return convert.onConvert(type.javaType, response) as BaseResponse<HashMap<String,Int>>

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.view.fragment.detail
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,7 +26,7 @@ class GetRequestAction(private val path: String,
         request.method = Method.GET
         // Binds the coroutine's exception handler and the tag to the GET request before the
         // caller's block can modify it.
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         if (block != null) {
             block.invoke(request)
         }
@@ -36,7 +35,7 @@ class GetRequestAction(private val path: String,
         // tags the request with the expected response type
         RouteBuilder.setKType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
         // Executes the GET call; the response is then converted to the declared generic type.
-        val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         try {
             return response.request.converter().onConvert<BaseResponse<List<DownloadUrl>>>(typeOf<BaseResponse<List<DownloadUrl>>>().javaType, response)
                     as BaseResponse<List<DownloadUrl>>

@@ -30,14 +30,14 @@ suspend fun CoroutineScope.getTranscodeStatusRequest(
 	request.setPath(path)
 	request.method = Method.GET
 	// Attaches the tag and the scope's exception handler before the caller block runs.
-	com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	block?.invoke(request)
 	// The interceptor runs last, so its changes win over the caller block.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(
+	val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
 		request,
-		com.drake.net.RequestParamHelpers.buildGetRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+		com.drake.net.RequestParamHelpers.buildTypedRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 	)
 	// CancellationException is rethrown as is so structured cancellation still works; other
 	// non-network converter errors become ConvertException with the response.

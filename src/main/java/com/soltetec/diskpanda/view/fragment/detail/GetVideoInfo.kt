@@ -27,7 +27,7 @@ suspend fun CoroutineScope.getVideoInfo(path: String, tag: Any? = null, block: (
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block runs before the global interceptor, so the interceptor sees the cache mode and key
     // block sets.
     block?.invoke(request)
@@ -35,9 +35,9 @@ suspend fun CoroutineScope.getVideoInfo(path: String, tag: Any? = null, block: (
     // Read only after block and the interceptor have changed the request.
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure becomes a
     // ConvertException that carries the response.

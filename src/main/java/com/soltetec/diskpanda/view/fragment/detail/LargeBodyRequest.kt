@@ -39,9 +39,9 @@ inline fun <reified T : Any> CoroutineScope.largeBodyRequest(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // sends the request and returns its response
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         response.request.converter()

@@ -37,7 +37,7 @@ class PostRequestAction(private val path: String,
         RouteBuilder.setKType(DownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
         // Performs the call; the converter below must turn the response into the declared generic
         // type.
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         try {
             return response.request.converter().onConvert<BaseResponse<List<DownloadUrl>>>(typeOf<BaseResponse<List<DownloadUrl>>>().javaType, response)
                     as BaseResponse<List<DownloadUrl>>

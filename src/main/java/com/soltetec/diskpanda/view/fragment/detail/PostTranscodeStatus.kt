@@ -34,9 +34,9 @@ suspend fun CoroutineScope.postTranscodeStatus(path: String, tag: Any?, block: (
 	// Read only after all configuration, since the OkHttp request is built from the finished
 	// state.
 	val okHttpRequest = request.okHttpRequest
-	val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
+	val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
 		request,
-		com.drake.net.RequestParamHelpers.buildPostRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+		com.drake.net.RequestParamHelpers.buildTypedRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 	)
 	// Cancellation and NetException pass through unchanged so coroutine cancellation and network
 	// failures keep their type; any other converter failure is wrapped as ConvertException

@@ -34,9 +34,9 @@ suspend fun CoroutineScope.postTranscodeStatusAlt(
 	// Runs after the caller block so interceptor edits are final.
 	NetConfig.requestInterceptor?.interceptor(request)
 	val okHttpRequest = request.okHttpRequest
-	val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
+	val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
 		request,
-		com.drake.net.RequestParamHelpers.buildPostRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+		com.drake.net.RequestParamHelpers.buildTypedRequest(TranscodeStatus::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
 	)
 	// Only unexpected converter errors are wrapped; cancellation and NetException propagate
 	// unchanged so callers can tell them apart.

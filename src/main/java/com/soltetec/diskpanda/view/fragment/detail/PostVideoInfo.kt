@@ -39,9 +39,9 @@ suspend fun CoroutineScope.postVideoInfo(
     // Read only after block and the interceptor have changed the request.
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure becomes a
     // ConvertException that carries the response.

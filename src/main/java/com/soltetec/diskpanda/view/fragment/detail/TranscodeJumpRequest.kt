@@ -41,14 +41,14 @@ suspend fun HashMap<String, Any?>.doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "YOUR_APP_ID",
         "channel",
         "internationalWeb"
     )
-    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", (RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone")/1000)+43200, params)) {
+    if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")/1000)+43200, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 

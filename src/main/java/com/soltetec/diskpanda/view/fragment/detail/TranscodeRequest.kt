@@ -43,10 +43,10 @@ suspend fun CoroutineScope.requestTranscode(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate(
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200, map
         )
     ) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")

@@ -30,13 +30,13 @@ internal class VideoInfoGetRequest(
         val req = androidx.media3.common.util.RequestCallHelpers.newGetRequest(scope).apply {
             setPath(this@VideoInfoGetRequest.path)
             method = Method.GET
-            com.drake.net.RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoGetRequest.tag)
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, this@VideoInfoGetRequest.tag)
             block?.invoke(this)
             // Skipped when no request interceptor is configured.
             NetConfig.requestInterceptor?.interceptor(this)
         }
-        val response = androidx.media3.common.util.RequestCallHelpers.executeGet(req,
-            com.drake.net.RequestParamHelpers.buildGetRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(req,
+            com.drake.net.RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
 
         // CancellationException is rethrown as is so structured cancellation is not turned into a
         // conversion error.

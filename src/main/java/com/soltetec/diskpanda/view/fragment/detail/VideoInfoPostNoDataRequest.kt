@@ -31,8 +31,8 @@ internal class VideoInfoPostNoDataRequest(private val path: String, private val 
             // Skipped when no request interceptor is configured.
             NetConfig.requestInterceptor?.interceptor(this)
         }
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(req,
-            com.drake.net.RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(req,
+            com.drake.net.RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
 
         // Cancellation and network exceptions are rethrown unchanged, so callers can catch them by
         // type.

@@ -31,8 +31,8 @@ internal class VideoInfoPostRequest(private val path: String, private val tag: A
             // Skipped when no request interceptor is configured.
             NetConfig.requestInterceptor?.interceptor(this)
         }
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(req,
-            com.drake.net.RequestParamHelpers.buildPostRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(req,
+            com.drake.net.RequestParamHelpers.buildTypedRequest(VideoInfo::class.java, KTypeProjection.Companion, BaseResponse::class.java, req.okHttpRequest, req))
 
         // Cancellation and network errors propagate unchanged, so coroutine cancellation still
         // works and callers can tell failures apart.

@@ -40,13 +40,13 @@ suspend inline fun CoroutineScope.requestVideoInfo(map: HashMap<String, Any?>, c
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // refreshUserId runs only when ensureExpiry returns false. Worked number: a readUserLong
     // result of 1,700,000,000,000 gives 1,700,000,000 + 43200 = 1,700,043,200.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(
+            RequestParamHelpers.putTimezoneAndGetNowMillis(
                 UserDataHelper, map,
                 "timezone"
             ) / 1000 + 43200, map
@@ -131,8 +131,8 @@ suspend fun TvFileFragment.videoInfoRequest(data: HashMap<String, Any?>, cacheMo
         }
         data["app_version"] = "12.4"
         data["platform"] = "android"
-        data["open_udid"] = RequestParamHelpers.putAppIdAndChannel(data, "appid", "your_app_id", "channel", "internationalWeb")
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, data, "timezone") / 1000 + 12 * 3600, data)) {
+        data["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(data, "appid", "your_app_id", "channel", "internationalWeb")
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, data, "timezone") / 1000 + 12 * 3600, data)) {
             RequestParamHelpers.putUid(UserDataHelper, data, "uid")
         }
         // For this host only, the whole map is sent as JSON, encoded and placed in a single "data"

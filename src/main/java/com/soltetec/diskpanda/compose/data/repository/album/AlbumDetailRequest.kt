@@ -25,7 +25,7 @@ suspend fun CoroutineScope.albumDetailRequest(path: String, tag: Any?, block: ((
     RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter()
             .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.repository.album
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
@@ -33,13 +32,13 @@ inline fun <reified M> CoroutineScope.albumGetRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the interceptor, so the interceptor sees the caller's settings.
     block?.invoke(request)
     // Route the final request through NetConfig interceptor
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<M>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         response.request.converter().onConvert(typeOf<M>().javaType, response) as M
     } catch (e: CancellationException) {

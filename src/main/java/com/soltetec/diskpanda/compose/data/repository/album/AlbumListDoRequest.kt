@@ -39,9 +39,9 @@ suspend fun CoroutineScope.albumListDoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params.apply {
-        params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val companion = UserDataHelper.Companion
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, this, "timezone") / 1000 + 43200, this)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, this, "timezone") / 1000 + 43200, this)) {
             RequestParamHelpers.putUid(companion, this, "uid")
         }
     }

@@ -38,7 +38,7 @@ inline fun <reified M> CoroutineScope.albumPostRequest(
     // Route the final request through NetConfig interceptor
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<M>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         response.request.converter().onConvert(typeOf<M>().javaType, response) as M
     } catch (e: CancellationException) {

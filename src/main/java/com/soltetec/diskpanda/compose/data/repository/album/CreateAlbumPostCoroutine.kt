@@ -34,7 +34,7 @@ suspend fun CoroutineScope.CreateAlbumPostCoroutine(
     if (interceptor != null) interceptor.interceptor(request)
     // The KType is set before execution so the converter can read the generic response type.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val converter = response.request.converter()
         converter.onConvert<Any>(typeOf<BaseResponse<HashMap<String, String>>>().javaType, response) as BaseResponse<HashMap<String, String>>

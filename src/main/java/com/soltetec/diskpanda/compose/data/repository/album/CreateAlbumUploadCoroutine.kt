@@ -31,9 +31,9 @@ suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
         map["app_version"]="12.4"
         map["platform"]="android"
         // When putExpiredDateOrUid reports false, the user field is written under "uid" instead.
-        if (!RequestParamHelpers.putExpiredDate("expired_date","uid",
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",
                 RouteBuilder.getTimeValue(map, "open_udid",
-                    RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                    RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                     UserDataHelper, "timezone") / 1000 + 12 * 60 * 60,
                 map
         ))

@@ -47,17 +47,17 @@ internal class DeleteAlbumDoRequest(
         doRequest["app_version"] = "12.4"
         doRequest["platform"] = "android"
 
-        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannel(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         val userDataHelper = UserDataHelper.Companion
-        var currentNow = RequestParamHelpers.putTimezone(userDataHelper, doRequest, "timezone")
+        var currentNow = RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, doRequest, "timezone")
         // Divided by 1000 so the 43200 added next (12 × 60 × 60) is in the same unit. For example,
         // 5000 becomes 5, then 43205.
         currentNow /= 1000
         // 12 hours
         val boundaryDate = 12 * 60 * 60 + currentNow
 
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", boundaryDate, doRequest)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", boundaryDate, doRequest)) {
             RequestParamHelpers.putUid(userDataHelper, doRequest, "uid")
         }
 

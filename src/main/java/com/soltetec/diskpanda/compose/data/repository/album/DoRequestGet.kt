@@ -31,16 +31,16 @@ internal suspend inline fun CoroutineScope.doRequestGet(
     val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(uri)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
     // The global interceptor runs last, after the caller's configuration.
     requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and network exceptions pass through unchanged; everything else becomes a
     // ConvertException.

@@ -42,9 +42,9 @@ internal suspend inline fun CoroutineScope.doRequestPostBodyAgain(
     requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and network exceptions are rethrown as they are; only other converter failures
     // are wrapped.

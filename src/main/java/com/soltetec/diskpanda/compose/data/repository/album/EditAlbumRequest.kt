@@ -40,16 +40,16 @@ internal suspend fun editAlbumRequest(
         }
         paramMap["app_version"] = "12.4"
         paramMap["platform"] = "android"
-        paramMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+        paramMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             paramMap,
             "appid",
             "YOUR_APP_ID",
             "channel",
             "internationalWeb",
         )
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
-                "uid", RequestParamHelpers.putTimezone(
+                "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(
                     UserDataHelper.Companion,
                     paramMap,
                     "timezone",

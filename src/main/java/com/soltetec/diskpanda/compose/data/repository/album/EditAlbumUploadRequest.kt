@@ -42,9 +42,9 @@ internal class EditAlbumUploadRequest(
         val okHttpRequest = request.okHttpRequest
         // The send happens before the try, so failures there are never wrapped in
         // ConvertException.
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException, which carries the response.

@@ -41,8 +41,8 @@ import kotlinx.coroutines.withContext
             data["app_version"] = "12.4"
             data["platform"] = "android"
             // Expiry is 12 hours after the resolved timestamp, in seconds
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RouteBuilder.getTimeValue(data,
-                "open_udid", RequestParamHelpers.putAppIdAndChannel(data, "appid", "YOUR_APP_ID",
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RouteBuilder.getTimeValue(data,
+                "open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(data, "appid", "YOUR_APP_ID",
                     "channel", "internationalWeb"
                 ), UserDataHelper.Companion,
                 "timezone") / 1000 + 3600 * 12, data)) {

@@ -28,7 +28,7 @@ suspend fun CoroutineScope.getRequest(
         request.path = path
         request.method = Method.GET
 
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The caller's block runs before the interceptor so the interceptor sees the final
         // parameters.
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.getRequest(
         NetConfig.requestInterceptor?.interceptor(request)
 
     val response =
-        RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(
+        RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -48,7 +48,7 @@ fun CoroutineScope.postAlbumUploadFirst(
             BaseResponse::class.java
         )
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         // The converter is read from the response's request, so one set by block or the
         // interceptor is used.

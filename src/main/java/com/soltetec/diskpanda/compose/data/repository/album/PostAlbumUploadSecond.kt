@@ -48,7 +48,7 @@ fun CoroutineScope.postAlbumUploadSecond(
             BaseResponse::class.java
         )
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<HashMap<String, String>>>(

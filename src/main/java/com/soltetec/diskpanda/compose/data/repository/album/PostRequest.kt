@@ -38,7 +38,7 @@ suspend fun CoroutineScope.postRequest(
         NetConfig.requestInterceptor?.interceptor(request)
 
     val response =
-        RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(
+        RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -38,8 +38,8 @@ suspend fun CoroutineScope.postRequestCopy(
         NetConfig.requestInterceptor?.interceptor(request)
 
     val response =
-        RequestCallHelpers.executePost(request,
-            RequestParamHelpers.buildPostRequest(
+        RequestCallHelpers.execute(request,
+            RequestParamHelpers.buildTypedRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -64,7 +64,7 @@ class DefaultBooksListRepository @Inject constructor(
                 params["app_version"] = "12.4"
                 params["platform"] = "android"
                 params["open_udid"] =
-                    com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+                    com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                         params,
                         "appid",
                         "YOUR_APP_ID",
@@ -72,8 +72,8 @@ class DefaultBooksListRepository @Inject constructor(
                         "internationalWeb"
                     )
                 val needToLockExpiredTime =
-                    com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200 /*12小时*/
-                if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", needToLockExpiredTime, params)) {
+                    com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200 /*12小时*/
+                if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", needToLockExpiredTime, params)) {
                     com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
                 }
                 // Hosts with this prefix get the params as one encoded body in a POST; every other

@@ -45,16 +45,16 @@ suspend fun CoroutineScope.fileNotice(
     if (param.containsKey("lang").not()) param["lang"] = MyApplication.deviceLang
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         param,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
     // The value read under "timezone" is divided by 1000, then 43,200 (60 × 60 × 12) is added, so
     // a read of 3,600,000 gives 46,800. The uid is refreshed only when this call returns false.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,
             param
         )
     ) {

@@ -37,9 +37,9 @@ suspend inline fun CoroutineScope.postShareFileMembers(
     // The global interceptor runs last, after the caller's block, so it sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
     // 执行请求并按 BaseResponse<ShareFileMemberResponse> 转换响应
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -41,9 +41,9 @@ suspend inline fun CoroutineScope.postShareFileMembersCopy(
     // The interceptor is applied after the caller's block and before sending, so it always acts on
     // the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(ShareFileMemberResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The converter's result is cast to the declared generic type; a mismatched converter result
     // surfaces through the Throwable branch below.

@@ -30,11 +30,11 @@ private suspend fun subUsersRequest(scope: CoroutineScope, p: HashMap<String, An
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    val openUdid = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     map["open_udid"] = openUdid
-    RequestParamHelpers.putExpiredDate("expired_date",
+    RequestParamHelpers.putExpiredDateAndHasUid("expired_date",
         "uid",
-        RequestParamHelpers.putTimezone(UserDataHelper.Companion,
+        RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion,
             map,
             "timezone") / 1000 + 43200,
         map).also {

@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.fetchRecentData(
         put("app_version", "12.4")
         put("platform", "android")
         put(
-            "open_udid", RequestParamHelpers.putAppIdAndChannel(
+            "open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                 this,
                 "appid", "YOUR_APP_ID",
                 "channel", "internationalWeb",
@@ -50,9 +50,9 @@ internal suspend fun CoroutineScope.fetchRecentData(
         )
 
         // The timezone reading divided by 1000, plus 43200 (twelve hours in seconds). If
-        // putExpiredDate returns false, uid is removed from params instead.
-        val time = RequestParamHelpers.putTimezone(UserDataHelper, this, "timezone") / 1000 + 60 * 60 * 12
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, this)) RequestParamHelpers.putUid(UserDataHelper, this, "uid")
+        // putExpiredDateAndHasUid returns false, uid is removed from params instead.
+        val time = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, this, "timezone") / 1000 + 60 * 60 * 12
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, this)) RequestParamHelpers.putUid(UserDataHelper, this, "uid")
     }
 
     val deferred: Deferred<BaseResponse<List<MusicHomeData>>>

@@ -27,15 +27,15 @@ internal suspend inline fun <reified T> CoroutineScope.doGetRequest(
 	val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
 	request.setPath(path)
 	request.method = Method.GET
-	RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+	RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 	// The caller's block runs after path, method and tag are set, so it can override them, and
 	// before the global interceptor.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
 	val companion = KTypeProjection.Companion
-	val response: Response = RequestCallHelpers.executeGet(
+	val response: Response = RequestCallHelpers.execute(
 		request,
-		RequestParamHelpers.buildGetRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildTypedRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	try {
 		// The reified T builds the full BaseResponse<T> type so the converter can deserialize

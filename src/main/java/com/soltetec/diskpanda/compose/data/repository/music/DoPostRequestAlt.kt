@@ -33,9 +33,9 @@ internal suspend inline fun <reified T>CoroutineScope.doPostRequestAlt(
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
 	val companion = KTypeProjection.Companion
-	val response: Response = RequestCallHelpers.executePost(
+	val response: Response = RequestCallHelpers.execute(
 		request,
-		RequestParamHelpers.buildPostRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+		RequestParamHelpers.buildTypedRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
 	)
 	try {
 		// The reified T builds the full BaseResponse<T> type so the converter can deserialize

@@ -41,9 +41,9 @@ internal suspend fun CoroutineScope.favoriteCountDoRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val t = (RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000) + 43200
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", t, params)) {
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val t = (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000) + 43200
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", t, params)) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     val request: NetDeferred<BaseResponse<JsonObject>>

@@ -34,9 +34,9 @@ suspend fun CoroutineScope.favoriteCountPostRequest(
     block?.invoke(request)
     // The global interceptor runs last, just before the request is executed.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The body is converted to BaseResponse<JsonObject>; the cast assumes the converter

@@ -33,9 +33,9 @@ suspend fun CoroutineScope.favoriteCountPostRequestAlt(
     block?.invoke(request)
     // The global interceptor sees the request after the caller block has changed it.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The converter receives the full generic type so the JsonObject payload inside

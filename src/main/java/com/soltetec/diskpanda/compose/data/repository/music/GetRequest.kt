@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.repository.music
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,7 +24,7 @@ suspend inline fun CoroutineScope.getRequest(path: String?,
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
 
     val interceptor = NetConfig.requestInterceptor
@@ -34,7 +33,7 @@ suspend inline fun CoroutineScope.getRequest(path: String?,
     val okRequest = request.okHttpRequest
     RouteBuilder.showTypeAdapter(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java,
         BaseResponse::class.java, okRequest)
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     return try {
         val converter = response.request.converter()

@@ -37,7 +37,7 @@ internal suspend inline fun <reified T> CoroutineScope.homeDataPostRequest(
         // 5. 记录响应类型
         RouteBuilder.setResponseType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, req.okHttpRequest)
         // 6. 执行请求
-        val okResponse = RequestCallHelpers.executePost(req, req.buildRequest())
+        val okResponse = RequestCallHelpers.execute(req, req.buildRequest())
         try {
             // 7. 使用 converter 转换响应
             val converter = okResponse.request.converter()

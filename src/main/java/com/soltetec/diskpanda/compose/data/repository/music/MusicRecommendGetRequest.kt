@@ -30,7 +30,7 @@ suspend inline fun musicRecommendGetRequest(
     val request = RequestCallHelpers.newGetRequest(scope).apply {
         this.path = path
         this.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // block runs after path and method are set, so it can override them.
         block?.invoke(this)
     }
@@ -40,9 +40,9 @@ suspend inline fun musicRecommendGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
 
     with(
-        RequestCallHelpers.executeGet(
+        RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(
+            RequestParamHelpers.buildTypedRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -40,9 +40,9 @@ suspend inline fun musicRecommendPostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
 
     with(
-        RequestCallHelpers.executePost(
+        RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(
+            RequestParamHelpers.buildTypedRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -44,10 +44,10 @@ suspend fun musicRefreshDoRequest(
         map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 3600 * 12, map
         )
     ) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.repository.music
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -29,14 +28,14 @@ suspend fun CoroutineScope.refreshAlbumsGet(path : String?, tag : Any?,block : (
     val _request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     _request.setPath(path)
     _request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, _request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, _request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them, and
     // before the global interceptor, which sees the final settings.
     block?.invoke(_request)
     NetConfig.requestInterceptor?.interceptor(_request)
     // The expected response type is registered on the request before it is built and sent.
     RouteBuilder.setKType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, _request.okHttpRequest)
-	val response: Response = RequestCallHelpers.executeGet(_request, _request.buildRequest())
+	val response: Response = RequestCallHelpers.execute(_request, _request.buildRequest())
     // Converter failures other than cancellation and NetException are wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

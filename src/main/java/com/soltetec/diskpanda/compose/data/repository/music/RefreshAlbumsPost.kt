@@ -35,7 +35,7 @@ suspend fun CoroutineScope.refreshAlbumsPost(path : String?, tag : Any?,block : 
     NetConfig.requestInterceptor?.interceptor(_request)
     // The expected response type is registered on the request before it is built and sent.
     RouteBuilder.setKType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, _request.okHttpRequest)
-	val response: Response = RequestCallHelpers.executePost(_request, _request.buildRequest())
+	val response: Response = RequestCallHelpers.execute(_request, _request.buildRequest())
     // Converter failures other than cancellation and NetException are wrapped in a ConvertException
     try {
         val converter: NetConverter = response.request.converter()

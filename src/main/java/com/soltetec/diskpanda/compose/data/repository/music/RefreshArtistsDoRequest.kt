@@ -36,7 +36,7 @@ suspend fun CoroutineScope.refreshArtistsDoRequest(param : HashMap<String,Any?>,
     param["app_version"] = "12.4"
     param["platform"] = "android"
 
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         param,
         "appid",
         "YOUR_APP_ID",
@@ -45,10 +45,10 @@ suspend fun CoroutineScope.refreshArtistsDoRequest(param : HashMap<String,Any?>,
     )
 
 
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, param, "timezone") / 1000 + 3600 * 12,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone") / 1000 + 3600 * 12,
             param
         )
     ) {

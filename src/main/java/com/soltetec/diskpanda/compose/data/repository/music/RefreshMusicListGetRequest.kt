@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.compose.data.repository.music
 import androidx.media3.common.util.RequestCallHelpers
 
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -30,7 +29,7 @@ suspend fun CoroutineScope.refreshMusicListGet(path: String?, tag: Any?, block: 
     val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the interceptor, so the interceptor sees the cache settings
     // it applied.
     block?.invoke(request)
@@ -40,7 +39,7 @@ suspend fun CoroutineScope.refreshMusicListGet(path: String?, tag: Any?, block: 
     // The generic response type must be set before the request is built below.
     RouteBuilder.setResponseType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
 
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         // The full generic type keeps the list element type from being erased.
         val theType = typeOf<BaseResponse<List<MusicHomeData>>>().javaType

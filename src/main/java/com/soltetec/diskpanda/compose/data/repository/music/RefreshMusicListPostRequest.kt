@@ -38,7 +38,7 @@ suspend fun CoroutineScope.refreshMusicListPost(path: String?, tag: Any?,block: 
     // The response type is registered on the OkHttp request before it is built and sent.
     RouteBuilder.setResponseType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
 
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val theType = typeOf<BaseResponse<List<MusicHomeData>>>().javaType
         // The cast is unchecked; the converter decides what object is actually returned.

@@ -43,10 +43,10 @@ suspend fun CoroutineScope.refreshMusicList(param: HashMap<String, Any?>, cacheM
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 用户相关参数
     val helper = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(helper, param, "timezone") / 1000 + 43200, param)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(helper, param, "timezone") / 1000 + 43200, param)) {
         RequestParamHelpers.putUid(helper, param, "uid")
     }
     // One host gets the whole map as an encoded JSON body; any other host gets a query string.

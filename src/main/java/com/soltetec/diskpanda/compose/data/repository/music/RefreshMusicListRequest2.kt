@@ -32,7 +32,7 @@ suspend fun CoroutineScope.refreshMusicListRequest2(urlString: String, tag: Any?
     val rawCall = rawRequest.okHttpRequest
     // tags the request with the expected response type
     RouteBuilder.setResponseKType(MusicHomeData::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, rawCall)
-    val response = RequestCallHelpers.executePost(rawRequest, rawRequest.buildRequest())
+    val response = RequestCallHelpers.execute(rawRequest, rawRequest.buildRequest())
 
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in a ConvertException that carries the response.

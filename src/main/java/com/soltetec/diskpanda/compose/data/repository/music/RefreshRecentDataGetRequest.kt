@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.repository.music
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -37,7 +36,7 @@ public suspend inline fun CoroutineScope.refreshRecentDataGetRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // configBlock runs after the path, method and tag are set, so it can override them before the
     // interceptor sees the request.
     configBlock?.invoke(request)
@@ -51,7 +50,7 @@ public suspend inline fun CoroutineScope.refreshRecentDataGetRequest(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter: NetConverter = response.request.converter()
         // The full generic type is passed, so the converter receives the nested list type, not an

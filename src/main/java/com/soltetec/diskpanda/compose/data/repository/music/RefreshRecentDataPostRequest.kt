@@ -51,7 +51,7 @@ public suspend inline fun CoroutineScope.refreshRecentDataPostRequest(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter: NetConverter = response.request.converter()
         // The full generic type is passed, so the converter receives the nested list type rather

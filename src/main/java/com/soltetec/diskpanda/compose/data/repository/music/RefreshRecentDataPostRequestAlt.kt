@@ -52,7 +52,7 @@ public suspend inline fun CoroutineScope.refreshRecentDataPostRequestAlt(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter: NetConverter = response.request.converter()
         // The full generic type is passed, so the converter receives the nested list type, not an

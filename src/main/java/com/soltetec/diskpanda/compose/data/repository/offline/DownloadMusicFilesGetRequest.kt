@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.repository.offline
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -20,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * GET counterpart of the POST request. The steps are the same, but the request is built through
- * UrlRequest and sent with RequestCallHelpers.executeGet.
+ * UrlRequest and sent with RequestCallHelpers.execute.
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.downloadMusicFilesGetRequest(
@@ -33,7 +32,7 @@ suspend fun CoroutineScope.downloadMusicFilesGetRequest(
         method = Method.GET
         // Binds the scope context and tag first, so the caller's init block and the interceptor
         // run afterwards and can override them.
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         init?.let { it(this) }
         // The interceptor is applied last among the setup steps and sees the final path, method
         // and caller settings.
@@ -42,7 +41,7 @@ suspend fun CoroutineScope.downloadMusicFilesGetRequest(
         RouteBuilder.tagResponseType(MusicDownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
     }
 
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     // The cast trusts the converter to return the type it was given. A mismatch surfaces here and
     // is wrapped in ConvertException.

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.downloadMusicFilesPostRequest(
         // Hands the response type's classes to the OkHttp request builder
         RouteBuilder.tagResponseType(MusicDownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
     }.let { request ->
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         // Converter failures are normalised. Cancellation and network errors pass through
         // unchanged, so coroutine cancellation keeps working.
         try {

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.downloadMusicFilesPostRequestAlt(
         // Hands the response type's classes to the OkHttp request builder
         RouteBuilder.tagResponseType(MusicDownloadUrl::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, okHttpRequest)
     }.let { request ->
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         // Conversion runs on the received response. Only unexpected errors are wrapped, while
         // cancellation and network exceptions propagate unchanged.
         try {

@@ -36,14 +36,14 @@ suspend fun CoroutineScope.executeGetRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override them. The
     // global interceptor runs last and sees the caller's changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executeGet(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<JsonObject>>(

@@ -41,9 +41,9 @@ suspend fun CoroutineScope.executePostRequest(
     // the block's changes.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = RequestCallHelpers.executePost(
+    val response: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<JsonObject>>(

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.repository.theater
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,7 +27,7 @@ class GetHomeDataCall(
         val request = RequestCallHelpers.newGetRequest(p1)
         request.setPath(path)
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs after path, method and tag are set, so it may change them or add query
         // parameters and caching.
         if (block != null) {
@@ -44,7 +43,7 @@ class GetHomeDataCall(
         )
         // The request is built only after all configuration, so later changes to the request are
         // not sent.
-        val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         // Cancellation and network errors are rethrown as is so coroutine cancellation and
         // transport failures keep their type; other converter failures become a ConvertException
         // carrying the response.

@@ -41,7 +41,7 @@ class LargePostHomeDataCall(
             request.okHttpRequest
         )
         // The request is built only after all configuration; later changes are not sent.
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         // Cancellation and network errors keep their type so cancellation and transport failures
         // are not masked; other converter failures are wrapped with the response.
         try {

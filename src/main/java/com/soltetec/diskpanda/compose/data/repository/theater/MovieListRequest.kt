@@ -37,10 +37,10 @@ suspend fun CoroutineScope.movieListRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
     // If setExpiredDate returns false, the uid entry is removed before sending.
-    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone")/1000+86400/2, params)) {
+    if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone")/1000+86400/2, params)) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
 

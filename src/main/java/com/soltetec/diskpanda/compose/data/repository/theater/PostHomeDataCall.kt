@@ -43,7 +43,7 @@ class PostHomeDataCall(
         )
         // The request is built and executed only after every configuration step, so changes made
         // after this line have no effect.
-        val response = RequestCallHelpers.executePost(request, request.buildRequest())
+        val response = RequestCallHelpers.execute(request, request.buildRequest())
         // Cancellation and network errors pass through unchanged so coroutine cancellation and
         // transport failures keep their type; any other converter failure is wrapped with the
         // response attached.

@@ -42,10 +42,10 @@ suspend fun CoroutineScope.requestMovieListMediaList(map: HashMap<String, Any?>,
         map["lang"]=MyApplication.getDeviceLang()
     map["app_version"]="12.4"
     map["platform"]="android"
-    map["open_udid"]= RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"]= RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userHelper = UserDataHelper.Companion
     // 43200 seconds = 12 hours
-    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userHelper, map, "timezone") / 1000 + 43200, map))
+    if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userHelper, map, "timezone") / 1000 + 43200, map))
         RequestParamHelpers.putUid(userHelper, map, "uid")
     val response = if(API.BASE_URL.startsWith("http://service.example")){
         val body = HttpUtils.encodeBody(JSON.toJSONString(map),

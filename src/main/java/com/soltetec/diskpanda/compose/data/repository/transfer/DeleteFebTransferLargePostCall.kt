@@ -35,9 +35,9 @@ suspend inline fun CoroutineScope.deleteFebTransferLargePostCall(
     // The global interceptor runs after the caller's block, so it sees and may change the final
     // request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // CancellationException and NetException pass through unchanged; any other converter

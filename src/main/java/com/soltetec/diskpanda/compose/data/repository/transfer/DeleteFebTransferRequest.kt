@@ -37,9 +37,9 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
 

@@ -29,15 +29,15 @@ suspend inline fun CoroutineScope.getJsonObjectRequest(
     val executor = RequestCallHelpers.newGetRequest(this)
     executor.setPath(path)
     executor.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, executor, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, executor, tag)
     // The caller's init runs before the global interceptor, so the interceptor sees and can
     // override what the caller set.
     if (init != null) init.invoke(executor)
     NetConfig.requestInterceptor?.interceptor(executor)
     val clazz = JsonObject::class.java
     val params = KTypeProjection.Companion
-    val wrapParams = RequestParamHelpers.buildGetRequest(clazz, params, BaseResponse::class.java, executor.okHttpRequest, executor)
-    val response = RequestCallHelpers.executeGet(executor, wrapParams)
+    val wrapParams = RequestParamHelpers.buildTypedRequest(clazz, params, BaseResponse::class.java, executor.okHttpRequest, executor)
+    val response = RequestCallHelpers.execute(executor, wrapParams)
 
     return try {
         // typeOf keeps the generic argument, so the converter gets BaseResponse<JsonObject> rather

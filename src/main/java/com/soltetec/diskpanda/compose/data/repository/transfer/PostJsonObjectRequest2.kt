@@ -36,8 +36,8 @@ suspend inline fun CoroutineScope.postJsonObjectRequest2(
     NetConfig.requestInterceptor?.interceptor(request)
     val clazz = JsonObject::class.java
     val params = KTypeProjection.Companion
-    val wrapParams = RequestParamHelpers.buildPostRequest(clazz, params, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, wrapParams)
+    val wrapParams = RequestParamHelpers.buildTypedRequest(clazz, params, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, wrapParams)
 
     return try {
         // typeOf keeps the generic argument, so the converter gets BaseResponse<JsonObject> rather

@@ -35,9 +35,9 @@ internal suspend inline fun CoroutineScope.requestFebTransferDetail(
         RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }.apply { block?.invoke(this) }.apply { NetConfig.requestInterceptor?.interceptor(this) }.let(
         fun(req: BodyRequest): Response {
-            return RequestCallHelpers.executePost(
+            return RequestCallHelpers.execute(
                 req,
-                RequestParamHelpers.buildPostRequest(
+                RequestParamHelpers.buildTypedRequest(
                     JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,

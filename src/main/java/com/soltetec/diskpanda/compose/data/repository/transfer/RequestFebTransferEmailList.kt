@@ -50,9 +50,9 @@ internal suspend inline fun CoroutineScope.requestFebTransferEmailList(
 
     }.apply { block?.invoke(this) }.apply { NetConfig.requestInterceptor?.interceptor(this) }.let(
         fun(req: BodyRequest): Response {
-            return RequestCallHelpers.executePost(
+            return RequestCallHelpers.execute(
                 req,
-                RequestParamHelpers.buildPostRequest(
+                RequestParamHelpers.buildTypedRequest(
                     JsonObject::class.java,
                     KTypeProjection.Companion,
                     BaseResponse::class.java,
@@ -95,8 +95,8 @@ internal suspend fun CoroutineScope.requestFebTransferEmailList(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // The base URL decides the transport: an encoded JSON body posted to the base URL, or params

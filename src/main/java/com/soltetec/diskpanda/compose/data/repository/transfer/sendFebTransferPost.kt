@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.sendFebTransferPost(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException carrying the response.
     try {

@@ -54,12 +54,12 @@ internal suspend fun fetchAllWithLimit(allIds: List<String>): List<Any?> {
                     }
                     params["app_version"] = "12.4"
                     params["platform"] = "android"
-                    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.cloudstore2", "channel", "internationalWeb")
+                    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.cloudstore2", "channel", "internationalWeb")
 
                     val expired = UserDataHelper
                     // Offset / 1000 plus 12 hours in seconds, e.g. 3,600,000 gives 3,600 + 43,200
                     // = 46,800. When the map has no uid yet, uid is filled in.
-                    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(expired, params, "timezone") / 1000 + 60 * 60 * 12, params)) {
+                    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(expired, params, "timezone") / 1000 + 60 * 60 * 12, params)) {
                         RequestParamHelpers.putUid(expired, params, "uid")
                     }
 

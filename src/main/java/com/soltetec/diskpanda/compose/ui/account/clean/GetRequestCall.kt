@@ -47,15 +47,15 @@ internal class GetRequestCall(
         // 设置请求为 GET 方法
         request.method = Method.GET
         // 传入协程上下文与请求标签
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // 执行请求动作
         block?.invoke(request)
         // 执行请求拦截器
         NetConfig.requestInterceptor?.interceptor(request)
         // The request is only sent once block and the interceptor have finished changing it.
-        val response: Response = RequestCallHelpers.executeGet(
+        val response: Response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(
+            RequestParamHelpers.buildTypedRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -38,9 +38,9 @@ internal class PostRequestCall(
         // The global interceptor runs last and sees the request exactly as block left it.
         NetConfig.requestInterceptor?.interceptor(request)
 
-        val response: Response = RequestCallHelpers.executePost(
+        val response: Response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(
+            RequestParamHelpers.buildTypedRequest(
                 Any::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.startSearchGetRequest(
             // extend it.
             setPath(path)
             this.method = Method.GET
-            com.drake.net.RequestParamHelpers.setGroupAndTag(
+            androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(
                 this@startSearchGetRequest.coroutineContext,
                 CoroutineExceptionHandler,
                 this,
@@ -42,9 +42,9 @@ internal suspend fun CoroutineScope.startSearchGetRequest(
         }
 
     val rawResponse =
-        androidx.media3.common.util.RequestCallHelpers.executeGet(
+        androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
 
     return try {

@@ -42,9 +42,9 @@ internal suspend fun CoroutineScope.startSearchPostRequestAlt(
         }
 
     val rawResponse =
-        androidx.media3.common.util.RequestCallHelpers.executePost(
+        androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
 
     return try {

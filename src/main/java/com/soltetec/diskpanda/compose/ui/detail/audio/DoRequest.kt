@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
     }
     hashMap["app_version"] = "12.4"
     hashMap["platform"] = "android"
-    hashMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    hashMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         hashMap,
         "appid",
         "YOUR_APP_ID",
@@ -41,9 +41,9 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
     val uid = "uid"
     // The value read is divided by 1000 and then 60 * 60 * 12 = 43,200 is added. For example,
     // 1,700,000,000,000 gives 1,700,043,200.
-    val timezone = RequestParamHelpers.putTimezone(UserDataHelper.Companion, hashMap, "timezone") / 1000
+    val timezone = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, hashMap, "timezone") / 1000
     val now = timezone + 60 * 60 * 12L
-    val requestUid = RequestParamHelpers.putExpiredDate("expired_date", uid, now, hashMap)
+    val requestUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", uid, now, hashMap)
     if (!requestUid) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, hashMap, uid)
     }

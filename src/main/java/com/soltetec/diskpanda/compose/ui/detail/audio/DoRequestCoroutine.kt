@@ -40,12 +40,12 @@ suspend fun CoroutineScope.doRequestCoroutine(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
     // Example: if getTimezone returns 3600000, countTime is 3600 + 43200 = 46800.
-    val countTime = (RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000) + 86400 / 2
+    val countTime = (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000) + 86400 / 2
 
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", countTime, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", countTime, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 

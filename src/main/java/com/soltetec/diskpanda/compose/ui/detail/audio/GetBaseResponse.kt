@@ -24,7 +24,7 @@ suspend inline fun <reified T> CoroutineScope.getBaseResponse(
     val request = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
 
     // The global interceptor runs after the caller's block, so it sees and can override whatever
@@ -33,8 +33,8 @@ suspend inline fun <reified T> CoroutineScope.getBaseResponse(
     val okhttpRequest = request.okHttpRequest
     // T and BaseResponse are passed separately so the call knows the full generic response type,
     // not just its raw class.
-    val call = com.drake.net.RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okhttpRequest, request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, call)
+    val call = com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okhttpRequest, request)
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call)
     try {
         // Cancellation and network failures pass through unchanged, so callers still see the
         // original cause and structured cancellation keeps working.

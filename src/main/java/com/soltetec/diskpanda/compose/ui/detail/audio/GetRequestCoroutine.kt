@@ -26,15 +26,15 @@ suspend fun CoroutineScope.getRequestCoroutine(
     val getRequest = androidx.media3.common.util.RequestCallHelpers.newGetRequest(this)
     getRequest.setPath(url)
     getRequest.method = Method.GET
-    com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
     // The block runs before the global interceptor, so the interceptor sees the cache settings it
     // applied.
     block?.invoke(getRequest)
     NetConfig.requestInterceptor?.interceptor(getRequest)
 
-    val getResponse = androidx.media3.common.util.RequestCallHelpers.executeGet(
+    val getResponse = androidx.media3.common.util.RequestCallHelpers.execute(
         getRequest,
-        com.drake.net.RequestParamHelpers.buildGetRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection,
             BaseResponse::class.java,

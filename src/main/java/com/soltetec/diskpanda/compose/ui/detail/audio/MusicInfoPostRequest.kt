@@ -34,9 +34,9 @@ internal suspend fun CoroutineScope.musicInfoPostRequest(
     // the cache mode and params set here.
     requestInit?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(AudioDetail::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(AudioDetail::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.

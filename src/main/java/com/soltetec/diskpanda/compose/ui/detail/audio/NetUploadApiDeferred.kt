@@ -37,7 +37,7 @@ public suspend inline fun <reified T> CoroutineScope.netUploadApiDeferred(
     // The full BaseResponse<T> type is recorded so the converter can rebuild the wrapper with its
     // type argument.
     request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         converter.onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>

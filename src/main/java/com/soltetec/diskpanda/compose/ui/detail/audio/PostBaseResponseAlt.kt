@@ -33,8 +33,8 @@ suspend inline fun <reified T> CoroutineScope.postBaseResponseAlt(
     val okhttpRequest = request.okHttpRequest
     // T and BaseResponse are passed separately so the call knows the full generic response type,
     // not just its raw class.
-    val call = com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okhttpRequest, request)
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, call)
+    val call = com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okhttpRequest, request)
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, call)
     try {
         // Cancellation and network failures pass through unchanged, so callers still see the
         // original cause and structured cancellation keeps working.

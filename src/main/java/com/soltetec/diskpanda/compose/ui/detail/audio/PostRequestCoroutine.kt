@@ -33,9 +33,9 @@ suspend fun CoroutineScope.postRequestCoroutine(
     block?.invoke(getRequest)
     NetConfig.requestInterceptor?.interceptor(getRequest)
 
-    val formResponse = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val formResponse = androidx.media3.common.util.RequestCallHelpers.execute(
         getRequest,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection,
             BaseResponse::class.java,

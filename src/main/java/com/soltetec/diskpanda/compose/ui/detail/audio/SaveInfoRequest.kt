@@ -80,9 +80,9 @@ internal suspend fun CoroutineScope.saveInfoRequest(
     snapshotStateData["platform"] = "android"
 
     // The computed value is in seconds: the result divided by 1000, plus 12 hours (43200 seconds).
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid", RouteBuilder.computeExpiry(
-                snapshotStateData, "open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(
+                snapshotStateData, "open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
                     snapshotStateData, "appid", "YOUR_APP_ID", "channel", "internationalWeb"
                 ), UserDataHelper.Companion, "timezone"
             ) / 1000 + 12 * 60 * 60, snapshotStateData
@@ -165,7 +165,7 @@ private fun CoroutineScope.executeRequest(
             BaseResponse::class.java
         )
     )
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and network exceptions are rethrown unchanged; any other converter failure is
     // wrapped in a ConvertException that carries the response.
     return try {

@@ -31,9 +31,9 @@ internal suspend fun CoroutineScope.saveMusicInfoRequest(
     block?.invoke(post)
     NetConfig.requestInterceptor?.interceptor(post)
     val buildRequest = post.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         post,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -33,8 +33,8 @@ suspend fun CoroutineScope.checkRescanStatusRequest(map: HashMap<String, Any?>, 
     }
     map.put("app_version", "12.4")
     map.put("platform", "android")
-    map.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
-    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)){
+    map.put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)){
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // On this host the whole map goes as one encoded body instead of a query string.

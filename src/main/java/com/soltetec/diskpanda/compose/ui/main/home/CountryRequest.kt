@@ -33,9 +33,9 @@ suspend fun CoroutineScope.requestCountry(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", 43200 + (com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, map, "timezone") / 1000), map).not()) {
+    if (com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", 43200 + (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000), map).not()) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 

@@ -26,13 +26,13 @@ suspend inline fun CoroutineScope.getRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller config runs before the global interceptor, so the interceptor sees it and can
     // override it.
     config?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // 同步执行请求
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in a ConvertException that keeps the response.
     return try {

@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.getSortMedia(
         setPath(path)
         this.method = Method.GET
         // Apply GET request configuration using the coroutine context.
-        RequestParamHelpers.setGroupAndTag(this@getSortMedia.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@getSortMedia.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
     }
     // Interceptor requests
     block?.invoke(request)
@@ -35,9 +35,9 @@ internal suspend fun CoroutineScope.getSortMedia(
     // parameters.
     NetConfig.requestInterceptor?.interceptor(request)
     // Initiate the execution of the GET request and obtain the response.
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Convert the response into the desired type.
     try {

@@ -32,9 +32,9 @@ internal suspend inline fun <reified R> CoroutineScope.postBodyRequestAlt(
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it may override caller settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Converter failures other than cancellation and network errors are wrapped
     try {

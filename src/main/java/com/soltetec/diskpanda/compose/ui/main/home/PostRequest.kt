@@ -30,9 +30,9 @@ suspend inline fun <reified T : Any> CoroutineScope.postRequest(path: String, ta
         // interceptor runs after it and sees its changes.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+        val response = androidx.media3.common.util.RequestCallHelpers.execute(
             request,
-            com.drake.net.RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            com.drake.net.RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged; any other converter error is
         // wrapped in a ConvertException that carries the response.

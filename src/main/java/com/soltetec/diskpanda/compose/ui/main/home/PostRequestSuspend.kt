@@ -32,7 +32,7 @@ suspend inline fun CoroutineScope.postRequest(
     config?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // 同步执行请求
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in a ConvertException that keeps the response.
     return try {

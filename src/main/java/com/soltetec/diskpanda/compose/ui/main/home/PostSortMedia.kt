@@ -35,9 +35,9 @@ internal suspend fun CoroutineScope.postSortMedia(
     // override caller settings.
     NetConfig.requestInterceptor?.interceptor(request)
     // Initiate the execution of the POST request and obtain the response.
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Convert the response into the desired type.
     try {

@@ -32,7 +32,7 @@ suspend fun CoroutineScope.requestHomeData(
     }
     requestBody["app_version"] = "12.4"
     requestBody["platform"] = "android"
-    requestBody["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    requestBody["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         requestBody,
         "appid",
         "YOUR_APP_ID",
@@ -41,10 +41,10 @@ suspend fun CoroutineScope.requestHomeData(
     )
     // The timestamp is divided by 1,000 and 43,200 is added. For example, 1,000,000 becomes
     // 44,200.
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper, requestBody, "timezone") / 1_000 + 43_200,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, requestBody, "timezone") / 1_000 + 43_200,
             requestBody,
         )) {
         RequestParamHelpers.putUid(

@@ -29,7 +29,7 @@ public suspend inline fun CoroutineScope.rescanStatusGetSuspend(
     request.setPath(path)
     request.setMethod(Method.GET)
     // Scope binding happens before block, so block and the interceptor see the tag.
-    com.drake.net.RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block.invoke(request)
     }
@@ -48,7 +48,7 @@ public suspend inline fun CoroutineScope.rescanStatusGetSuspend(
             BaseResponse::class.java
         )
     )
-    val response: Response = androidx.media3.common.util.RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
 
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(

@@ -53,7 +53,7 @@ public suspend inline fun CoroutineScope.rescanStatusPostSuspendAlt(
             BaseResponse::class.java
         )
     )
-    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
 
     try {
         return response.request.converter()

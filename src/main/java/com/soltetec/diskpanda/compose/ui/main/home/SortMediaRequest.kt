@@ -35,9 +35,9 @@ suspend fun sortMediaRequest(
         if (!parameters.containsKey("lang")) parameters["lang"] = MyApplication.getDeviceLang()
         parameters["app_version"] = "12.4"
         parameters["platform"] = "android"
-        parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannel(parameters, "appid", "APP_ID", "channel", "internationalWeb")
-        val timezone1 = RequestParamHelpers.putTimezone(UserDataHelper, parameters, "timezone")
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", (timezone1 / 1000) + 43200, parameters)) RequestParamHelpers.putUid(UserDataHelper, parameters, "uid")
+        parameters["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(parameters, "appid", "APP_ID", "channel", "internationalWeb")
+        val timezone1 = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, parameters, "timezone")
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (timezone1 / 1000) + 43200, parameters)) RequestParamHelpers.putUid(UserDataHelper, parameters, "uid")
         // This base URL gets an encoded JSON body in a POST. Any other base URL gets the
         // parameters as a query string.
         if (API.BASE_URL.startsWith("http://api.example")) {

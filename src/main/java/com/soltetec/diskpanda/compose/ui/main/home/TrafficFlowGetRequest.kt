@@ -22,15 +22,15 @@ public suspend fun CoroutineScope.trafficFlowGetRequest(path: String, tag: Any? 
     val urlRequest = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@trafficFlowGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@trafficFlowGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs last inside apply, so it can override the path and GET method
         // set above.
         block?.invoke(this)
     }
     // Runs after the block, so the interceptor sees the caller's settings.
     NetConfig.requestInterceptor?.interceptor(urlRequest)
-    val responseType = RequestParamHelpers.buildGetRequest(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
-    val httpResponse = RequestCallHelpers.executeGet(urlRequest, responseType)
+    val responseType = RequestParamHelpers.buildTypedRequest(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, urlRequest.okHttpRequest, urlRequest)
+    val httpResponse = RequestCallHelpers.execute(urlRequest, responseType)
     // Cancellation and NetException pass through untouched, so callers can tell them apart. Any
     // other converter error is wrapped in a ConvertException holding the response.
     val response: BaseResponse<TrafficFlow> = try {

@@ -29,8 +29,8 @@ public suspend fun CoroutineScope.trafficFlowPostRequest(path: String, tag: Any?
     }
     // Runs after the block, so the interceptor sees the caller's settings.
     NetConfig.requestInterceptor?.interceptor(bodyRequest)
-    val responseType = RequestParamHelpers.buildPostRequest(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
-    val httpResponse = RequestCallHelpers.executePost(bodyRequest, responseType)
+    val responseType = RequestParamHelpers.buildTypedRequest(TrafficFlow::class.java, KTypeProjection.Companion, BaseResponse::class.java, bodyRequest.okHttpRequest, bodyRequest)
+    val httpResponse = RequestCallHelpers.execute(bodyRequest, responseType)
     // Cancellation is rethrown unchanged to keep coroutine cancellation working. NetException also
     // keeps its own type. Any other converter failure becomes a ConvertException that carries the
     // response.

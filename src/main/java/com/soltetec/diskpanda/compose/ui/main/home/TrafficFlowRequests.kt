@@ -59,12 +59,12 @@ suspend fun CoroutineScope.requestTrafficFlow(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(userDataHelper, params, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, params, "timezone") / 1000 + 43200,
             params
         )
     ) {
@@ -156,9 +156,9 @@ private suspend fun CoroutineScope.postTrafficFlowRequest(
     }
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             TrafficFlow::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

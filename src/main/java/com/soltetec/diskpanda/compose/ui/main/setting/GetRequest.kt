@@ -26,7 +26,7 @@ suspend fun CoroutineScope.requestGet(path: String,
     urlRequest.method = Method.GET
     // Ties the request to the calling coroutine's context and tag before block runs, so block can
     // override it.
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, urlRequest, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler, urlRequest, tag)
     block?.invoke(urlRequest)
     // The global interceptor runs last and can override anything block set.
     NetConfig.requestInterceptor?.interceptor(urlRequest)
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.requestGet(path: String,
     urlRequest.okHttpRequest.setKType(
         RequestParamHelpers.mapResponseType(String::class.java, companion, HashMap::class.java, companion.invariant(typeOf<String>()), BaseResponse::class.java)
     )
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         urlRequest,
         urlRequest.buildRequest()
     )

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.requestPost(path: String,
     bodyRequest.okHttpRequest.setKType(
         RequestParamHelpers.mapResponseType(String::class.java, companion, HashMap::class.java, companion.invariant(typeOf<String>()), BaseResponse::class.java)
     )
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         bodyRequest,
         bodyRequest.buildRequest()
     )

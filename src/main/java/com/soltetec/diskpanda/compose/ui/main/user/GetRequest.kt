@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.ui.main.user
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -27,13 +26,13 @@ suspend inline fun CoroutineScope.getRequest(
     request.setPath(path)
     request.method = Method.GET
     // hands the scope's context and the tag to the request
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, which therefore has the last word on the
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -32,7 +32,7 @@ suspend inline fun CoroutineScope.postRequestA(
     // The full generic type is recorded on the request so converters can resolve the nested map
     // type.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

@@ -31,7 +31,7 @@ suspend inline fun CoroutineScope.postRequestB(
     NetConfig.requestInterceptor?.interceptor(request)
     // The full generic response type is stored on the request for converters to read.
     request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, String>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
             typeOf<BaseResponse<HashMap<String, String>>>().javaType,

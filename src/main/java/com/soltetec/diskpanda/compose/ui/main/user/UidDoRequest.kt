@@ -35,13 +35,13 @@ class UidDoRequest(val doRequest: HashMap<String, Any?>, val cacheMode: CacheMod
         }
         doRequest["app_version"] = "12.4"
         doRequest["platform"] = "android"
-        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannel(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        doRequest["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(doRequest, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
 
         UserDataHelper.let {
             // twelve hours in seconds are added to the time in seconds
-            val time = (RequestParamHelpers.putTimezone(it, doRequest, "timezone") / 1000) + 60 * 60 * 12
-            if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, doRequest)) {
+            val time = (RequestParamHelpers.putTimezoneAndGetNowMillis(it, doRequest, "timezone") / 1000) + 60 * 60 * 12
+            if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, doRequest)) {
                 RequestParamHelpers.putUid(it, doRequest, "uid")
             }
         }

@@ -31,14 +31,14 @@ class UidGetRequest(
         val request = RequestCallHelpers.newGetRequest(scope)
         request.path = path
         request.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
         // The block runs before the global interceptor, so the interceptor sees, and can override,
         // what the block set.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executeGet(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+            RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
         )
         try {
             // Only BaseResponse is checked by the cast, since the JsonObject argument is erased at

@@ -37,9 +37,9 @@ class UidPostRequest(
         // interceptor may still change them.
         block?.invoke(request)
         NetConfig.requestInterceptor?.interceptor(request)
-        val response = RequestCallHelpers.executePost(
+        val response = RequestCallHelpers.execute(
             request,
-            RequestParamHelpers.buildPostRequest(
+            RequestParamHelpers.buildTypedRequest(
                 JsonObject::class.java,
                 KTypeProjection.Companion,
                 BaseResponse::class.java,

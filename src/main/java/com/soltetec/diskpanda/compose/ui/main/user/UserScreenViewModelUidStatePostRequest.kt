@@ -29,9 +29,9 @@ internal suspend inline fun CoroutineScope.postUidStateRequest(
     block?.invoke(newRequest)
     // The global interceptor runs last, after the caller's block has changed the request.
     NetConfig.requestInterceptor?.interceptor(newRequest)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         newRequest,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             JsonObject::class.java, KTypeProjection, BaseResponse::class.java,
             newRequest.okHttpRequest, newRequest
         )

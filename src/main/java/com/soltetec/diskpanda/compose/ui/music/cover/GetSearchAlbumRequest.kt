@@ -29,17 +29,17 @@ class GetSearchAlbumRequest(
         val params: UrlRequest = RequestCallHelpers.newGetRequest(scope)
         params.path = path
         params.method = Method.GET
-        RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, params, tag)
+        RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, params, tag)
         // The caller's block runs after path, method and tag are set, so it can override them.
         block?.run { this(params) }
         // The global interceptor runs last, so it sees every change the block made.
         NetConfig.requestInterceptor?.interceptor(params)
         val java = BaseResponse::class.java
         val okHttpRequest = params.okHttpRequest
-        val call = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection, java,
+        val call = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection, java,
             okHttpRequest, params
         )
-        val response = RequestCallHelpers.executeGet(params, call)
+        val response = RequestCallHelpers.execute(params, call)
         try {
             val data = response.request.converter().onConvert(
                 typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

@@ -36,10 +36,10 @@ class PostSearchAlbumRequest(
         NetConfig.requestInterceptor?.interceptor(params)
         val java = BaseResponse::class.java
         val okHttpRequest = params.okHttpRequest
-        val call = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection, java,
+        val call = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection, java,
             okHttpRequest, params
         )
-        val response = RequestCallHelpers.executePost(params, call)
+        val response = RequestCallHelpers.execute(params, call)
         try {
             val data = response.request.converter().onConvert(
                 typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>

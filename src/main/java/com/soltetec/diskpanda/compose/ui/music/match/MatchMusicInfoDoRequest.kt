@@ -42,10 +42,10 @@ suspend inline fun <reified T> CoroutineScope.doRequest(
     additionalParams["app_version"] = "12.4"
     //平台
     additionalParams["platform"] = "android"
-    additionalParams["open_udid"] = RequestParamHelpers.putAppIdAndChannel(additionalParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    additionalParams["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(additionalParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     //添加 expired_date
     val companion = UserDataHelper.Companion
-    if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, additionalParams, "timezone") / 1000 + 12 * 3600, additionalParams)) {
+    if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, additionalParams, "timezone") / 1000 + 12 * 3600, additionalParams)) {
         RequestParamHelpers.putUid(companion, additionalParams, "uid")
     }
     // This branch returns from the whole function with the decrypted response's data, so u is only

@@ -36,9 +36,9 @@ suspend inline fun CoroutineScope.matchMusicInfoPost(
     // override whatever the block set.
     if (block != null) block(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so coroutine cancellation and request
     // failures keep their own types.

@@ -44,10 +44,10 @@ internal suspend inline fun CoroutineScope.matchMusicInfoRequest(
                     map["app_version"] = "12.4"
                     map["platform"] = "android"
                 val openUdid = "open_udid"
-                map[openUdid] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                map[openUdid] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val expKey = "expired_date"
         val uidKey = "uid"
-        if (!RequestParamHelpers.putExpiredDate(expKey, uidKey, RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(expKey, uidKey, RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion, map, uidKey)
         }
     // Hosts with this prefix get the whole map encoded into a JSON POST body; all others get it as

@@ -43,7 +43,7 @@ suspend fun CoroutineScope.uploadCoverRequest1(
             BaseResponse::class.java
         )
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     // Converter failures other than cancellation or network errors are wrapped in ConvertException
     return runCatching {

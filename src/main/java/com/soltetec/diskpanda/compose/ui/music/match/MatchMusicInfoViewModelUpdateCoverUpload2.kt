@@ -41,7 +41,7 @@ suspend fun CoroutineScope.uploadCoverRequest2(
     )
     // The request executes here; network failures surface as NetException and are rethrown
     // unchanged.
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
 
     // Converter failures other than cancellation or network errors are wrapped in ConvertException
     return runCatching {

@@ -34,9 +34,9 @@ suspend inline fun CoroutineScope.postMusicRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     // Execute the request, then convert the body to BaseResponse<JsonObject>
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged so coroutine cancellation and network
     // errors keep their type; any other converter failure is wrapped in ConvertException with the

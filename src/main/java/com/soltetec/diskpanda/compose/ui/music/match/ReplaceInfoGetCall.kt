@@ -35,11 +35,11 @@ internal class ReplaceInfoGetCall(
 		request.method = Method.GET
 		// Tag and exception handler come before the caller's block, so the block may still
 		// override them.
-		RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+		RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 		block?.invoke(request)
 		NetConfig.requestInterceptor?.interceptor(request)
 		val response =
-			RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+			RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 		// Only errors other than cancellation or NetException become ConvertException, keeping the
 		// response for diagnosis.
 		try {

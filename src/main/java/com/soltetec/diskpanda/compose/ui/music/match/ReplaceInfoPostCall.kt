@@ -41,7 +41,7 @@ internal class ReplaceInfoPostCall(
 		// made.
 		NetConfig.requestInterceptor?.interceptor(request)
 		val response =
-			RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+			RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 		// Cancellation and NetException pass through unchanged; any other converter failure is
 		// wrapped in ConvertException holding the response.
 		try {

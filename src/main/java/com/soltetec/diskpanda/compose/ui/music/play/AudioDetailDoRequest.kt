@@ -43,17 +43,17 @@ suspend fun CoroutineScope.audioDetailDoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb"
     )
-    if (!RequestParamHelpers.putExpiredDate(
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 60 * 60,
+            RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 60 * 60,
             params
         )
     ) {

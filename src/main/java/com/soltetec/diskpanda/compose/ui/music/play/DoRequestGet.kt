@@ -30,16 +30,16 @@ suspend fun CoroutineScope.doRequestGet(
     request.method = Method.GET
 
     // 绑定协程上下文与标签
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the context is bound, so it can override path, method or tag.
     block?.invoke(request)
 
     // The global interceptor runs last, seeing the request exactly as it will be sent.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     // 执行请求
-    val response = RequestCallHelpers.executeGet(request, call)
+    val response = RequestCallHelpers.execute(request, call)
 
     // Cancellation and NetException pass through unchanged; any other converter error is wrapped
     // in ConvertException with the response.

@@ -37,9 +37,9 @@ suspend fun CoroutineScope.doRequestPost(
     // The global interceptor runs last, seeing the request exactly as it will be sent.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val call = RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     // 执行请求
-    val response = RequestCallHelpers.executePost(request, call)
+    val response = RequestCallHelpers.execute(request, call)
 
     // Cancellation and NetException pass through unchanged; any other converter error is wrapped
     // in ConvertException with the response.

@@ -32,13 +32,13 @@ suspend fun CoroutineScope.getUrlJson(
     request.setPath(path)
     request.method = Method.GET
     // Hands the scope's exception handler key and the tag to the request
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
     // Executes the prepared call
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Cancellation and library errors pass through unchanged; anything else from the converter
         // is wrapped in ConvertException with the response attached.

@@ -34,9 +34,9 @@ suspend fun CoroutineScope.largePostRequest(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val response: Response
-    response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(
+        com.drake.net.RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.ui.music.play
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -28,7 +27,7 @@ suspend inline fun CoroutineScope.lyricGetRequest(
     request.setPath(path)
     request.method = Method.GET
     // Scope handler and tag are set before the block, which can still replace them.
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) {
         block(request)
     }
@@ -36,7 +35,7 @@ suspend inline fun CoroutineScope.lyricGetRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // Must be the same type that is given to onConvert below.
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<List<HashMap<String, Any>>>>(
             typeOf<BaseResponse<List<HashMap<String, Any>>>>().javaType,

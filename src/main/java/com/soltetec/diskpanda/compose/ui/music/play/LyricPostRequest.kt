@@ -36,7 +36,7 @@ suspend inline fun CoroutineScope.lyricPostRequest(
     // The converter reads this type from the request, so it has to match the type passed to
     // onConvert.
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         return response.request.converter().onConvert<BaseResponse<List<HashMap<String, Any>>>>(
             typeOf<BaseResponse<List<HashMap<String, Any>>>>().javaType,

@@ -70,12 +70,12 @@ class MusicLyricStatusLauncher(val filePreviewModel: FilePreviewModel) {
                     execute["app_version"] = "12.4"
                     execute["platform"] = "android"
                     execute["open_udid"] =
-                        com.drake.net.RequestParamHelpers.putAppIdAndChannel(execute, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+                        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(execute, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
                     val companion = UserDataHelper.Companion
-                    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+                    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                             "expired_date",
                             "uid",
-                            com.drake.net.RequestParamHelpers.putTimezone(companion, execute, "timezone") / 1000 + 43200,
+                            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, execute, "timezone") / 1000 + 43200,
                             execute
                         )
                     ) {
@@ -177,9 +177,9 @@ private fun executeRequest(
     // The OkHttp request is read only after every mutation above has been applied.
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     try {
         return response.request.converter().onConvert<BaseResponse<JsonObject>>(

@@ -36,9 +36,9 @@ suspend fun CoroutineScope.musicPlayPostRequest(
     androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response: Response = androidx.media3.common.util.RequestCallHelpers.executePost(
+    val response: Response = androidx.media3.common.util.RequestCallHelpers.execute(
         request,
-        com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged so callers still see cancellation and
     // network errors by type; any other converter failure becomes a ConvertException carrying the

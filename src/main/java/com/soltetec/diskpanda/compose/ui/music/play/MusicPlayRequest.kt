@@ -38,11 +38,11 @@ suspend fun CoroutineScope.musicPlayRequest(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200,
             map
         )
     )

@@ -46,9 +46,9 @@ internal suspend fun CoroutineScope.getLyricOnlineDoRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200, params)) {
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200, params)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     // The base URL picks the transport: an encrypted POST body for this host, or a query string
@@ -125,7 +125,7 @@ private suspend fun CoroutineScope.postLyricRequest(
     if (block != null) block.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException with the response attached.
     return try {
@@ -157,7 +157,7 @@ private suspend fun CoroutineScope.getLyricRequest(
     if (block != null) block.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseResponse<List<HashMap<String, Any>>>>())
-    val response = androidx.media3.common.util.RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = androidx.media3.common.util.RequestCallHelpers.execute(request, request.buildRequest())
     return try {
         val result = response.request.converter().onConvert<BaseResponse<List<HashMap<String, Any>>>>(
             typeOf<BaseResponse<List<HashMap<String, Any>>>>().javaType, response

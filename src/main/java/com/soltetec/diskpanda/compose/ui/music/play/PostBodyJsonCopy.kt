@@ -37,7 +37,7 @@ suspend fun CoroutineScope.postBodyJsonCopy(
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
     // Executes the prepared call
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         // Cancellation and library errors pass through unchanged; anything else from the converter
         // is wrapped in ConvertException with the response attached.

@@ -24,10 +24,10 @@ suspend fun refreshDataRequest(params: HashMap<String, Any?>, cache: CacheMode?,
     if (!params.containsKey("lang")) params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    val open_udid = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID","channel", "internationalWeb")
+    val open_udid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID","channel", "internationalWeb")
     params["open_udid"] = open_udid
     val companion = UserDataHelper
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, params, "timezone") / 1000 + 43200, params)) {
         RequestParamHelpers.putUid(companion, params, "uid")
     }
     // Only this base URL sends the params as an encoded body. Every other base URL sends them in

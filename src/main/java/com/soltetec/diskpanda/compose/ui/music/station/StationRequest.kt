@@ -29,11 +29,11 @@ suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
     if (!params.containsKey("lang")) params["lang"] = MyApplication.getDeviceLang()
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
 
     // uid is added only when putExpiredIfMissing returns false; the expiry is the timestamp
     // divided by 1000 plus 43200, which is 12 hours in seconds.
-    if(!com.drake.net.RequestParamHelpers.putExpiredDate("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone")/1000+12*60*60, params))
+    if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")/1000+12*60*60, params))
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     val request = if(API.BASE_URL.startsWith("http://cloudapi.example")){
         // This host takes the parameters as one encrypted body

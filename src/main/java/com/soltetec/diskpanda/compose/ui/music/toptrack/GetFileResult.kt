@@ -50,13 +50,13 @@ private suspend fun FlowCollector<List<OfflineMusicFile>>.getFileResult() {
         // Runs after env, lang, app_version and platform are set, so the map passed in already
         // holds them.
         musicHome["open_udid"] =
-            RequestParamHelpers.putAppIdAndChannel(musicHome, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(musicHome, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
         // When the params hold no "uid" yet, RequestParamHelpers.putUid adds the user's uid.
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(userDataHelper, musicHome, "timezone") / 1000 + 43200,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, musicHome, "timezone") / 1000 + 43200,
                 musicHome
             )
         ) {

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.ui.music.toptrack
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -32,14 +31,14 @@ class GetJsonListRequest(private val path: String, private val tag: Any?, privat
 		val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
 		request.setPath(path)
 		request.method = Method.GET
-		RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+		RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 		// The caller's block runs after the defaults, so it can change the path, method or tag.
 		block?.invoke(request)
 		val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
 		// The global interceptor runs after the caller's block, so it sees the final request.
 		requestInterceptor?.interceptor(request)
 		RouteBuilder.getType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-		val response: Response = RequestCallHelpers.executeGet(request, request.buildRequest())
+		val response: Response = RequestCallHelpers.execute(request, request.buildRequest())
 		try {
 			val converter: NetConverter = response.request.converter()
 			return converter.onConvert<Any>(typeOf<BaseResponse<List<JsonObject>>>().javaType, response) as BaseResponse<List<JsonObject>>

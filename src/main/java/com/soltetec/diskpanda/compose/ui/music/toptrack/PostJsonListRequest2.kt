@@ -38,7 +38,7 @@ class PostJsonListRequest2(private val path: String, private val tag: Any?, priv
 		// The global interceptor runs after the caller's block, so it sees the final request.
 		requestInterceptor?.interceptor(request)
 		RouteBuilder.getType(JsonObject::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-		val response: Response = RequestCallHelpers.executePost(request, request.buildRequest())
+		val response: Response = RequestCallHelpers.execute(request, request.buildRequest())
 		try {
 			val converter: NetConverter = response.request.converter()
 			return converter.onConvert<Any>(typeOf<BaseResponse<List<JsonObject>>>().javaType, response) as BaseResponse<List<JsonObject>>

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.ui.music.toptrack
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -31,7 +30,7 @@ suspend fun CoroutineScope.requestGet(
     request.setPath(path)
     request.method = Method.GET
     // The caller's block runs after this setup, so its settings win over the defaults.
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after the block, so it sees and can override the caller's cache
     // settings.
@@ -46,7 +45,7 @@ suspend fun CoroutineScope.requestGet(
         okHttpRequest
     )
 
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<Any>(

@@ -45,7 +45,7 @@ suspend fun CoroutineScope.requestPost(
         okHttpRequest
     )
 
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<Any>(

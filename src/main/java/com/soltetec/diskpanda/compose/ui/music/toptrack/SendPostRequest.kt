@@ -38,7 +38,7 @@ suspend inline fun CoroutineScope.sendPostRequest(
         BaseResponse::class.java,
         request.okHttpRequest
     )
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     // Cancellation and NetException are rethrown unchanged so coroutine cancellation still
     // propagates. Any other converter failure is wrapped in ConvertException, which carries the
     // response.

@@ -41,9 +41,9 @@ suspend fun requestTopTracks(
     params.put("app_version", "12.4")
     params.put("platform", "android")
 
-    params.put("open_udid", RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
+    params.put("open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
 
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 

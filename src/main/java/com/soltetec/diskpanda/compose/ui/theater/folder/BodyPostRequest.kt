@@ -38,9 +38,9 @@ suspend fun CoroutineScope.postBodyRequest(
     if (NetConfig.requestInterceptor != null) {
         NetConfig.requestInterceptor!!.interceptor(request)
     }
-    val deferred: Response = RequestCallHelpers.executePost(
+    val deferred: Response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(
+        RequestParamHelpers.buildTypedRequest(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -36,11 +36,11 @@ suspend fun CoroutineScope.doRequest(
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb")
-    val isSet = RequestParamHelpers.putExpiredDate(
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb")
+    val isSet = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date",
         "uid",
-        (RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone") / 1000) + 43200,
+        (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone") / 1000) + 43200,
         param
     )
     if (!isSet) RequestParamHelpers.putUid(UserDataHelper, param, "uid")

@@ -31,13 +31,13 @@ internal suspend inline fun <reified T : Any,reified R : BaseResponse<T>> Corout
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(url)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler, request, tag)
     // The block runs after the method and tag are set, so it can override them, and before the
     // interceptor, which sees the final configuration.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, R::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executeGet(request,call)
+    val call = RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, R::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request,call)
     try {
         // typeOf keeps R's full generic type, including T, for the converter.
         return response.request.converter().onConvert<R>(typeOf<R>().javaType, response) as R

@@ -37,8 +37,8 @@ internal suspend inline fun <reified T : Any,reified R : BaseResponse<T>> Corout
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, R::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request,call)
+    val call = RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, R::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request,call)
     try {
         // typeOf keeps R's full generic type, including T, for the converter.
         return response.request.converter().onConvert<R>(typeOf<R>().javaType, response) as R

@@ -34,9 +34,9 @@ suspend inline fun <reified T : Any> CoroutineScope.copyFilesPostRequestB(
     // override its settings.
     builder?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The full BaseResponse<T> type is passed because the erased class alone would lose T.

@@ -57,10 +57,10 @@ internal suspend fun CoroutineScope.copyFilesRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        com.drake.net.RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!com.drake.net.RequestParamHelpers.putExpiredDate(
+        com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
-            com.drake.net.RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params
+            com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params
         )
     ) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
@@ -85,9 +85,9 @@ internal suspend fun CoroutineScope.copyFilesRequest(
                 it.invoke(request)
                 NetConfig.requestInterceptor?.interceptor(request)
                 val okHttpRequest = request.okHttpRequest
-                val response = RequestCallHelpers.executePost(
+                val response = RequestCallHelpers.execute(
                     request,
-                    com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+                    com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
                 )
                 try {
                     // Cancellation and NetException pass through unchanged. Any other converter
@@ -135,13 +135,13 @@ internal suspend fun CoroutineScope.copyFilesRequest(
                         val request = RequestCallHelpers.newGetRequest(this)
                         request.setPath(value)
                         request.method = Method.GET
-                        com.drake.net.RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                        androidx.media3.common.util.RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, null)
                         it.invoke(request)
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = RequestCallHelpers.executeGet(
+                        val response = RequestCallHelpers.execute(
                             request,
-                            com.drake.net.RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+                            com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
                         )
                         try {
                             response.request.converter()
@@ -169,9 +169,9 @@ internal suspend fun CoroutineScope.copyFilesRequest(
                         it.invoke(request)
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest
-                        val response = RequestCallHelpers.executePost(
+                        val response = RequestCallHelpers.execute(
                             request,
-                            com.drake.net.RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+                            com.drake.net.RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
                         )
                         try {
                             response.request.converter()

@@ -38,15 +38,15 @@ suspend inline fun <reified T> CoroutineScope.getParentFileList(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and may
     // override anything the block sets.
     block?.invoke(request)
     // RequestInterceptor
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val call = RequestParamHelpers.buildGetRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executeGet(request, call)
+    val call = RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, call)
     try {
         // The cast is unchecked because of erasure, so a body whose shape does not match T fails
         // later, where its fields are read.

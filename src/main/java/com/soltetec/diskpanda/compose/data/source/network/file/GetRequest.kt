@@ -21,12 +21,12 @@ suspend inline fun getRequest(scope: CoroutineScope,path:String,tag: Any?, noinl
     val request = RequestCallHelpers.newGetRequest(scope)
     request.setPath(path)
     request.setMethod(Method.GET)
-    RequestParamHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // This runs before the interceptor, which therefore sees the cache mode and key the block set.
     block?.invoke(request)
     //请求拦截器
     NetConfig.requestInterceptor?.interceptor(request)
-    val okResponse = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val okResponse = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // A null or non-BaseResponse result fails this cast and ends up wrapped as
         // ConvertException. The Any argument is erased and goes unchecked.

@@ -44,8 +44,8 @@ suspend inline fun <reified T> CoroutineScope.postParentFileList(
     block?.invoke(request)
     // RequestInterceptor
     NetConfig.requestInterceptor?.interceptor(request)
-    val call = RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, call)
+    val call = RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, call)
     try {
         // The cast is unchecked because of erasure, so a body whose shape does not match T fails
         // later, where its fields are read.

@@ -48,8 +48,8 @@ suspend inline fun <reified T> CoroutineScope.postParentFileListAlt(
         NetConfig.requestInterceptor?.interceptor(this)
     }
 
-    val call = RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
-    val response = RequestCallHelpers.executePost(request, call)
+    val call = RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = RequestCallHelpers.execute(request, call)
     try {
         // The cast is unchecked because of erasure, so a mismatched body fails later, where its
         // fields are read.

@@ -27,7 +27,7 @@ suspend inline fun postRequest(scope: CoroutineScope, path:String,tag: Any?, noi
     block?.invoke(request)
     //请求拦截器
     NetConfig.requestInterceptor?.interceptor(request)
-    val okResponse = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val okResponse = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // A null or non-BaseResponse result fails this cast and is wrapped below. Erasure means
         // the Any argument is not checked.

@@ -45,13 +45,13 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
         if (!httpParams.containsKey("lang")) httpParams["lang"] = MyApplication.deviceLang
         httpParams["app_version"] = "12.4"
         httpParams["platform"] = "android"
-        httpParams["open_udid"] = RequestParamHelpers.putAppIdAndChannel(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        httpParams["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // If putExpired returns false, uid is removed from the params. The expiry value is the
         // timezone result divided by 1000 plus 43200 (12 hours in seconds).
-        if (!RequestParamHelpers.putExpiredDate(
+        if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",
-                RequestParamHelpers.putTimezone(UserDataHelper.Companion, httpParams, "timezone") / 1000 + 12 * 60 * 60,
+                RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, httpParams, "timezone") / 1000 + 12 * 60 * 60,
                 httpParams
             )
         ) RequestParamHelpers.putUid(

@@ -26,7 +26,7 @@ suspend fun CoroutineScope.deleteDirectoryPostRequest(path: String, tag: Any?, b
     // block set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException with the response attached.
     try {

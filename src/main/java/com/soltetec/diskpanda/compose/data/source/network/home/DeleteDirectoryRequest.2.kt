@@ -38,10 +38,10 @@ suspend fun CoroutineScope.deleteDirectoryRequest(param: HashMap<String, Any?>, 
     param.put("platform", "android")
 
     // 设置 open_udid
-    param["open_udid"] = RequestParamHelpers.putAppIdAndChannel(param, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
 
     // 设置 expired_date
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, param, "timezone") / 1000 + 43200, param)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone") / 1000 + 43200, param)) {
         RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     }
 

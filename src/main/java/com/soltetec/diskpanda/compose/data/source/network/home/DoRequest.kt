@@ -35,9 +35,9 @@ private suspend fun HashMap<String, Any?>.doRequest(
         if (!containsKey("lang")) put("lang", MyApplication.deviceLang)
         put("app_version", "12.4")
         put("platform", "android")
-        put("open_udid", RequestParamHelpers.putAppIdAndChannel(this, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
-        val time = RequestParamHelpers.putTimezone(UserDataHelper, this, "timezone") / 1000  + 12 * 3600
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", time, this)) {
+        put("open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb"))
+        val time = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, this, "timezone") / 1000  + 12 * 3600
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, this)) {
             RequestParamHelpers.putUid(UserDataHelper, this, "uid")
         }
     }

@@ -32,9 +32,9 @@ suspend fun CoroutineScope.enabledLargeRequest(
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
     // other converter failure becomes a ConvertException that carries the response.

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.data.source.network.home
 
 import androidx.media3.common.util.RequestCallHelpers
 import com.drake.net.NetConfig
-import com.drake.net.RequestParamHelpers
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,7 +24,7 @@ suspend inline fun CoroutineScope.getHomeTheaterRequest(
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     // The global interceptor runs after the caller's block and sees the final settings.
@@ -36,7 +35,7 @@ suspend inline fun CoroutineScope.getHomeTheaterRequest(
     )
     // Only the conversion below is wrapped; exceptions from building or executing the request
     // reach the caller unwrapped.
-    val response = RequestCallHelpers.executeGet(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<List<JsonObject>>>(

@@ -43,9 +43,9 @@ suspend fun CoroutineScope.loadHomeDirectoryFilesEncodedPost(
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // 执行请求
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Only converter failures are wrapped; the request has already been executed above.
     return try {

@@ -35,16 +35,16 @@ suspend fun CoroutineScope.loadHomeDirectoryFilesGet(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         this.path = path
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(this@loadHomeDirectoryFilesGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@loadHomeDirectoryFilesGet.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Caller setup runs after path and method, so it can replace either.
         setup?.invoke(this)
         // The interceptor runs after setup, so it sees the final caller configuration.
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // 执行请求
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // The converter is asked for BaseResponse<JsonObject>, and its result is cast to that type.
     return try {

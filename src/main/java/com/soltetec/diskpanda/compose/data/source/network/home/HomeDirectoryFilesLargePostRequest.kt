@@ -42,9 +42,9 @@ suspend inline fun CoroutineScope.loadHomeDirectoryFilesLargePost(
         NetConfig.requestInterceptor?.interceptor(this)
     }
     // 执行请求
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     return try {
         response.request.converter()

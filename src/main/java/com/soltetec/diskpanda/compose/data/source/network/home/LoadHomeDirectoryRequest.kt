@@ -35,18 +35,18 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         params,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    val result = RequestParamHelpers.putExpiredDate(
+    val result = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date",
         "uid",
-        RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
+        RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
         params
     )
-    // Runs only when the RequestParamHelpers.putExpiredDate check returns false.
+    // Runs only when the RequestParamHelpers.putExpiredDateAndHasUid check returns false.
     if (!result) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }

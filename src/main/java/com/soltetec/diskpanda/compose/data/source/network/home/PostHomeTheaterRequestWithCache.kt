@@ -35,7 +35,7 @@ suspend inline fun CoroutineScope.postHomeTheaterRequestWithCache(
     )
     // Only the conversion below is wrapped; exceptions from building or executing the request
     // reach the caller unwrapped.
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<BaseResponse<List<JsonObject>>>(

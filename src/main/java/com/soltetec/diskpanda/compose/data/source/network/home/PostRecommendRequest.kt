@@ -34,7 +34,7 @@ suspend inline fun <reified T : Any> postRecommendRequest(scope: CoroutineScope,
     // Records the nested response type on the OkHttp request, which the converter can use to
     // deserialize the generic list.
     RouteBuilder.tagResponseType(T::class.java, KTypeProjection.Companion, List::class.java, BaseResponse::class.java, request.okHttpRequest)
-    val response = RequestCallHelpers.executePost(request, request.buildRequest())
+    val response = RequestCallHelpers.execute(request, request.buildRequest())
     try {
         val converter = response.request.converter()
         return converter.onConvert<Any>(typeOf<BaseResponse<List<T>>>().javaType, response) as BaseResponse<List<T>>

@@ -41,15 +41,15 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] =
-        RequestParamHelpers.putAppIdAndChannel(
+        RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             params,
             "appid",
             "YOUR_APP_ID",
             "channel",
             "internationalWeb"
         )
-    if (!RequestParamHelpers.putExpiredDate(
-            "expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params
+    if (!RequestParamHelpers.putExpiredDateAndHasUid(
+            "expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 12 * 60 * 60, params
         )
     ) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")

@@ -21,14 +21,14 @@ suspend fun CoroutineScope.updateDirectoryEnabledGetRequest(path: String, tag: A
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final
     // request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException are rethrown as they are. Any other converter error becomes a
     // ConvertException that keeps the response for inspection.
     try {

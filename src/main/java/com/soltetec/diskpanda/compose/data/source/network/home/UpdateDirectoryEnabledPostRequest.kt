@@ -27,7 +27,7 @@ suspend fun CoroutineScope.updateDirectoryEnabledPostRequest(path: String, tag: 
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged, so coroutine cancellation and network
     // errors keep their type. Any other converter failure is wrapped in a ConvertException that
     // carries the response.

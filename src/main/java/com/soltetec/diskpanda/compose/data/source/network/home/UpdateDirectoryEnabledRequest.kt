@@ -32,9 +32,9 @@ suspend fun CoroutineScope.updateDirectoryEnabledRequest(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.getDeviceLang()
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
         RequestParamHelpers.putUid(userDataHelper, map, "uid")
     }
     val url = API.BASE_URL

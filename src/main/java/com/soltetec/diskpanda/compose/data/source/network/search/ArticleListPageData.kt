@@ -41,8 +41,8 @@ suspend fun CoroutineScope.articleListPageData(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.example.app", "channel", "internationalWeb")
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", 43200 + RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000, params)) {
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", 43200 + RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     val host = API.BASE_URL

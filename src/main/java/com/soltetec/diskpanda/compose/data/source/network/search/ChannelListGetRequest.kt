@@ -30,14 +30,14 @@ fun CoroutineScope.channelListGetRequest(
     val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs before the global interceptor, so the interceptor sees and can override anything block
     // set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after block and the interceptor, so their changes are included.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.
     try {

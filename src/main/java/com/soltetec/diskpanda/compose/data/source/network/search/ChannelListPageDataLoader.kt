@@ -30,9 +30,9 @@ suspend fun CoroutineScope.loadChannelListPageData(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
     val companion = UserDataHelper.Companion
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(companion, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(companion, params, "timezone") / 1000 + 12 * 60 * 60, params)) {
         RequestParamHelpers.putUid(companion, params, "uid")
     }
 

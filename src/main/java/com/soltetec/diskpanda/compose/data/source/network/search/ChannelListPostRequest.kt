@@ -37,7 +37,7 @@ fun CoroutineScope.channelListPostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after block and the interceptor, so their changes are included.
     val okHttpRequest = request.okHttpRequest
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException that carries the response.
     try {

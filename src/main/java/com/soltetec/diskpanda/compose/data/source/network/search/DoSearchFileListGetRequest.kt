@@ -29,13 +29,13 @@ suspend fun CoroutineScope.doSearchFileListGetRequest(
     val request = RequestCallHelpers.newGetRequest(this).apply {
         setPath(path)
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException propagate unchanged; any other converter failure is wrapped in
     // a ConvertException that keeps the response.
     try {

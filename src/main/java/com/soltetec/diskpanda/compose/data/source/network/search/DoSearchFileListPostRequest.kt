@@ -35,7 +35,7 @@ suspend fun CoroutineScope.doSearchFileListPostRequest(
     }
     val okHttpRequest = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     // Cancellation and NetException propagate unchanged; any other converter failure is wrapped in
     // a ConvertException that keeps the response.
     try {

@@ -37,7 +37,7 @@ suspend inline fun <reified T> CoroutineScope.loadSearchHistoryPostRequest(
     NetConfig.requestInterceptor?.interceptor(request)
     // The response type is built from T and BaseResponse, which is why T must be reified; this
     // call performs the request.
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // Cancellation is rethrown untouched so coroutine cancellation still propagates instead of
         // being wrapped as a conversion failure.

@@ -29,7 +29,7 @@ suspend inline fun <reified T> CoroutineScope.loadSearchHistoryPostRequestAlt(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // T must be reified so the BaseResponse<T> target type can be built for the call.
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         return response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
     } catch (e: CancellationException) {

@@ -41,9 +41,9 @@ suspend fun CoroutineScope.loadSearchSuggestions(
     }
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannel(requestMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    requestMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(requestMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     with(UserDataHelper) {
-        if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(this, requestMap, "timezone") / 1000 + 43200, requestMap)) {
+        if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(this, requestMap, "timezone") / 1000 + 43200, requestMap)) {
             RequestParamHelpers.putUid(this, requestMap, "uid")
         }
     }

@@ -34,15 +34,15 @@ suspend inline fun CoroutineScope.SearchFileExtGetRequest(
     val request: UrlRequest = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Here block has no default, so callers must pass it, even as null.
     block?.invoke(request)
     // The global interceptor runs after the caller's block, so it sees and may override anything
     // the block set.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The unchecked cast relies on the converter returning the requested type; a mismatch

@@ -31,7 +31,7 @@ internal suspend inline fun <reified T : Any> CoroutineScope.searchFileExtListLo
     // The interceptor runs last and sees the caller's cache settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executePost(request, RequestParamHelpers.buildPostRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // Reified T lets typeOf build the full BaseResponse<T> type for the converter.
         return response.request.converter().onConvert<BaseResponse<T>>(

@@ -25,13 +25,13 @@ internal suspend inline fun <reified T : Any> CoroutineScope.searchFileExtListPl
     val request = RequestCallHelpers.newGetRequest(this)
     request.path = path
     request.method = Method.GET
-    RequestParamHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    RequestCallHelpers.setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Runs after path and method are set, so the block can override them.
     block?.invoke(request)
     // The interceptor runs last and sees the caller's cache settings.
     NetConfig.requestInterceptor?.interceptor(request)
     val companion = KTypeProjection.Companion
-    val response = RequestCallHelpers.executeGet(request, RequestParamHelpers.buildGetRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = RequestCallHelpers.execute(request, RequestParamHelpers.buildTypedRequest(T::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // Reified T lets typeOf build the full BaseResponse<T> type for the converter.
         return response.request.converter().onConvert<BaseResponse<T>>(

@@ -41,9 +41,9 @@ suspend inline fun CoroutineScope.SearchFileExtPostRequest(
     // The global interceptor runs after the caller's block, so it sees and may override anything
     // the block set.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The unchecked cast rests on the converter honouring the type passed in; a converter

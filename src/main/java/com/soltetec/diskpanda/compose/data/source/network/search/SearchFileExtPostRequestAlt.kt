@@ -41,9 +41,9 @@ suspend fun CoroutineScope.SearchFileExtPostRequestAlt(
     NetConfig.requestInterceptor?.interceptor(request)
 
     // 3. 执行请求
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
 
     try {

@@ -61,12 +61,12 @@ suspend fun CoroutineScope.searchFileListRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = RequestParamHelpers.putAppIdAndChannel(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     
-    val currentTimes = RequestParamHelpers.putTimezone(UserDataHelper.Companion, params, "timezone")
+    val currentTimes = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")
     
     // The third argument is currentTimes / 1000 + 43200, e.g. currentTimes 1000000 gives 44200.
-    val uidCache = RequestParamHelpers.putExpiredDate("expired_date", "uid", currentTimes / 1000 + 43200, params)
+    val uidCache = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", currentTimes / 1000 + 43200, params)
     if (!uidCache) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
@@ -166,9 +166,9 @@ suspend fun CoroutineScope.searchFileListPostRequest(
     block?.invoke(request)
     // The global interceptor runs last, so it sees the block's final settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException are rethrown unchanged so they keep their type. Any other
     // converter failure becomes a ConvertException that carries the response.

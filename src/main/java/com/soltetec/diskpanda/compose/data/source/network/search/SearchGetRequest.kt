@@ -33,14 +33,14 @@ suspend inline fun CoroutineScope.searchGetRequest(
         setPath(path)
         this.method = Method.GET
         // Binds the request to this coroutine context and tag.
-        RequestParamHelpers.setGroupAndTag(this@searchGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(this@searchGetRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // Caller block runs after path and method are set, so it can still change either.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executeGet(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildGetRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

@@ -41,12 +41,12 @@ suspend fun CoroutineScope.searchHistoryListRequest(
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = RequestParamHelpers.putAppIdAndChannel(
+    map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
         map,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb")
     // milliseconds to seconds, plus 12 hours
-    if (!RequestParamHelpers.putExpiredDate("expired_date", "uid", RequestParamHelpers.putTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+    if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }
     // For this host the whole map goes JSON-encoded in one body; every other host gets query

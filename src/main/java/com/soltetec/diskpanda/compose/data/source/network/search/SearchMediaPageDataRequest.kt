@@ -41,10 +41,10 @@ suspend fun searchMediaPageDataRequest(
     }
     params["app_version"]="12.4"
     params["platform"]="android"
-    params["open_udid"]= RequestParamHelpers.putAppIdAndChannel(params,"appid","YOUR_APP_ID","channel","internationalWeb")
+    params["open_udid"]= RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params,"appid","YOUR_APP_ID","channel","internationalWeb")
     UserDataHelper.let{ dataHelper ->
-        val expiredTime = RequestParamHelpers.putTimezone(dataHelper, params, "timezone").div(1000) + 43200
-        if(!RequestParamHelpers.putExpiredDate("expired_date", "uid", expiredTime, params)){
+        val expiredTime = RequestParamHelpers.putTimezoneAndGetNowMillis(dataHelper, params, "timezone").div(1000) + 43200
+        if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredTime, params)){
             RequestParamHelpers.putUid(dataHelper, params, "uid")
         }
     }

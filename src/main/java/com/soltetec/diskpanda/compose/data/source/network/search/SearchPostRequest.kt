@@ -38,9 +38,9 @@ suspend inline fun CoroutineScope.searchPostRequest(
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
-    val response = RequestCallHelpers.executePost(
+    val response = RequestCallHelpers.execute(
         request,
-        RequestParamHelpers.buildPostRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        RequestParamHelpers.buildTypedRequest(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and network errors pass through unchanged so callers can tell them apart; any
     // other converter failure becomes a ConvertException carrying the response.

@@ -30,21 +30,21 @@ suspend fun CoroutineScope.searchSuggestionsGetRequest(
     request.apply {
         path = url
         method = Method.GET
-        RequestParamHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        RequestCallHelpers.setGroupAndTag(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees its
         // settings and can override them.
         block?.invoke(this)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
-    val call = RequestParamHelpers.buildGetRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executeGet(request, call)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         // typeOf keeps the JsonObject type argument, so the converter gets the full generic type
         // and not a raw BaseResponse.

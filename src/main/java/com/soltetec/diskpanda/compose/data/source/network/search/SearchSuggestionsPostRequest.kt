@@ -37,14 +37,14 @@ suspend fun CoroutineScope.searchSuggestionsPostRequest(
         NetConfig.requestInterceptor?.interceptor(this)
     }
     val okHttpRequest = request.okHttpRequest
-    val call = RequestParamHelpers.buildPostRequest(
+    val call = RequestParamHelpers.buildTypedRequest(
         JsonObject::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         okHttpRequest,
         request
     )
-    val response = RequestCallHelpers.executePost(request, call)
+    val response = RequestCallHelpers.execute(request, call)
     return try {
         // typeOf keeps the JsonObject type argument, so the converter gets the full generic type
         // and not a raw BaseResponse.
