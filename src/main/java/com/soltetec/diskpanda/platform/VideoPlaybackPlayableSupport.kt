@@ -91,8 +91,8 @@ private fun Any.resultToDownloadUrls(audioTracks: ArrayList<OnlineAudioTrack>): 
 }
 
 private fun List<M3u8>.toOnlineAudioTracks(): ArrayList<OnlineAudioTrack> {
-    // Converts the tracks by a JSON round trip, so fields carry over only where the names match. A
-    // failed cast or a null result gives an empty list.
+    // Converts the tracks by a JSON round trip, so fields carry over only where the names match.
+    // fromJsonList gives null for blank or invalid JSON, which becomes an empty list.
     val list = FebBoxGsonHolder.instance.fromJsonList(
         FebBoxGsonHolder.instance.toJson(this),
         OnlineAudioTrack::class.java,

@@ -43,8 +43,8 @@ suspend fun CoroutineScope.fetchFileParents(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // The expiry is putTimezoneAndGetNowMillis's result divided by 1000, plus 43200 (12 * 60 * 60). "uid" is put
-    // only when setExpiryIfValid returns false.
+    // expired_date is the current time in seconds plus 43200 (12 * 60 * 60). "uid" is put only
+    // when the map has none (putExpiredDateAndHasUid returns false).
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

@@ -30,7 +30,8 @@ suspend fun CoroutineScope.imageViewerPostRequest(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ArrayList<ComicPreview>> {
-    // Order matters. Path and POST are set first, then RequestCallHelpers.setGroupAndTag, then block, so block can change them.
+    // Order matters. Path and POST are set first, then RequestCallHelpers.setGroupAndTag, then
+    // block, so block can change them.
     // The global interceptor runs last and sees every earlier change.
     val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)

@@ -91,7 +91,8 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         // A stack made only of sheets has nothing to draw underneath, so no scene is produced.
         if (changed.isEmpty()) return null
 
-        // Entries whose metadata value is not a BottomSheetNavSpec fall back to Default.
+        // Each sheet with its BottomSheetNavSpec, top first. trailingBottomSheetEntries keeps only
+        // entries that have one, so the Default fallback is not reached.
         val overlicers = bottomSheets.asReversed().map { entry ->
             val spec = entry.metadata.get(BottomSheetKey)
                 ?: BottomSheetNavSpec.Default

@@ -62,8 +62,8 @@ class EndSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         if (overlayRoots.isEmpty()) return null
 
         val pageEntries = entries.filter { entry -> entry.metadata.get(EndSheetKey) == null }
-        // Metadata that is present but not an EndSheetNavSpec falls back to the default spec
-        // instead of failing.
+        // Each sheet with its EndSheetNavSpec. overlayRoots holds only entries that have one, so
+        // the Default fallback is not reached.
         val overlayRootToSpec = overlayRoots.map { root ->
             root to (root.metadata.get(EndSheetKey) ?: EndSheetNavSpec.Default)
         }

@@ -34,8 +34,8 @@ suspend fun CoroutineScope.fetchVideoDetail(paramsMap: HashMap<String, Any?>, ca
     paramsMap["app_version"]="12.4"
     paramsMap["platform"]="android"
     paramsMap["open_udid"]= com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsMap,"appid","com.example.diskapp","channel","internationalWeb")
-    // The timezone value is divided by 1000 and 12 hours (60*60*12 = 43200) are added before the
-    // check.
+    // expired_date is the current time in seconds plus 12 hours (60*60*12 = 43200); the uid is
+    // added only when the map has none.
     if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",
             (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion,paramsMap,"timezone")/1000) + 60*60*12,
             paramsMap)

@@ -46,8 +46,8 @@ class OrderListLoader(
         val buildOpenUdid = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         map["open_udid"] = buildOpenUdid
         val companion = UserDataHelper
-        // When this check fails, uid is added to the map; the computed value is the timezone
-        // result divided by 1000, plus 43200.
+        // When the map has no uid, it is added; expired_date is the current time in seconds plus
+        // 43200 (12 hours).
         if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",

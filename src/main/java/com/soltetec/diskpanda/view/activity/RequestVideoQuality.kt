@@ -44,7 +44,7 @@ suspend fun CoroutineScope.requestVideoQuality(
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
     map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // Target is the timezone value cut from milliseconds to seconds plus 12 hours:
+    // expired_date is the current time cut from milliseconds to seconds plus 12 hours:
     // 1_700_000_000_000 gives 1_700_043_200.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",

@@ -48,7 +48,8 @@ suspend fun CoroutineScope.transcodeRequest(
         "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    // loadUserInfo runs only when validateExpiry returns false.
+    // expired_date is now in seconds plus 43200 (12 hours); putUid adds a uid only when none is
+    // set.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

@@ -47,8 +47,8 @@ class UserArticleResponseDeferred(private val activity: JoinChannelActivity) {
             map["app_version"] = "12.4"
             map["platform"] = "android"
             map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            // Offset divided by 1000, plus 43200; e.g. 3600000 gives 3600 + 43200 = 46800. When
-            // putExpiredDateAndHasUid returns false, the uid is put instead.
+            // expired_date is the current time in seconds plus 43200 (12 hours). When the map has
+            // no uid yet, putUid adds it.
             if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
                 RequestParamHelpers.putUid(UserDataHelper, map, "uid")
             }

@@ -101,7 +101,7 @@ internal suspend fun CoroutineScope.loadReportReasons(dialog: ArticleDetailDialo
     }
 
     var reportReasons: MutableList<ReportReason>? = null
-    // A non-object or null data yields no list here, which ends up as an empty list below.
+    // A null data yields no list here, which ends up as an empty list below.
     val array: JsonElement? = response.data?.get("list")
     val json = GSON.toJson(array)
     try {

@@ -58,11 +58,10 @@ class SendCommentCollector(
             "internationalWeb"
         )
 
-        // Timezone offset divided by 1000, then 43200 seconds added; an offset of 3600000 gives
-        // 3600 + 43200 = 46800.
+        // The current time in seconds plus 43200 (12 hours).
         val expiredDate = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") /
                 1000 + 43200
-        // uid is set from UserDataHelper only when putIfNotExpired did not add it.
+        // uid is set from UserDataHelper only when the map has none yet.
         if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, params)) {
             RequestParamHelpers.putUid(UserDataHelper, params, "uid")
         }

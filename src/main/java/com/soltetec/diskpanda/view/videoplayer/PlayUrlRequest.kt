@@ -37,7 +37,7 @@ suspend fun CoroutineScope.requestPlayUrl(filePreviewModel: FilePreviewModel): A
             params
         )
     ) {
-        // uid is dropped from the map only when the expiry check returns false.
+        // uid is added to the map only when it has none.
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     return if (API.BASE_URL.startsWith("http://api.example")) {

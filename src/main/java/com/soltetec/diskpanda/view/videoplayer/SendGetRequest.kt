@@ -23,8 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.sendGetRequest(
     path: String, tag: Any?, noinline setup: (UrlRequest.() -> Unit)?,
 ): BaseResponse<Any> {
-    // RequestCallHelpers.newGetRequest is given this scope; what it builds is then configured before sending, and the order
-    // matters for what the interceptor sees.
+    // RequestCallHelpers.newGetRequest is given this scope; what it builds is then configured
+    // before sending, and the order matters for what the interceptor sees.
     return RequestCallHelpers.newGetRequest(this).also {
         it.setPath(path)
         it.method = Method.GET

@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoroutineScope.sendPostRequestAlt(path: String, tag: Any?, noinline setup: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
-    // RequestCallHelpers.newPostRequest is given this scope; what it builds is then configured before sending, and the order
-    // matters for what the interceptor sees.
+    // RequestCallHelpers.newPostRequest is given this scope; what it builds is then configured
+    // before sending, and the order matters for what the interceptor sees.
     return RequestCallHelpers.newPostRequest(this).also {
         it.setPath(path)
         it.method = Method.POST

@@ -33,7 +33,7 @@ suspend fun CoroutineScope.doSubtitleDelayRequest(params: HashMap<String, Any>, 
     params["platform"] = "android"
     params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid",
         "YOUR_APP_ID", "channel", "internationalWeb")
-    // Refresh the uid when the stored expiry (shifted by twelve hours) is no longer valid
+    // expired_date is now in seconds plus twelve hours; the uid is added only when none is set
     if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
             (com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone")/1000) + 3600*12, params)){
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")

@@ -41,8 +41,8 @@ suspend fun requestArticleDetail(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        // Runs after the fixed fields are set and before uid may be reset, so it sees the map in
-        // that state.
+        // Runs after the fixed fields are set and before the uid may be added, so it sees the map
+        // in that state.
         val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(
             map,
             "appid",

@@ -127,8 +127,7 @@ class MusicPlayWidgetRepository @Inject constructor(
                     if (item.fid.isNullOrBlank()) {
                         false
                     } else {
-                        // The item counts as a favorite only when the status converts to exactly
-                        // 1.
+                        // The item counts as a favorite only when the status is exactly 1.
                         try {
                             musicBrowseNetworkDataSource.checkMusicFileFavoriteStatus(
                                 item.fid ?: ""

@@ -35,8 +35,8 @@ private suspend fun CoroutineScope.doRequest(
     paramMap.put("app_version","12.4")
     paramMap.put("platform","android")
     paramMap.put("open_udid", RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
-    // uid is added here only when putExpiredDateAndHasUid returns false. Example: an offset of 3,600,000
-    // gives 3,600 + 43,200 = 46,800.
+    // uid is added here only when the map has none. expired_date is the current time in seconds
+    // plus 43,200 (12 hours).
     if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, paramMap, "timezone") / 1000 + 43200, paramMap)){
         RequestParamHelpers.putUid(UserDataHelper.Companion, paramMap, "uid")
     }

@@ -42,9 +42,9 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                     )
                 )
 
-                // it.list is turned back into JSON and parsed as IMDBInfo to get a typed list. If
-                // the parse does not give a List, an empty one is used, so the title row above
-                // still gets an empty row. ImmutableList.copyOf throws on any null element.
+                // it.list is turned back into JSON and parsed as IMDBInfo to get a typed list. A
+                // null list parses to an empty one (RouteBuilder.fromJsonList), so the title row
+                // above still gets a row. ImmutableList.copyOf throws on any null element.
                 list.add(
                     TheaterHomeMediaItem(
                         total = it.total,

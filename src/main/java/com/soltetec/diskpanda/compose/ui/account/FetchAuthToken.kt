@@ -29,8 +29,8 @@ suspend fun fetchAuthToken(scope: CoroutineScope): String {
     api["app_version"] = "12.4"
     api["platform"] = "android"
     api["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // The expiry is the timestamp divided by 1000, plus 12 hours (43200). If it cannot be stored,
-    // "uid" is dropped from the params.
+    // The expiry is the current time in seconds plus 12 hours (43200). If the params have no
+    // "uid" yet, putUid adds it.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

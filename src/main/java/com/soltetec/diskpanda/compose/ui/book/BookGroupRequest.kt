@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.doBookGroupRequest(params: HashMap<String, A
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
-    // Drops uid from params when the check on expired_date fails.
+    // Adds uid to params when they have none; expired_date is now in seconds plus 12 hours.
     if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }

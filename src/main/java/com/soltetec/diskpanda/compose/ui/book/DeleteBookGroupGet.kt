@@ -24,8 +24,6 @@ internal suspend fun CoroutineScope.deleteBookGroupGet(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    // Functions named by one or two letters are used here as they stand; only the order of the
-    // steps below is described.
     val request = RequestCallHelpers.newGetRequest(this)
     request.setPath(path)
     request.method = Method.GET

@@ -24,8 +24,6 @@ internal suspend fun CoroutineScope.deleteBookGroupPostB(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
-    // Functions named by one or two letters are used here as they stand; only the order of the
-    // steps below is described.
     val request = RequestCallHelpers.newPostRequest(this)
     request.setPath(path)
     request.method = Method.POST

@@ -34,8 +34,8 @@ suspend fun CoroutineScope.doRequestJson(
     param["platform"] = "android"
     param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val timeOffset = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone")
-    // Threshold passed is timeOffset / 1000 + 43200; uid is filled only when the check returns
-    // false.
+    // timeOffset holds the current time in milliseconds; expired_date is timeOffset / 1000 +
+    // 43200 (12 hours). uid is filled only when the map has none.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
                     "expired_date", "uid", timeOffset / 1000 + 12 * 3600, param)) {
         RequestParamHelpers.putUid(UserDataHelper, param, "uid")

@@ -45,8 +45,8 @@ class MoveToTopRequest(
         map["app_version"] = "12.4"
         map["platform"] = "android"
         map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        // The timezone value is divided by 1000 and 12*60*60 = 43200 is added before the check.
-        // uid is added only when the check returns false.
+        // expired_date is the current time in seconds plus 12*60*60 = 43200 (12 hours).
+        // uid is added only when the map has none.
         if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
         }

@@ -31,8 +31,8 @@ suspend fun CoroutineScope.channelDoRequest(
     map["platform"] = "android"
     map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
-    // putTimezoneAndGetNowMillis's result is divided by 1000 and offset by 43200 before being passed on. uid is
-    // put separately only when putExpiredDateAndHasUid returns false.
+    // expired_date is the current time in seconds plus 43200 (12 hours). uid is put separately
+    // only when the map has none (putExpiredDateAndHasUid returns false).
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

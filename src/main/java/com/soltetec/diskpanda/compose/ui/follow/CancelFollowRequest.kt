@@ -43,7 +43,7 @@ fun cancelFollow(
         val currentTime = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion,postMap,"timezone") /1000
         val remember = 3600*12
         val expiredDate = currentTime+remember
-        // When putRequestParams returns false, uid is filled from the stored user data instead.
+        // When the map has no uid yet, it is filled from the stored user data.
         if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",expiredDate,postMap)) {
             RequestParamHelpers.putUid(UserDataHelper.Companion,postMap,"uid")
         }

@@ -134,9 +134,8 @@ class ActorListRequest(
         map["app_version"] = "12.4"
         map["platform"] = "android"
         map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        // The value passed is the timezone param divided by 1000, plus 43,200 (12 hours in
-        // seconds). For example, 1,700,000,000,000 gives 1,700,043,200. If putExpiredDateAndHasUid returns
-        // false, the uid is added.
+        // expired_date is the current time in seconds plus 43,200 (12 hours). For example,
+        // 1,700,000,000,000 ms gives 1,700,043,200. If the map has no uid yet, putUid adds it.
         if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) RequestParamHelpers.putUid(UserDataHelper, map, "uid")
         // !发起请求(URL 不小于7m时改用另一种请求)
         val request = if (API.BASE_URL.startsWith("http://files.example")) {

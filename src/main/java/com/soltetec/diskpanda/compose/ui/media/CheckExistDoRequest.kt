@@ -42,7 +42,8 @@ internal suspend inline fun <reified T> doRequest(
         params["platform"] = "android"
         params["open_udid"] =
             RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        // The uid is refreshed only while the session check reports not expired.
+        // expired_date is now in seconds plus 12 hours; the uid is added only when the map has
+        // none.
         if (
             !RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",

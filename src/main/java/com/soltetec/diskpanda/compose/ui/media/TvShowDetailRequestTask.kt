@@ -48,8 +48,8 @@ class TvShowDetailRequestTask(
             "channel",
             "internationalWeb"
         )
-        // The third argument is the timezone value divided by 1000, plus 43200; for example,
-        // 3600000 gives 3600 + 43200 = 46800.
+        // The third argument is the current time in seconds plus 43200 (12 hours); for example,
+        // 1,700,000,000,000 ms gives 1,700,043,200.
         if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",

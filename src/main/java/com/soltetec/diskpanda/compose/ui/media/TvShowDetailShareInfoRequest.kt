@@ -58,7 +58,7 @@ internal class TvShowDetailShareInfoRequest(
                         "internationalWeb"
                     )
                 )
-                // Timezone value divided by 1000, shifted by 12 hours
+                // The current time in seconds, shifted by 12 hours
                 val tz = RequestParamHelpers.putTimezoneAndGetNowMillis(
                     UserDataHelper,
                     paramsFromAny,

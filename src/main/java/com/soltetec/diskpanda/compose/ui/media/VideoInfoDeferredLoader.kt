@@ -59,8 +59,8 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
                 "internationalWeb"
             )
         )
-        // The bound passed is the stored timezone value divided by 1000, plus 43,200 (12 × 3600).
-        // uid is filled only when this returns false.
+        // expired_date is the current time in seconds plus 43,200 (12 × 3600).
+        // uid is filled only when the map has none.
         if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",

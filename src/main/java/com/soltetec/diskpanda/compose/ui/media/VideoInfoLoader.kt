@@ -42,12 +42,12 @@ internal class VideoInfoLoader(private val viewModel: TvShowDetailViewModel) {
             data["appid"] = "YOUR_APP_ID"
             data["channel"] = "internationalWeb"
             data["open_udid"] = MyApplication.openUdid
-            // The timezone value is read as milliseconds and turned into seconds; expiry is 12
-            // hours (43200 s) later, e.g. 1700000000000 ms gives 1700043200.
+            // The current time is turned from milliseconds into seconds; expiry is 12 hours
+            // (43200 s) later, e.g. 1700000000000 ms gives 1700043200.
             val dataTimeStamp = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, data, "timezone") / 1000
             val expiredDate = dataTimeStamp + (12 * 60 * 60L)
 
-            // When updateExpiredDate returns false, the uid is put into the map directly.
+            // When the map has no uid yet (putExpiredDateAndHasUid returns false), putUid adds it.
             if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, data)) {
                 com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, data, "uid")
             }

@@ -59,7 +59,7 @@ internal class CreateMusicListJob(
         params["platform"] = "android"
         params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userHelper = UserDataHelper.Companion
-        // When putIfFresh returns false, "uid" is filled by putUserValue instead.
+        // When putExpiredDateAndHasUid returns false (no "uid" yet), putUid fills it in.
         if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",

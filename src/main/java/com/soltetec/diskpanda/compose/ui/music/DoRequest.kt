@@ -221,7 +221,7 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
             this
         )
     ) {
-        // This runs only when putAndContainsKey returns false.
+        // This runs only when putExpiredDateAndHasUid returns false, i.e. the map has no uid.
         RequestParamHelpers.putUid(companion, this, "uid")
     }
     return calculatedCacheKey

@@ -44,8 +44,8 @@ suspend fun CoroutineScope.doRequestCoroutine(
     )
 
     val userDataHelper = UserDataHelper.Companion
-    // The third argument is the timezone value divided by 1000, plus 12 hours in seconds;
-    // 3,600,000 gives 3600 + 43200 = 46800.
+    // The third argument is the current time in seconds plus 12 hours (43200);
+    // 1,700,000,000,000 ms gives 1,700,043,200.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

@@ -48,10 +48,10 @@ internal suspend fun CoroutineScope.fetchMusicArtistDetail(
             "internationalWeb"
         }.toString())
     val user = UserDataHelper.getInstance()
-    // 12 hours in seconds plus the timezone value divided by 1000; e.g. 28800000 gives 43200 +
-    // 28800 = 72000.
+    // 12 hours in seconds plus the current time in seconds; e.g. 1,700,000,000,000 ms gives
+    // 43200 + 1,700,000,000 = 1,700,043,200.
     val time = 12 * 60 * 60 + RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000
-    // putIfAbsent returns the previous value, so getUid runs only when expired_date was already
+    // putIfAbsent returns the previous value, so putUid runs only when expired_date was already
     // set.
     params.putIfAbsent("expired_date", time)?.let {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")

@@ -30,10 +30,10 @@ private suspend inline fun <reified T : Any> HashMap<String, Any?>.doMusicFileMo
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // Integer division to seconds, plus 12 hours (43,200 s). For example, 5,000,000 gives 5,000 +
-    // 43,200 = 48,200.
+    // The current time, by integer division in seconds, plus 12 hours (43,200 s). For example,
+    // 1,700,000,000,000 ms gives 1,700,000,000 + 43,200 = 1,700,043,200.
     val expiredTime = ((RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000) + 3600 * 12)
-    // When the check fails, uid is dropped from the parameters rather than sent.
+    // When the parameters have no uid yet, putUid adds it.
     if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredTime, map)) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     }

@@ -202,7 +202,7 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
             coverMap["app_version"] = "12.4"
             coverMap["platform"] = "android"
             coverMap["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            // When refreshExpiredDate returns false, the uid entry is reset.
+            // expired_date is now in seconds plus 43200 (12 hours); putUid adds a missing uid.
             if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
                     RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
                 RequestParamHelpers.putUid(UserDataHelper.Companion, coverMap, "uid")

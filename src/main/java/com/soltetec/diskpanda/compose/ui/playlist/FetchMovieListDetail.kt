@@ -48,8 +48,8 @@ suspend fun CoroutineScope.fetchMovieListDetail(
         "channel",
         "internationalWeb"
     )
-    // The expiry passed is the timezone param / 1000 + 43200 (12 hours in seconds), e.g. 3,600,000
-    // gives 3600 + 43200 = 46800. If setExpiredDate returns false, uid is removed.
+    // expired_date is the current time in seconds plus 43200 (12 hours). When the map has no uid
+    // yet, putUid adds it.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

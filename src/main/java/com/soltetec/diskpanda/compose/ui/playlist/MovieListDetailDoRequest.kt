@@ -37,8 +37,8 @@ suspend fun CoroutineScope.movieListDetailDoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
     params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // 12 * 60 * 60 adds 43200 seconds to the timezone value divided by 1000. When the check
-    // returns false, uid is dropped from the request.
+    // expired_date is the current time in seconds plus 12 * 60 * 60 (43200, 12 hours). When the
+    // map has no uid yet, putUid adds it.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

@@ -26,8 +26,8 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
     map["uid_org"] = UserDataHelper.getInstance().userInfo?.uid_org ?: ""
     map["app_version"] = "12.4";
     map["platform"] = "android";
-    // The expiry argument is the putOpenUdid result divided by 1000 plus twelve hours in seconds,
-    // 43200.
+    // expired_date is the current time in seconds (putTimezoneAndGetNowMillis / 1000) plus twelve
+    // hours, 43200. putUid adds the uid only when the map has none.
     if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

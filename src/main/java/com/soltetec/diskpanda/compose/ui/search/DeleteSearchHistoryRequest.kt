@@ -42,7 +42,8 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
     params["app_version"]= "12.4"
     params["platform"]="android"
     params["open_udid"]=RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params,"appid","YOUR_APP_ID","channel","internationalWeb")
-    // RequestParamHelpers.putUid runs only when RequestParamHelpers.putExpiredDateAndHasUid returns false; 12*60*60 adds 43200 to the divided value.
+    // RequestParamHelpers.putUid runs only when RequestParamHelpers.putExpiredDateAndHasUid
+    // returns false; 12*60*60 adds 43200 to the divided value.
     if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion,params,"timezone")/1000+(12*60*60),params))
     RequestParamHelpers.putUid(UserDataHelper.Companion,params,"uid")
 

@@ -733,8 +733,8 @@ internal fun MainContent(
     onImageLabelClick: (SearchImageLabel) -> Unit,
     onImageLabelSelected: (SearchImageLabel) -> Unit
 ) {
-    // The `as` cast throws if the value is not a SharedTransitionScope, so this composable only
-    // works where RouteBuilder exposes one.
+    // The `!!` in RouteBuilder.currentSharedTransitionScope() throws a NullPointerException
+    // unless LocalSharedTransitionScope is provided above this point in the composition.
     val scope = RouteBuilder.currentSharedTransitionScope()
     // The `!!` throws unless LocalNavAnimatedVisibilityScope is provided above this point in the
     // composition.

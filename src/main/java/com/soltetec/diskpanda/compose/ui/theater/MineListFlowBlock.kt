@@ -75,7 +75,7 @@ internal class MineListFlowBlock : suspend (FlowCollector<List<List<BaseMineMovi
         params["platform"] = "android"
         // Computed from params as they are now, so fields added later are not part of it.
         params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.diskapp", "channel", "internationalWeb")
-        // uid is loaded only when ensureExpiry returns false. 43200 seconds is 12 hours.
+        // uid is added only when the map has none. expired_date is now in seconds plus 12 hours.
         if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",

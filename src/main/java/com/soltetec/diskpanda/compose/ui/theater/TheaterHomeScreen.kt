@@ -460,8 +460,9 @@ fun TheaterRecentItem(
     infoClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Both casts assume this card is composed inside a shared transition and an animated
-    // visibility scope. Outside them the cast throws a ClassCastException.
+    // This card must be composed inside a shared transition and an animated visibility scope:
+    // outside them the `!!` in currentSharedTransitionScope() or currentAnimatedVisibilityScope()
+    // throws a NullPointerException.
     val sharedContentScope = currentSharedTransitionScope()
     Column(modifier = modifier) {
         Box(

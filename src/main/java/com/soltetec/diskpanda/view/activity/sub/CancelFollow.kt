@@ -39,8 +39,8 @@ suspend fun ChannelActivity.cancelFollow(scope: CoroutineScope, article: UserArt
         put("platform", "android")
         put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "com.example.app", "channel", "internationalWeb"))
         val userDataHelper = UserDataHelper.Companion
-        // The timezone value is divided by 1000 and pushed forward by 43200 seconds (12 hours)
-        // before being checked.
+        // expired_date is the current time in seconds plus 43200 (12 hours); putUid adds the uid
+        // only when the map has none.
         if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(userDataHelper, this, "timezone") / 1000 + 60 * 60 * 12, this)) {
             com.drake.net.RequestParamHelpers.putUid(userDataHelper, this, "uid")
         }

@@ -45,8 +45,8 @@ suspend fun CoroutineScope.showReportReasonPopup(
         put("platform", "android")
         put("open_udid", com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(this, "appid", "YOUR_APP_ID", "channel", "internationalWeb"))
         val companion = UserDataHelper.Companion
-        // The timezone value is divided by 1000 and shifted by 12 hours (12 * 60 * 60 = 43200)
-        // before the check; if the check fails, "uid" is handled by the call below.
+        // expired_date is the current time in seconds shifted by 12 hours (12 * 60 * 60 = 43200);
+        // when the map has no "uid" yet, the call below adds it.
         if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date", "uid",
                 com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(companion, this, "timezone") / 1000 + 12 * 60 * 60, this

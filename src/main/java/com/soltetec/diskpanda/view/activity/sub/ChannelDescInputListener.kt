@@ -34,8 +34,8 @@ class ChannelDescInputListener(private val activity: ChannelActivity, private va
             map["app_version"] = "12.4"
             map["platform"] = "android"
             map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            // When putExpiredDateAndHasUid returns false, a default uid is put instead. Example: a stored
-            // value of 1000000 gives 1000 + 43200 = 44200.
+            // expired_date is the current time in seconds plus 43200 (12 hours). When the map has
+            // no uid yet, putUid adds the user's uid.
             if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
                 RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
             }

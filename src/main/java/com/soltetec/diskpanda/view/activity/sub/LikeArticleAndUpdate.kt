@@ -38,8 +38,9 @@ suspend fun CoroutineScope.likeArticleAndUpdate(
     params["open_udid"] =
         RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     val uid = "expired_date"
-    // For example, 1,700,000,000,000 from RequestParamHelpers.putTimezoneAndGetNowMillis becomes 1,700,000,000 / 1000 + 43200 =
-    // 1,700,043,200.
+    // expired_date is the current time in seconds plus 43200 (12 hours). For example,
+    // 1,700,000,000,000 ms from RequestParamHelpers.putTimezoneAndGetNowMillis becomes
+    // 1,700,000,000,000 / 1000 + 43200 = 1,700,043,200.
     val date = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             uid,

@@ -39,8 +39,8 @@ internal suspend fun pinToTop(time:Long,articleId:String):Any? {
             params["app_version"] = "12.4"
             params["platform"] = "android"
             params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-            // The limit is the timezone value divided by 1000 plus 43200 seconds (12 hours). The
-            // uid is refreshed only when the check returns false.
+            // expired_date is the current time in seconds plus 43200 (12 hours). The uid is
+            // added only when the map has none.
             if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000) + (12 * 3600), params)){
                 RequestParamHelpers.putUid(UserDataHelper, params, "uid")
             }

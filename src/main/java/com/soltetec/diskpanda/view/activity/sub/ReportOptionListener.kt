@@ -58,7 +58,8 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                             // toast is shown.
                             if (text.isNullOrBlank()) return
                             activity.scopeLoading {
-                                // ids is keyed by the selected option text. Text with no entry sends 0.
+                                // ids is keyed by the selected option text. Text with no entry
+                                // sends 0.
                                 val data= Api.reportArticle(article.id,text!!,ids[option]?:0)
                                 data["env"] = "release"
                                 // Only lang keeps a value already present in the map. The other
@@ -72,7 +73,8 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                                 // example, 1700000000000 gives 1700043200.
                                 val time = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, data, "timezone") / 1000 + 43200
 
-                                // uid is added only when RequestParamHelpers.putExpiredDateAndHasUid returns false.
+                                // uid is added only when the map has none, that is when
+                                // RequestParamHelpers.putExpiredDateAndHasUid returns false.
                                 if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, data))
                                     RequestParamHelpers.putUid(UserDataHelper.Companion, data, "uid")
 

@@ -41,8 +41,8 @@ suspend inline fun CoroutineScope.requestVideoInfo(map: HashMap<String, Any?>, c
     map["platform"] = "android"
     map["open_udid"] =
         RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // refreshUserId runs only when ensureExpiry returns false. Worked number: a readUserLong
-    // result of 1,700,000,000,000 gives 1,700,000,000 + 43200 = 1,700,043,200.
+    // putUid runs only when the map has no uid. expired_date is the current time in seconds plus
+    // 43200: a time of 1,700,000,000,000 ms gives 1,700,000,000 + 43200 = 1,700,043,200.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",

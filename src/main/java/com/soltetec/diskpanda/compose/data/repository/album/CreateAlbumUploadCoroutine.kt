@@ -30,7 +30,8 @@ suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
         map["uid_org"]= UserDataHelper.instance.userInfo?.uid_org?:""
         map["app_version"]="12.4"
         map["platform"]="android"
-        // When putExpiredDateOrUid reports false, the user field is written under "uid" instead.
+        // expired_date is the current time in seconds plus 12 hours; when the map has no uid yet,
+        // putUid writes the user's uid under "uid".
         if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid",
                 RouteBuilder.getTimeValue(map, "open_udid",
                     RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),

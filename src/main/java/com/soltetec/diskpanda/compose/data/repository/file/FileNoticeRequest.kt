@@ -50,8 +50,8 @@ suspend fun CoroutineScope.fileNotice(
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    // The value read under "timezone" is divided by 1000, then 43,200 (60 × 60 × 12) is added, so
-    // a read of 3,600,000 gives 46,800. The uid is refreshed only when this call returns false.
+    // The current time in milliseconds is divided by 1000, then 43,200 (60 × 60 × 12) is added, so
+    // 1,700,000,000,000 gives 1,700,043,200. The uid is added only when the map has none.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date", "uid",
             RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,

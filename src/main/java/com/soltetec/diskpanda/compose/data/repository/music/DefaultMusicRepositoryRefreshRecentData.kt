@@ -49,8 +49,8 @@ internal suspend fun CoroutineScope.fetchRecentData(
             )
         )
 
-        // The timezone reading divided by 1000, plus 43200 (twelve hours in seconds). If
-        // putExpiredDateAndHasUid returns false, uid is removed from params instead.
+        // The current time in seconds plus 43200 (twelve hours). If putExpiredDateAndHasUid
+        // returns false (no uid in params yet), putUid adds it.
         val time = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, this, "timezone") / 1000 + 60 * 60 * 12
         if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", time, this)) RequestParamHelpers.putUid(UserDataHelper, this, "uid")
     }

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.movieListRequest(
 
     params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    // If setExpiredDate returns false, the uid entry is removed before sending.
+    // If putExpiredDateAndHasUid returns false (no uid in the map), putUid adds the uid entry.
     if(!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone")/1000+86400/2, params)) {
         RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }

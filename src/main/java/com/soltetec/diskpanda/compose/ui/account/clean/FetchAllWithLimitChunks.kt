@@ -57,8 +57,8 @@ internal suspend fun fetchAllWithLimit(allIds: List<String>): List<Any?> {
                     params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.cloudstore2", "channel", "internationalWeb")
 
                     val expired = UserDataHelper
-                    // Offset / 1000 plus 12 hours in seconds, e.g. 3,600,000 gives 3,600 + 43,200
-                    // = 46,800. When the map has no uid yet, uid is filled in.
+                    // The current time in seconds plus 12 hours (43,200). When the map has no
+                    // uid yet, uid is filled in.
                     if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(expired, params, "timezone") / 1000 + 60 * 60 * 12, params)) {
                         RequestParamHelpers.putUid(expired, params, "uid")
                     }

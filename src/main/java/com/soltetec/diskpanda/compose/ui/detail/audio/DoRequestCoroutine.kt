@@ -42,7 +42,8 @@ suspend fun CoroutineScope.doRequestCoroutine(
     params["platform"] = "android"
     params["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
-    // Example: if getTimezone returns 3600000, countTime is 3600 + 43200 = 46800.
+    // countTime is the current time in seconds plus 43200 (12 hours); for example,
+    // 1,700,000,000,000 ms gives 1,700,043,200.
     val countTime = (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000) + 86400 / 2
 
     if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", countTime, params)) {

@@ -89,8 +89,8 @@ fun FileThumbStaggeredItem(
         horizontalAlignment = Alignment.Start
     ){
 
-        // The cast tolerates a null scope, so with(theScope) may run with a null receiver; nothing
-        // inside dereferences it.
+        // LocalSharedTransitionScope is nullable, so with(theScope) may run with a null receiver;
+        // nothing inside dereferences it.
         val theScope = LocalSharedTransitionScope.current
 
         with(theScope){

@@ -36,8 +36,8 @@ suspend fun CoroutineScope.doRequestCoroutine(map: HashMap<String, Any?>,cacheMo
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.example.cloudapp", "channel", "internationalWeb")
-    // The RequestParamHelpers.putTimezoneAndGetNowMillis result divided by 1000, plus 12 hours in seconds (43200); e.g. 3600000 gives 3600
-    // + 43200 = 46800.
+    // The RequestParamHelpers.putTimezoneAndGetNowMillis result (now, in milliseconds) divided by
+    // 1000, plus 12 hours in seconds (43200); e.g. 1,700,000,000,000 gives 1,700,043,200.
     val expired = (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, map, "timezone") / 1000) + 12 * 60 * 60
     if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expired, map)) RequestParamHelpers.putUid(UserDataHelper.Companion, map, "uid")
     var deferred =if(API.BASE_URL.startsWith("http://api.cloudapp.example")) {

@@ -31,8 +31,8 @@ suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
     params["platform"] = "android"
     params["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
 
-    // uid is added only when putExpiredIfMissing returns false; the expiry is the timestamp
-    // divided by 1000 plus 43200, which is 12 hours in seconds.
+    // uid is added only when putExpiredDateAndHasUid finds none in the map; expired_date is the
+    // current time in seconds plus 43200, which is 12 hours.
     if(!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")/1000+12*60*60, params))
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     val request = if(API.BASE_URL.startsWith("http://cloudapi.example")){

@@ -17,7 +17,7 @@ public class AlbumCacheQueryItemInsertAdapter :
   public override fun bind(statement: SQLiteStatement, entity: AlbumCacheQueryItemEntity) {
     statement.bindText(1, entity.queryKey)
     statement.bindLong(2, entity.albumId)
-    // `page` and `position` are widened to Long for binding; no value is lost.
+    // `page` is widened from Int to Long for binding; no value is lost.
     statement.bindLong(3, entity.page.toLong())
     statement.bindLong(4, entity.position)
   }

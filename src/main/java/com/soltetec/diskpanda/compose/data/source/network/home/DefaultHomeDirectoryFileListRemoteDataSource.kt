@@ -46,8 +46,8 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
         httpParams["app_version"] = "12.4"
         httpParams["platform"] = "android"
         httpParams["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        // If putExpired returns false, uid is removed from the params. The expiry value is the
-        // timezone result divided by 1000 plus 43200 (12 hours in seconds).
+        // If putExpiredDateAndHasUid returns false, uid is added to the params. The expiry value is
+        // the current time in seconds plus 43200 (12 hours).
         if (!RequestParamHelpers.putExpiredDateAndHasUid(
                 "expired_date",
                 "uid",

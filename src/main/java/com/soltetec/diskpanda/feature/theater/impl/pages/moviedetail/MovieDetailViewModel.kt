@@ -94,8 +94,7 @@ class MovieDetailViewModel @AssistedInject constructor(
                 } else {
                     execute {
                         val isExist = store.checkMediaIn(action.imdbId)
-                        // The result is only true when "exists" is the Int 1. A missing key gives
-                        // false, and a value of another type makes the cast throw.
+                        // The result is only true when "exists" is 1; a missing key gives false.
                         exist = isExist["exists"] == 1
                         existLoaded = true
                         postEffect(MovieDetailEffect.ShowMorePop(exist))
