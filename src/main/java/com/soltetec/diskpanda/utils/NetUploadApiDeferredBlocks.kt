@@ -7,7 +7,7 @@ import java.io.File
  * Body of an upload whose parameters travel encrypted: the encoded parameters go in "data" and
  * the file in the form part named formName, as in netUploadApiDeferred.
  */
-fun netUploadApiDeferredBlock2(data: String, formName: String, file: File): (BodyRequest) -> Unit = {
+fun netUploadEncryptedDataBlock(data: String, formName: String, file: File): (BodyRequest) -> Unit = {
     it.param("data", data)
     it.param(formName, file)
 }
@@ -16,6 +16,6 @@ fun netUploadApiDeferredBlock2(data: String, formName: String, file: File): (Bod
  * Body of an upload whose parameters travel in the query string: only the file, in the form part
  * named formName.
  */
-fun netUploadApiDeferredBlock3(formName: String, file: File): (BodyRequest) -> Unit = {
+fun netUploadFileOnlyBlock(formName: String, file: File): (BodyRequest) -> Unit = {
     it.param(formName, file)
 }

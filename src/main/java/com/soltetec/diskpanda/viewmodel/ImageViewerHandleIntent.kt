@@ -43,8 +43,8 @@ internal class ImageViewerHandleIntent(
             viewModel.sendUiState { ImageViewerViewModel.ImageViewerState.LoadingMore }
 
             // 构建请求参数（使用Api类的imgUrlList方法）
-          var  imageViewerRequest =
-              intent as ImageViewerViewModel.ImageViewerIntent.LoadNextChapterComicContent
+            val imageViewerRequest =
+                intent as ImageViewerViewModel.ImageViewerIntent.LoadNextChapterComicContent
             // The map returned here is written to below, so it must be mutable. Type "img" and
             // direction "forward" are fixed.
             val map = Api.imgUrlList(
@@ -97,7 +97,7 @@ internal class ImageViewerHandleIntent(
                     )
                     // POST 通用请求(自定义URL+动态解析)
                     deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
-                        imageViewerNetRequest1(
+                        imageViewerPostRequest(
                             path = API.BASE_URL,
                             tag = null // 请求标签
                             ,
@@ -134,12 +134,12 @@ internal class ImageViewerHandleIntent(
                     // The size is measured in UTF-8 bytes, so multi-byte characters count more
                     // than once.
                     val path = urlAll.toByteArray(Charsets.UTF_8)
-                    // The limit is 7,340,032 bytes. Below it imageViewerNetRequest2 is used; at or
+                    // The limit is 7,340,032 bytes. Below it imageViewerGetRequest is used; at or
                     // above it imageViewerPostRequest is used. Both get the same URL.
                     if (path.size < 7 * 1024 * 1024) {
-                        // POST 通用请求(自定义URL+动态解析)
+                        // GET 通用请求(自定义URL+动态解析)
                         deferred = NetDeferred(scope.async(Dispatchers.IO + requestJob) {
-                            imageViewerNetRequest2(
+                            imageViewerGetRequest(
                                 path = urlAll,
                                 tag = null // 请求标签
                                 ,
@@ -171,7 +171,7 @@ internal class ImageViewerHandleIntent(
                 // passed is the intent's chapter minus one, so chapter 3 gives 2.
                 ImageViewerViewModel.ImageViewerState.ShowMoreImage(
                     list,
-                    intent.chapter - 1
+                    imageViewerRequest.chapter - 1
                 )
             }
             // An empty page means there is no more content. Any non-empty page is reported as

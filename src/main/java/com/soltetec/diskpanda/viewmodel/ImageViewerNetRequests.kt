@@ -9,19 +9,20 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The comic image list requests ImageViewerHandleIntent runs inside its own async block; the POST
- * of a long query string is imageViewerPostRequest (ImageViewerPostRequest.kt).
+ * The comic image list requests ImageViewerHandleIntent runs inside its own async block; both of
+ * its POSTs, of the encrypted parameters and of a long query string, are imageViewerPostRequest
+ * (ImageViewerPostRequest.kt).
  */
 
 /** POST of the encrypted parameters to [path]: the same request as imageViewerPostRequest. */
-internal suspend fun CoroutineScope.imageViewerNetRequest1(
+internal suspend fun CoroutineScope.imageViewerPostRequestAlias(
     path: String?,
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
 ): BaseResponse<ArrayList<ComicPreview>> = imageViewerPostRequest(path, tag, block)
 
 /** GET of [path], which carries the parameters in its query string. */
-internal fun CoroutineScope.imageViewerNetRequest2(
+internal fun CoroutineScope.imageViewerGetRequest(
     path: String?,
     tag: Any?,
     block: (UrlRequest.() -> Unit)?

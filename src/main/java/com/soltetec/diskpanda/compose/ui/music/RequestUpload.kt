@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netUploadApiDeferredBlock2
-import com.soltetec.diskpanda.utils.netUploadApiDeferredBlock3
+import com.soltetec.diskpanda.utils.netUploadEncryptedDataBlock
+import com.soltetec.diskpanda.utils.netUploadFileOnlyBlock
 import java.io.File
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ suspend fun CoroutineScope.requestUpload(
         postUploadRequest<HashMap<String, String>>(
             API.BASE_URL,
             null,
-            netUploadApiDeferredBlock2(
+            netUploadEncryptedDataBlock(
                 HttpUtils.encodeBody(
                     JSON.toJSONString(item),
                     CipherKeys.getCiperKeys("febbox")
@@ -81,7 +81,7 @@ suspend fun CoroutineScope.requestUpload(
         postUploadRequest<HashMap<String, String>>(
             com.drake.net.RequestParamHelpers.urlWithQuery(API.BASE_URL, queryString),
             null,
-            netUploadApiDeferredBlock3(formName, file)
+            netUploadFileOnlyBlock(formName, file)
         )
     }
     // Suspends until the request finishes; failures from the request are rethrown here.

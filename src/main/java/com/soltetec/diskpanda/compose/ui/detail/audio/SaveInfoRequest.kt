@@ -22,8 +22,8 @@ import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.UriUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netUploadApiDeferredBlock2
-import com.soltetec.diskpanda.utils.netUploadApiDeferredBlock3
+import com.soltetec.diskpanda.utils.netUploadEncryptedDataBlock
+import com.soltetec.diskpanda.utils.netUploadFileOnlyBlock
 import util.FileNameGenerator
 import java.io.File
 import java.net.URLEncoder
@@ -122,7 +122,7 @@ internal suspend fun CoroutineScope.saveInfoRequest(
         // error still reaches the caller through await().
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             executeRequest(
-                API.BASE_URL, null, netUploadApiDeferredBlock2(
+                API.BASE_URL, null, netUploadEncryptedDataBlock(
                     jsonString, "file_img", file
                 )
             )
@@ -130,7 +130,7 @@ internal suspend fun CoroutineScope.saveInfoRequest(
     } else {
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             executeRequest(
-                API.BASE_URL + queryStringParams, null, netUploadApiDeferredBlock3(
+                API.BASE_URL + queryStringParams, null, netUploadFileOnlyBlock(
                     "file_img", file
                 )
             )

@@ -15,11 +15,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same steps as postRequest: path and method first, then the tag, the caller's block, and the
- * global interceptor last.
+ * Same steps as postRequest, with the block taking the request as its argument as in
+ * postRequestVariant: path and method first, then the tag, the caller's block, and the global
+ * interceptor last.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CoroutineScope.postRequestFromOnAction6(
+suspend fun CoroutineScope.postRequestVariantCopy(
     path: String,
     tag: Any?,
     block: ((BodyRequest) -> Unit)?,

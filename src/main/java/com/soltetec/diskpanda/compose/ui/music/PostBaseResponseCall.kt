@@ -16,11 +16,11 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
-class PostRequestCall2(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?)   {
+class PostBaseResponseCall(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?)   {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(scope: CoroutineScope): BaseResponse<Any> {
         val request = RequestCallHelpers.newPostRequest(scope).apply {
-            setPath(this@PostRequestCall2.path)
+            setPath(this@PostBaseResponseCall.path)
             this.method = Method.POST
         }
         RequestCallHelpers.setGroupAndTag(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
