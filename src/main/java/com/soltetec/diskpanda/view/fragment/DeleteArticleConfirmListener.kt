@@ -49,7 +49,7 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
                 // The new SupervisorJob makes this async not a child of the loading scope's job,
                 // so its failure reaches the caller only through await().
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    netRequestApiPostBody(API.BASE_URL, null) { this.json(post) }
+                    netRequestApiAny(API.BASE_URL, null) { this.json(post) }
                 })
             } else {
                 val builder = StringBuilder()

@@ -74,7 +74,7 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
         } else {
             val task = MusicAlbumDetailPostCacheBlock(cacheMode, cacheKey, finalCacheKey)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                largePostMusicAlbumDetail(url, null, task)
+                postMusicAlbumDetail(url, null, task)
             })
         }
     }

@@ -235,12 +235,12 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        AfterLoadLocalDataOnBadCode(this@ShareListFragment).execute()
+                        AfterLoadLocalDataCallback(this@ShareListFragment).execute()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    AfterLoadLocalDataOnError(this@ShareListFragment).execute()
+                    AfterLoadLocalDataCallback(this@ShareListFragment).execute()
                 }
             }
         }

@@ -88,7 +88,7 @@ suspend fun requestTheaterHomeData(
         } else {
             val config = MovieListPostCacheConfig(cacheMode, cacheKey, cacheKeyOrParamString)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                LargePostHomeDataCall(url, null, config)(this)
+                PostHomeDataCall(url, null, config)(this)
             })
         }
     }

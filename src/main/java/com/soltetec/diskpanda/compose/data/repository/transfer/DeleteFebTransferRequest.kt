@@ -77,7 +77,7 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         } else {
             val largePostConfig = DeleteFebTransferLargePostConfig(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferLargePostCall(url, null, largePostConfig)
+                deleteFebTransferPostCall(url, null, largePostConfig)
             })
         }
     }
