@@ -12,14 +12,14 @@ public final class KeyboardActionCallbacks {
     public final Function1 onNext;
     public final Function1 onSearch;
 
-    public KeyboardActionCallbacks(Function1 first, Function1 second, Function1 third, int mask) {
+    public KeyboardActionCallbacks(Function1 onDone, Function1 onNext, Function1 onSearch, int mask) {
         // set bits in the mask make the matching argument fall back to null
-        Function1 firstValue = (mask & 1) != 0 ? null : first;
-        Function1 secondValue = (mask & 4) != 0 ? null : second;
-        Function1 thirdValue = (mask & 0x10) != 0 ? null : third;
-        onDone = firstValue;
-        onNext = secondValue;
-        onSearch = thirdValue;
+        Function1 onDoneValue = (mask & 1) != 0 ? null : onDone;
+        Function1 onNextValue = (mask & 4) != 0 ? null : onNext;
+        Function1 onSearchValue = (mask & 0x10) != 0 ? null : onSearch;
+        this.onDone = onDoneValue;
+        this.onNext = onNextValue;
+        this.onSearch = onSearchValue;
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class KeyboardActionCallbacks {
 
     @Override
     public final int hashCode() {
-        Function1 first = this.onDone;
+        Function1 onDoneValue = this.onDone;
         // Each step multiplies by 961 (31 * 31), with a final * 31. Equal references give equal
         // hashes, which matches equals.
-        int hash = (first != null ? first.hashCode() : 0) * 961;
-        Function1 second = this.onNext;
-        int hash2 = (hash + (second != null ? second.hashCode() : 0)) * 961;
-        Function1 third = this.onSearch;
-        return (hash2 + (third != null ? third.hashCode() : 0)) * 31;
+        int hash = (onDoneValue != null ? onDoneValue.hashCode() : 0) * 961;
+        Function1 onNextValue = this.onNext;
+        int hash2 = (hash + (onNextValue != null ? onNextValue.hashCode() : 0)) * 961;
+        Function1 onSearchValue = this.onSearch;
+        return (hash2 + (onSearchValue != null ? onSearchValue.hashCode() : 0)) * 31;
     }
 }

@@ -52,8 +52,8 @@ suspend fun CoroutineScope.doArticleRequest(
     params["platform"] = "android"
     params["open_udid"] =
         com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeZone = 43200 + com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000
-    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timeZone, params))
+    val expiredDate = 43200 + com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, params))
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     // Only base URLs with this prefix take this branch. The whole map is serialized, encoded with
     // the "febbox" keys and sent as the single "data" field.

@@ -238,9 +238,9 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
                             binding.tvReplyNum.visible()
                             binding.tvReplyNum.text = firstOrNull.reply.toString()
                         }
-                        // Only a value that converts to 1 marks the comment as liked; anything
+                        // Only a support_status of 1 marks the comment as liked; anything
                         // else keeps supportStatus at 0 and the default icon.
-                        if (firstOrNull.support_status != null && firstOrNull.support_status == 1) {
+                        if (firstOrNull.support_status == 1) {
                             supportStatus = 1
                             binding.ivLike.setImageResource(R.mipmap.ic_liked)
                         }
@@ -277,12 +277,7 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
                                 } else {// 用户
                                     // A mention shows "@" plus the username; a null username is
                                     // rendered as "@null".
-                                    commentSpan.append(
-                                        (
-                                                "@" +
-                                                        item.username
-                                                )
-                                    )
+                                    commentSpan.append("@" + item.username)
                                         .setClickSpan(
                                             CommentClickSpan(
                                                 colorInt(context, R.color.color_main_blue),

@@ -308,7 +308,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                         .addText(
                             context, TimeUtils.stringMinuteTime(
                                 context,
-                                ((item.hide_at - System.currentTimeMillis() / 1000) * 1000)
+                                (item.hide_at - System.currentTimeMillis() / 1000) * 1000
                             ), 12, R.color.mainBlue
                         )
                         .addText(

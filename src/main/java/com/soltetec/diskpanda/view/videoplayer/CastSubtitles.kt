@@ -15,9 +15,8 @@ suspend fun VideoPlayVideoModel.loadCastSubtitles(fid: String, uid: String): Pai
     val param = HttpRequest.post("file_subtitle_list")
         .param("fid", fid).param("owner_uid", uid).params
     param.doRequest<SubtitleResponse>().apply {
-        val subtitleResponse = this
         val subtilesList = arrayListOf<Subtitle>()
-        subtitleResponse.srt_list?.forEach {
+        this.srt_list?.forEach {
             // Only tracks whose language is exactly "English" are kept; a null subtitles list adds
             // nothing.
             if (it.language == "English") {
@@ -27,9 +26,8 @@ suspend fun VideoPlayVideoModel.loadCastSubtitles(fid: String, uid: String): Pai
         if (urlItem.value?.hls == true) {
             val url = Api.getHlsCastUrl(urlItem.value!!.download_url)
             url.doRequest<HashMap<String, String>>().apply {
-                val map = this
                 // A missing cast_url key becomes the string "null", not an empty string.
-                return Pair(subtilesList, map["cast_url"].toString())
+                return Pair(subtilesList, this["cast_url"].toString())
             }
         } else {
             // With no current URL item this falls back to an empty string.

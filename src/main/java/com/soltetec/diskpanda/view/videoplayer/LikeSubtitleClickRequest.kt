@@ -46,9 +46,10 @@ suspend fun CoroutineScope.likeSubtitleClickRequest(
     map["platform"] = "android"
     map["open_udid"] =
         com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(map, "appid", "com.topspeed.febbox2", "channel", "internationalWeb")
-    val timezone = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone")
-    // The number passed is timezone / 1000 + 43200; for example, 3600000 gives 46800.
-    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", timezone / 1000 + 43200, map)) {
+    val nowMillis = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone")
+    // nowMillis holds the current time in milliseconds; expired_date is that in seconds plus
+    // 43200 (12 hours). putUid adds the uid only when the map has none.
+    if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", nowMillis / 1000 + 43200, map)) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
 

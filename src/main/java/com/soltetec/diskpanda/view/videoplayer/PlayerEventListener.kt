@@ -223,7 +223,7 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
         CurrSubtitleLiveData.get().value = fragment.player.getSubtitles()
         // A selected subtitle's org_subtitle sid is preferred; otherwise the fragment's current
         // sid is used.
-        val orgSubtitle = (fragment.viewModel.selectedSubtitle.value?.second)?.org_subtitle
+        val orgSubtitle = fragment.viewModel.selectedSubtitle.value?.second?.org_subtitle
         val sid = if (orgSubtitle != null) orgSubtitle.sid else fragment.currSid
         val translateSubtitleDialog = TranslateSubtitleDialog.newInstance(fragment.currSubtitleLanguage,sid)
         translateSubtitleDialog.setListener(object : TranslateSubtitleDialog.ChooseTranslateSubtitle{

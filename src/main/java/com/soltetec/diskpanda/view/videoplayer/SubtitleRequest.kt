@@ -45,10 +45,10 @@ suspend fun CoroutineScope.requestSubtitle(
             "internationalWeb"
         )
     )
-    val uid = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200
-    val expiredDate =
-        com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", uid, params)
-    if (expiredDate.not()) {
+    val expiredDate = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, params, "timezone") / 1000 + 43200
+    val hasUid =
+        com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, params)
+    if (hasUid.not()) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper, params, "uid")
     }
     val response = if (API.BASE_URL.startsWith("http://api.example")) {

@@ -34,10 +34,10 @@ suspend fun CoroutineScope.requestLabels(params:HashMap<String, Any?>, cacheMode
     baseParams["app_version"] = "12.4"
     baseParams["platform"] = "android"
     baseParams["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(baseParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    // Expiry is the getTimezone value divided by 1000, plus 43200 (twelve hours); for example,
-    // 7200000 gives 7200 + 43200 = 50400. When this returns false, uid is dropped.
-    var validUser = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, baseParams, "timezone") / 1000 + 3600L * 12, baseParams)
-    if (!validUser) {
+    // expired_date is the current time in seconds plus 43200 (twelve hours). hasUid tells
+    // whether the map already has a uid; when it does not, putUid adds it.
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, baseParams, "timezone") / 1000 + 3600L * 12, baseParams)
+    if (!hasUid) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, baseParams, "uid")
     }
 

@@ -58,9 +58,7 @@ suspend fun CoroutineScope.uploadAlbumCover(
     var count = 0
     // Only non-null values are added. Values are URL-encoded as UTF-8, but keys are appended as
     // they are.
-    for ((key, value1) in params) {
-        var value: String? = value1
-        value = value
+    for ((key, value) in params) {
         if (value != null) {
             if (count == 0) {
                 paramsEncodeStringBuilder.append("?").append(key).append("=")

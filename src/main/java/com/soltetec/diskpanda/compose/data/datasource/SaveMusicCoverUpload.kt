@@ -49,13 +49,12 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
     val sb = StringBuilder()
     for (param in map) {
         param?.value?.run {
-            val logStr = this
             if (isFirstParam) {
                 androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "?", param.key, "=")
-                sb.append(URLEncoder.encode(logStr, "utf-8"))
+                sb.append(URLEncoder.encode(this, "utf-8"))
             } else {
                 androidx.compose.ui.focus.QueryStringHelpers.appendKey(sb, "&", param.key, "=")
-                sb.append(URLEncoder.encode(logStr, "utf-8"))
+                sb.append(URLEncoder.encode(this, "utf-8"))
             }
         }
         // Entries without a value still count as the first parameter

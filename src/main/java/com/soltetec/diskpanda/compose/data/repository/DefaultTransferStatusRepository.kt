@@ -91,14 +91,14 @@ class DefaultTransferStatusRepository @Inject constructor(
         param["platform"] = "android"
 
         param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        val expiry = RequestParamHelpers.putExpiredDateAndHasUid(
+        val hasUid = RequestParamHelpers.putExpiredDateAndHasUid(
             "expired_date",
             "uid",
             RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone") / 1000 + (60 * 60 * 12),
             param
         )
-        // uid is added only when setExpiry returns false.
-        if (!expiry) {
+        // uid is added only when the map has none.
+        if (!hasUid) {
             RequestParamHelpers.putUid(UserDataHelper, param, "uid")
         }
         // Base URLs with this prefix send the params as an encoded POST body instead of a query

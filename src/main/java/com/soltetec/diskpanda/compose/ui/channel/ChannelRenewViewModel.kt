@@ -378,7 +378,7 @@ class ChannelRenewViewModel @Inject constructor(
      * the same join with confirm = 1.
      */
     internal fun verifySubFebCoinOrder(purchase: GooglePurchase) {
-        execute { com.soltetec.diskpanda.compose.ui.channel.verifySubFebCoinOrderRequest(purchase) }
+        execute { verifySubFebCoinOrderRequest(purchase) }
             .onStart { loading = true }
             .onFinally { loading = false }
             .onSuccess {

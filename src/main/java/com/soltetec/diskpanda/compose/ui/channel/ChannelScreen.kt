@@ -104,10 +104,6 @@ fun ChannelScreenContent(
                 }
 
                 is ChannelState.Success -> {
-                    // The cast repeats the smart cast from the is check; success is captured by
-                    // onChannelClick for its uid.
-                    val success = state
-
                     TabScaffold(
                         isPage,
                         stringResource(R.string.channel_title),
@@ -118,7 +114,7 @@ fun ChannelScreenContent(
                         // tab 1.
                         MainContent(
                             isPage,
-                            success,
+                            state,
                             onFollowingClick = {
                                 ChannelActivity.start(context, UserDataHelper.getInstance().oriUid)
                             },
@@ -183,7 +179,7 @@ fun ChannelScreenContent(
                                 }
                             },
                             onChannelClick = {
-                                ChannelActivity.start(context, success.uid)
+                                ChannelActivity.start(context, state.uid)
                             },
                             onShareClick = { file ->
                                 context.getActivity()?.let {

@@ -53,8 +53,8 @@ suspend fun CoroutineScope.followUserAction(
     if (API.BASE_URL.startsWith("http://api.service.example")){
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(data),CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
-        val netApiDeferredBlock3 = NetRequestEncryptedPostBlock(null, null, "", encodeBody)
-        response = Post<BaseResponse<String>>(baseUrl, block = netApiDeferredBlock3)
+        val encryptedPostBlock = NetRequestEncryptedPostBlock(null, null, "", encodeBody)
+        response = Post<BaseResponse<String>>(baseUrl, block = encryptedPostBlock)
     }else{
         // append every non-null parameter to the url as an encoded query string
         val builder = StringBuilder()

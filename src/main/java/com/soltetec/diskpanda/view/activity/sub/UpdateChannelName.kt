@@ -40,8 +40,8 @@ suspend fun CoroutineScope.updateChannelName(
 
     val expiryTimestamp =
         com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, userSettingMap, "timezone") / 1000 + 43200
-    val authSuccess = com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiryTimestamp, userSettingMap)
-    if (!authSuccess) {
+    val hasUid = com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiryTimestamp, userSettingMap)
+    if (!hasUid) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, userSettingMap, "uid")
     }
 

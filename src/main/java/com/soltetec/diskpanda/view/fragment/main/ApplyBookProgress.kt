@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.view.fragment.main
 
 import com.soltetec.diskpanda.model.BookProgress
 import com.soltetec.diskpanda.model.BookProgressData
-import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,7 +41,7 @@ suspend fun FileThumbNoFileNamePreviewFragment.applyBookProgress(bookProgressDat
     withContext(Dispatchers.Main){
 
         if (index != -1){
-            val fm = mAdapter.getItem(index) as FilePreviewModel
+            val fm = mAdapter.getItem(index)
             // A row with no progress yet gets a new BookProgress; otherwise the existing one is
             // updated in place.
             if (fm.book_progress == null){

@@ -482,11 +482,10 @@ class DefaultMusicRepository @Inject constructor(
             limit = pageSize,
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
-        // The response is cast to a list of MusicHomeData, and first() throws on an empty list.
+        // The response is a list of MusicHomeData, and first() throws on an empty list.
         // Only sections whose type is "recent" are replaced, and only their list and total. Their
         // position and other fields stay as they are.
-        val list = response
-        val data = list.first()
+        val data = response.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         // The stored home data is read once, patched, and written back. A save made between this
         // read and the write below would be overwritten.
@@ -507,8 +506,7 @@ class DefaultMusicRepository @Inject constructor(
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "artist".
-        val list = response
-        val data = list.first()
+        val data = response.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         val currentData = DataStoreUtils.getHomeData(currentDataStore).first().toMutableList()
         currentData.forEachIndexed { index, musicHomeData ->
@@ -527,8 +525,7 @@ class DefaultMusicRepository @Inject constructor(
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "playlist".
-        val list = response
-        val data = list.first()
+        val data = response.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         val currentData = DataStoreUtils.getHomeData(currentDataStore).first().toMutableList()
         currentData.forEachIndexed { index, musicHomeData ->
@@ -547,8 +544,7 @@ class DefaultMusicRepository @Inject constructor(
         )
         val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "albums".
-        val list = response
-        val data = list.first()
+        val data = response.first()
         val currentDataStore = userDataStoreManager.currentDataStore.first()
         val currentData = DataStoreUtils.getHomeData(currentDataStore).first().toMutableList()
         currentData.forEachIndexed { index, musicHomeData ->

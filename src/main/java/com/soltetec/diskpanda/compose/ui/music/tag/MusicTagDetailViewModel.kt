@@ -113,7 +113,7 @@ class MusicTagDetailViewModel @Inject constructor(
                 val newResultList = resultList.data.map {
                     it.copy(playing = false)
                 }
-                uiState.copy(fileResult = uiState.fileResult.copy(newResultList))
+                uiState.copy(fileResult = resultList.copy(newResultList))
             } else {
                 uiState
             }
@@ -126,7 +126,7 @@ class MusicTagDetailViewModel @Inject constructor(
                 val newResultList = resultList.data.map {
                     it.copy(playing = it.fid.toString() == currentFid)
                 }
-                uiState.copy(fileResult = uiState.fileResult.copy(newResultList))
+                uiState.copy(fileResult = resultList.copy(newResultList))
             } else {
                 uiState
             }

@@ -26,9 +26,8 @@ internal class DefaultUserPreferencesRepository @Inject constructor(
     }
 
     /**
-     * The cast is unchecked because parseList returns an untyped result.
+     * Parses the stored JSON array of language entries.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun getDownloadAudioLanguageEntries(): List<String> {
         val json = appSettingPreferencesDataSource.getDownloadAudioLanguageJson()
         // An empty stored value means the user never saved a choice, so the runtime defaults

@@ -36,14 +36,13 @@ class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
             mapOf("type" to type, "page" to page, "pagelimit" to pageSize),
         )
         // Only the first MusicHomeData element is read; its list is re-serialized with toString
-        // and parsed again as FilePreviewEntry, so an absent result, absent list or a parse that
-        // yields a non-list all end as an empty list.
+        // and parsed again as FilePreviewEntry, so an absent result, absent list or a failed parse
+        // all end as an empty list.
         return result.firstOrNull()?.list?.let { list ->
-            @Suppress("UNCHECKED_CAST")
-            (gson.fromJsonArray(
+            gson.fromJsonArray(
                 list.toString(),
                 FilePreviewEntry::class.java,
-            ).getOrNull()) ?: ArrayList()
+            ).getOrNull() ?: ArrayList()
         } ?: emptyList()
     }
 
@@ -74,11 +73,10 @@ class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
         // Same re-parse as the home file page but typed as MusicArtist; the endpoint and
         // parameters are identical, so the type argument alone decides which section comes back.
         return result.firstOrNull()?.list?.let { list ->
-            @Suppress("UNCHECKED_CAST")
-            (gson.fromJsonArray(
+            gson.fromJsonArray(
                 list.toString(),
                 MusicArtist::class.java,
-            ).getOrNull()) ?: ArrayList()
+            ).getOrNull() ?: ArrayList()
         } ?: emptyList()
     }
 

@@ -45,9 +45,7 @@ internal class PhotoAlbumJsonPortImpl @Inject constructor(
         // Only a leading bracket marks an array. Anything else is parsed as one object, which
         // gives an empty list if it fails.
         return if (raw.startsWith("[")) {
-            // fromJsonList is untyped here. A result that is not a list falls back to an empty
-            // list.
-            @Suppress("UNCHECKED_CAST")
+            // fromJsonList gives null for invalid JSON, which falls back to an empty list.
             val entries = gson.fromJsonList(raw, FilePreviewEntry::class.java)
                 ?: ArrayList()
             entries

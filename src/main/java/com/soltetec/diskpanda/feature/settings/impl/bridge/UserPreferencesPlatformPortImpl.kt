@@ -32,9 +32,8 @@ class UserPreferencesPlatformPortImpl @Inject constructor(
         // An empty stored string means the user never saved a choice, so it returns null rather
         // than an empty list.
         if (raw.isEmpty()) return null
-        // If the parsed result is not a List, this falls back to an empty list instead of null, so
-        // callers do not re-apply defaults.
-        @Suppress("UNCHECKED_CAST")
+        // Invalid JSON or a JSON null falls back to an empty list instead of null, so callers do
+        // not re-apply defaults.
         return FebBoxGsonHolder.instance.fromJsonArray(raw, String::class.java).getOrNull()
             ?: ArrayList()
     }

@@ -9,7 +9,6 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
-import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
@@ -131,8 +130,5 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
             }
         }
 
-    val tempResult: BaseResponse<List<JsonObject>> =
-        result.await()
-
-    return tempResult.data
+    return result.await().data
 }

@@ -178,7 +178,7 @@ class MediaCommentViewModel @AssistedInject constructor(
     fun sendReview(composerHolder: Any) {
         // The state is captured before the coroutine starts, so the reply target sent is the one
         // set at tap time, even if it changes while images upload.
-        val state = _uiState.value?.data ?: return
+        val state = _uiState.value.data
         // allowComment == 0 blocks sending before any content is read or uploaded.
         if (state.allowComment == 0) {
             uiFeedback.showShort("You have no permission to comment")

@@ -60,7 +60,7 @@ fun PhotosFileSelectScreenContent(
         PagingLazyVerticalGrid(
             items = filesLazyPagingItems,
             columns = GridCells.Adaptive(120.dp),
-            indexKey = { index -> (filesLazyPagingItems[index])?.fid ?: index },
+            indexKey = { index -> filesLazyPagingItems[index]?.fid ?: index },
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
