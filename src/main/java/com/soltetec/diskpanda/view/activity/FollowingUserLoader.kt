@@ -50,10 +50,10 @@ internal suspend fun CoroutineScope.loadFollowUsers(
             UserDataHelper, headParams, "timezone"
         ) / 1000 + nint
     )
-    val flag = RequestParamHelpers.putExpiredDateAndHasUid(
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date", "uid", timeG, headParams
     )
-    if (!flag) {
+    if (!hasUid) {
         RequestParamHelpers.putUid(
             UserDataHelper, headParams, "uid"
         )

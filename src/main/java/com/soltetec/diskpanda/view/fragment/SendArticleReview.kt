@@ -32,9 +32,9 @@ import java.net.URLEncoder
 		val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 		postReviewApi.put("open_udid", openUdid)
 
-		val badUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
+		val hasUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid",
 			RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
-		if (!badUid) {
+		if (!hasUid) {
 			RequestParamHelpers.putUid(UserDataHelper, postReviewApi, "uid")
 		}
 

@@ -46,8 +46,8 @@ class GetPlanRequest(private val params: HashMap<String, Any?>,
         paramsBlock["app_version"] = "12.4"
         paramsBlock["platform"]    = "android"
 
-        val os = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsBlock, "appid", "com.example.app", "channel", "internationalWeb")
-        paramsBlock["open_udid"] = os
+        val openUdid = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(paramsBlock, "appid", "com.example.app", "channel", "internationalWeb")
+        paramsBlock["open_udid"] = openUdid
         // (3600000 * 12) / 1000 is 43200, so 12 hours in seconds is added after the first value is
         // divided by 1000.
         val expireDate = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, paramsBlock, "timezone") / 1000 + (3600000 * 12) / 1000

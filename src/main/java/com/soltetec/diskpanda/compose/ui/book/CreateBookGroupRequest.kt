@@ -58,13 +58,13 @@ suspend fun CoroutineScope.createBookGroupRequest(params0: HashMap<String, Any?>
         "timezone"
     ) / 1000 + 43200
 
-    val lal = RequestParamHelpers.putExpiredDateAndHasUid(
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date",
         "uid",
         now,
         params0
     )
-    if (!lal) {
+    if (!hasUid) {
         RequestParamHelpers.putUid(
             UserDataHelper.Companion,
             params0,

@@ -33,11 +33,11 @@ suspend fun CoroutineScope.doRequestJson(
     param["app_version"] = "12.4"
     param["platform"] = "android"
     param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeOffset = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone")
-    // timeOffset holds the current time in milliseconds; expired_date is timeOffset / 1000 +
-    // 43200 (12 hours). uid is filled only when the map has none.
+    val nowMillis = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone")
+    // expired_date is the current time in seconds plus 43200 (12 hours). uid is filled only when
+    // the map has none.
     if (!RequestParamHelpers.putExpiredDateAndHasUid(
-                    "expired_date", "uid", timeOffset / 1000 + 12 * 3600, param)) {
+                    "expired_date", "uid", nowMillis / 1000 + 12 * 3600, param)) {
         RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     }
     // Hosts with this prefix get the param map as an encrypted JSON body; others get a query

@@ -59,12 +59,12 @@ internal class TvShowDetailShareInfoRequest(
                     )
                 )
                 // The current time in seconds, shifted by 12 hours
-                val tz = RequestParamHelpers.putTimezoneAndGetNowMillis(
+                val expiredDate = RequestParamHelpers.putTimezoneAndGetNowMillis(
                     UserDataHelper,
                     paramsFromAny,
                     "timezone"
                 ) / 1000 + 12 * 60 * 60
-                if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", tz, paramsFromAny)) {
+                if (!RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, paramsFromAny)) {
                     RequestParamHelpers.putUid(UserDataHelper, paramsFromAny, "uid")
                 }
             }

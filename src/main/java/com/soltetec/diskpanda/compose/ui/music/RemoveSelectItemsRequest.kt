@@ -41,8 +41,8 @@ suspend fun CoroutineScope.removeSelectItemsRequest(
     map["open_udid"] = udid
     // 43200 s = 12 × 3600, added after converting milliseconds to seconds.
     val timestamp = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, map, "timezone") / 1000 + 43200 //12小时有效期
-    val success = RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid", timestamp, map)
-    if (!success) {
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date","uid", timestamp, map)
+    if (!hasUid) {
         RequestParamHelpers.putUid(UserDataHelper, map, "uid")
     }
     // 该域名下整体加密参数

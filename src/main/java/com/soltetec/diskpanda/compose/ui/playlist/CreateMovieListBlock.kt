@@ -57,9 +57,9 @@ internal class CreateMovieListBlock(
     param["app_version"] = "12.4"
     param["platform"] = "android"
     param["open_udid"] = com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val token = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone")
+    val nowMillis = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, param, "timezone")
     // Divides by 1000 and adds 43 200 (12 × 3600), so 1 700 000 000 000 gives 1 700 043 200.
-    val expiredDate = token / 1000 + 12 * 3600
+    val expiredDate = nowMillis / 1000 + 12 * 3600
     if (!com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredDate, param)) {
       com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, param, "uid")
     }

@@ -39,12 +39,12 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
         "internationalWeb"
     )
     val uid = "uid"
-    // The value read is divided by 1000 and then 60 * 60 * 12 = 43,200 is added. For example,
-    // 1,700,000,000,000 gives 1,700,043,200.
-    val timezone = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, hashMap, "timezone") / 1000
-    val now = timezone + 60 * 60 * 12L
-    val requestUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", uid, now, hashMap)
-    if (!requestUid) {
+    // The current time in milliseconds is divided by 1000 and then 60 * 60 * 12 = 43,200 is
+    // added. For example, 1,700,000,000,000 gives 1,700,043,200.
+    val nowSeconds = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, hashMap, "timezone") / 1000
+    val expiredDate = nowSeconds + 60 * 60 * 12L
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", uid, expiredDate, hashMap)
+    if (!hasUid) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, hashMap, uid)
     }
     with(hashMap) {

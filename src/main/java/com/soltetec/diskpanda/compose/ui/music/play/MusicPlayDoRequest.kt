@@ -37,10 +37,10 @@ suspend fun CoroutineScope.musicPlayDoRequest(params: HashMap<String, Any?>, cac
     params["app_version"]="12.4"
     params["platform"]= "android"
     params["open_udid"]= com.drake.net.RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
-    val timeZone = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")/1000
-    val expiredTime = timeZone + 43200
-    val result = com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredTime, params)
-    if (!result) {
+    val nowSeconds = com.drake.net.RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")/1000
+    val expiredTime = nowSeconds + 43200
+    val hasUid = com.drake.net.RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", expiredTime, params)
+    if (!hasUid) {
         com.drake.net.RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
 

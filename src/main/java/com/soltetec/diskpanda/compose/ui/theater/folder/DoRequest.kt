@@ -37,13 +37,13 @@ suspend fun CoroutineScope.doRequest(
     param["app_version"] = "12.4"
     param["platform"] = "android"
     param["open_udid"] = RequestParamHelpers.putAppIdAndChannelAndGetOpenUdid(param, "appid", "APP_ID_PLACEHOLDER", "channel", "internationalWeb")
-    val isSet = RequestParamHelpers.putExpiredDateAndHasUid(
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date",
         "uid",
         (RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper, param, "timezone") / 1000) + 43200,
         param
     )
-    if (!isSet) RequestParamHelpers.putUid(UserDataHelper, param, "uid")
+    if (!hasUid) RequestParamHelpers.putUid(UserDataHelper, param, "uid")
     val url = API.BASE_URL
     val response =
         if (url.startsWith("http://api.example")) {

@@ -40,14 +40,14 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    val result = RequestParamHelpers.putExpiredDateAndHasUid(
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid(
         "expired_date",
         "uid",
         RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone") / 1000 + 43200,
         params
     )
     // Runs only when the RequestParamHelpers.putExpiredDateAndHasUid check returns false.
-    if (!result) {
+    if (!hasUid) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     // This base URL gets the whole param map as one encoded JSON POST body; other bases get a

@@ -66,8 +66,8 @@ suspend fun CoroutineScope.searchFileListRequest(
     val currentTimes = RequestParamHelpers.putTimezoneAndGetNowMillis(UserDataHelper.Companion, params, "timezone")
     
     // The third argument is currentTimes / 1000 + 43200, e.g. currentTimes 1000000 gives 44200.
-    val uidCache = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", currentTimes / 1000 + 43200, params)
-    if (!uidCache) {
+    val hasUid = RequestParamHelpers.putExpiredDateAndHasUid("expired_date", "uid", currentTimes / 1000 + 43200, params)
+    if (!hasUid) {
         RequestParamHelpers.putUid(UserDataHelper.Companion, params, "uid")
     }
     
