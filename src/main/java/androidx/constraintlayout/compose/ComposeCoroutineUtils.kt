@@ -274,8 +274,8 @@ abstract class ComposeCoroutineUtils {
         fun unwrap(drawable: Drawable?): Drawable? {
             var result = drawable
             if (result is WrappedDrawable) {
-                // A wrapped drawable yields no inner drawable here.
-                result = null
+                // A wrapped drawable yields the drawable it wraps.
+                result = result.wrappedDrawable
             }
             return result
         }

@@ -137,9 +137,8 @@ class SwitchFunction2(val caseId: Int) : Function2<Any?, Any?, Any?> {
             val composerImpl = composer as l0
             if (composerImpl.W(changed and 1, (changed and 3) != 2)) {
                 val receiver: Any? = null
-                // The receiver is null, so the !! throws NullPointerException whenever composition
-                // is not skipped.
-                content.invoke(receiver!!, composer, 0)
+                // No receiver scope is available here, so the content gets null as its receiver.
+                content.invoke(receiver, composer, 0)
             } else composerImpl.Z()
             Unit }
         17 -> { val state = p2 as v3_2

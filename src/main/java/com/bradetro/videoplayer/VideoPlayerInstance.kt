@@ -91,8 +91,8 @@ object VideoPlayerInstance {
     }
 
     /**
-     * Adapter for listener-only hosts: preferences stay uninitialized and subtitle directories
-     * always resolve to empty strings.
+     * Adapter for listener-only hosts: preferences are kept in the player's own SharedPreferences
+     * file and subtitle directories always resolve to empty strings.
      */
     @KeepAnnotation
     fun init(context: Context, listener: VideoPlayerInstanceListener) {
@@ -100,7 +100,7 @@ object VideoPlayerInstance {
             context,
             object : VideoPlayerHostCallbacks {
                 override val playerPreferencesStore: PlayerPreferencesStore =
-                    UninitializedPlayerPreferencesStore
+                    SharedPreferencesPlayerPreferencesStore(context.applicationContext)
 
                 override fun showToast(text: String) {
                     listener.showToast(text)

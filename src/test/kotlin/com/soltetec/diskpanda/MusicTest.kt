@@ -736,6 +736,20 @@ class MusicTest {
         app.idleUntil("the titles replaced on the backend") {
             listOf("01 morning.mp3", "02 evening.mp3", "drive.mp3").map { songInfo(uid, it)[0] }.takeIf { it == listOf("Morning Tune", "Evening Tune", "Night Drive") }
         }
+        // Again with the field type "Artist name": "Larks" replaced by "Robins", confirmed, the backend's artists of the two
+        // songs by The Larks read "The Robins".
+        app.waitGone(app.string(R.string.confirm_changes))
+        app.tap(menu(app))
+        app.tap(app.string(R.string.replace_info))
+        app.tap(app.string(R.string.song_title))
+        app.tap(app.string(R.string.artist_name))
+        retype(app, "", "Robins")
+        retype(app, "", "Larks")
+        app.tap(app.string(R.string.preview_changes))
+        app.tap(app.string(R.string.confirm_changes))
+        app.idleUntil("the artists replaced on the backend") {
+            listOf("01 morning.mp3", "02 evening.mp3", "drive.mp3").map { songInfo(uid, it)[1] }.takeIf { it == listOf("The Robins", "The Robins", "Neon Owls") }
+        }
     }
 
     @Test

@@ -31,12 +31,13 @@ public class RetryInterceptor implements Interceptor {
                 // 直接尝试执行请求
                 Response response = chain.proceed(request);
 
-                // 核心逻辑：如果返回码是 200-299 (成功)，直接返回
-                if (response.isSuccessful()) {
+                // 核心逻辑：5xx 以外的应答（200-299 成功、4xx 等重试也不会变的状态）以及最后一次尝试的应答直接返回，
+                // 状态码和响应体交给调用方处理
+                if (response.code() < 500 || tryCount + 1 >= maxRetryCount) {
                     return response;
                 }
                 
-                // 状态码不成功时关闭 response，继续重试
+                // 5xx 时关闭 response，继续重试
                 response.close();
                 
             } catch (IOException e) {
@@ -45,9 +46,9 @@ public class RetryInterceptor implements Interceptor {
                 Log.d("RetryInterceptor", "Attempt " + (tryCount + 1) + " failed.");
             }
 
-            // The sleep follows every failed attempt, including the last, and blocks the calling
-            // thread. With three attempts it waits 500, 1000 and 1500 ms, about 3 s before giving
-            // up.
+            // The sleep follows every attempt that threw, including the last, and every 5xx
+            // answer but the last attempt's; it blocks the calling thread. With three attempts
+            // that all throw it waits 500, 1000 and 1500 ms, about 3 s before giving up.
             tryCount++;
             try {
                 // 简单退避策略
@@ -61,8 +62,7 @@ public class RetryInterceptor implements Interceptor {
         if (exception != null) {
             throw exception;
         } else {
-            // This is reached when every attempt returned a non-2xx response, since no exception
-            // was stored.
+            // This is reached only when maxRetryCount is zero or less, since no attempt was made.
             throw new IOException("Unknown network error");
         }
     }

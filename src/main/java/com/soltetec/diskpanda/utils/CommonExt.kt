@@ -133,19 +133,20 @@ private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseEx
                         }
                     ))
             } else {
-                // Only cache settings are applied here, so the fields stay in the path's query
-                // string.
+                // The same encoded fields go as a form body to the bare base URL.
                 val block: (BodyRequest) -> Unit = { request ->
                     cacheMode?.let {
                         request.setCacheMode(it)
                         request.setCacheKey(cacheKey ?: key)
                     }
+                    request.contentType("application/x-www-form-urlencoded")
+                    request.setBody(sb.substring(1))
                 }
                 NetDeferred(
                     async(
                         context = RequestCallHelpers.requestContext(null, 1, null, Dispatchers.IO),
                         block = {
-                            netRequestApiDeferred<T>(path, block = block)
+                            netRequestApiDeferred<T>(API.BASE_URL, block = block)
                         }
                     ))
             }

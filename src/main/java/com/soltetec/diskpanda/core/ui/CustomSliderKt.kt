@@ -39,6 +39,12 @@ fun CustomSlider(
 ) {
     // 始终读取外部传入的最新值
     val sliderValue by rememberUpdatedState(currentValue)
+    // The drag detector below outlives recompositions, so it reads the latest range and callbacks
+    // through these.
+    val currentMinValue by rememberUpdatedState(minValue)
+    val currentMaxValue by rememberUpdatedState(maxValue)
+    val currentOnValueChanged by rememberUpdatedState(onValueChanged)
+    val currentOnDragEnd by rememberUpdatedState(onDragEnd)
 
     // 当前值在 [minValue, maxValue] 中所占的比例
     val fraction by remember(currentValue, minValue, maxValue) {
@@ -62,11 +68,11 @@ fun CustomSlider(
                     // The gesture block restarts only when isEnabled changes; while disabled no
                     // drag detector runs, so drags are ignored.
                     detectHorizontalDragGestures(
-                        onDragEnd = onDragEnd,
+                        onDragEnd = { currentOnDragEnd() },
                         onHorizontalDrag = { change, dragAmount ->
                             change.consume()
-                            val newValue = dragAmount / size.width * (maxValue - minValue) + sliderValue
-                            onValueChanged(newValue.coerceIn(minValue, maxValue))
+                            val newValue = dragAmount / size.width * (currentMaxValue - currentMinValue) + sliderValue
+                            currentOnValueChanged(newValue.coerceIn(currentMinValue, currentMaxValue))
                         }
                     )
             },

@@ -21,7 +21,8 @@ import kotlinx.coroutines.async
 
 /**
  * Uploads renameFile as the cover image of fid and returns whether renameFile was deleted
- * afterwards. The upload itself runs in a separate async job that is not awaited here.
+ * afterwards. The upload runs in a separate async job that is awaited before the deletion, so a
+ * failed upload throws here and leaves renameFile in place.
  */
 internal suspend fun CoroutineScope.saveFileCover(
     fid: String,
@@ -69,7 +70,7 @@ internal suspend fun CoroutineScope.saveFileCover(
     }
     // The base URL decides how parameters travel: encrypted in the body for this host, or in the
     // query string for any other.
-    if (API.BASE_URL.contains("http://files.example")) {
+    val deferred = if (API.BASE_URL.contains("http://files.example")) {
         // Parameters are sent encrypted in the request body
         val encodeStr = HttpUtils.encodeBody(JSON.toJSONString(paramMap), CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
@@ -85,6 +86,7 @@ internal suspend fun CoroutineScope.saveFileCover(
             postRequest(url, null, uploadBlock)
         })
     }
-    // The result reflects only the deletion, not whether the upload succeeded.
+    deferred.await()
+    // Reached only after the upload has finished; the result reflects the deletion.
     return renameFile.delete()
 }

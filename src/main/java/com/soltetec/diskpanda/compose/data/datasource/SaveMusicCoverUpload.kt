@@ -62,13 +62,14 @@ internal suspend fun CoroutineScope.saveMusicCoverUpload(
     }
     // This host takes the parameters as an encrypted body instead of a query string
     if (API.BASE_URL.startsWith("http://server.example")) {
-        // The whole map, including the added fields, is sent as JSON in one "data" field, and the
-        // query string built above is not used.
+        // The whole map, including the added fields, is sent as JSON in one "data" field beside the
+        // fixed appid, platform, version and medium fields, and the query string built above is not
+        // used.
         val bodyValue = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
-        return Post<BaseResponse<HashMap<String, String>>>(API.BASE_URL) {
-            param("data", bodyValue)
-            param(formName, file)
-        }.await().data
+        return Post<BaseResponse<HashMap<String, String>>>(
+            API.BASE_URL,
+            block = SaveMusicCoverUploadBlock(bodyValue, formName, file),
+        ).await().data
     } else {
         // The file is sent under formName, so the server must expect that form field name.
         return Post<BaseResponse<HashMap<String, String>>>(RequestParamHelpers.urlWithQuery(API.BASE_URL, sb)) {

@@ -22,6 +22,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -44,7 +45,8 @@ class DefaultTransferStatusRepository @Inject constructor(
             combine(
                 UploadFileHelper.getInstance().uploadingCountFlow(),
                 DownloadFileHelper.getInstance().downloadingCountFlow(),
-                flow { emit(withContext(Dispatchers.IO) { count() }) }
+                // Read again every 10 seconds, as cloud tasks start and finish on the server.
+                flow { while (true) { emit(withContext(Dispatchers.IO) { count() }); delay(10_000) } }
             ) { uploading, downloading, cloudDownloading ->
                 uploading + downloading + cloudDownloading > 0
             }.collectLatest {

@@ -159,7 +159,7 @@ class CreateMusicListViewModel @Inject constructor(
 
     private suspend fun createMusicList(coverFid: String, name: String, desc: String): String {
         return withContext(Dispatchers.IO) {
-            val result = doRequest(Api.createMusicList(name, desc, coverFid)) as HashMap<String, Any>
+            val result = doRequest(Api.createMusicList(name, desc, coverFid, _fileList.value.map { it.fid })) as HashMap<String, Any>
             // A response without playlist_id yields an empty id rather than failing.
             val id = result["playlist_id"] as String? ?: ""
             id
@@ -192,13 +192,13 @@ class CreateMusicListViewModel @Inject constructor(
 
     private suspend fun editMusicList(id: String, name: String, desc: String) {
         withContext(Dispatchers.IO) {
-            doRequest(Api.editMusicList(id, name, desc, null, null))
+            doRequest(Api.editMusicList(id, name, desc, _fileList.value.map { it.fid }, null))
         }
     }
 
     private suspend fun editMusicList(id: String, coverFid: String, name: String, desc: String) {
         withContext(Dispatchers.IO) {
-            doRequest(Api.editMusicList(id, name, desc, null, coverFid))
+            doRequest(Api.editMusicList(id, name, desc, _fileList.value.map { it.fid }, coverFid))
         }
     }
 
@@ -206,6 +206,7 @@ class CreateMusicListViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             val (width, height) = getImageSize(file)
             val map = Api.editMusicListWithCover(id, name, desc, width, height)
+            map["fids"] = _fileList.value.map { it.fid }
             requestUpload(map, file, "playlist_cover")
         }
     }
@@ -284,7 +285,7 @@ class CreateMusicListViewModel @Inject constructor(
                     }
                     return@execute musicList.id
                 }
-                // With neither a fid nor a local image, only the title and description are sent
+                // With neither a fid nor a local image, the title, description and files are sent
                 // and the cover is left unchanged.
                 editMusicList(musicList.id, data.title, data.desc)
                 musicList.id

@@ -202,13 +202,13 @@ class MusicFileMoreViewModel @Inject constructor(
                             // The parent share info may be null; then the parent fid and uid
                             // passed on are null as well.
                             val fileAndParentInfo2 = fileCommonDataSource.getFileAndParentInfo(fid)
-                            val removeIgnoreFileMap = Api.removeIgnoredFile(
+                            val addIgnoreFileMap = Api.addIgnoredFile(
                                 fid,
                                 FileFolderType.MUSIC.serviceType,
                                 fileAndParentInfo2.parentShareFileInfo?.getUsefulFid(),
                                 fileAndParentInfo2.parentShareFileInfo?.getUsefulUid(),
                             )
-                            doRequest<JsonObject>(removeIgnoreFileMap)
+                            doRequest<JsonObject>(addIgnoreFileMap)
                         }.onStart {
                             setLoading(true)
                         }.onSuccess {

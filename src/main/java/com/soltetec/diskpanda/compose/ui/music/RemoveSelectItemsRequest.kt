@@ -69,11 +69,14 @@ suspend fun CoroutineScope.removeSelectItemsRequest(
                 }
             }.await().data
         }else{ //7m以上使用post
-            Post<BaseResponse<Any>>(url) {
+            // The same encoded fields go as a form body to the bare base URL.
+            Post<BaseResponse<Any>>(API.BASE_URL) {
                 if (cacheMode != null) {
                     setCacheMode(cacheMode)
                     setCacheKey(key)
                 }
+                contentType("application/x-www-form-urlencoded")
+                setBody(url.removePrefix(API.BASE_URL + "?"))
             }.await().data
         }
     }

@@ -123,7 +123,7 @@ class ReplaceMusicInfoViewModel @Inject constructor(
             val files = when (_uiState.value.musicInfoType) {
                 ReplaceMusicInfoType.ALBUM_NAME -> musicFileDao.queryAllByAlbumName(_uiState.value.queryText)
                 ReplaceMusicInfoType.SONG_TITLE -> musicFileDao.queryAllByTitle(_uiState.value.queryText)
-                ReplaceMusicInfoType.ARTIST_NAME -> musicFileDao.queryAllByAlbumName(_uiState.value.queryText)
+                ReplaceMusicInfoType.ARTIST_NAME -> musicFileDao.queryAllByArtist(_uiState.value.queryText)
             }.map {
                 val origin = when (_uiState.value.musicInfoType) {
                     ReplaceMusicInfoType.ALBUM_NAME -> it.album

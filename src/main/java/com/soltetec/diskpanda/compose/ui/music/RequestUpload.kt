@@ -7,7 +7,6 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netUploadEncryptedDataBlock
 import com.soltetec.diskpanda.utils.netUploadFileOnlyBlock
 import java.io.File
 import java.net.URLEncoder
@@ -62,13 +61,14 @@ suspend fun CoroutineScope.requestUpload(
         }
     }
 
-    // Base URLs with this prefix send the whole item map as an encoded JSON body; all others send
-    // it as a query string with a plain multipart body.
+    // Base URLs with this prefix send the whole item map as an encoded JSON body beside the fixed
+    // appid, platform, version and medium fields; all others send it as a query string with a
+    // plain multipart body.
     val result = if (API.BASE_URL.startsWith("http://api.filehost.example")) {
         postUploadRequest<HashMap<String, String>>(
             API.BASE_URL,
             null,
-            netUploadEncryptedDataBlock(
+            UploadDataBlock(
                 HttpUtils.encodeBody(
                     JSON.toJSONString(item),
                     CipherKeys.getCiperKeys("febbox")

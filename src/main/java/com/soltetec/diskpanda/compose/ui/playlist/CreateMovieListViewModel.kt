@@ -11,7 +11,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.filter
 import com.ramcosta.composedestinations.generated.destinations.CreateMovieListScreenDestinationNavArgs
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.MovieListRefreshState
@@ -95,11 +94,9 @@ class CreateMovieListViewModel @Inject constructor(
         },
         selectMovieList
     ) { data, selectId ->
-        data.filter {
-            // Keeps only the items whose imdb_id is not selected, so a selection change reruns
-            // this filter over the cached pages without rebuilding the pager.
-            !selectId.contains(it.imdb_id)
-        }
+        // Marks the items whose imdb_id is selected, so a selection change reruns this mapping
+        // over the cached pages without rebuilding the pager.
+        MovieListSelectionMapper()(data, selectId)
     }.cachedIn(viewModelScope)
 
     fun toggleEdit(edit: Boolean, list: List<IMDBInfo>) {

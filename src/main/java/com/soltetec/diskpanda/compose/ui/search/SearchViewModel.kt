@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -279,14 +280,16 @@ class SearchViewModel @Inject constructor(
                     } else if (_userInput) {
                         // 三个建议请求并发执行，任一失败则全部显示为空
                         val (suggestions, tags, musicTags) = try {
-                            val searchDeferred =
-                                async { searchDeferred(keyword) }
-                            val tagsDeferred =
-                                async { tagsDeferred(keyword) }
-                            val musicTagsDeferred =
-                                async { musicTagsDeferred(keyword) }
-                            val results = awaitAll(searchDeferred, tagsDeferred, musicTagsDeferred)
-                            Triple(results[0], results[1], results[2])
+                            coroutineScope {
+                                val searchDeferred =
+                                    async { searchDeferred(keyword) }
+                                val tagsDeferred =
+                                    async { tagsDeferred(keyword) }
+                                val musicTagsDeferred =
+                                    async { musicTagsDeferred(keyword) }
+                                val results = awaitAll(searchDeferred, tagsDeferred, musicTagsDeferred)
+                                Triple(results[0], results[1], results[2])
+                            }
                         } catch (e: Exception) {
                             Triple(emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
                         }

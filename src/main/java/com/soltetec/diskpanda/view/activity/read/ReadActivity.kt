@@ -1511,7 +1511,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         filter.addAction(TtsService.ACTION_STOP_PLAY)
         filter.addAction(TtsService.ACTION_PAUSE_PLAY)
         filter.addAction(TtsService.ACTION_START_PLAY)
-        ContextCompat.registerReceiver(this, receiver!!, filter, ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS)
+        ContextCompat.registerReceiver(this, receiver!!, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**

@@ -167,12 +167,12 @@ class DefaultOfflineMusicRepository @Inject constructor(
                     })
             }
 
-            // Favorites are replaced as a whole. The sortId is the current time plus the position,
-            // so with a timestamp of 1000 the three files get 1000, 1001 and 1002, which keeps
-            // later batches ordered after earlier ones.
+            // The downloaded favorites are added to the stored ones. The sortId is the current time
+            // plus the position, so with a timestamp of 1000 the three files get 1000, 1001 and
+            // 1002, which keeps later batches ordered after earlier ones.
             OfflineMusicFrom.Favorite -> {
                 val timestamp = System.currentTimeMillis()
-                favoriteMusicDao.replaceAllFavorites(
+                favoriteMusicDao.insertFavoriteOfflineMusicFileCrossRef(
                     files.mapIndexed { index, offlineMusicFile ->
                         FavoriteOfflineMusicFileCrossRef(
                             fid = offlineMusicFile.fid,

@@ -33,10 +33,14 @@ fun CustomSlider(
     isEnabled: Boolean = true,
     modifier: Modifier = Modifier
 ) {
-    // rememberUpdatedState keeps the latest value readable from the long-lived pointer coroutine,
-    // which is keyed only on isEnabled and would otherwise see the value from its first
-    // composition.
+    // rememberUpdatedState keeps the latest value, range and callbacks readable from the
+    // long-lived pointer coroutine, which is keyed only on isEnabled and would otherwise see those
+    // from its first composition.
     val sliderValue by rememberUpdatedState(value)
+    val currentMinValue by rememberUpdatedState(minValue)
+    val currentMaxValue by rememberUpdatedState(maxValue)
+    val currentOnValueChanged by rememberUpdatedState(onValueChanged)
+    val currentOnDragEnd by rememberUpdatedState(onDragEnd)
 
     // Fraction of the range filled, e.g. value 30 in 0..120 gives 0.25. Equal min and max divide
     // by zero.
@@ -65,14 +69,14 @@ fun CustomSlider(
                 // A drag across the full width moves the value by the full range, e.g. 50 px on a
                 // 200 px bar over 0..100 adds 25. The result is clamped to the range.
                 detectHorizontalDragGestures(
-                    onDragEnd = onDragEnd,
+                    onDragEnd = { currentOnDragEnd() },
 
                     onHorizontalDrag = { change, dragAmount ->
                         change.consume()
                         val delta = (dragAmount / size.width) *
-                                (maxValue - minValue)
-                        onValueChanged(
-                            (sliderValue + delta).coerceIn(minValue, maxValue)
+                                (currentMaxValue - currentMinValue)
+                        currentOnValueChanged(
+                            (sliderValue + delta).coerceIn(currentMinValue, currentMaxValue)
                         )
                     }
                 )

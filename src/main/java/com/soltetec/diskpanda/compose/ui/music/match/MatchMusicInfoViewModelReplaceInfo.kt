@@ -14,7 +14,7 @@ fun MatchMusicInfoViewModel.replaceInfo(data: MatchMusicData): Flow<Any> = flow 
             // An empty cover leaves the current cover in place; only a non-empty one is sent for
             // the file being replaced.
             if (data.replaceMusicInfo.cover.isNotEmpty()) {
-                updateCover(data.musicInfo.fid, data.replaceMusicInfo.cover)
+                updateCover(data.replaceMusicInfo.cover, data.musicInfo.fid)
             }
             doRequest(
                 Api.similarMusicReplace(
@@ -29,7 +29,7 @@ fun MatchMusicInfoViewModel.replaceInfo(data: MatchMusicData): Flow<Any> = flow 
 
         is MatchMusicData.InfoMatched -> {
             if (data.replaceMusicInfo.cover.isNotEmpty()) {
-                updateCover(data.musicInfo.fid, data.replaceMusicInfo.cover)
+                updateCover(data.replaceMusicInfo.cover, data.musicInfo.fid)
             }
             // Sends every tag field of the replacement info, not just changed ones, for the
             // original file's fid.

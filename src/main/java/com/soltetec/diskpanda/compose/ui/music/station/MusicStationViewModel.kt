@@ -90,7 +90,8 @@ class MusicStationViewModel @Inject constructor(
         )
     /**
      * The file list comes from the current user's data store, not from _uiState; a refresh writes
-     * there and this combine picks it up, so fileList is Success once the store emits.
+     * there and this combine picks it up, so fileList is Success once the store emits. Each
+     * nowPlaying emission marks the playing file in the list.
      */
     val uiState: StateFlow<MusicStationUiState> =
         combine(
@@ -100,8 +101,8 @@ class MusicStationViewModel @Inject constructor(
                 }
             },
             connection.nowPlaying
-        ) { state, _ ->
-            state
+        ) { state, nowPlaying ->
+            updateFilesSelection(state, nowPlaying)
         }.stateIn(
             viewModelScope,
             started = SharingStarted.Lazily,

@@ -90,14 +90,14 @@ internal class MusicTopTracksViewModel @Inject constructor(
 
     /**
      * The combined state takes its result from the network flow, and each nowPlaying emission
-     * re-emits the state so the list redraws when the playing track changes.
+     * marks the playing track in the list.
      */
     val uiState: StateFlow<MusicTopTracksDetailUiState> = combine(
         combine(
             _uiState, getFileResult()
         ) { state, result -> state.copy(fileResult = if (state.fileResult is Result.Loading) result else state.fileResult) },
         connection.nowPlaying,
-    ) { state, _ -> state }.stateIn(
+    ) { state, nowPlaying -> state.updateWithMediaItem(nowPlaying) }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
         initialValue = MusicTopTracksDetailUiState(

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferStatusPlatf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -37,19 +38,22 @@ class DefaultTransferStatusRepository @Inject constructor(
                 transferStatusPlatformPort.uploadingCountFlow(),
                 transferStatusPlatformPort.downloadingCountFlow(),
                 flow {
-                    // The cloud count is fetched once, when the repository is created. Later
-                    // changes come only from the two platform flows.
-                    emit(
-                        withContext(Dispatchers.IO) {
-                            // If the fetch fails, the cloud count is 0, so the status still
-                            // follows uploads and downloads instead of the combine stopping.
-                            try {
-                                febTransferNetworkDataSource.fetchActiveCloudDownloadingCount() ?: 0
-                            } catch (_: Exception) {
-                                0
-                            }
-                        },
-                    )
+                    // The cloud count is fetched when the repository is created and again every
+                    // 10 seconds, as cloud tasks start and finish on the server.
+                    while (true) {
+                        emit(
+                            withContext(Dispatchers.IO) {
+                                // If the fetch fails, the cloud count is 0, so the status still
+                                // follows uploads and downloads instead of the combine stopping.
+                                try {
+                                    febTransferNetworkDataSource.fetchActiveCloudDownloadingCount() ?: 0
+                                } catch (_: Exception) {
+                                    0
+                                }
+                            },
+                        )
+                        delay(10_000)
+                    }
                 },
             ) { uploading, downloading, active ->
                 ((uploading ?: 0) + (downloading ?: 0) + active) > 0L

@@ -44,7 +44,7 @@ internal class ReplaceMusicInfoPlatformPortImpl @Inject constructor(
         val rows = when (type) {
             ReplaceMusicInfoType.ALBUM_NAME -> musicFileDao.queryAllByAlbumName(queryText)
             ReplaceMusicInfoType.SONG_TITLE -> musicFileDao.queryAllByTitle(queryText)
-            ReplaceMusicInfoType.ARTIST_NAME -> musicFileDao.queryAllByAlbumName(queryText)
+            ReplaceMusicInfoType.ARTIST_NAME -> musicFileDao.queryAllByArtist(queryText)
         }
         return rows.map { entity ->
             val currentValue = when (type) {

@@ -245,17 +245,19 @@ class SearchViewModel @AssistedInject constructor(
                             // The three hint lookups run in parallel. If any one fails, all three
                             // lists become empty.
                             val results: Triple<Any?, Any?, Any?> = try {
-                                val searchDeferred = async {
-                                    searchStore.getSearchSuggestionsList(keyword, fid, shareFid, fromUid, 1, 20)
+                                coroutineScope {
+                                    val searchDeferred = async {
+                                        searchStore.getSearchSuggestionsList(keyword, fid, shareFid, fromUid, 1, 20)
+                                    }
+                                    val tagsDeferred = async {
+                                        searchStore.getSearchTagsSuggestionsList(keyword)
+                                    }
+                                    val musicTagsDeferred = async {
+                                        searchStore.getSearchMusicTagsSuggestionsList(keyword)
+                                    }
+                                    val deferredResults = awaitAll(searchDeferred, tagsDeferred, musicTagsDeferred)
+                                    Triple(deferredResults[0], deferredResults[1], deferredResults[2])
                                 }
-                                val tagsDeferred = async {
-                                    searchStore.getSearchTagsSuggestionsList(keyword)
-                                }
-                                val musicTagsDeferred = async {
-                                    searchStore.getSearchMusicTagsSuggestionsList(keyword)
-                                }
-                                val deferredResults = awaitAll(searchDeferred, tagsDeferred, musicTagsDeferred)
-                                Triple(deferredResults[0], deferredResults[1], deferredResults[2])
                             } catch (e: Exception) {
                                 Triple(
                                     emptyList<String>(),

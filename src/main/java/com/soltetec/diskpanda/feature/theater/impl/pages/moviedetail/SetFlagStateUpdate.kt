@@ -13,10 +13,10 @@ internal class SetFlagStateUpdate(
 
     companion object {
         /**
-         * The state must be Success, or the cast throws ClassCastException. Copying info keeps all
+         * Any state but Success is returned unchanged. Copying info keeps all
          * other fields and changes only downloading.
          */
         fun withFlagSet(s: MovieDetailState): MovieDetailState =
-            MovieDetailState.Success((s as MovieDetailState.Success).info.copy(collect = true))
+            (s as? MovieDetailState.Success)?.let { MovieDetailState.Success(it.info.copy(collect = true)) } ?: s
     }
 }
