@@ -292,9 +292,8 @@ fun MusicAlbumDetailScreen(
                         },
                         onPlayAllReversed = {
                             data.filesResult.getSuccessData()?.firstOrNull()?.let {
-                                // This is the same start file as play-all with reverse set, so the
-                                // player decides the reversed order rather than this screen
-                                // choosing the last file.
+                                // This is the scaffold's shuffle button: the same start file as
+                                // play-all with shuffle set, so the player decides the order.
                                 navigator.navigate(
                                     MusicPlayBottomScreenDestination(
                                         MusicFiles.MusicAlbum(

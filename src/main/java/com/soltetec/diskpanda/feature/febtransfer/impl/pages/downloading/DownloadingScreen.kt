@@ -120,7 +120,9 @@ private fun DownloadingScreenContent(
                 if (uiState.completeList.isNotEmpty()){
                     // The header has a fixed key so it stays stable as the completed list changes.
                     item(key = "header_completed") { CompletedHeader(uiState.completeList.size) }
-                    itemsWithStableKeys(uiState.completeList, { _, item -> item.id }, { _, _ -> "completed" }) { item ->
+                    // A download that has just finished can stand in both lists for a moment; the prefix keeps
+                    // its two keys apart.
+                    itemsWithStableKeys(uiState.completeList, { _, item -> "completed_${item.id}" }, { _, _ -> "completed" }) { item ->
                         completeItemContent(uiState, onAction, this, item)
                     }
                 }

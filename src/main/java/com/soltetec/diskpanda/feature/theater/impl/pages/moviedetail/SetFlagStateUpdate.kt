@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 /**
- * Sets the downloading flag on the current Success state.
+ * Sets the collect flag on the current Success state.
  */
 internal class SetFlagStateUpdate(
     private val model: MovieDetailViewModel,
@@ -14,7 +14,7 @@ internal class SetFlagStateUpdate(
     companion object {
         /**
          * Any state but Success is returned unchanged. Copying info keeps all
-         * other fields and changes only downloading.
+         * other fields and changes only collect.
          */
         fun withFlagSet(s: MovieDetailState): MovieDetailState =
             (s as? MovieDetailState.Success)?.let { MovieDetailState.Success(it.info.copy(collect = true)) } ?: s
