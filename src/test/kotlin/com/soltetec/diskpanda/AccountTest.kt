@@ -323,6 +323,8 @@ class AccountTest {
         app.tap("bob")
         app.tap(app.string(R.string.switch_account))
         app.waitFor("bob")
+        // Ann's stored skVer blanked, as when it has run out: the switch renews it instead of refusing.
+        app.app.getSharedPreferences("febbox_api_v2_session", android.content.Context.MODE_PRIVATE).edit().putString("sk_ver_$ann", "").commit()
         app.tap("ann")
         app.waitFor("Ann's folder")
         assertEquals(false, "Bob's folder" in app.texts())
@@ -599,7 +601,14 @@ class AccountTest {
         app.waitFor("Storage Usage")
         // The pen of the title bar: the cards' order and which show; the storage card hidden (its eye), saved.
         app.tap(app.idleUntil("the pen") { app.iconButtons().filter { it.boundsInRoot.top < 48f }.maxByOrNull { it.boundsInRoot.right } })
-        app.tapBeside(app.string(R.string.sort_card_space_usage))
+        val spaceUsage = app.string(R.string.sort_card_space_usage)
+        fun titleColor() = mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also {
+            app.node(spaceUsage).config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!.invoke(it)
+        }.single().layoutInput.style.color
+        val shownColor = titleColor()
+        app.tapBeside(spaceUsage)
+        // The hidden card's title greys as soon as its eye is tapped.
+        app.idleUntil("the hidden card's title greyed") { (titleColor() != shownColor).takeIf { it } }
         app.tap(app.string(R.string.save))
         app.waitGone(app.string(R.string.sort_card_title))
         app.waitGone("Storage Usage")

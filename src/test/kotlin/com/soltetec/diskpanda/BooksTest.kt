@@ -292,6 +292,34 @@ class BooksTest {
             app.views(com.soltetec.diskpanda.feature.book.impl.pages.read.ScrollReadView::class.java).firstOrNull { it.isShown }
                 ?.takeIf { app.views(BaseReadView::class.java).isEmpty() }
         }
+        // There the horizontal spacing's plus leaves the saved vertical spacing as it was: the reader opened again (in the
+        // page mode "none", picked before leaving) shows it.
+        fun scrollBars() = app.idleUntil("the scrolling page's bars") {
+            WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull {
+                it.findViewById<View>(com.android.read.R.id.toolbar_font)?.takeIf(View::isShown)
+            } ?: null.also {
+                app.views(androidx.recyclerview.widget.RecyclerView::class.java).firstOrNull { list ->
+                    list.isShown && generateSequence(list.parent) { it.parent }.any { it is com.soltetec.diskpanda.feature.book.impl.pages.read.ScrollReadView }
+                }?.getChildAt(0)?.performClick()
+                app.idle()
+            }
+        }
+        scrollBars()
+        app.tapView(com.android.read.R.id.toolbar_font)
+        app.tapView(com.android.read.R.id.read_space_btn)
+        val vertical = shownText(com.android.read.R.id.space_vertical_value)
+        app.tapView(com.android.read.R.id.space_horizon_btn_add)
+        scrollBars()
+        app.tapView(com.android.read.R.id.toolbar_setting)
+        app.tapView(app.string(com.android.read.R.string.page_mode_none))
+        app.idleUntil("the paged view") { app.views(BaseReadView::class.java).firstOrNull() }
+        app.back()
+        app.idleUntil("the reader closed") { app.views(BaseReadView::class.java).isEmpty().takeIf { it } }
+        app.tap("Start reading")
+        bars(app, readView(app))
+        app.tapView(com.android.read.R.id.toolbar_font)
+        app.tapView(com.android.read.R.id.read_space_btn)
+        assertEquals(vertical, shownText(com.android.read.R.id.space_vertical_value))
     }
 
     @Test

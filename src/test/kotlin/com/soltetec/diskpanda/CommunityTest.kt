@@ -238,6 +238,19 @@ class CommunityTest {
         val editor = shadowOf(app.idleUntil("the editor page") { app.views(WebView::class.java).firstOrNull() })
         assertTrue("window.editor" in editor.lastLoadDataWithBaseURL.data)
         editor.performSuccessfulPageLoadClientCallbacks()
+        // Bold on a one-letter selection: the toolbar's fourth button opens the style row above it, whose first button is
+        // bold; the page answers getSelection() with the letter, JSON-encoded, and gets it back wrapped. The toggle closes the row.
+        val styles = app.windowButtons().filter { it.boundsInRoot.top == app.windowButtons().maxOf { b -> b.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left }[3]
+        val buttons = app.windowButtons().size
+        app.tap(styles)
+        app.tap(app.idleUntil("the style row") {
+            app.windowButtons().takeIf { it.size > buttons }?.filter { it.boundsInRoot.bottom <= styles.boundsInRoot.top }
+                ?.let { row -> row.filter { it.boundsInRoot.top == row.maxOf { b -> b.boundsInRoot.top } } }?.minByOrNull { it.boundsInRoot.left }
+        })
+        app.idleUntil("the selection asked for") { editor.lastEvaluatedJavascript.takeIf { it == "window.editor.getSelection();" } }
+        editor.lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson("a"))
+        assertEquals("window.editor.deleteValue();window.editor.insertValue('**a**');", editor.lastEvaluatedJavascript)
+        app.tap(styles)
         // A file to work on together: the toolbar's third button (picture, send a copy, work together, ...) opens the
         // article's files of that kind, none yet, so the drive's picker over them; the file picked is listed there.
         app.tap(app.windowButtons().filter { it.boundsInRoot.top == app.windowButtons().maxOf { b -> b.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left }[2])

@@ -36,7 +36,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -135,7 +137,9 @@ internal fun <T : Any> BottomSheetModalLayer(
     // Holds the SheetState so the predicate can read its offset; the state does not exist yet
     // when the predicate is created.
     val sheetStateHolder = remember { arrayOfNulls<SheetState>(1) }
-    // confirmValueChange only lets the sheet hide once it was dragged past the threshold.
+    // The sheet's top edge when it last came to rest expanded; a drag is measured from there.
+    val restingOffsetHolder = remember { floatArrayOf(Float.NaN) }
+    // confirmValueChange only lets a dragged sheet hide once it was dragged past the threshold.
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = presentation.skipPartiallyExpanded,
         confirmValueChange = { target ->
@@ -144,15 +148,21 @@ internal fun <T : Any> BottomSheetModalLayer(
                 // On the first call the holder may still be empty, because it is only filled after
                 // rememberModalBottomSheetState returns. In that case a hide is allowed.
                 val state = sheetStateHolder[0]
-                // requireOffset is the sheet's top edge measured from the top of the layout. A
-                // hide is accepted only once that edge has moved at least the threshold down. A
+                // requireOffset is the sheet's top edge measured from the top of the layout, so the
+                // drag is how far that edge sits below its resting place. A hide from rest (back
+                // press, outside tap) is accepted; a drag must reach at least the threshold. A
                 // shorter drag snaps back.
-                state == null || state.requireOffset() >= dismissThresholdPx
+                val dragged = if (state == null) 0f else state.requireOffset() - restingOffsetHolder[0]
+                state == null || !(dragged > 0f && dragged < dismissThresholdPx)
             } else {
                 true
             }
         },
     ).also { sheetStateHolder[0] = it }
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.currentValue == SheetValue.Expanded && !sheetState.isAnimationRunning }
+            .collect { resting -> if (resting) restingOffsetHolder[0] = sheetState.requireOffset() }
+    }
     val policy = spec.dismissPolicy()
 
     val sheetModifier = sheetPresentationModifier(presentation)

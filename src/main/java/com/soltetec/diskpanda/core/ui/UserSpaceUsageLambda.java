@@ -41,8 +41,8 @@ public final class UserSpaceUsageLambda implements Function2 {
         switch (this.selector) {
             case 0: {
                 UserSpaceUsageKt.UserSpaceProgress(
-                        this.totalSpace,
                         this.usedSpace,
+                        this.totalSpace,
                         this.modifier,
                         (Composer) a,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
@@ -52,8 +52,8 @@ public final class UserSpaceUsageLambda implements Function2 {
             }
             default: {
                 UserSpaceUsageKt.UserSpaceUsageText(
-                        this.totalSpace,
                         this.usedSpace,
+                        this.totalSpace,
                         this.modifier,
                         (Composer) a,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),

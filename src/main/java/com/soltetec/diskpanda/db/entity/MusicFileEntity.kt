@@ -71,9 +71,9 @@ data class MusicFileEntity(
     /**
      * 文件添加时间格式化提供视图展示
      */
-    @Ignore
-    @Expose(deserialize = false, serialize = false)
-    val timeFormat = TimeUtils.formatFileTime(addTime * 1000)
+    @get:Ignore
+    val timeFormat: String
+        get() = TimeUtils.formatFileTime(addTime * 1000)
 
     /**
      * 字母索引，优先使用音乐标题来获取，其次使用文件名称

@@ -643,9 +643,7 @@ class ScrollReadView : FrameLayout {
     fun setHorMargin(space: Float) {
         horMargin = (15 * space).toInt().dp2Px()
         refreshReadMargin()
-        // The horizontal margin is saved with saveVerticalSpace, the same key that
-        // setVerticalMargin uses.
-        SettingManager.getInstance().saveVerticalSpace(space)
+        SettingManager.getInstance().saveHorizonSpace(space)
     }
 
     fun setLineSpace(space: Float) {

@@ -128,12 +128,6 @@ class AccountManagerPlatformPortImpl internal @Inject constructor(
         if (!apiSessionStore.hasSessionKeyForAccount(uidV2)) {
             throw AccountSessionMissingException()
         }
-        // Selects the target's API session first, so the following skVer check reads the target's
-        // credentials.
-        apiSessionStore.setCurrentAccount(uidV2)
-        if (!hasValidSkVer()) {
-            throw AccountSessionMissingException()
-        }
     }
 
     private fun hasDuplicateUidV2(

@@ -26,7 +26,7 @@ public final class ArticleReplyActionInvoker implements Function1 {
         // other type throws ClassCastException. Values of 2 and up all take the default branch.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.isCurrentUserCommenter(this.viewModel, (CommentComposerHolder) obj);
+                return CommentStackNavBindingsHostPortImpl.attachArticleReplyComposer(this.viewModel, (CommentComposerHolder) obj);
             case 1:
                 return ArticleReplyScreenKt.ArticleReplyScreenContent$lambda$70$lambda$42(this.viewModel, (CommentReviewItem) obj);
             default:

@@ -26,7 +26,7 @@ public final class MediaCommentActionInvoker implements Function1 {
         // up take the default branch.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.isCurrentUserCommenter(this.viewModel, (CommentComposerHolder) obj);
+                return CommentStackNavBindingsHostPortImpl.applyMediaCommentComposer(this.viewModel, (CommentComposerHolder) obj);
             case 1:
                 return MediaCommentScreenKt.MediaCommentScreenContent$lambda$74$lambda$25(this.viewModel, (CommentReviewItem) obj);
             default:

@@ -26,7 +26,7 @@ public final class MediaCommentDetailActionInvoker implements Function1 {
         // value of 3 or more takes the default branch.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.isCurrentUserCommenter(this.viewModel, (CommentComposerHolder) obj);
+                return CommentStackNavBindingsHostPortImpl.attachMediaCommentDetailComposer(this.viewModel, (CommentComposerHolder) obj);
             case 1:
                 return MediaCommentDetailScreenKt.MediaCommentDetailScreenContent$lambda$90$lambda$75(this.viewModel, (CommentReviewItem) obj);
             case 2:

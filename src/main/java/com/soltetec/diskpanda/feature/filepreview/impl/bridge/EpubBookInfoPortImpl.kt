@@ -19,7 +19,7 @@ class EpubBookInfoPortImpl @Inject constructor(
             ossFid = file.oss_fid ?: "",
             thirdData = file.third_data
         ) ?: throw NoSuchElementException("no book info")
-        // clazz maps to category, and num maps to total_chapter_num.
+        // clazz carries the category, and num the book's word count.
         return EpubBookDisplayInfo(
             name = info.name,
             author = info.author,

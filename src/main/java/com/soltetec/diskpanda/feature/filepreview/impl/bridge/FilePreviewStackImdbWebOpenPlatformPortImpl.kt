@@ -10,7 +10,8 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavKey
 import javax.inject.Inject
 
 /**
- * Opens the IMDb web page through the navigator; the overlay port is held but not used here.
+ * Opens the IMDb web page through the navigator, or through the launcher with the context when no
+ * navigator is given; the overlay port is held but not used here.
  */
 internal class FilePreviewStackImdbWebOpenPlatformPortImpl @Inject constructor(
     private val navLauncherPlatformPort: FilePreviewNavLauncherPlatformPort,
@@ -28,15 +29,18 @@ internal class FilePreviewStackImdbWebOpenPlatformPortImpl @Inject constructor(
     ) {
         // No original fid is passed, so the real fid is resolved from the fid alone; argument
         // order must match the nav key's constructor.
-        navigator?.navigate(
-            ImdbWebNavKey(
-                fileName,
-                ossFid,
-                fid.getRealFid(null),
-                fromUid,
-                shareFid,
-                url,
-            ),
+        val navKey = ImdbWebNavKey(
+            fileName,
+            ossFid,
+            fid.getRealFid(null),
+            fromUid,
+            shareFid,
+            url,
         )
+        if (navigator != null) {
+            navigator.navigate(navKey)
+        } else {
+            navLauncherPlatformPort.dispatch(context, navKey, newTask = true)
+        }
     }
 }

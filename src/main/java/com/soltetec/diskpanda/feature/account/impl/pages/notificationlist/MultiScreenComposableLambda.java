@@ -335,7 +335,7 @@ public final class MultiScreenComposableLambda implements Function3 {
          case 12:
             result = SettingScreenKt.appearanceSection(
                (androidx.compose.runtime.snapshots.SnapshotStateList)this.first,
-               (String)this.second,
+               (Function1)this.second,
                (kotlin.jvm.functions.Function0)this.third,
                (String)this.fourth,
                (SettingsScreenCallbacks)this.fifth,

@@ -110,8 +110,7 @@ class SortCardViewModel @Inject constructor(
         val list = _uiState.value.cards.toMutableList()
         val record = list[index]
         if (record.type == 1000) return // 类型 1000 的卡片不可切换可见性
-        record.visible = !record.visible
-        list[index] = record
+        list[index] = record.copy(visible = !record.visible)
         _uiState.update { it.copy(cards = list) }
     }
 }

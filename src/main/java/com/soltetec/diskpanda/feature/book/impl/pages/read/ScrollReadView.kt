@@ -653,7 +653,7 @@ class ScrollReadView(
     fun setHorMargin(space: Float) {
         horMargin = (15 * space).toInt().dp2Px(context)
         refreshReadMargin()
-        readPreferencesRepository.saveVerticalSpace(space)
+        readPreferencesRepository.saveHorizonSpace(space)
     }
 
     fun setLineSpace(space: Float) {

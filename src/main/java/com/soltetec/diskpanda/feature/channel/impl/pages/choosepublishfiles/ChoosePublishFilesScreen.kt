@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.android.resources.R
 
@@ -43,7 +42,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFilePreviewDto
  */
 @Composable
 fun ChoosePublishFilesScreen(
-    model: ChoosePublishFilesViewModel = hiltViewModel(),
+    model: ChoosePublishFilesViewModel,
     onDoneClick: (files: List<ChannelFilePreviewDto>) -> Unit,
     onAddClick: () -> Unit,
     fileIconRes: (ChannelFilePreviewDto) -> Any,

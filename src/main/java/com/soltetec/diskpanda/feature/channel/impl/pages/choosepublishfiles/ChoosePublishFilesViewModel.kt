@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.choosepublishfiles
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import javax.inject.Inject
  * Holds the publish file list seeded from the nav key and emits one-shot picker requests to the
  * screen.
  */
+@HiltViewModel(assistedFactory = ChoosePublishFilesViewModel.Factory::class)
 class ChoosePublishFilesViewModel @AssistedInject constructor(
     @Assisted private val navKey: ChoosePublishFilesNavKey,
 ) : ViewModel() {

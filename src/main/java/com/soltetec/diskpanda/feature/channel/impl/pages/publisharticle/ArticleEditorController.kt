@@ -83,11 +83,10 @@ class ArticleEditorController {
 
         if (select.startsWith("\"")) select = select.replaceFirst("\"", "")
         if (select.endsWith("\"")) select = select.substring(0, select.length - 1)
-        // Drops two characters at least once, so the selection text is assumed to end in an
-        // escaped newline before its closing quote.
-        do {
+        // Drops every trailing escaped newline before the closing quote.
+        while (select.endsWith("\\n")) {
             select = select.substring(0, select.length - 2)
-        } while (select.endsWith("\\n"))
+        }
 
         // The value is placed inside a single-quoted JS string literal
         val newValue = transform(select).replace("'", "\\'")

@@ -74,9 +74,7 @@ class ActorCommentViewModel @AssistedInject constructor(
             }.onSuccess { count ->
                 _uiState.update { current ->
                     if (current is Result.Success) {
-                        // The fetched review count is stored as allowComment, and sendReview
-                        // treats zero as no permission.
-                        Result.Success(current.data.copy(allowComment = count))
+                        Result.Success(current.data.copy(reviewCount = count))
                     } else {
                         current
                     }

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 /** Shared composable lambda; {@code kind} selects which preview body is invoked. */
 public final class CommonSectionsContent implements Function2 {
     /**
-     * Selects the body: 0 common sections, 1 detail sections, 2 APK preview, 3 other preview; any
-     * other value falls through to the web preview.
+     * Selects the body: 0 and 1 the common sections (one for each exit of that composable), 2 APK
+     * preview, 3 other preview; any other value falls through to the web preview.
      */
     public final int kind;
     public final FilePreviewModel model;

@@ -35,8 +35,8 @@ public final class ImageListSectionLambda implements Function2 {
 
     @Override // pr.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Kind 0 goes to the recent-image preview, 1 to the bitrate section, and every other value
-        // to the bitrate chart.
+        // Kind 0 goes to the recent-image preview; 1 and every other value go to the bitrate
+        // section, which draws the chart (one kind for each exit of that composable).
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared Function2 for the IMDb bind detail composables; kind 0 renders the section, any other
- * value its content.
+ * Shared Function2 for the IMDb bind detail section; every kind renders the section, whose early
+ * returns each restart it.
  */
 public final class ImdbBindDetailSectionLambda implements Function2 {
     // Selects which composable invoke() forwards to.
