@@ -213,12 +213,6 @@ abstract class AppDatabase : RoomDatabase() {
                             logD("")
                         }
                     },
-                    // 26 adds charDirAz to music_file, which 27 then drops
-                    object : Migration(25, 26) {
-                        override fun migrate(database: SupportSQLiteDatabase) {
-                            database.execSQL("ALTER TABLE `music_file` ADD COLUMN `charDirAz` TEXT DEFAULT ''")
-                        }
-                    },
                 )
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()

@@ -8,6 +8,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.soltetec.diskpanda.core.database.FebBoxDeviceDatabase_AutoMigration_25_26_Impl
 import com.soltetec.diskpanda.db.dao.BookChapterDao
 import com.soltetec.diskpanda.db.dao.BookChapterDao_UserAppDatabase_Impl
 import com.soltetec.diskpanda.db.dao.BookDao
@@ -206,6 +207,8 @@ public class AppDatabase_Impl : AppDatabase() {
     _autoMigrations.add(AppDatabase_AutoMigration_22_23_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_23_24_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_24_25_Impl())
+    // The step of the same file's other database: 26 adds charDirAz to music_file, which 27 then drops.
+    _autoMigrations.add(FebBoxDeviceDatabase_AutoMigration_25_26_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_26_27_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_27_28_Impl())
     return _autoMigrations
