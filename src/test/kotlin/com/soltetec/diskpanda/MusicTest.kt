@@ -988,6 +988,39 @@ class MusicTest {
         listOf("Morning Song", "Evening Song").forEach(app::waitFor)
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    fun removeFromOneMusicList() {
+        val uid = userWithMusic("music-list-remove")
+        backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to listOf("Morning Song", "Evening Song").joinToString(",") { musicFidOf(uid, it) })
+        backend("/music-playlist_create", "uid" to uid, "name" to "Wake Up", "fids" to musicFidOf(uid, "Morning Song"))
+        val app = AppDriver.signIn("music-list-remove")
+        val download = app.downloadService()
+        app.tap(app.string(R.string.music))
+        app.tap("Music lists")
+        tapLast(app, "Road Trip")
+        listOf("Morning Song", "Evening Song").forEach(app::waitFor)
+        // "Road Trip" downloaded; "Wake Up" opened on its song, which is now on the device.
+        downloadMorningAndEvening(app, download)
+        app.back()
+        tapLast(app, "Wake Up")
+        pageFrom(app, "Wake Up", "Morning Song")
+        // In "Road Trip", the song's more menu: Delete, confirmed.
+        app.back()
+        tapLast(app, "Road Trip")
+        pageFrom(app, "Road Trip", "Morning Song", "Evening Song")
+        tapMore(app, "Morning Song")
+        app.tap(app.string(R.string.delete))
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("Removed from PlayList")
+        // The music's Offline tab, its music lists: "Wake Up" still holds the downloaded song, so it is still listed.
+        app.back()
+        app.back()
+        app.tap(app.string(R.string.offline))
+        app.tap(app.string(R.string.musiclist))
+        pageFrom(app, app.string(R.string.musiclist), "Road Trip", "Wake Up")
+    }
+
     /** A PCM WAV: its "fmt " chunk (two channels at this sample rate and bit depth), then a few frames of silence. */
     private fun wav(rate: Int, bits: Int): ByteArray {
         fun le(v: Int, n: Int) = ByteArray(n) { (v shr (8 * it)).toByte() }

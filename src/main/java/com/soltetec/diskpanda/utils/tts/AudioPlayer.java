@@ -144,16 +144,16 @@ public class AudioPlayer {
     }
 
     /**
-     * Resumes only once a chunk has been played. It queues the last chunk received again, so
-     * pausing and resuming can repeat audio.
+     * Always clears the pause. The last chunk received is queued again only while a polled chunk
+     * is held, so pausing and resuming can repeat audio.
      */
     public void resumeReading() {
         Log.d(TAG, "resume");
         if (tempData != null) {
             audioQueue.offer(tempDate);
             audioTrack.play();
-            isPause = false;
         }
+        isPause = false;
     }
 
     /**

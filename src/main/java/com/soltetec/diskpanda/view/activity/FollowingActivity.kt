@@ -12,11 +12,13 @@ import com.soltetec.diskpanda.base.BaseBindingActivity
 import com.soltetec.diskpanda.databinding.ActivityFollowingBinding
 import com.soltetec.diskpanda.databinding.FollowUserItemBinding
 import com.soltetec.diskpanda.model.FollowUser
+import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.SettingManager
 import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.addText
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.linear
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.view.fragment.netRequestApi
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.visible
@@ -71,15 +73,12 @@ class FollowingActivity : BaseBindingActivity() {
                                 notifyItemChanged(layoutPosition)
                             }
 
-                            // Action 3 unfollows. It posts to the same endpoint the follow branch
-                            // uses, and only the local state written afterwards differs (followed
-                            // back to 0, count down by one).
+                            // Action 3 unfollows. It sends the unfollow request for the row's
+                            // uid, then sets followed back to 0 and counts down by one.
                             3 -> {
                                 this@FollowingActivity.scopeLoading {
-                                    netRequestApi<String>("api/sc/channel/sub") {
-                                        param("channel_id", model.uid)
-                                    }.await()
-                                    // The local model is updated only after netRequestApi returns.
+                                    Api.cancelFollowChannel(model.uid).netRequestApiDeferred<String>(this).await()
+                                    // The local model is updated only after the request returns.
                                     // If the request throws, scopeLoading ends the block early and
                                     // the row keeps its old state.
                                     model.apply {

@@ -47,11 +47,10 @@ class ChooseVoiceLanguageDialog : BaseBindingBottomDialogFragment() {
     override fun initData() {
         // Distinct languages of the stored voices
         val map = HashMap<String, String>()
-        // The stored JSON is read with !!, so a missing or unparsable "xf_tts_voice" entry throws
-        // here rather than showing an empty list.
+        // A missing or empty "xf_tts_voice" entry parses to null and shows an empty list.
         for (key in JSON.parseArray(
             SPStaticUtils.getString("xf_tts_voice"), TtsNameKey::class.java
-        )!!) {
+        ).orEmpty()) {
             key.lang?.let { map[it] = it }
         }
 

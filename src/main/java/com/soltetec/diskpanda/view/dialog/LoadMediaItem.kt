@@ -46,12 +46,12 @@ suspend fun AudioListDialog.loadMediaItem(
                 // Play, pause and the other buttons are refreshed only for an item of the current
                 // list.
                 initBtnStatus(true)
-                //如果不属于当前列表，那么切换成 关闭或关闭全部 图标
-                if (currAudioList) {
-                    binding.ivClose.setImageResource(R.mipmap.ic_audio_down_arrow)
-                } else {
-                    binding.ivClose.setImageResource(com.bradetro.videoplayer.R.mipmap.ic_close_play)
-                }
+            }
+            //如果不属于当前列表，那么切换成 关闭或关闭全部 图标
+            if (currAudioList) {
+                binding.ivClose.setImageResource(R.mipmap.ic_audio_down_arrow)
+            } else {
+                binding.ivClose.setImageResource(com.bradetro.videoplayer.R.mipmap.ic_close_play)
             }
         }
     }

@@ -37,6 +37,7 @@ import com.soltetec.diskpanda.utils.tool.ActivityUtils
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.activity.ReplyDetailActivity
+import com.soltetec.diskpanda.view.activity.ReviewActivity
 import io.reactivex.Observable
 import kotlin.Pair
 import kotlin.collections.firstOrNull
@@ -355,18 +356,14 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
             dismiss()
         }
         binding.flReview.setOnClickListener {
-            // "0" or blank means this is not a reply, so the comment dialog is opened on top of
+            // "0" or blank means this is not a reply, so the file's comment screen is opened from
             // the current activity; any other value opens the reply thread instead.
             if (isReply == "0" || isReply.isBlank()) {
                 val topActivity = ActivityUtils.getTopActivityOrApp()
-                // The dialog needs a support FragmentManager, so nothing is shown when the top
-                // activity is not a FragmentActivity.
+                // Nothing is opened when the top activity is not a FragmentActivity. readOnly is
+                // 1, the comment screen's own value when none is given.
                 if (topActivity is FragmentActivity) {
-                    val reviewBottomSheet = newInstance(fid, ownerUid, commentId, isReply)
-                    reviewBottomSheet.show(
-                        topActivity.supportFragmentManager,
-                        "ReviewDialogFragment"
-                    )
+                    ReviewActivity.start(topActivity, fid, ownerUid, 1)
                 }
             } else {
                 ReplyDetailActivity.startNewTask(context, fid, ownerUid, commentId)

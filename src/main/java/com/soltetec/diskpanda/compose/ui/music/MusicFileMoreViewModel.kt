@@ -274,9 +274,9 @@ class MusicFileMoreViewModel @Inject constructor(
                     setLoading(true)
                 }.onSuccess {
                     ToastUtils.showShort("Removed from PlayList")
-                    // The local cross-reference is removed only after the server call succeeds, so
-                    // a failed request keeps local and remote in step.
-                    musicListDao.deleteMusicListOfflineFileCrossRefByFid(fid)
+                    // This list's local cross-reference is removed only after the server call
+                    // succeeds, so a failed request keeps local and remote in step.
+                    musicListDao.deleteMusicListOfflineFileCrossRef(musicListId.toLongOrNull() ?: 0L, fid)
                     channel.send(MusicFileMoreEvent.Dismiss)
                 }.onFinally {
                     setLoading(false)

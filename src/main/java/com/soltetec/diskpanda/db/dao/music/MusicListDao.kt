@@ -46,6 +46,9 @@ interface MusicListDao {
     @Query("DELETE FROM music_list_offline_file_cross_ref WHERE id = :id")
     fun deleteMusicListOfflineFileCrossRefById(id: Long)
 
+    @Query("DELETE FROM music_list_offline_file_cross_ref WHERE id = :id AND fid = :fid")
+    fun deleteMusicListOfflineFileCrossRef(id: Long, fid: String)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertListImageCrossRef(ref: List<MusicListImageCrossRef>)
 

@@ -278,6 +278,23 @@ public class MusicListDao_Impl(
   }
 
   /**
+   * Removes the file from this one list only; other lists that hold it keep their link.
+   */
+  public override fun deleteMusicListOfflineFileCrossRef(id: Long, fid: String) {
+    val _sql: String = "DELETE FROM music_list_offline_file_cross_ref WHERE id = ? AND fid = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.bindText(2, fid)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
    * Removes all files from one list. The music_list row itself is kept.
    */
   public override fun deleteMusicListOfflineFileCrossRefById(id: Long) {

@@ -41,6 +41,9 @@ interface MusicListDao {
     @Query("DELETE FROM MusicListOfflineFileCrossRef WHERE id = :id")
     fun deleteMusicListOfflineFileCrossRefById(id: Long)
 
+    @Query("DELETE FROM MusicListOfflineFileCrossRef WHERE id = :id AND fid = :fid")
+    fun deleteMusicListOfflineFileCrossRef(id: Long, fid: String)
+
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
     suspend fun insertMusicListOfflineFileCrossRef(crossRef: MusicListOfflineFileCrossRef)
 

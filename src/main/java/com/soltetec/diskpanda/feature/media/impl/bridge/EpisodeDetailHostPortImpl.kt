@@ -20,7 +20,7 @@ class EpisodeDetailHostPortImpl @Inject constructor(
         fromUid: String,
         imdbId: String,
     ) {
-        // The data source takes imdbId first and ossFid second, unlike this method's own order;
+        // The data source takes imdbId first, then fid and ossFid, unlike this method's own order;
         // keep the positional order matched to that signature.
         theaterMediaNetworkDataSource.bindFileToMedia(
             imdbId,

@@ -150,9 +150,9 @@ class MusicFileMoreRuntimePortImpl @Inject constructor(
 
     override suspend fun removeFromMusicList(fid: String, musicListId: String) {
         musicBrowseNetworkDataSource.removeMusicFromPlaylist(listOf(fid), musicListId)
-        // Runs only after the server removal succeeds. It deletes the cross references by fid
-        // alone, without the list id.
-        musicListDao.deleteMusicListOfflineFileCrossRefByFid(fid)
+        // Runs only after the server removal succeeds. It deletes only this list's cross
+        // reference, so other lists holding the file keep it.
+        musicListDao.deleteMusicListOfflineFileCrossRef(musicListId.toLongOrNull() ?: 0L, fid)
     }
 
     override suspend fun startDownload(fid: String) {

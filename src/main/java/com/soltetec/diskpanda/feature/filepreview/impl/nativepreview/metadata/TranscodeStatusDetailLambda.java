@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared Function2 for transcode status composables; kind 0 renders the status and any other value
- * the detail.
+ * Restart lambdas of TranscodeStatusSection: its early return (nothing to show) gives it a second
+ * one, so kind 0 and any other value both restart the section.
  */
 public final class TranscodeStatusDetailLambda implements Function2 {
     // Selects which composable invoke() forwards to.
@@ -48,7 +48,7 @@ public final class TranscodeStatusDetailLambda implements Function2 {
 
     @Override // pr.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Both branches pass identical arguments, so only kind decides which composable renders.
+        // Both branches restart the same composable with identical arguments.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;

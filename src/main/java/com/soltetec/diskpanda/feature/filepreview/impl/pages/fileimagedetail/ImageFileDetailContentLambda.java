@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.core.model.ImageInfo;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards a two-argument call (composer, changed flags) to one of two composables, picked by
- * kind, passing the captured image info, modifier and two ints unchanged.
+ * Restart lambdas of ImageParamRow, forwarding a two-argument call (composer, changed flags) with the
+ * captured image info, modifier and two ints unchanged; its early return (no parameters) gives it
+ * a second one, so every kind restarts the same row.
  */
 public final class ImageFileDetailContentLambda implements Function2 {
     // Selects which function invoke() forwards to.
@@ -31,8 +32,8 @@ public final class ImageFileDetailContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // Kind 0 renders the content; every other value falls through to the empty variant, so an
-        // unknown kind never throws here.
+        // Kind 0 and every other value restart ImageParamRow alike, so an unknown kind never throws
+        // here.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) first;

@@ -17,6 +17,9 @@ private const val PHOTO_VIEW_ZOOM_BLOCK_SCALE = 1.05f
  */
 private const val PHOTO_VIEW_DIRECTION_SLOP_PX = 32f
 
+/** Vertical travel a lifted drag needs to switch the file, the same as fileSwitchDragGesture's. */
+private const val PHOTO_VIEW_SWIPE_THRESHOLD_PX = 120f
+
 internal val LocalFileSwitchDragCallbacks = staticCompositionLocalOf<FileSwitchDragCallbacks?> { null }
 
 private fun onSwipeDrag(
@@ -83,6 +86,21 @@ private fun onSwipeTouch(
         MotionEvent.ACTION_UP,
         MotionEvent.ACTION_CANCEL,
         -> {
+            // As in fileSwitchDragGesture, a lift that ends an unzoomed vertical drag past the
+            // threshold switches the file; anything else, and a cancel, puts the offset back to zero.
+            val swipe =
+                if (event.actionMasked == MotionEvent.ACTION_UP && !callbacks.zoomed &&
+                    dragPhase.element == FileSwitchDragPhase.Vertical
+                ) {
+                    resolveFileSwitchSwipe(dragX.element, dragY.element, 1, PHOTO_VIEW_SWIPE_THRESHOLD_PX)
+                } else {
+                    FileSwitchSwipe.None
+                }
+            when (swipe) {
+                FileSwitchSwipe.Up -> callbacks.onSwipeUp()
+                FileSwitchSwipe.Down -> callbacks.onSwipeDown()
+                FileSwitchSwipe.None -> callbacks.onDragY(0f)
+            }
             dragX.element = 0f
             dragY.element = 0f
             dragPhase.element = FileSwitchDragPhase.Pending

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.designsystem.FebTheme
@@ -30,7 +29,7 @@ fun MusicRecentListScreen(
     onFileClick: (MusicRecentListFileItem, String) -> Unit,
     onFileMoreClick: (MusicRecentListFileItem) -> Unit,
     modifier: Modifier = Modifier,
-    model: MusicRecentListViewModel = hiltViewModel(),
+    model: MusicRecentListViewModel,
 ) {
     // The pager emits a mixed stream of file items and label objects, so items are typed as Any
     // and branched on by class.

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-// Recomposition restart callback shared by two composables; kind selects which one is restarted.
+// Recomposition restart callbacks of OpenSubtitleScreen: its early return (no languages yet) gives
+// it a second one, so every kind restarts the screen.
 public final class OpenSubtitleScreenRestartLambda implements Function2 {
 
   public final Function4 content;
@@ -45,8 +46,7 @@ public final class OpenSubtitleScreenRestartLambda implements Function2 {
 
   @Override
   public final Object invoke(Object child, Object failed) {
-    // Kind 0 restarts the whole screen and any other value restarts only its content; both receive
-    // the same captured arguments.
+    // Kind 0 and any other value both restart OpenSubtitleScreen with the same captured arguments.
     switch (this.kind) {
       case 0:
         // The second argument is cast to Integer without a check, so a wrong type throws
