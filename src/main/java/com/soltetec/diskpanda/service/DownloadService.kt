@@ -604,7 +604,6 @@ class DownloadService : Hilt_DownloadService() {
                         it.onComplete(fid)
                     }
                     OfflineFileRefreshState.refresh()
-                    downloadNext()
                 }
 
                 else -> {
