@@ -191,6 +191,38 @@ class CommunityTest {
     }
 
     @Test
+    fun listenSheetStaysWhenDragged() {
+        val author = AppDriver.user("listen-author")
+        backend("/channel/article_add", "uid" to author, "title" to "Lighthouse nights", "content" to "The lamp turns all night")
+        AppDriver.user("listen-reader")
+
+        // The article's listen chip (the second of its action row) opens the speech controller, a sheet that only its stop
+        // button closes: dragged down to the screen's foot, it comes back.
+        val app = AppDriver.signIn("listen-reader")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.channel_title))
+        app.tap("Lighthouse nights")
+        val row = app.idleUntil("the action row") { generateSequence(app.node("100%")) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } }
+        app.tap(app.windowButtons().filter { it.boundsInRoot.center.y in row.boundsInRoot.top..row.boundsInRoot.bottom }.sortedBy { it.boundsInRoot.left }[1])
+        val stop = app.string(R.string.stop_listen)
+        app.waitFor(stop)
+        repeat(10) { app.idle() } // the sheet's opening animation
+        val from = app.node(app.string(R.string.read_speed)).boundsInRoot.center
+        val root = app.roots().last()
+        val foot = root.semanticsOwner.unmergedRootSemanticsNode.boundsInRoot.bottom - 1
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, from.x, y, 0))
+            app.idle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, from.y)
+        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, from.y + (foot - from.y) * step / 20)
+        touch(android.view.MotionEvent.ACTION_UP, foot)
+        repeat(10) { app.idle() } // the sheet settles
+        app.waitFor(stop)
+    }
+
+    @Test
     fun commentAndReply() {
         val author = AppDriver.user("comment-author")
         val article = backend("/channel/article_add", "uid" to author, "title" to "Mountain huts", "content" to "Where to sleep above the clouds")["article_id"].asString
@@ -275,6 +307,31 @@ class CommunityTest {
         // The file is the article's share link, one to work on together.
         val link = published["share_links"].asJsonArray.single().asJsonObject
         assertEquals(listOf("Danube route.gpx", "1"), listOf(link["file_name"].asString, link["type"].asString))
+    }
+
+    @Test
+    fun publishArticleWithQuotes() {
+        val reader = AppDriver.user("quotes-reader")
+        AppDriver.user("quotes-author")
+        val app = AppDriver.signIn("quotes-author")
+        app.tapTab(-1)
+        app.tap(app.string(R.string.title_settings))
+        app.tap(app.string(R.string.my_channel))
+        app.tap(app.string(R.string.publish))
+        app.waitFor(app.string(R.string.publish_article))
+        app.waitGone(app.string(R.string.edit))
+        app.type("Tools for the road")
+        val editor = shadowOf(app.idleUntil("the editor page") { app.views(WebView::class.java).firstOrNull() })
+        editor.performSuccessfulPageLoadClientCallbacks()
+        app.tap(app.string(R.string.publish))
+        app.idleUntil("the editor's content asked for") { editor.lastEvaluatedJavascript.takeIf { it == "window.editor.getValue();" } }
+        // A quote, a tab and a backslash come back JSON-escaped, and are published as written.
+        editor.lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson("A \"multi\"\ttool, C:\\maps\n"))
+        app.waitFor(app.string(R.string.publish_success))
+        val article = backend("/channel/article_last_list_logined", "uid" to reader)["article_list"].asJsonArray.map { it.asJsonObject }
+            .single { it["title"].asString == "Tools for the road" }
+        val published = backend("/channel/article_detail", "uid" to reader, "article_id" to article["id"].asString)["article"].asJsonObject
+        assertEquals("A \"multi\"\ttool, C:\\maps", published["content"].asString)
     }
 
     @Test

@@ -430,6 +430,22 @@ class MusicTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
+    fun musicListGone() {
+        val uid = userWithMusic("music-list-gone")
+        val id = backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))["playlist_id"].asString
+        val app = AppDriver.signIn("music-list-gone")
+        app.tap(app.string(R.string.music))
+        app.tap("Music lists")
+        last(app, "Road Trip")
+        // The list deleted elsewhere, then opened (never opened before, so nothing of it is stored): the page shows the
+        // backend's error.
+        backend("/music-playlist_delete", "uid" to uid, "playlist_id" to id)
+        tapLast(app, "Road Trip")
+        app.waitFor("Music list not found")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the music home's discovery row above its music lists
     fun favouriteSong() {
         val uid = userWithMusic("music-favourite")
         backend("/music-playlist_create", "uid" to uid, "name" to "Road Trip", "fids" to musicFidOf(uid, "Night Drive"))

@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.scheduler.PlatformScheduler
 import androidx.media3.exoplayer.scheduler.Requirements
 import androidx.media3.exoplayer.scheduler.Scheduler
 import com.android.resources.R
+import com.bradetro.videoplayer.util.download.DownloadTracker
 import com.bradetro.videoplayer.util.download.DownloadUtil
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.core.common.byte2FitMemorySize
@@ -91,19 +92,18 @@ class MyDownloadService : Hilt_MyDownloadService(
         // the flag only while the service is fully active.
         isRunning = true
         val downloadStatus = downloadPreferencesRepository.exoDownloadStoragePath()
-        DownloadUtil.getDownloadTracker(
+        downloadTracker = DownloadUtil.getDownloadTracker(
             MyApplication.context,
             downloadStatus,
             MyDownloadService::class.java
-        ).addListener { download ->
-            setDownloadStatus(
-                download!!
-            )
-        }
+        )
+        downloadTracker?.addListener(trackerListener)
     }
 
     override fun onDestroy() {
         isRunning = false
+        // The tracker outlives the service, so the listener added in onCreate is removed here.
+        downloadTracker?.removeListener(trackerListener)
         coroutineScope.cancel()
         super.onDestroy()
     }
@@ -192,6 +192,12 @@ class MyDownloadService : Hilt_MyDownloadService(
     }
 
     private val coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    private var downloadTracker: DownloadTracker? = null
+    private val trackerListener = DownloadTracker.Listener { download ->
+        setDownloadStatus(
+            download!!
+        )
+    }
     /**
      * 辅助方法
      * @param downloads 下载任务列表

@@ -47,6 +47,10 @@ public class DownloadTracker {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * The request of the download recorded for this uri, or null when there is none or it failed.
      */

@@ -351,14 +351,14 @@ internal fun BottomSheetStaticPanel(spec: BottomSheetNavSpec) {
 
 fun BottomSheetNavSpec.dismissPolicy(): BottomSheetDismissPolicy {
     return when (this) {
-        // Outside taps do not dismiss this sheet. Back presses still produce a dismiss request,
-        // which the layer then ignores.
+        // Outside taps and drags do not dismiss this sheet. Back presses still produce a dismiss
+        // request, which the layer then ignores.
         BottomSheetNavSpec.NonDismissible ->
             BottomSheetDismissPolicy(
                 dismissOnClickOutside = false,
                 dismissOnBackPress = true,
                 ignoreDismissRequest = true,
-                disableDragDismiss = false,
+                disableDragDismiss = true,
             )
         BottomSheetNavSpec.Alert ->
             BottomSheetDismissPolicy(
@@ -395,8 +395,8 @@ private fun standardBottomSheetPresentation(
     insetBelowStatusBar: Boolean = false,
     fillMaxHeight: Boolean = false,
 ): BottomSheetNavPresentation {
-    // Every policy shown sets disableDragDismiss to false, so standard presentations keep drag
-    // dismiss on. It is then gated only by the threshold.
+    // NonDismissible's policy turns drag dismiss off; the other standard presentations keep it
+    // on, gated only by the threshold.
     val dismiss = spec.dismissPolicy()
     return BottomSheetNavPresentation(
         modalBottomSheetProperties = modalSheetProperties(dismiss),

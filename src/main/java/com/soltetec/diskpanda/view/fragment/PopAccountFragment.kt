@@ -55,7 +55,6 @@ import com.soltetec.diskpanda.view.dialog.ChooseThemeModeFragment
 import com.soltetec.diskpanda.view.dialog.PermissionRequestDialog
 import com.soltetec.diskpanda.view.dialog.hidefile.EnterHideFilePswDialog
 import com.soltetec.diskpanda.view.dialog.hidefile.HideFilePswSettingDialog
-import com.soltetec.diskpanda.view.fragment.main.AccountFragment
 import com.soltetec.diskpanda.viewmodel.AccountViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PopAccountFragment : BaseBindingFragment(R.layout.fragment_pop_account) {
     companion object {
         const val REQUEST_CODE_NOTICE = 100
-        fun newInstance(): AccountFragment = AccountFragment().apply {
+        fun newInstance(): PopAccountFragment = PopAccountFragment().apply {
             arguments = Bundle()
         }
     }

@@ -49,7 +49,7 @@ class TvShowsVideoPlayList(
                 result.add(episode.file_list!!.first())
             }
         }
-        result.addAll(result.toList())
+        list.addAll(it.episode_list ?: emptyList())
         invoke(result)
     }
 
@@ -148,7 +148,7 @@ class TvShowsVideoPlayList(
                 result.add(episode.file_list!!.first())
             }
         }
-        result.addAll(result)
+        list.addAll(it.episode_list ?: emptyList())
         invoke(result)
     }
 
@@ -180,7 +180,7 @@ class TvShowsVideoPlayList(
                 result.add(episode.file_list!!.first())
             }
         }
-        result.addAll(0, result)
+        list.addAll(0, it.episode_list ?: emptyList())
         invoke(result)
     }
 

@@ -194,19 +194,31 @@ class EditBooksViewModel @Inject constructor(
             execute {
                 val selectedMap = list.associateBy { it.fid }
                 val selectedFids = selectedMap.keys
-                // When nothing was edited or added, the update succeeds without sending anything,
-                // and success() still runs.
+                // A changed title is renamed on the server whether or not the books changed.
+                if (title != bookGroup.name) {
+                    withContext(Dispatchers.IO) {
+                        doBookGroupRequest(Api.renameBookGroup(bookGroup.id, title), null, null)
+                    }
+                }
+                // When nothing was edited or added, the books are left as they are, and success()
+                // still runs.
                 if (beforeList.isEmpty() && !_edit.value && !addBook.value) return@execute
                 val beforeFids = beforeList.map { it.fid }
                 // add books by diff
                 val beforeSet = beforeFids.toSet()
-                // Only fids missing from the earlier snapshot are sent. Removed books are not
-                // sent, so a deletion has no effect on the server here.
+                // Fids missing from the earlier snapshot are added, and fids of the snapshot that
+                // are no longer listed are removed.
                 val diff = selectedFids.filterNot { beforeSet.contains(it) }
                 if (diff.isNotEmpty()) {
                     var request = Api.addFileToBookGroup(bookGroup.id, diff.toList())
                     val addBooksGroupBooksRes = withContext(Dispatchers.IO) {
                         doBookGroupRequest(request, null, null)
+                    }
+                }
+                val removed = beforeSet.filterNot { selectedFids.contains(it) }
+                if (removed.isNotEmpty()) {
+                    withContext(Dispatchers.IO) {
+                        doBookGroupRequest(Api.removeFileFromBookGroup(bookGroup.id, removed), null, null)
                     }
                 }
             }.onStart { loading = true }

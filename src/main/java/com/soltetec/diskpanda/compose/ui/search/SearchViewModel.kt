@@ -329,9 +329,10 @@ class SearchViewModel @Inject constructor(
             return
         }
         if (!_tagSearch) {
-            // Tab precedence: the tab currently shown, then the type from nav args, then All. This
-            // keeps the user's tab when the keyword changes.
+            // Tab precedence: the tab currently shown (unless it is a tag's), then the type from nav
+            // args, then All. This keeps the user's tab when the keyword changes.
             val searchType = (_uiState.value as? SearchUiState.ShowSearchResult)?.selectType
+                ?.takeIf { it !is SearchType.Tag && it !is SearchType.MusicTag }
                 ?: initSearchType ?: SearchType.AllFileType(keyword)
             // The All tab first shows a placeholder result backed by an empty pager (loading flag
             // true), then swaps in the real pager. Load errors become an Error state here, while

@@ -37,10 +37,10 @@ import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.logD
 import com.soltetec.diskpanda.utils.visible
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.glide.ImgGlideUrl
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.view.widget.photoview.PhotoView
-import java.io.File
 
 class ImgBrowserFragment :
     BaseMvpFragment<ImgBrowserPresenter, ActivityImgBrowserBinding>(R.layout.activity_img_browser),
@@ -277,10 +277,14 @@ class ImgBrowserFragment :
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     item.isLoading = false
-                                    // Storing the loaded model marks the original as fetched, so
+                                    // Storing the original's cached file marks it as fetched, so
                                     // the next bind takes the originFile branch and loads it
                                     // directly without the button.
-                                    item.originFile = model as? File
+                                    this@ImgBrowserFragment.execute {
+                                        Glide.with(this@apply).downloadOnly().load(imageUrl)
+                                            .apply(RequestOptions().onlyRetrieveFromCache(true))
+                                            .submit().get()
+                                    }.onSuccess { item.originFile = it }
                                     if (largeImageView.getTag(R.id.largeImageView) === item) {
                                         tvViewOriginImg.gone()
                                         largeImageView.setImageDrawable(resource)

@@ -165,10 +165,10 @@ class DownloadingFragment : BaseMvpFragment<DownloadingPresenter, FragmentDownlo
      * 通过fid找到downloadingfile和下标index
      * */
     private fun findItemByFid(fid: String): Pair<Int, DownloadFile>? {
-        // The index is counted over DownloadFile entries only, so title Strings in the list are
-        // skipped when counting. Returns null when no entry has this fid.
-        adapter.models!!.filterIsInstance<DownloadFile>().forEachIndexed { index, item ->
-            if (item.fid == fid) {
+        // The index is the position in the whole list, title Strings included, so it can be
+        // passed to notifyItemChanged. Returns null when no entry has this fid.
+        adapter.models!!.forEachIndexed { index, item ->
+            if (item is DownloadFile && item.fid == fid) {
                 return index to item
             }
         }

@@ -44,6 +44,10 @@ class FileStageredPreviewFragmentUploadListener(private val fragment: FileStager
     }
 
     override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
+        // Uploads into other folders are ignored so they never appear in this list.
+        if (parentId != fragment.getCurrParentId()) {
+            return
+        }
         fragment.findItem(uriPath, parentId)?.let {
             it.second?.uploadStatus = 1
             it.second?.thumb = customParam?.get("thumb") as? String

@@ -42,6 +42,10 @@ class FileTablePreviewUploadListener(private val fragment: FileTablePreviewFragm
     }
 
     override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
+        // Uploads into other folders are ignored so they never appear in this list.
+        if (parentId != fragment.getCurrParentId()) {
+            return
+        }
         val findResult = fragment.findItem(uriPath, parentId)
         if (findResult != null) {
             // Status 1 is set both here and when a thumbnail arrives.

@@ -104,6 +104,10 @@ internal class FileThumbNoFileNamePreviewFragmentUploadListener(
         parentId: String?,
         customParam: HashMap<String, Any>?
     ) {
+        // Uploads into other folders are ignored so they never appear in this list.
+        if (parentId != owner.currParentId) {
+            return
+        }
         // Every branch is posted through handle, so the add and the refresh run on that handler's
         // thread.
         owner.findItem(uriPath, parentId)?.let { result ->

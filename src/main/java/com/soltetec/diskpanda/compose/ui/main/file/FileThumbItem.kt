@@ -98,18 +98,8 @@ fun FileThumbItem(
                 .aspectRatio(1f),
             contentAlignment = Alignment.TopStart
         ) {
-            // Tags are drawn before the icon, so the full-size FileIcon is composed on top of them
+            // The icon is drawn first, so the tags are composed on top of the full-size FileIcon
             // within the Box.
-            if (topStartTag.isNotBlank())
-                FileTagText(
-                    text = topStartTag,
-                    modifier = Modifier.align(Alignment.TopStart)
-                )
-            if (topEndTag.isNotBlank())
-                FileTagText(
-                    text = topEndTag,
-                    modifier = Modifier.align(Alignment.TopEnd)
-                )
             FileIcon(
                 filename,
                 fileShareType,
@@ -120,6 +110,16 @@ fun FileThumbItem(
                 Modifier.fillMaxSize(),
                 true
             )
+            if (topStartTag.isNotBlank())
+                FileTagText(
+                    text = topStartTag,
+                    modifier = Modifier.align(Alignment.TopStart)
+                )
+            if (topEndTag.isNotBlank())
+                FileTagText(
+                    text = topEndTag,
+                    modifier = Modifier.align(Alignment.TopEnd)
+                )
         }
         Spacer(modifier = Modifier.height(10.dp))
         val txt = AnnotatedString.Builder().apply {

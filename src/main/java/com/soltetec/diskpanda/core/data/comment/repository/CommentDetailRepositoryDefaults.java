@@ -6,8 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-
 /**
  * Fills in default arguments for {@link CommentDetailRepository} calls; bits of {@code $mask}
  * mark which arguments take their defaults.
@@ -44,29 +42,27 @@ public abstract class CommentDetailRepositoryDefaults {
    }
 
    /**
-    * Only bit 8 carries a default, the tags list; content and parentCid are always passed through
-    * as given, including null.
+    * Only bit 2 carries a default, the atId (null, no one mentioned); content and images are always
+    * passed through as given.
     */
    public static Object sendReviewWithDefaults(
       CommentDetailRepository this_,
       CommentDetailTarget target,
+      String atId,
       String content,
-      String parentCid,
-      List tags,
+      List images,
       Continuation $completion,
       int $mask,
       Object $handler
    ) {
-      if (($mask & 8) != 0) {
-         // An empty list replaces the passed tags, so a caller that sets the bit loses any tags it
-         // supplied.
-         tags = EmptyList.INSTANCE;
+      if (($mask & 2) != 0) {
+         atId = null;
       }
 
       if ($handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendReview");
       } else {
-         return this_.sendReview(target, content, parentCid, tags, $completion);
+         return this_.sendReview(target, atId, content, images, $completion);
       }
    }
 }

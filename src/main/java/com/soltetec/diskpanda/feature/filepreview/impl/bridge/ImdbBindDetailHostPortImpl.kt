@@ -26,16 +26,21 @@ class ImdbBindDetailHostPortImpl @Inject constructor(
     ): List<BindEpisodeDto> {
         // Falls back to the device language, then to an empty tag
         val effectiveLang = lang ?: imdbBindDetailPlatformPort.getDefaultDeviceLang() ?: ""
-        // Requests only page 1 with a page size of 10, so a season with more than ten episodes
-        // returns just its first ten entries here.
-        val page =
-            tvShowsNetworkDataSource.fetchEpisodePage(
-                imdbId,
-                season,
-                1,
-                10,
-                effectiveLang,
-            )
+        // Requests pages of ten until one comes back short, so a season with more than ten
+        // episodes returns all its entries here.
+        val page = buildList {
+            var index = 1
+            do {
+                val next = tvShowsNetworkDataSource.fetchEpisodePage(
+                    imdbId,
+                    season,
+                    index++,
+                    10,
+                    effectiveLang,
+                )
+                addAll(next)
+            } while (next.size == 10)
+        }
         return imdbBindDetailPlatformPort.mapBindEpisodeEntries(page)
     }
 

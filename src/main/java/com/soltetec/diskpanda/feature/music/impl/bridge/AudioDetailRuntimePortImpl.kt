@@ -188,7 +188,7 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
 
     /**
      * Similar entries carry only title, cover, artist and album, and the remaining fields are left
-     * empty. The fid field is filled from the item's file_name.
+     * empty. The fid field is filled from the item's fid.
      */
     override suspend fun getSimilarList(fid: String): List<MusicInfo> =
         musicOperationsNetworkDataSource.fetchSimilarMusicFiles(fid = fid).map { item ->
@@ -203,7 +203,7 @@ internal class AudioDetailRuntimePortImpl @Inject constructor(
                 releaseDate = "",
                 disc = "",
                 track = "",
-                fid = item.file_name ?: "",
+                fid = item.fid ?: "",
             )
         }
 

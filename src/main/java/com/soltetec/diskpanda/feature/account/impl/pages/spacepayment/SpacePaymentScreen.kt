@@ -105,14 +105,14 @@ fun SpacePaymentScreen(
                     .fillMaxSize()
                     .pullRefresh(pullRefreshState)
             ) {
-                // verticalScroll comes before nestedScroll so that the scroll state's nested
+                // nestedScroll comes before verticalScroll so that the scroll state's nested
                 // events reach the interop connection. This lets the screen scroll inside a
                 // hosting view.
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .verticalScroll(rememberScrollState())
                         .nestedScroll(nestedScrollConnection)
+                        .verticalScroll(rememberScrollState())
                 ) {
                     // Header: avatar, user name, package badge and renew/upgrade button
                     Row(

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle
 
 import android.webkit.WebView
+import org.json.JSONTokener
 
 class ArticleEditorController {
     var webView: WebView? = null
@@ -68,11 +69,10 @@ class ArticleEditorController {
 
     private fun parseEditorContent(input: String?): String {
         var raw = input ?: ""
-        // Strips the JSON quotes and the trailing escaped newline, then unescapes line breaks;
-        // other escapes stay as they are.
-        if (raw.startsWith("\"")) raw = raw.replaceFirst("\"", "")
-        if (raw.endsWith("\\n\"")) raw = raw.substring(0, raw.length - 3)
-        return raw.replace("\\n", "\n")
+        // Decodes the JSON string with all its escapes, then drops the trailing newline.
+        if (raw.startsWith("\"")) raw = JSONTokener(raw).nextValue() as String
+        if (raw.endsWith("\n")) raw = raw.substring(0, raw.length - 1)
+        return raw
     }
 
     private fun onSelectionReceived(transform: (String) -> String, content: String?) {

@@ -100,14 +100,6 @@ fun FileThumbItem(
                 .fillMaxWidth(1f)
                 .aspectRatio(1f)
         ) {
-            // isNotBlank means a tag of only whitespace is not drawn. The bottom tag sits top-left
-            // and the top tag top-right.
-            if (bottomTag.isNotBlank()) {
-                FileTagText(bottomTag, Modifier.align(Alignment.TopStart))
-            }
-            if (topTag.isNotBlank()) {
-                FileTagText(topTag, Modifier.align(Alignment.TopEnd))
-            }
             FileIcon(
                 filename,
                 fileShareType,
@@ -118,6 +110,14 @@ fun FileThumbItem(
                 Modifier.fillMaxSize(),
                 true
             )//自定义的文件icon
+            // isNotBlank means a tag of only whitespace is not drawn. The bottom tag sits top-left
+            // and the top tag top-right, drawn over the icon.
+            if (bottomTag.isNotBlank()) {
+                FileTagText(bottomTag, Modifier.align(Alignment.TopStart))
+            }
+            if (topTag.isNotBlank()) {
+                FileTagText(topTag, Modifier.align(Alignment.TopEnd))
+            }
         }
         Spacer(
             modifier = Modifier.height(

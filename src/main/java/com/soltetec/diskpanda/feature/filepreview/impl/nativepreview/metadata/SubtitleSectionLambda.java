@@ -12,15 +12,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared Function2 for subtitle section composables; kind 0 picks the main renderer and any other
- * value the copy variant.
+ * Shared Function2 for the restart lambdas of SubtitleSections, which has two because it returns
+ * early when there is nothing to show; every kind restarts SubtitleSections.
  */
 public final class SubtitleSectionLambda implements Function2 {
     // Selects which composable invoke() forwards to.
     public final int kind;
     public final List items;
     /**
-     * The entry is forwarded with the items unchanged to both renderers.
+     * The entry is forwarded with the items unchanged to SubtitleSections.
      */
     public final SubtitleResponseEntry entry;
     public final Modifier modifier;

@@ -69,6 +69,9 @@ class MusicListDetailViewModel @AssistedInject constructor(
     var loading by mutableStateOf(false)
     var deleted by mutableStateOf(false)
 
+    /** The message of the last failed remote refresh, empty while none has failed. */
+    private val _refreshError = MutableStateFlow("")
+
     /**
      * The inner combine builds the display list; the outer one only marks the playing row, so a
      * change of now-playing fid re-maps the files without reversing them again.
@@ -77,8 +80,13 @@ class MusicListDetailViewModel @AssistedInject constructor(
         combine(
             store.observeDetail(musicListIdLong),
             _playActionUiState,
-        ) { info, state ->
-            if (info == null) return@combine MusicListDetailUiState.Loading
+            _refreshError,
+        ) { info, state, error ->
+            // With nothing stored for the list, a failed refresh shows its error instead of
+            // loading.
+            if (info == null) {
+                return@combine if (error.isEmpty()) MusicListDetailUiState.Loading else MusicListDetailUiState.Error(error)
+            }
             // Reversal only changes display order; the artist list below is built from the
             // unreversed files, so its order never follows the reverse toggle.
             val displayFiles = if (state.reverse) info.files.reversed() else info.files
@@ -124,9 +132,12 @@ class MusicListDetailViewModel @AssistedInject constructor(
 
     fun refreshRemote() {
         viewModelScope.launch {
-            // Any failure is swallowed, so a failed refresh leaves the last play fields unchanged
-            // and shows nothing to the user.
-            val update = runCatching { store.refreshRemoteDetail(navKey.musicListId) }.getOrNull()
+            // A failed refresh leaves the last play fields unchanged; its message is shown only
+            // while no detail is stored for the list.
+            _refreshError.value = ""
+            val result = runCatching { store.refreshRemoteDetail(navKey.musicListId) }
+            result.onFailure { _refreshError.value = it.message ?: it.toString() }
+            val update = result.getOrNull()
             if (update != null) {
                 _playActionUiState.update { d ->
                     d.copy(

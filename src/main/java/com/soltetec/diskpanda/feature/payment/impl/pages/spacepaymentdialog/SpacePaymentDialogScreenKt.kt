@@ -306,8 +306,8 @@ fun SpacePaymentDialogScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .nestedScroll(nestedScrollConnection),
+                .nestedScroll(nestedScrollConnection)
+                .verticalScroll(rememberScrollState()),
         ) {
             // While the page itself reloads, a fixed 240 dp spinner box stands in for the content
             // so the dialog keeps a stable height.

@@ -138,8 +138,8 @@ class SearchViewModel @AssistedInject constructor(
     private var musicTagSearch: Boolean = false
     private var tagSearchName: String = ""
     /**
-     * Category preselected from the nav args. It is used only while the state is not yet a result,
-     * and a null value falls back to searching all file types.
+     * Category preselected from the nav args. It is used only while the state is not yet a result
+     * (or is a tag's result), and a null value falls back to searching all file types.
      */
     private val initSearchType: SearchType? = when (navArgs.type) {
         SearchArgType.MEDIA -> SearchType.Media(1)
@@ -302,7 +302,10 @@ class SearchViewModel @AssistedInject constructor(
             if (!tagSearch) {
 
                 val currentState = _uiState.value
-                val searchType = if (currentState is SearchUiState.ShowSearchResult) {
+                // A tag's type is not kept: a plain search leaves tag mode.
+                val searchType = if (currentState is SearchUiState.ShowSearchResult &&
+                    currentState.selectType !is SearchType.Tag && currentState.selectType !is SearchType.MusicTag
+                ) {
                     currentState.selectType
                 } else {
                     initSearchType ?: SearchType.AllFileType(keyword)
