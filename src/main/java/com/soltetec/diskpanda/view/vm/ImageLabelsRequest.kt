@@ -44,16 +44,7 @@ suspend fun CoroutineScope.requestLabels(params:HashMap<String, Any?>, cacheMode
     val response = if(API.BASE_URL.startsWith("http://api.example")) {
         val baseDatas = HttpUtils.encodeBody(JSON.toJSONString(baseParams), CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
-        Post<BaseResponse<JsonObject>>(baseUrl
-        ) {
-            if (cacheMode != null) {
-                setCacheMode(cacheMode)
-                setCacheKey(cacheKey ?: paramMd5)
-            }
-            RequestParamHelpers.addTextAndNumberParams(this, "data", baseDatas, 27, "appid")
-            RequestParamHelpers.addTextAndNumberParams(this, "platform", "android", 164, "version")
-            param("medium", "internationalWeb")
-        }
+        Post<BaseResponse<JsonObject>>(baseUrl, block = PostDataRequestBlock(cacheMode, cacheKey, paramMd5, baseDatas))
     }else{
         val builder = StringBuilder()
         baseParams.forEach() { (key, value) ->

@@ -281,9 +281,7 @@ class ImgBrowserFragment :
                                     // the next bind takes the originFile branch and loads it
                                     // directly without the button.
                                     this@ImgBrowserFragment.execute {
-                                        Glide.with(this@apply).downloadOnly().load(imageUrl)
-                                            .apply(RequestOptions().onlyRetrieveFromCache(true))
-                                            .submit().get()
+                                        mPresenter.getCacheFile(this@apply, thumbSmall, item.oss_fid, item.hash)
                                     }.onSuccess { item.originFile = it }
                                     if (largeImageView.getTag(R.id.largeImageView) === item) {
                                         tvViewOriginImg.gone()

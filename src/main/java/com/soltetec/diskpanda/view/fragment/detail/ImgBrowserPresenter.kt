@@ -194,11 +194,11 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private fun getCacheFile(context: Context?, url: String, ossFid: String?, hash: String?): File? {
+    fun getCacheFile(context: Context?, url: String, ossFid: String?, hash: String?): File? {
         return try {
             // Looks only in Glide's disk cache and never fetches from the network. On a cache miss
             // Glide fails the request, and the catch returns null. submit().get() blocks the
-            // calling thread, so call this only inside the stream's map step.
+            // calling thread, so call this only off the main thread (the stream's map step, or execute).
             Glide.with(context ?: return null).downloadOnly().load(ImgGlideUrl(url, ossFid, hash))
                 .apply(RequestOptions().onlyRetrieveFromCache(true))
                 .submit().get()
